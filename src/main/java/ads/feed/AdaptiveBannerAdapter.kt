@@ -1,0 +1,121 @@
+package ads.feed
+
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.view.ViewGroup.MarginLayoutParams
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import d7.d_2
+import app.device.ScreenMetrics
+import etalon.sports.ru.ads.R
+
+/**
+ * Handles ADAPTIVE items, sizing the banner from the full screen width.
+ */
+class AdaptiveBannerAdapter(
+    private val screenName: () -> String,
+    private val adUnit: String,
+) : d_2<List<Any>>() {
+
+    private var contentUrl: String? = null
+
+    /**
+     * Screen width in dp, truncated: 1080px at density 2.75 gives 392.
+     */
+    private fun computeAdWidthDp(): Int {
+        val displayMetrics = ScreenMetrics.getDisplayMetrics()
+
+        return (displayMetrics.widthPixels / displayMetrics.density).toInt()
+    }
+
+    // Creates the holder around a new banner view.
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        val adView = AdManagerAdView(parent.context).apply {
+            id = R.id.bannerAdView
+            layoutParams = RecyclerView.LayoutParams(
+                MATCH_PARENT,
+                WRAP_CONTENT,
+            ).apply {
+                // Read once per created holder, so a reused holder keeps the margins chosen for
+                // the screen current then.
+                val screen = screenName()
+                // 12dp, e.g. 33px at density 2.75.
+                val margin = (12 * context.resources.displayMetrics.density).toInt()
+
+                // Feed screens get only a top margin. The bottom margin stays 0 because the ad
+                // view has no layout params yet.
+                if (screen == "newsfeed" || screen == "blogsfeed") {
+                    setMargins(
+                        (layoutParams as? MarginLayoutParams)?.leftMargin ?: 0,
+                        margin,
+                        (layoutParams as? MarginLayoutParams)?.rightMargin ?: 0,
+                        (layoutParams as? MarginLayoutParams)?.bottomMargin ?: 0,
+                    )
+
+                    return@apply
+                }
+
+                setMargins(
+                    (layoutParams as? MarginLayoutParams)?.leftMargin ?: 0,
+                    margin,
+                    (layoutParams as? MarginLayoutParams)?.rightMargin ?: 0,
+                    margin,
+                )
+            }
+            // The size is computed once per created holder, so the view keeps the width and
+            // orientation from its creation.
+            setAdSizes(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(parent.context, computeAdWidthDp()))
+            adUnitId = this@AdaptiveBannerAdapter.adUnit
+        }
+
+        // This fallback URL is used until some item has matched.
+        return AdViewHolder(adView, screenName, contentUrl ?: "https://news-site.example")
+    }
+
+    // Resumes the banner when its view is attached.
+    override fun e(holder: RecyclerView.ViewHolder) {
+        super.e(holder)
+
+        if (holder is AdViewHolder) {
+            holder.adView.resume()
+        }
+    }
+
+    // Pauses the banner when its view is detached.
+    override fun f(holder: RecyclerView.ViewHolder) {
+        (holder as? AdViewHolder)?.adView?.pause()
+
+        super.f(holder)
+    }
+
+    // Marks the holder and destroys its banner when the view is recycled.
+    override fun g(holder: RecyclerView.ViewHolder) {
+        if (holder is AdViewHolder) {
+            holder.reloadPending = true
+
+            holder.adView.destroy()
+        }
+    }
+
+    // Matches adaptive banner items and remembers their content URL.
+    override fun a(items: List<Any>, position: Int): Boolean =
+        with(items[position]) {
+            val isType = this is BannerAdItem && this.type == AdType.ADAPTIVE
+
+            if (isType) contentUrl = (this as? BannerAdItem)?.contentUrl
+
+            isType
+        }
+
+    // Loads the ad into the bound holder.
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        (holder as AdViewHolder).loadAd()
+    }
+}

@@ -1,0 +1,104 @@
+package ads.feed
+
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.view.ViewGroup.MarginLayoutParams
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import d7.d_2
+import etalon.sports.ru.ads.R
+
+/**
+ * Handles BannerAdItem of type CONTENT. With no sizes passed, the banner uses the single standard
+ * BANNER size.
+ */
+class ContentBannerAdapter(
+    private val screenName: String,
+    private val adUnit: String,
+    private vararg val size: AdSize = arrayOf(AdSize.BANNER),
+) : d_2<List<Any>>() {
+
+    /**
+     * Holds the URL of the last item a() matched. c() reads it, so each holder keeps the URL
+     * current when it was created, not the URL of the item it later shows.
+     */
+    private var contentUrl: String? = null
+
+    // Creates the holder around a new banner view.
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        val adView = AdManagerAdView(parent.context).apply {
+            id = R.id.bannerAdView
+            // Inside this block, layoutParams is the ad view's own, which is not assigned yet, so
+            // the left and right margins fall back to 0.
+            layoutParams = RecyclerView.LayoutParams(
+                MATCH_PARENT,
+                WRAP_CONTENT,
+            ).apply {
+                // Only the "content" screen gets vertical margins: 16dp top and bottom, e.g. 44px
+                // at density 2.75.
+                if (screenName == "content") {
+                    setMargins(
+                        (layoutParams as? MarginLayoutParams)?.leftMargin ?: 0,
+                        (16 * context.resources.displayMetrics.density).toInt(),
+                        (layoutParams as? MarginLayoutParams)?.rightMargin ?: 0,
+                        (16 * context.resources.displayMetrics.density).toInt(),
+                    )
+                }
+            }
+            // The spread operator passes the stored array to the vararg setter.
+            setAdSizes(*this@ContentBannerAdapter.size)
+            adUnitId = this@ContentBannerAdapter.adUnit
+        }
+
+        // This fallback URL is used until some item has matched.
+        return AdViewHolder(adView, { screenName }, contentUrl ?: "https://news-site.example")
+    }
+
+    // Resumes the banner when its view is attached.
+    override fun e(holder: RecyclerView.ViewHolder) {
+        super.e(holder)
+
+        if (holder is AdViewHolder) {
+            holder.adView.resume()
+        }
+    }
+
+    // Pauses the banner when its view is detached.
+    override fun f(holder: RecyclerView.ViewHolder) {
+        (holder as? AdViewHolder)?.adView?.pause()
+
+        super.f(holder)
+    }
+
+    // Marks the holder and destroys its banner when the view is recycled.
+    override fun g(holder: RecyclerView.ViewHolder) {
+        if (holder is AdViewHolder) {
+            // loadAd clears this flag on the next bind.
+            holder.reloadPending = true
+
+            holder.adView.destroy()
+        }
+    }
+
+    // Matches content banner items and remembers their content URL.
+    override fun a(items: List<Any>, position: Int): Boolean =
+        with(items[position]) {
+            val isType = this is BannerAdItem && this.type == AdType.CONTENT
+
+            if (isType) contentUrl = (this as? BannerAdItem)?.contentUrl
+
+            isType
+        }
+
+    // Loads the ad into the bound holder.
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        (holder as AdViewHolder).loadAd()
+    }
+}

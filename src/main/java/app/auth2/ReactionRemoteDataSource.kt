@@ -1,0 +1,81 @@
+package app.auth2
+
+import cn.v_2
+import etalon.sports.ru.extension.checkResponse
+import etalon.tribuna.com.enums.ObjectType
+import app.comments.ReactMutation
+import app.comments.RemoveReactMutation
+import app.community.FeedItemType
+import app.community.ReactionType
+import mapper.StandingLineMapper
+import q0.c_2
+import reaction.ReactEntity
+import u.b
+import userreaction.UserReaction
+import v.k_2
+
+/**
+ * Источник данных о голосовании
+ */
+class ReactionRemoteDataSource(
+  private val apollo: b,
+  private val mapper: StandingLineMapper
+) : ReactionDataSource {
+
+  /**
+   * ObjectType and UserReaction names must match FeedItemType and ReactionType constants; enum
+   * valueOf throws here, at call time, before the mutation is built.
+   */
+  override fun addReaction(objectType: ObjectType, objectId: String, reactionType: UserReaction, dislikeCount: Int): v_2<ReactEntity> {
+    return c_2.g(
+      apollo.b(
+        ReactMutation(
+          FeedItemType.valueOf(objectType.name),
+          objectId,
+          ReactionType.valueOf(reactionType.name),
+          k_2.c(dislikeCount)
+        )
+      )
+    ).u()
+      .o {
+        checkResponse(it)
+        // A null at any step of this path ends in a NullPointerException tagged "react" and the
+        // mapper is not called.
+        it.b()
+          ?.reactionMutations
+          ?.react
+          ?.fragments
+          ?.reactFragment.let { reactFragment ->
+          reactFragment?.let {
+            v_2.t(mapper.map(reactFragment))
+          } ?: v_2.l(NullPointerException("react"))
+        }
+      }
+  }
+
+  override fun removeReaction(objectType: ObjectType, objectId: String, reactionType: UserReaction, dislikeCount: Int): v_2<ReactEntity> {
+    return c_2.g(
+      apollo.b(
+        RemoveReactMutation(
+          FeedItemType.valueOf(objectType.name),
+          objectId,
+          ReactionType.valueOf(reactionType.name),
+          k_2.c(dislikeCount)
+        )
+      )
+    ).u()
+      .o {
+        checkResponse(it)
+        // Same path under remove; the "remove" tag tells this null case apart from addReaction's.
+        it.b()
+          ?.reactionMutations
+          ?.remove
+          ?.fragments
+          ?.reactFragment.let { reactFragment ->
+          reactFragment?.let {
+            v_2.t(mapper.map(reactFragment))
+          } ?: v_2.l(NullPointerException("remove"))
+        }
+      }
+  }
+}

@@ -1,0 +1,188 @@
+package app.auth3
+
+import android.util.Log
+import app.analytics2.Analytics
+import app.comments.FacebookSignInMutation
+import app.comments.FirebaseSignInMutation
+import app.comments.GoogleSignInMutation
+import app.comments.LogOutMutation
+import app.fragments.UserAuthFragment
+import app.prefs.PreferenceFactory
+import app.prefs2.Preferences
+import cn.b
+import cn.v_2
+import cn.w_2
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GetTokenResult
+import com.google.gson.Gson
+import etalon.sports.ru.extension.extractError
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import q0.c_2
+
+class AuthRepository(
+    private val gson: Gson,
+    private val analytics: Analytics,
+    private val apolloClient: u.b,
+    private val mainPreferences: Preferences,
+    private val authEntitiesDataMapper: AuthEntitiesDataMapper,
+    authPref: PreferenceFactory
+) {
+
+    /**
+     * The serialized user is kept in authPref, while id, token and device id are kept in
+     * mainPreferences. Sign-in and logout write to both stores.
+     */
+    private val userStore = authPref.stringPreference("user")
+    private val userIdStore = mainPreferences.stringPreference("user_id", "")
+    private val sessionTokenStore = mainPreferences.stringPreference("session_token", "")
+    private val deviceIdStore = mainPreferences.stringPreference("device_id", "")
+
+    private var user by userStore
+    private var userId by userIdStore
+    private var sessionToken by sessionTokenStore
+    private val deviceId by deviceIdStore
+
+    /**
+     * A null token is stored as an empty string. Analytics properties are sent only after id,
+     * token and user JSON are all written.
+     */
+    private fun saveUser(user: UserAuthFragment, token: String?) = with(user) {
+        userId = id
+        sessionToken = token.orEmpty()
+        this@AuthRepository.user = gson.toJson(authEntitiesDataMapper.mapUser(this))
+        analytics.sendProperties()
+    }
+
+    private fun clearPrivacyAcceptance() {
+        mainPreferences.putBoolean("privacy_is_accept", false)
+        mainPreferences.putBoolean("chats_privacy_is_accept", false)
+        mainPreferences.putBoolean("blogs_privacy_is_accept", false)
+    }
+
+    /**
+     * Resets each value to its declared default. deviceId is kept, so later sign-ins still send it
+     * as pushToken.
+     */
+    private fun clearSession() {
+        user = null
+        userId = ""
+        sessionToken = ""
+        clearPrivacyAcceptance()
+    }
+
+    /**
+     * Passing true to getIdToken asks for a fresh token rather than a cached one.
+     */
+    fun getFirebaseToken(): v_2<String> {
+        return v_2.c { emitter ->
+            FirebaseAuth
+                .getInstance()
+                .currentUser
+                ?.getIdToken(true)
+                ?.addOnSuccessListener(TokenListener(emitter))
+                ?.addOnFailureListener { e ->
+                    Log.e("firebase auth", Log.getStackTraceString(e))
+                    if (!emitter.e()) emitter.onError(e)
+                }
+        }
+    }
+
+    private class TokenListener(private val emitter: w_2<String>) :
+        OnSuccessListener<GetTokenResult> {
+        override fun onSuccess(tokenResult: GetTokenResult) {
+            val token = tokenResult.c()
+            if (emitter.e()) return
+            if (token != null) {
+                emitter.onSuccess(token)
+            } else {
+                // A null token becomes an error, so a successful result never carries null.
+                emitter.onError(IllegalArgumentException("Token cannot be null"))
+            }
+
+        }
+
+    }
+
+    /**
+     * pushToken is the stored device id, which is empty if none was saved.
+     */
+    fun facebookSignIn(authToken: String): b {
+        return c_2.g(
+            apolloClient.b(
+                FacebookSignInMutation(
+                    authToken = authToken,
+                    pushToken = deviceId
+                )
+            )
+        ).u().p { response ->
+            response.extractError("facebookSignIn")?.let {
+                b.j(it)
+            } ?: response.b()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
+                // A server error takes precedence over data. Without an error or a user fragment,
+                // the call fails with a NullPointerException named after this method, and nothing
+                // is saved.
+                saveUser(it, response.b()?.auth?.signIn?.token)
+                b.d()
+            } ?: b.j(NullPointerException("facebookSignIn"))
+        }
+    }
+
+    /**
+     * Unlike the Facebook and Google sign-ins, no pushToken is sent here.
+     */
+    fun firebaseSignIn(idToken: String, signInType: SignInType): b {
+        return c_2.g(
+            apolloClient
+                .b(
+                    FirebaseSignInMutation(
+                        idToken = idToken,
+                        type = authEntitiesDataMapper.mapSignInType(signInType)
+                    )
+                )
+        ).u().p { response ->
+            response.extractError("firebaseSignIn")?.let {
+                b.j(it)
+            } ?: response.b()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
+                saveUser(it, response.b()?.auth?.signIn?.token)
+                b.d()
+            } ?: b.j(NullPointerException("firebaseSignIn"))
+        }
+    }
+
+    fun googleSignIn(authToken: String): b {
+        return c_2.g(
+            apolloClient.b(
+                GoogleSignInMutation(
+                    authToken = authToken,
+                    pushToken = deviceId
+                )
+            )
+        ).u().p { response ->
+            response.extractError("googleSignIn")?.let {
+                b.j(it)
+            } ?: response.b()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
+                saveUser(it, response.b()?.auth?.signIn?.token)
+                b.d()
+            } ?: b.j(NullPointerException("googleSignIn"))
+        }
+    }
+
+    fun logOut(): b {
+        return c_2.g(apolloClient.b(LogOutMutation())).u()
+            .p {
+                // After a successful logout mutation the session is always cleared locally.
+                clearSession()
+                b.d()
+            }
+            // Network failures keep the local session; other errors clear it
+            .f { e ->
+                when (e) {
+                    is UnknownHostException,
+                    is SocketTimeoutException -> Unit
+                    else -> clearSession()
+                }
+            }
+    }
+}

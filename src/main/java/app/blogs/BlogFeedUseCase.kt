@@ -1,0 +1,35 @@
+package app.blogs
+
+import cn.v_2
+import app.config2.ConfigSource
+import app.mapper6.ArticleMapper
+import app.model.BlogPost
+
+class BlogFeedUseCase(
+    private val repository: BlogsRepository,
+    private val remoteConfigRepository: ConfigSource,
+    private val mapper: ArticleMapper
+) {
+
+    fun loadComments(userId: String, page: Int): v_2<List<BlogPost>> {
+        return repository.getBlogPostListByUserId(userId, page)
+            .u { data -> mapper.map(data) }
+    }
+
+    fun loadBlogs(page: Int): v_2<List<Any>> {
+        return repository.getCurrentUserBlogPostList(page)
+            .u { data->mapper.map(data) }
+            .u { data ->
+                arrayListOf<Any>().apply {
+                    addAll(data)
+                    // Added at index 0 after the mapped posts, so every loaded page starts with
+                    // one create-post entry, even a page with no posts.
+                    add(0, CreateBlogPostItem())
+                }
+            }
+    }
+
+    fun getRemoteConfigUrl(): String {
+        return remoteConfigRepository.getUrl()
+    }
+}

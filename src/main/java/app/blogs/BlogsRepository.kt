@@ -1,0 +1,302 @@
+package app.blogs
+
+import an.PollAnswer
+import an.PollAnswerModel
+import app.content.BlogPostDeleteResult
+import app.content.BlogEntity
+import app.content.PollOption
+import app.comments.DeleteBlogPostMutation
+import app.comments.GetBlogPostListByUserIdQuery
+import app.comments.GetBlogPostQuery
+import app.comments.GetCurrentUserBlogPostListQuery
+import app.comments.BlogPostsListQuery
+import app.comments.VoteMutation
+import app.comments.Resource
+import com.google.gson.Gson
+import etalon.sports.ru.extension.checkErrors
+import etalon.sports.ru.extension.errorOrNull
+import etalon.sports.ru.extension.handleError
+import etalon.sports.ru.extension.toTimestamp
+import app.coroutines.ScopeProvider
+import coroutine.dispatch.DispatcherProvider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import app.user.mapper.UserFragmentMapper
+import pm.BlogLocalDataSource
+import app.prefs2.Preferences
+import app.mapper6.ArticleMapper
+import app.mapper6.PollMapper
+import java.util.Date
+
+class BlogsRepository(
+    private val blogsLocalDataSource: BlogLocalDataSource,
+    private val gson: Gson,
+    private val currentDate: Date,
+    private val apolloClient: u.b,
+    private val blogsMapper: ArticleMapper,
+    private val pollModelDataMapper: PollMapper,
+    private val dispatchersProvider: DispatcherProvider,
+    private val appScopeProvider: ScopeProvider,
+    private val userModelDataMapper: UserFragmentMapper,
+    mainPreferences: Preferences
+) {
+    private val homeTournamentId by mainPreferences.stringPreference("home_tournament_id", "")
+    private val seasonIds by mainPreferences.stringPreference("season_ids", "")
+
+    fun vote(
+        blogPostId: String,
+        pollId: String,
+        optionId: String
+    ): Flow<Resource<PollOption?>> {
+        return c0.a_2.b(
+            apolloClient.b(
+                VoteMutation(poll = pollId, option = optionId)
+            )
+        )
+            .map<v.q_2<VoteMutation.Data>, Resource<PollOption?>> { response ->
+                response.errorOrNull()?.let {
+                    Resource.error(it, metadata = emptyMap())
+                } ?: Resource.success(
+                    data = response.b()?.votePoll?.fragments?.pollOptionFragment?.let {
+                        pollModelDataMapper.fromPollOptionDto(it)
+                    },
+                    metadata = mapOf<String, String?>("blogPostId" to blogPostId)
+                )
+            }
+            .catch {
+                // The error emitted here has empty metadata, so it carries no post id.
+                it.handleError()
+                emit(Resource.error(it, metadata = emptyMap()))
+            }
+    }
+
+    fun deleteBlogPost(
+        blogPostId: String
+    ): Flow<Resource<BlogPostDeleteResult>> {
+        return c0.a_2.b(
+            apolloClient.b(
+                DeleteBlogPostMutation(
+                    id = blogPostId
+                )
+            )
+        )
+            .map<v.q_2<DeleteBlogPostMutation.Data>, Resource<BlogPostDeleteResult>> { response ->
+                response.errorOrNull()?.let {
+                    Resource.error(it, metadata = emptyMap())
+                } ?: Resource.success(
+                    data = BlogPostDeleteResult(blogPostId),
+                    metadata = emptyMap()
+                )
+            }
+            .catch {
+                it.handleError()
+                emit(Resource.error(it, metadata = emptyMap()))
+            }
+    }
+
+    fun deleteBlogPostRx(
+        blogPostId: String
+    ): cn.v_2<BlogPostDeleteResult> {
+        return q0.c_2.g(
+            apolloClient.b(
+                DeleteBlogPostMutation(
+                    id = blogPostId
+                )
+            )
+        )
+            .u()
+            .o { response ->
+                response.errorOrNull()
+                    ?.let {
+                        // Any response error becomes this NullPointerException tagged with the
+                        // method name, and the original error is not passed on.
+                        cn.v_2.l<BlogPostDeleteResult>(NullPointerException("deleteBlogPostRx"))
+                    } ?: cn.v_2.t(BlogPostDeleteResult(blogPostId))
+            }
+    }
+
+    fun getBlogPostById(blogPostId: String): Flow<Resource<BlogEntity>> {
+        return c0.a_2.b(
+            apolloClient.d(
+                GetBlogPostQuery(
+                    id = blogPostId
+                )
+            )
+        )
+            .map { response ->
+                val error = response.errorOrNull()
+                // Without a network error the fresh post is used, otherwise the cached one
+                val data = if (error == null) {
+                    blogsMapper.fromArticleDto(response.b()?.blogpostQueries?.get?.fragments?.blogPostFullFragment)
+                } else {
+                    blogsLocalDataSource.getBlogById(blogPostId).firstOrNull()
+                }
+                data?.let {
+                    // Only fresh data is written back, so a cache fallback is never reinserted.
+                    // The write runs in the app scope, so it is not cancelled when this flow's
+                    // collector stops.
+                    if (error == null) {
+                        appScopeProvider.scope.launch {
+                            blogsLocalDataSource.insert(it)
+                        }
+                    }
+                    Resource.success(data = it, metadata = emptyMap())
+                } ?: Resource.error(throwable = error, metadata = emptyMap())
+            }
+            .onStart {
+                // Loading is emitted before the request, so collectors always see it first.
+                emit(Resource.loading())
+            }
+            .catch {
+                it.handleError()
+                emit(
+                    blogsLocalDataSource.getBlogById(blogPostId).firstOrNull()?.let { blog ->
+                        Resource.success(data = blog, metadata = emptyMap())
+                    } ?: Resource.error(throwable = it, metadata = emptyMap())
+                )
+            }
+            .flowOn(dispatchersProvider.dispatcher)
+    }
+
+    fun getBlogPostListByUserId(
+        userId: String,
+        page: Int
+    ): cn.v_2<List<BlogEntity>> {
+        return q0.c_2.g(
+            apolloClient.d(
+                GetBlogPostListByUserIdQuery(
+                    userId = v.k_2.c.c(listOf(userId)),
+                    page = page,
+                    pageSize = PER_PAGE
+                )
+            )
+        )
+            .u()
+            .o { response ->
+                val error = response.errorOrNull()
+                // Response errors are returned as is; a response without a post list becomes a
+                // NullPointerException tagged with the method name.
+                if (error != null) {
+                    cn.v_2.l<List<BlogEntity>>(error)
+                } else {
+                    response.b()
+                        ?.blogpostQueries
+                        ?.blogPostList
+                        ?.list
+                        ?.let {
+                            // Entries the mapper turns into null are dropped, so a page can hold
+                            // fewer than PER_PAGE posts.
+                            cn.v_2.t(it.mapNotNull { item ->
+                                blogsMapper.fromArticleDto(item.fragments.blogPostFullFragment)
+                            })
+                        } ?: cn.v_2.l(NullPointerException("getBlogPostListByUserId"))
+                }
+            }
+    }
+
+    fun getBlogsList(
+        page: Int,
+        pageSize: Int,
+        cachedTime: Long?
+    ): cn.v_2<Triple<List<BlogEntity>, PollAnswerModel?, Throwable?>> {
+        return q0.c_2.g(
+            apolloClient.d(
+                BlogPostsListQuery(
+                    page = page,
+                    pageSize = PER_PAGE
+                )
+            )
+        )
+            .u()
+            .o { response ->
+                response.checkErrors()
+                response.b()
+                    ?.blogpostQueries
+                    ?.blogPostList
+                    ?.list
+                    ?.let {
+                        val mappedItems = it.mapNotNull { item ->
+                            blogsMapper.fromArticleDto(item.fragments.blogPostFullFragment)
+                        }
+                        cn.v_2.t(
+                            Triple<List<BlogEntity>, PollAnswerModel?, Throwable?>(
+                                first = mappedItems,
+                                second = PollAnswerModel(PollAnswer("${page + 1}", mappedItems.size == pageSize)),
+                                third = null
+                            )
+                        )
+                    } ?: cn.v_2.l(NullPointerException("getBlogsList"))
+            }
+            .j {
+                // Saving runs in the app scope and is not awaited, so the emitted list does not
+                // wait for the cache write.
+                appScopeProvider.scope.launch { saveBlogsSingle(it.first) }
+            }
+            // On failure the cached posts are returned together with the error
+            .w {
+                // Without a cachedTime, cached posts are loaded from the current date's timestamp.
+                // The error travels in third and no paging answer is given, so the caller gets
+                // cached posts but no next page.
+                fetchCachedBlogs(cachedTime ?: currentDate.time.toTimestamp(), pageSize = pageSize)
+                    .u { blogs ->
+                        Triple<List<BlogEntity>, PollAnswerModel?, Throwable?>(
+                            first = blogs,
+                            second = null,
+                            third = it
+                        )
+                    }
+            }
+    }
+
+    private fun fetchCachedBlogs(lastModifiedTime: Long, pageSize: Int): cn.v_2<List<BlogEntity>> {
+        return blogsLocalDataSource.load(lastModifiedTime, pageSize)
+    }
+
+    private fun saveBlogsSingle(blogList: List<BlogEntity>): cn.v_2<Unit> {
+        return cn.v_2.r {
+            blogsLocalDataSource.save(blogList)
+        }
+    }
+
+    fun getCurrentUserBlogPostList(
+        page: Int
+    ): cn.v_2<List<BlogEntity>> {
+        return q0.c_2.g(
+            apolloClient.d(
+                GetCurrentUserBlogPostListQuery(
+                    page = page,
+                    pageSize = PER_PAGE
+                )
+            )
+        )
+            .u()
+            .o { response ->
+                val error = response.errorOrNull()
+                if (error != null) {
+                    cn.v_2.l<List<BlogEntity>>(error)
+                } else {
+                    response.b()
+                        ?.blogpostQueries
+                        ?.currentUserBlogPostList
+                        ?.list
+                        ?.let {
+                            cn.v_2.t(it.mapNotNull { item ->
+                                blogsMapper.fromArticleDto(item.fragments.blogPostFullFragment)
+                            })
+                        } ?: cn.v_2.l(NullPointerException("getCurrentUserBlogPostList"))
+                }
+            }
+    }
+
+    companion object {
+        /**
+         * Page size sent with every list query here, including getBlogsList whatever pageSize it
+         * is given.
+         */
+        const val PER_PAGE = 20
+    }
+}

@@ -1,0 +1,22 @@
+package app.chat.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import cn.v_2
+import entity.StatisticTeamEntity
+
+@Dao
+interface StatisticTeamDao {
+
+    /**
+     * REPLACE means a fresh statistic for the same id overwrites the stored one.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertStatisticTeam(statisticTeam: StatisticTeamEntity)
+
+    @Query("SELECT * FROM statistic_team_table WHERE id = :id")
+    fun getStatisticTeam(id: String): v_2<StatisticTeamEntity>
+
+}

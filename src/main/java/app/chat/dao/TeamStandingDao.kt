@@ -1,0 +1,20 @@
+package app.chat.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import standings.TeamStanding
+
+@Dao
+interface TeamStandingDao {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insertTeamStanding(teamStanding: TeamStanding)
+
+    /**
+     * Plain blocking read; Room rejects it on the main thread by default.
+     */
+    @Query("SELECT * from team_standing_table WHERE idSeason = :idSeason")
+    fun getTeamStanding(idSeason: String): TeamStanding
+}

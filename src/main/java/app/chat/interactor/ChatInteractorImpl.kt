@@ -1,0 +1,206 @@
+package app.chat.interactor
+
+import ads.AdsInteractor
+import ads2.NativeAdModel
+import app.chat.ChatRepository
+import app.device.Optional
+import chat.mapper.ChatListUiMapper
+import chat.mapper.ChatModelUiMapper
+import chat.ui.ChatDateFormatter
+import etalon.sports.ru.extension.addFirst
+import etalon.tribuna.com.enums.ObjectType
+import java.util.concurrent.TimeUnit
+import sc.ChatMessage
+import sc.ChatRoomModel
+import sc.DecorationItem
+import sc.MessageOrder
+
+internal class ChatInteractorImpl constructor(
+    private val repository: ChatRepository,
+    private val chatMapper: ChatModelUiMapper,
+    private val chatRoomMapper: ChatListUiMapper,
+    private val adsInteractor: AdsInteractor,
+) : ChatInteractor {
+
+    /**
+     * Cache of loaded items shared across calls. It mixes ChatMessage entries with other items,
+     * such as ads from showAd.
+     */
+    val messages: MutableList<Any> = mutableListOf()
+
+    /**
+     * Mutates and returns the given list: newest goes to the front when isNewest is true,
+     * otherwise it is appended.
+     */
+    private fun insertMessages(
+        messages: MutableList<Any>,
+        newest: List<ChatMessage>,
+        isNewest: Boolean
+    ) = messages.apply {
+        if (isNewest) addAll(0, newest) else addAll(newest)
+    }
+
+    // Adds a date separator after a message when the next message falls on another day
+    private fun buildMessageList(
+        messages: MutableList<Any>,
+        newest: List<ChatMessage>,
+        reverse: Boolean
+    ) = mutableListOf<Any>().apply {
+        // The cache itself receives the new page. Only the returned copy carries the
+        // DecorationItem separators.
+        insertMessages(messages, newest,reverse).forEachIndexed { index, message ->
+            add(message)
+
+            if (message is ChatMessage) {
+                val nextMessages = messages.filterIsInstance<ChatMessage>().getOrNull(index + 1)
+                val nextDate = nextMessages?.date
+
+                // The last message has no successor, so no separator follows it.
+                if (nextDate != null &&
+                    !ChatDateFormatter.isSameDayMillis(
+                        millis1 = message.date,
+                        millis2 = nextDate
+                    )
+                )
+                    add(DecorationItem(message.date))
+            }
+        }
+    }
+
+    private fun loadChatMessages(
+        chatId: String,
+        currentChatId: Long?,
+        isFresh: Boolean,
+        isPrepended: Boolean,
+        order: MessageOrder,
+        limit: Int,
+    ): cn.v_2<Pair<List<Any>, NativeAdModel?>> {
+        val operation = repository.getChatMessageByChatId(
+            chatId, currentChatId?.toString(), isFresh, order,
+            limit
+        )
+
+        // With isPrepended the mapped page is reversed, then inserted at the front. A page [a, b,
+        // c] ends up as [c, b, a] ahead of existing items.
+        return operation.u { result ->
+            val translatedList = chatMapper.mapAll(result).also {
+                if (isPrepended) it.reverse()
+            }
+            // The ad slot stays null here, and combineAdWithMessages fills it.
+            Pair(buildMessageList(messages, translatedList, isPrepended), null)
+        }
+    }
+
+    private fun combineAdWithMessages(
+        adResponse: Optional<NativeAdModel>,
+        data: Pair<List<Any>, NativeAdModel?>
+    ): Pair<List<Any>, NativeAdModel?> {
+        val messagesList = data.first
+
+        // Without an ad, the list also loses its last item and the ad slot is null.
+        return if (adResponse.isPresent) Pair(messagesList, adResponse.get())
+        else Pair(messagesList.dropLast(1), null)
+    }
+
+    override fun deleteMessage(objectType: ObjectType, chatRoomId: String, msgId: String): cn.v_2<ChatMessage> {
+        return repository.deleteMessage2(objectType, chatRoomId, msgId)
+            .u { chatMapper.map(it) }
+            .u { deletedChatModel ->
+                val findMessage = messages.filterIsInstance<ChatMessage>()
+                    .firstOrNull { it.id == deletedChatModel.id }
+                // Only the first cached entry with that id is removed. A message that is not in
+                // the cache is ignored.
+                findMessage?.let { messages.remove(it) }
+
+                deletedChatModel
+            }
+    }
+
+    override fun getMiddleMessages(chatId: String, messageId: String): cn.v_2<List<Any>> {
+        return repository.getMiddleChatMessage(chatId, messageId)
+            .u {
+                // This window replaces the cache instead of being merged with earlier pages.
+                messages.clear()
+                val mapAll = chatMapper.mapAll(it)
+                buildMessageList(messages, mapAll, false)
+            }
+    }
+
+    override fun createMessage(chatId: String, text: String, groupRoomId: String?): cn.v_2<ChatMessage> {
+        return repository.createMessage2(chatId, text, groupRoomId)
+            .u {
+                val translatedMessage = chatMapper.mapNonNull(it)
+                // Cached so later edits and deletes can find it by id.
+                messages.addFirst(translatedMessage)
+                translatedMessage
+            }
+    }
+
+    override fun editTextMessage(
+        objectType: ObjectType,
+        chatRoomId: String,
+        msgId: String,
+        text: String
+    ): cn.v_2<ChatMessage> {
+        return repository.editTextMessage2(objectType, chatRoomId, msgId, text)
+            .u {
+                val translatedMessage = chatMapper.mapNonNull(it)
+
+                val messageToEdit = messages.filterIsInstance<ChatMessage>()
+                    .firstOrNull { it.id == translatedMessage.id }
+                // Only the text of the cached entry changes, and its other fields stay as they
+                // were.
+                messageToEdit?.let { it.text = translatedMessage.text }
+                translatedMessage
+            }
+    }
+
+    override fun getChat(chatId: String): cn.h_2<ChatMessage> {
+        return repository.getChat(chatId)
+            .I(chatMapper::map)
+    }
+
+    override fun getChatMessageByChatRoomId(
+        chatId: String,
+        currentChatId: Long?,
+        isFresh: Boolean,
+        isPrepended: Boolean,
+        sort: MessageOrder,
+        limit: Int
+    ): cn.v_2<Pair<List<Any>, NativeAdModel?>> {
+        val adOperation = adsInteractor.loadAd()
+            .A(ao.a_2.c())
+        val messagesOperation =
+            loadChatMessages(chatId, currentChatId, isFresh, isPrepended, sort, limit)
+                .A(ao.a_2.c())
+
+        // The ad and message results are combined by combineAdWithMessages.
+        return cn.v_2.F(adOperation,
+            messagesOperation
+        ) { adResult, messagesResult ->
+            combineAdWithMessages(
+                adResult,
+                messagesResult
+            )
+        }
+    }
+
+    override fun showAd(ad: NativeAdModel): cn.v_2<NativeAdModel> {
+        return cn.v_2.t(ad)
+            .j { messages.addFirst(it) }
+            .d(AD_DELAY, TimeUnit.SECONDS)
+    }
+
+    override fun getChatRoom(chatId: String): cn.v_2<ChatRoomModel> {
+        return repository.getChatRoom2(chatId)
+            .u(chatRoomMapper::map)
+    }
+
+    companion object {
+        /**
+         * Passed with TimeUnit.SECONDS, so 3 means three seconds.
+         */
+        private const val AD_DELAY = 3L
+    }
+
+}

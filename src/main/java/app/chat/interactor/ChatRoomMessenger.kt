@@ -1,0 +1,36 @@
+package app.chat.interactor
+
+import app.chat.ChatRepository
+import app.chat.ChatRoomsRepository
+import chat.mapper.ChatListUiMapper
+import chat.mapper.ChatModelUiMapper
+import chat.model.ChatMessage
+import chat.model.ChatRoomModel
+import cn.v_2
+
+internal class ChatRoomMessenger(
+    private val chatRoomRepository: ChatRoomsRepository,
+    private val chatRepository: ChatRepository,
+    private val chatRoomMapper: ChatListUiMapper,
+    private val chatMapper: ChatModelUiMapper,
+) {
+
+    /**
+     * The room comes from createChatRoom with the given title.
+     */
+    fun searchChatRooms(title: String): v_2<ChatRoomModel> {
+        return chatRoomRepository.createChatRoom(title)
+            .u { chatRoomMapper.mapNotNull(it) }
+    }
+
+    fun sendMessage(
+        chatRoom: ChatRoomModel,
+        message: String,
+    ): v_2<Pair<ChatRoomModel, ChatMessage>> {
+        // The pair holds the caller's room model as passed in, next to the mapped new message.
+        return chatRepository.createMessage(chatRoom.id, message)
+            .u { chatMapper.mapNotNull(it) }
+            .u { (chatRoom to it) }
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.chat.room
+
+import app.activity.BasePresenter
+import app.chat.interactor.ChatRoomMessenger
+import app.chat.model.ChatRoomModel
+import etalon.sports.ru.extension.handleError
+
+class ChatRoomPresenter(
+    private val interactor: ChatRoomMessenger,
+    private val view: ChatRoomView,
+) : BasePresenter {
+
+    /**
+     * Both properties must be set before createChatRoom runs, or reading them throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var titleChatRoom: String
+    lateinit var firstMessage: String
+    override val disposables: fn.b = fn.b()
+
+    // Creates the chat room, then sends the first message into it.
+    fun createChatRoom() {
+        // The first message is sent only after the room search succeeds; on failure the error is
+        // shown and handled instead.
+        execute {interactor
+            .searchChatRooms(titleChatRoom)
+            .A(ao.a_2.c())
+            .v(en.a_2.a())
+            .i { view.setLoading(true) }
+            .h { view.setLoading(false) }
+            .y({ sendFirstMessage(it, firstMessage)
+            }, {
+                   view.showError(it)
+                   it.handleError()
+                   }
+            )
+        }
+    }
+
+    private fun sendFirstMessage(chatRoom: ChatRoomModel, title: String) {
+        execute {interactor
+            .sendMessage(chatRoom, title)
+            .A(ao.a_2.c())
+            .v(en.a_2.a())
+            .k { view.setLoading(false) }
+            .y({
+                // The result pairs the room with the sent message, in showSentMessage's order.
+                view.showSentMessage(it.first, it.second)
+                       }, {
+                          view.showError(it)
+                           it.handleError()
+                          }
+            )
+        }
+    }
+}

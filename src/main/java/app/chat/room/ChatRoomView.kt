@@ -1,0 +1,14 @@
+package app.chat.room
+
+import app.base.ScreenCallbacks
+import app.chat.model.ChatMessage
+import app.chat.model.ChatRoomModel
+
+/**
+ * Callbacks the presenter uses to report loading, sent messages and errors.
+ */
+interface ChatRoomView : ScreenCallbacks {
+    fun showSentMessage(chatRoom: ChatRoomModel, chatMessage: ChatMessage)
+    fun setLoading(loading: Boolean)
+    fun showError(error: Throwable)
+}

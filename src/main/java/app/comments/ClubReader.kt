@@ -1,0 +1,12 @@
+package app.comments
+
+import x.ResponseReader
+
+/**
+ * Internal, not private, because ClubListReader in another file passes it to readObject.
+ */
+internal object ClubReader : Function1<ResponseReader, PlayerByIdQuery.Stat> {
+  override fun invoke(reader: ResponseReader): PlayerByIdQuery.Stat {
+    return PlayerByIdQuery.Stat.invoke(reader)
+  }
+}

@@ -1,0 +1,12 @@
+package app.comments
+
+import x.ResponseReader
+
+/**
+ * Each call parses one MatchSeason object, with no state kept between calls.
+ */
+private object ContractReader : Function1<ResponseReader, PlayerByIdQuery.MatchSeason> {
+  override fun invoke(reader: ResponseReader): PlayerByIdQuery.MatchSeason {
+    return PlayerByIdQuery.MatchSeason.invoke(reader)
+  }
+}

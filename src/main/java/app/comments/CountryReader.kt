@@ -1,0 +1,12 @@
+package app.comments
+
+import x.ResponseReader
+
+/**
+ * Each call parses one Away object, with no state kept between calls.
+ */
+private object CountryReader : Function1<ResponseReader, PlayerByIdQuery.Away> {
+  override fun invoke(reader: ResponseReader): PlayerByIdQuery.Away {
+    return PlayerByIdQuery.Away.invoke(reader)
+  }
+}

@@ -1,0 +1,313 @@
+package app.comments
+
+import app.community.CustomScalarType
+import app.fragments.ChatMessageFragment
+
+data class CreateChatMessageMutation(
+    val chatId: String,
+    val text: String,
+    val parentId: v.k_2<String>
+) : v.m_2<CreateChatMessageMutation.Data, CreateChatMessageMutation.Data, v.n_2.c_2> {
+    /**
+     * Marked transient so it stays out of the serialized form of the instance. Its data is only a
+     * view over chatId, text and parentId.
+     */
+    @Transient
+    private val variables: v.n_2.c_2 =
+        object : v.n_2.c_2 {
+            override fun b(): x.f_2 {
+                return object : x.f_2 {
+                    override fun a(writer: x.g_2) {
+                        writer.g("chatId", CustomScalarType.ID, chatId)
+                        writer.a("text", text)
+                        // parentId is only written when it was given
+                        if (parentId.b) {
+                            writer.g("parentId", CustomScalarType.ID, parentId.a)
+                        }
+                    }
+                }
+            }
+
+            // This map must hold the same keys as the writer above. parentId is included only
+            // under the same condition, so both forms of the variables agree.
+            override fun c(): Map<String, Any?> {
+                val valueMap = mutableMapOf<String, Any?>()
+                valueMap["chatId"] = chatId
+                valueMap["text"] = text
+                if (parentId.b) {
+                    valueMap["parentId"] = parentId.a
+                }
+                return valueMap
+            }
+        }
+
+    override fun b(): x.m_2<Data> {
+        return object : x.m_2<Data> {
+            override fun a(responseReader: x.o_2): Data {
+                return Data.map(responseReader)
+            }
+        }
+    }
+
+    override fun c(): String = QUERY_DOCUMENT
+
+    override fun e(withQueryDocument: Boolean, autoPersistQueries: Boolean, scalarTypeAdapters: v.t_2): up.f_2 {
+        return x.h_2.a(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters)
+    }
+
+    override fun f(): v.n_2.c_2 = variables
+
+    override fun name(): v.o_2 = OPERATION_NAME
+
+    override fun d(): String = OPERATION_ID
+
+    // The parsed response data is returned unchanged.
+    override fun a(data: Data): Data = data
+
+    data class Data(
+        val createChatMessage: CreateChatMessage
+    ) : v.n_2.b {
+        override fun a(): x.n_2 {
+            return object : x.n_2 {
+                override fun a(writer: x.p_2) {
+                    writer.h(RESPONSE_FIELDS[0], createChatMessage.marshaller())
+                }
+            }
+        }
+
+        companion object {
+            /**
+             * The argument map binds each field of the message input to the variable of the same
+             * name. These names must match the keys written by the variables and the names
+             * declared in QUERY_DOCUMENT.
+             */
+            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
+                v.r_2.g.h(
+                    "createChatMessage",
+                    "createChatMessage",
+                    mapOf(
+                        "message" to mapOf(
+                            "chatId" to mapOf(
+                                "kind" to "Variable",
+                                "variableName" to "chatId"
+                            ),
+                            "text" to mapOf(
+                                "kind" to "Variable",
+                                "variableName" to "text"
+                            ),
+                            "parentId" to mapOf(
+                                "kind" to "Variable",
+                                "variableName" to "parentId"
+                            )
+                        )
+                    ),
+                    false,
+                    null
+                )
+            )
+
+            /**
+             * createChatMessage is non-null in Data, so a response without it throws here rather
+             * than yielding a partial result.
+             */
+            fun map(reader: x.o_2): Data {
+                return Data(
+                    createChatMessage = reader.f(RESPONSE_FIELDS[0]) { reader -> CreateChatMessage.map(reader) }!!
+                )
+            }
+        }
+    }
+
+    data class CreateChatMessage(
+        val __typename: String,
+        val fragments: Fragments
+    ) {
+        fun marshaller(): x.n_2 {
+            return object : x.n_2 {
+                override fun a(writer: x.p_2) {
+                    writer.d(RESPONSE_FIELDS[0], __typename)
+                    // The fragment's fields go into the same writer right after __typename. This
+                    // matches the "...ChatMessageFragment" spread, which puts them on the same
+                    // object rather than in a nested one.
+                    fragments.marshaller().a(writer)
+                }
+            }
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
+                v.r_2.g.i("__typename", "__typename", null, false, null),
+                v.r_2.g.i("__typename", "__typename", null, false, null)
+            )
+
+            /**
+             * Fragments.map reads from this same reader, because the spread fragment's fields sit
+             * beside __typename in the response.
+             */
+            fun map(reader: x.o_2): CreateChatMessage {
+                return CreateChatMessage(
+                    __typename = reader.a(RESPONSE_FIELDS[0])!!,
+                    fragments = Fragments.map(reader)
+                )
+            }
+        }
+
+        data class Fragments(
+            val chatMessageFragment: ChatMessageFragment
+        ) {
+            fun marshaller(): x.n_2 {
+                return object : x.n_2 {
+                    override fun a(writer: x.p_2) {
+                        writer.b(chatMessageFragment.marshaller())
+                    }
+                }
+            }
+
+            companion object {
+                private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
+                    v.r_2.g.e("__typename", "__typename", null)
+                )
+
+                /**
+                 * The !! makes a missing ChatMessageFragment selection fail at parse time instead
+                 * of producing a null fragment.
+                 */
+                fun map(reader: x.o_2): Fragments {
+                    return Fragments(
+                        chatMessageFragment = reader.e(RESPONSE_FIELDS[0]) { reader ->
+                            ChatMessageFragment.map(reader)
+                        }!!
+                    )
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * The selection sets here must match what Data, CreateChatMessage and ChatMessageFragment
+         * read. Adding or dropping a field on one side only leaves the parsers out of step with
+         * the response. chatId and text are declared required (ID!, String!), while parentId is a
+         * nullable ID. That is why parentId alone is written conditionally.
+         */
+        private val QUERY_DOCUMENT: String =
+            x.k_2.a(
+                "mutation CreateChatMessage(\$chatId: ID!, \$text: String!, \$parentId: ID) {\n" +
+                    "  createChatMessage(message: {chatId: \$chatId, text: \$text, parentId: \$parentId}) {\n" +
+                    "    __typename\n" +
+                    "    ...ChatMessageFragment\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment ChatMessageFragment on ChatMessage {\n" +
+                    "  __typename\n" +
+                    "  id\n" +
+                    "  chatId\n" +
+                    "  ctime\n" +
+                    "  text\n" +
+                    "  likesCount\n" +
+                    "  userReaction\n" +
+                    "  room {\n" +
+                    "    __typename\n" +
+                    "    title\n" +
+                    "  }\n" +
+                    "  user {\n" +
+                    "    __typename\n" +
+                    "    ...UserFragment\n" +
+                    "  }\n" +
+                    "  parentMessage {\n" +
+                    "    __typename\n" +
+                    "    ...ParentChatMessageFragment\n" +
+                    "  }\n" +
+                    "  isEdited\n" +
+                    "  isDeleted\n" +
+                    "}\n" +
+                    "fragment UserFragment on User {\n" +
+                    "  __typename\n" +
+                    "  id\n" +
+                    "  name\n" +
+                    "  avatar {\n" +
+                    "    __typename\n" +
+                    "    main\n" +
+                    "  }\n" +
+                    "  roles {\n" +
+                    "    __typename\n" +
+                    "    ID\n" +
+                    "  }\n" +
+                    "  daysRegistered\n" +
+                    "  banned {\n" +
+                    "    __typename\n" +
+                    "    type\n" +
+                    "    value {\n" +
+                    "      __typename\n" +
+                    "      ... on TemporaryUserBan {\n" +
+                    "        until\n" +
+                    "      }\n" +
+                    "      ... on PermanentUserBan {\n" +
+                    "        type\n" +
+                    "      }\n" +
+                    "    }\n" +
+                    "  }\n" +
+                    "  bio\n" +
+                    "  rating {\n" +
+                    "    __typename\n" +
+                    "    rating\n" +
+                    "    position\n" +
+                    "  }\n" +
+                    "  location {\n" +
+                    "    __typename\n" +
+                    "    ... UserLocationFragment\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment UserLocationFragment on UserLocation {\n" +
+                    "  __typename\n" +
+                    "  country {\n" +
+                    "    __typename\n" +
+                    "    ... CountryFragment\n" +
+                    "  }\n" +
+                    "  city\n" +
+                    "}\n" +
+                    "fragment CountryFragment on statCountry {\n" +
+                    "  __typename\n" +
+                    "  name\n" +
+                    "  code\n" +
+                    "  iso2\n" +
+                    "  actual\n" +
+                    "  picture(productType: TRIBUNA, format: PNG) {\n" +
+                    "    __typename\n" +
+                    "    main\n" +
+                    "    metaInfo {\n" +
+                    "      __typename\n" +
+                    "      width\n" +
+                    "      height\n" +
+                    "      size\n" +
+                    "    }\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment ParentChatMessageFragment on ChatMessage {\n" +
+                    "  __typename\n" +
+                    "  id\n" +
+                    "  chatId\n" +
+                    "  ctime\n" +
+                    "  text\n" +
+                    "  user {\n" +
+                    "    __typename\n" +
+                    "    ...UserFragment\n" +
+                    "  }\n" +
+                    "  isEdited\n" +
+                    "  isDeleted\n" +
+                    "}"
+            )
+
+        private val OPERATION_ID: String = "0e8a8a8b6eafdb00b5577a179010085d5d0509d45a30769040a2117103439fb6"
+
+        /**
+         * Must equal the operation name in QUERY_DOCUMENT ("mutation CreateChatMessage"), or the
+         * name sent with the request will not match the document.
+         */
+        private val OPERATION_NAME: v.o_2 = object : v.o_2 {
+            override fun name(): String {
+                return "CreateChatMessage"
+            }
+        }
+    }
+}

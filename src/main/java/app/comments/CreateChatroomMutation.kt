@@ -1,0 +1,375 @@
+package app.comments
+
+import java.util.LinkedHashMap
+import app.fragments.ChatroomFragment
+
+data class CreateChatroomMutation(val title: String) : v.m_2<CreateChatroomMutation.Data, CreateChatroomMutation.Data, v.n_2.c_2> {
+  companion object {
+    val OPERATION_NAME: v.o_2 = object : v.o_2 {
+      override fun name(): String {
+        return "CreateChatroom"
+      }
+    }
+
+    /**
+     * Raw strings take no backslash escapes, so ${"$"} and ${'$'} put a literal $ before each
+     * variable. trimMargin drops everything up to each leading |. Only title is a variable; type
+     * is fixed to PUBLIC here and again in the createChat arguments.
+     */
+    val QUERY_DOCUMENT: String = x.k_2.a("""
+    |mutation CreateChatroom(${"$"}title: String!) {
+    |  chatroomMutations {
+    |    __typename
+    |    createChat(input: {title: ${'$'}title, type: PUBLIC}) {
+    |      __typename
+    |      chatroom {
+    |        __typename
+    |        ...ChatroomFragment
+    |      }
+    |    }
+    |  }
+    |}
+    |fragment ChatroomFragment on Chatroom {
+    |  __typename
+    |  id
+    |  title
+    |  pin
+    |  messages(limit: 1) {
+    |    __typename
+    |    list {
+    |      __typename
+    |      ...ChatMessageFragment
+    |    }
+    |  }
+    |}
+    |fragment ChatMessageFragment on ChatMessage {
+    |  __typename
+    |  id
+    |  chatId
+    |  ctime
+    |  text
+    |  likesCount
+    |  userReaction
+    |  room {
+    |    __typename
+    |    title
+    |  }
+    |  user {
+    |    __typename
+    |    ...UserFragment
+    |  }
+    |  parentMessage {
+    |    __typename
+    |    ...ParentChatMessageFragment
+    |  }
+    |  isEdited
+    |  isDeleted
+    |}
+    |fragment UserFragment on User {
+    |  __typename
+    |  id
+    |  name
+    |  avatar {
+    |    __typename
+    |    main
+    |  }
+    |  roles {
+    |    __typename
+    |    ID
+    |  }
+    |  daysRegistered
+    |  banned {
+    |    __typename
+    |    type
+    |    value {
+    |      __typename
+    |      ... on TemporaryUserBan {
+    |        until
+    |      }
+    |      ... on PermanentUserBan {
+    |        type
+    |      }
+    |    }
+    |  }
+    |  bio
+    |  rating {
+    |    __typename
+    |    rating
+    |    position
+    |  }
+    |  location {
+    |    __typename
+    |    ... UserLocationFragment
+    |  }
+    |}
+    |fragment UserLocationFragment on UserLocation {
+    |  __typename
+    |  country {
+    |    __typename
+    |    ... CountryFragment
+    |  }
+    |  city
+    |}
+    |fragment CountryFragment on statCountry {
+    |  __typename
+    |  name
+    |  code
+    |  iso2
+    |  actual
+    |  picture(productType: TRIBUNA, format: PNG) {
+    |    __typename
+    |    main
+    |    metaInfo {
+    |      __typename
+    |      width
+    |      height
+    |      size
+    |    }
+    |  }
+    |}
+    |fragment ParentChatMessageFragment on ChatMessage {
+    |  __typename
+    |  id
+    |  chatId
+    |  ctime
+    |  text
+    |  user {
+    |    __typename
+    |    ...UserFragment
+    |  }
+    |  isEdited
+    |  isDeleted
+    |}
+    """.trimMargin())
+  }
+
+  override fun d(): String {
+    // Fixed literal, so editing QUERY_DOCUMENT does not change it.
+    return "5dca7d2c2bc2f69e6be0ce2755edf383cfbad94116969068ab14dbeb84f93937"
+  }
+
+  override fun c(): String {
+    return QUERY_DOCUMENT
+  }
+
+  override fun name(): v.o_2 {
+    return OPERATION_NAME
+  }
+
+  /**
+   * Data is both the raw and the wrapped result type, so it passes through unchanged, null
+   * included.
+   */
+  override fun a(data: Data?): Data? {
+    return data
+  }
+
+  // Created once per mutation instance and handed out on every call
+  @Transient
+  private val variables: v.n_2.c_2 = object : v.n_2.c_2() {
+    override fun b(): x.f_2 {
+      return object : x.f_2 {
+        override fun a(writer: x.g_2) {
+          // The key "title" must match $title in the document and the variableName in
+          // ChatroomMutations.FIELDS.
+          writer.a("title", title)
+        }
+      }
+    }
+
+    override fun c(): Map<String, Any> {
+      // LinkedHashMap keeps insertion order, so the map lists variables in the order they are
+      // added.
+      val result = LinkedHashMap<String, Any>()
+      result["title"] = title
+      return result
+    }
+  }
+
+  override fun f(): v.n_2.c_2 {
+    return variables
+  }
+
+  override fun b(): x.m_2<Data> {
+    return object : x.m_2<Data> {
+      override fun a(responseReader: x.o_2): Data = Data.DataMapper.map(responseReader)
+    }
+  }
+
+  override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: v.t_2): up.f_2 {
+    return x.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  }
+
+  data class Data(val chatroomMutations: ChatroomMutations?) : v.n_2.b {
+    override fun a(): x.n_2 {
+      return object : x.n_2 {
+        override fun a(writer: x.p_2) {
+          // A null chatroomMutations writes a null field instead of skipping it.
+          writer.h(fields[0], chatroomMutations?.marshaller())
+        }
+      }
+    }
+
+    companion object {
+      /**
+       * Nullable, so Data may hold no chatroomMutations when the server returns none.
+       */
+      private val FIELDS: Array<v.r_2> = arrayOf(
+              v.r_2.g.h("chatroomMutations", "chatroomMutations", null, true, null)
+      )
+
+      val fields: Array<v.r_2>
+        get() = Companion.FIELDS
+    }
+
+    object DataMapper {
+      fun map(reader: x.o_2): Data {
+        val chatroomMutations = reader.f<ChatroomMutations>(fields[0], object : Function1<x.o_2, ChatroomMutations> {
+          override fun invoke(reader: x.o_2): CreateChatroomMutation.ChatroomMutations = ChatroomMutations.ChatroomMutationsMapper.map(reader)
+        })
+        return Data(chatroomMutations)
+      }
+    }
+  }
+
+  data class ChatroomMutations(val __typename: String, val createChat: CreateChat) {
+    fun marshaller(): x.n_2 {
+      return object : x.n_2 {
+        override fun a(writer: x.p_2) {
+          writer.d(fields[0], __typename)
+          writer.h(fields[1], createChat.marshaller())
+        }
+      }
+    }
+
+    companion object {
+      /**
+       * These arguments mirror the document: title refers to the "title" variable, and "PUBLIC" is
+       * a literal. Keep both in step with QUERY_DOCUMENT.
+       */
+      private val FIELDS: Array<v.r_2> = arrayOf(
+              v.r_2.g.i("__typename", "__typename", null, false, null),
+              v.r_2.g.h("createChat", "createChat",
+                      mapOf(
+                              "input" to
+                                      mapOf(
+                                              "title" to
+                                                      mapOf(
+                                                              "kind" to "Variable",
+                                                              "variableName" to "title"),
+                                              "type" to "PUBLIC")), false, null)
+      )
+
+      val fields: Array<v.r_2>
+        get() = Companion.FIELDS
+    }
+
+    object ChatroomMutationsMapper {
+      fun map(reader: x.o_2): ChatroomMutations {
+        // __typename is declared non-null, so a missing value throws NullPointerException.
+        val typename = reader.a(fields[0])!!
+        val createChat = reader.f<CreateChat>(fields[1], object : Function1<x.o_2, CreateChat> {
+          override fun invoke(reader: x.o_2): CreateChatroomMutation.CreateChat = CreateChat.CreateChatMapper.map(reader)
+        })!!
+        return ChatroomMutations(typename, createChat)
+      }
+    }
+  }
+
+  data class CreateChat(val __typename: String, val chatroom: Chatroom?) {
+    fun marshaller(): x.n_2 {
+      return object : x.n_2 {
+        override fun a(writer: x.p_2) {
+          writer.d(fields[0], __typename)
+          writer.h(fields[1], chatroom?.marshaller())
+        }
+      }
+    }
+
+    companion object {
+      private val FIELDS: Array<v.r_2> = arrayOf(
+              v.r_2.g.i("__typename", "__typename", null, false, null),
+              v.r_2.g.h("chatroom", "chatroom", null, true, null)
+      )
+
+      val fields: Array<v.r_2>
+        get() = Companion.FIELDS
+    }
+
+    object CreateChatMapper {
+      fun map(reader: x.o_2): CreateChat {
+        val typename = reader.a(fields[0])!!
+        // chatroom is declared nullable, so a missing chatroom gives CreateChat(typename, null).
+        val chatroom = reader.f<Chatroom>(fields[1], object : Function1<x.o_2, Chatroom> {
+          override fun invoke(reader: x.o_2): CreateChatroomMutation.Chatroom = Chatroom.ChatroomMapper.map(reader)
+        })
+        return CreateChat(typename, chatroom)
+      }
+    }
+  }
+
+  data class Chatroom(val __typename: String, val fragments: Fragments) {
+    fun marshaller(): x.n_2 {
+      return object : x.n_2 {
+        override fun a(writer: x.p_2) {
+          writer.d(fields[0], __typename)
+          // The fragment's fields go into the same writer as __typename, not into a nested object,
+          // because the spread puts them at the Chatroom level.
+          fragments.marshaller().a(writer)
+        }
+      }
+    }
+
+    companion object {
+      /**
+       * Both entries are identical. ChatroomMapper reads only index 0, and the fragment's fields
+       * come from Fragments.FIELDS.
+       */
+      private val FIELDS: Array<v.r_2> = arrayOf(
+              v.r_2.g.i("__typename", "__typename", null, false, null),
+              v.r_2.g.i("__typename", "__typename", null, false, null)
+      )
+
+      val fields: Array<v.r_2>
+        get() = Companion.FIELDS
+    }
+
+    data class Fragments(val chatroomFragment: ChatroomFragment) {
+      fun marshaller(): x.n_2 {
+        return object : x.n_2 {
+          override fun a(writer: x.p_2) {
+            writer.b(chatroomFragment.marshaller())
+          }
+        }
+      }
+
+      companion object {
+        private val FIELDS: Array<v.r_2> = arrayOf(
+                v.r_2.g.e("__typename", "__typename", null)
+        )
+
+        val fields: Array<v.r_2>
+          get() = Companion.FIELDS
+      }
+
+      object FragmentsMapper {
+        fun map(reader: x.o_2): Fragments {
+          val chatroomFragment = reader.e<ChatroomFragment>(fields[0], object : Function1<x.o_2, ChatroomFragment> {
+            override fun invoke(reader: x.o_2): ChatroomFragment = ChatroomFragment.map(reader)
+          })!!
+          return Fragments(chatroomFragment)
+        }
+      }
+    }
+
+    object ChatroomMapper {
+      fun map(reader: x.o_2): Chatroom {
+        val typename = reader.a(fields[0])!!
+        // Uses the same reader as the Chatroom because the fragment fields sit beside __typename
+        // in the response.
+        val fragments = Fragments.FragmentsMapper.map(reader)
+        return Chatroom(typename, fragments)
+      }
+    }
+  }
+}

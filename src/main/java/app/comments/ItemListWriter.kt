@@ -1,0 +1,15 @@
+package app.comments
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+object ItemListWriter : Function2<List<PlayerByIdQuery.TeamItems?>?, ResponseWriter.ListItemWriter, Unit> {
+  override fun `invoke`(list: List<PlayerByIdQuery.TeamItems?>?, listItemWriter: ResponseWriter.ListItemWriter) =
+      list.let {
+        // A null list writes nothing, and null elements are written as null objects.
+        if (it != null) {
+          it.forEach {
+          listItemWriter.writeObject(it?.marshaller())
+          }
+        }
+      }
+}

@@ -1,0 +1,12 @@
+package app.comments
+
+import x.ResponseReader
+
+/**
+ * Each call parses one TeamLoanOut object from the reader it is given.
+ */
+private object LeagueReader : Function1<ResponseReader, PlayerByIdQuery.TeamLoanOut> {
+  override fun invoke(reader: ResponseReader): PlayerByIdQuery.TeamLoanOut {
+    return PlayerByIdQuery.TeamLoanOut.invoke(reader)
+  }
+}

@@ -1,0 +1,148 @@
+package app.comments
+
+class LogOutMutation : v.m_2<LogOutMutation.Data, LogOutMutation.Data,
+        v.n_2.c_2> {
+
+    override fun c(): String {
+        return OPERATION_DOCUMENT
+    }
+
+    override fun e(sendQueryDocument: Boolean, autoPersistQueries: Boolean,
+                   scalarTypeAdapters: v.t_2): up.f_2 {
+        // Both flags are forwarded as given, and this class adds no request logic of its own.
+        return x.h_2.a(this, sendQueryDocument, autoPersistQueries, scalarTypeAdapters)
+    }
+
+    override fun f(): v.n_2.c_2 {
+        return v.n_2.b_4
+    }
+
+    override fun b(): x.m_2<Data> {
+        return object : x.m_2<Data> {
+            override fun a(responseReader: x.o_2): Data {
+                return Data.map(responseReader)
+            }
+        }
+    }
+
+    override fun name(): v.o_2 = OPERATION_NAME
+
+    override fun d(): String = OPERATION_ID
+
+    /**
+     * Response data is passed through unchanged.
+     */
+    override fun a(data: Data): Data = data
+
+    class Data(val logOut: LogOutResult): v.n_2.b {
+
+        override fun a(): x.n_2 = object : x.n_2 {
+            override fun a(writer: x.p_2) {
+                writer.h(FIELDS[0], logOut.marshaller())
+            }
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is Data) return false
+            val otherData = other
+            // Equality depends only on logOut, which matches hashCode below.
+            if(logOut != otherData.logOut) return false
+            return true
+        }
+
+        override fun hashCode(): Int {
+            return logOut.hashCode()
+        }
+
+        override fun toString(): String {
+            return "Data(logOut=" + logOut + ")"
+        }
+        companion object {
+            /**
+             * FIELDS[0] is used both when reading in map and when writing in the marshaller, so
+             * both stay keyed to logOut.
+             */
+            private val FIELDS: Array<v.r_2> = arrayOf(v.r_2.g.h("logOut", "logOut", null, false, null))
+
+            fun map(reader: x.o_2): Data {
+                // A response without logOut fails here with a NullPointerException instead of
+                // producing a Data with no result.
+                val logOut = reader.f(FIELDS[0]) { reader -> LogOutResult.map(reader) }!!
+                return Data(logOut as LogOutResult)
+            }
+        }
+    }
+
+    class LogOutResult(val typename: String, val success: Boolean, val message: String) {
+
+        fun marshaller(): x.n_2 = object : x.n_2 {
+            override fun a(writer: x.p_2) {
+                writer.d(FIELDS[0], typename)
+                writer.i(FIELDS[1], success)
+                writer.d(FIELDS[2], message)
+            }
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is LogOutResult) return false
+            val otherResult = other
+            if(typename != otherResult.typename) return false
+            if(success != otherResult.success) return false
+            if(message != otherResult.message) return false
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = typename.hashCode()
+            // The Boolean adds 1 or 0. For example, a typename hash of 5 with success true gives
+            // 31*5+1 = 156 before message is mixed in.
+            result = 31 * result + (if (success) 1 else 0)
+            result = 31 * result + message.hashCode()
+            return result
+        }
+
+        override fun toString(): String{
+            return "LogOut(__typename=" + typename + ", success=" + success + ", message=" + message + ")"
+        }
+        companion object {
+            /**
+             * map reads and marshaller writes by these indexes, so any reordering here must be
+             * mirrored in both.
+             */
+            private val FIELDS: Array<v.r_2>
+                = arrayOf(v.r_2.g.i("__typename", "__typename", null, false, null),
+                            v.r_2.g.a("success", "success", null, false, null),
+                            v.r_2.g.i("message", "message", null, false, null))
+
+            fun map(reader: x.o_2): LogOutResult {
+                // All three fields are required, so any absent value throws at its own !! and no
+                // partial LogOutResult is built.
+                val typename = reader.a(FIELDS[0])!!
+                val success = reader.h(FIELDS[1])!!
+                val message = reader.a(FIELDS[2])!!
+                return LogOutResult(typename, success, message)
+            }
+        }
+    }
+
+    companion object{
+        private val OPERATION_NAME = object: v.o_2{
+            override fun name(): String {
+                return "LogOut"
+            }
+        }
+        private val OPERATION_ID
+                = "97003b7f990e983f876a5827a4b651e50d507e21dfdd69f1f2cc345624b8bc70"
+
+        private val OPERATION_DOCUMENT = x.k_2.a("mutation LogOut {\n" +
+                "  logOut {\n" +
+                "    __typename\n" +
+                "    success\n" +
+                "    message\n" +
+                "  }\n" +
+                "}")
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.comments
+
+import app.fragments.PlayerTeamFragment
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Maps the logo object through the shared PlayerTeamFragment mapper.
+ */
+object LogoReader : Function1<ResponseReader, PlayerTeamFragment> {
+  override fun `invoke`(reader: ResponseReader): PlayerTeamFragment =
+      PlayerTeamFragment.mapper.map(reader)
+}

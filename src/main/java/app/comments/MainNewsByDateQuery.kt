@@ -1,0 +1,793 @@
+package app.comments
+
+import app.community.CustomScalarType
+import app.fragments.NewsBodyFragment
+import app.fragments.PaginationByCursorFragment
+import java.io.IOException
+
+class MainNewsByDateQuery(
+    val date: v.k_2<String>,
+    val count: v.k_2<Int>,
+    val teamId: String
+) : v.p_2<MainNewsByDateQuery.Data, MainNewsByDateQuery.Data, v.n_2.c_2> {
+    @Transient
+    private val variables: v.n_2.c_2 = object : v.n_2.c_2() {
+        override fun b(): x.f_2 {
+            return object : x.f_2 {
+                @Throws(IOException::class)
+                override fun a(writer: x.g_2) {
+                    // date and count are written only when their .b flag is set. An unset one is
+                    // left out of the request, not sent as null. The query declares both as
+                    // nullable, so leaving them out is allowed.
+                    if (this@MainNewsByDateQuery.date.b) {
+                        writer.a("date", this@MainNewsByDateQuery.date.a)
+                    }
+                    if (this@MainNewsByDateQuery.count.b) {
+                        writer.f("count", this@MainNewsByDateQuery.count.a)
+                    }
+                    // teamId is always written because the query declares it as ID!. It goes
+                    // through CustomScalarType.ID rather than the plain string writer used for
+                    // date.
+                    writer.g("teamId", CustomScalarType.ID, this@MainNewsByDateQuery.teamId)
+                }
+            }
+        }
+
+        // This must mirror b(): same keys under the same conditions. If .b is set and the value is
+        // null, the key is still present and maps to null. An unset value leaves the key out, so
+        // the two cases stay distinguishable. Update both methods together when adding a variable.
+        override fun c(): Map<String, Any?> {
+            val map = mutableMapOf<String, Any?>()
+            if (this@MainNewsByDateQuery.date.b) {
+                map["date"] = this@MainNewsByDateQuery.date.a
+            }
+            if (this@MainNewsByDateQuery.count.b) {
+                map["count"] = this@MainNewsByDateQuery.count.a
+            }
+            map["teamId"] = this@MainNewsByDateQuery.teamId
+            return map
+        }
+    }
+
+    override fun f(): v.n_2.c_2 = variables
+
+    override fun name(): v.o_2 = OPERATION_NAME
+
+    override fun c(): String = QUERY_DOCUMENT
+
+    override fun e(
+        autoPersistQueries: Boolean,
+        withQueryDocument: Boolean,
+        scalarTypeAdapters: v.t_2
+    ): up.f_2 =
+        x.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+
+    /**
+     * The response data is passed through unchanged, since both data type parameters of this
+     * operation are Data.
+     */
+    override fun a(data: Data?): Data? = data
+
+    override fun b(): x.m_2<Data> = DataMapper()
+
+    override fun d(): String = OPERATION_ID
+
+    /**
+     * equals and hashCode use the same three fields. Changing one without the other breaks
+     * hash-based lookups of equal queries.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is MainNewsByDateQuery) return false
+
+        if (this.date != other.date) return false
+        if (this.count != other.count) return false
+        if (this.teamId != other.teamId) return false
+
+        return true
+    }
+
+    /**
+     * The result is 31 * (31 * date.hashCode() + count.hashCode()) + teamId.hashCode(). For hashes
+     * 1, 2 and 3 that gives 31 * 33 + 3 = 1026.
+     */
+    override fun hashCode(): Int {
+        var result = this.date.hashCode()
+        result = 31 * result + this.count.hashCode()
+        result = 31 * result + this.teamId.hashCode()
+        return result
+    }
+
+    override fun toString(): String =
+        "GetMainNewsByDateQuery(date=$date, count=$count, teamId=$teamId)"
+
+
+    companion object {
+        const val OPERATION_ID: String =
+            "d1c4065614b1720c5482516f2a2675e2af759dbca1c8bf54b6fefe7aae74bd84"
+
+        /**
+         * This holds the operation and every fragment it reaches, directly or through other
+         * fragments. GraphQL requires each spread fragment to be defined here exactly once and
+         * each defined fragment to be used. UserShortInfoFragment, for example, is reached from
+         * both authorProfile and CommentShortInfoFragment but is defined once. Adding or removing
+         * a spread means adding or removing its definition too.
+         */
+        private val QUERY_DOCUMENT: String = x.k_2.a(
+            "query GetMainNewsByDate(\$date: String, \$count: Int, \$teamId: ID!) {\n" +
+                    "  feed {\n" +
+                    "    __typename\n" +
+                    "    newList: topNews(input: {pageSize: \$count, ctime: \$date}) {\n" +
+                    "      __typename\n" +
+                    "      list {\n" +
+                    "        __typename\n" +
+                    "        ...NewsBodyFragment\n" +
+                    "      }\n" +
+                    "      pageInfo {\n" +
+                    "        __typename\n" +
+                    "        byCursor {\n" +
+                    "          __typename\n" +
+                    "          ...PaginationByCursorFragment\n" +
+                    "        }\n" +
+                    "      }\n" +
+                    "    }\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment NewsBodyFragment on News {\n" +
+                    "  __typename\n" +
+                    "  id\n" +
+                    "  title\n" +
+                    "  published\n" +
+                    "  source\n" +
+                    "  author\n" +
+                    "  commentsCount\n" +
+                    "  likesCount\n" +
+                    "  isLikedByUser\n" +
+                    "  link\n" +
+                    "  advertisement\n" +
+                    "  url\n" +
+                    "  isEditorial\n" +
+                    "  isUGC\n" +
+                    "  UGCType\n" +
+                    "  userReaction\n" +
+                    "  structuredDescription {\n" +
+                    "    __typename\n" +
+                    "    ...StructuredDescriptionFragment\n" +
+                    "  }\n" +
+                    "  authorProfile {\n" +
+                    "    __typename\n" +
+                    "    ...UserShortInfoFragment\n" +
+                    "  }\n" +
+                    "  tags {\n" +
+                    "    __typename\n" +
+                    "    ...TagShortInfoFragment\n" +
+                    "  }\n" +
+                    "  structuredBody {\n" +
+                    "    __typename\n" +
+                    "    ...StructuredBodyFragment\n" +
+                    "  }\n" +
+                    "  photo {\n" +
+                    "    __typename\n" +
+                    "    ... on Photo {\n" +
+                    "      url\n" +
+                    "      width\n" +
+                    "      height\n" +
+                    "    }\n" +
+                    "  }\n" +
+                    "  topLevelComments(limit: 5, sort: BEST) {\n" +
+                    "    __typename\n" +
+                    "    ...TopLevelCommentsFragment\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment StructuredDescriptionFragment on BodyTopElement {\n" +
+                    "  __typename\n" +
+                    "  type\n" +
+                    "  raw\n" +
+                    "  value {\n" +
+                    "    __typename\n" +
+                    "    ... on Poll {\n" +
+                    "      ...PollFragment\n" +
+                    "    }\n" +
+                    "    ... on BodyList {\n" +
+                    "      ...BodyListFragment\n" +
+                    "    }\n" +
+                    "    ... on BodyParagraph {\n" +
+                    "      ...BodyParagraphFragment\n" +
+                    "    }\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment PollFragment on Poll {\n" +
+                    "  __typename\n" +
+                    "  id\n" +
+                    "  ctime\n" +
+                    "  title\n" +
+                    "  options {\n" +
+                    "    __typename\n" +
+                    "    ...PollOptionFragment\n" +
+                    "  }\n" +
+                    "  voteInfo {\n" +
+                    "    __typename\n" +
+                    "    votedOption {\n" +
+                    "      __typename\n" +
+                    "      ...PollOptionFragment\n" +
+                    "    }\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment PollOptionFragment on Option {\n" +
+                    "  __typename\n" +
+                    "  id\n" +
+                    "  text\n" +
+                    "  votesCount\n" +
+                    "  order\n" +
+                    "  percents\n" +
+                    "}\n" +
+                    "fragment BodyListFragment on BodyList {\n" +
+                    "  __typename\n" +
+                    "  type\n" +
+                    "  style\n" +
+                    "  items {\n" +
+                    "    __typename\n" +
+                    "    elements {\n" +
+                    "      __typename\n" +
+                    "      ...BodyParagraphElementFragment\n" +
+                    "    }\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment BodyParagraphElementFragment on BodyParagraphElement {\n" +
+                    "  __typename\n" +
+                    "  type\n" +
+                    "  raw\n" +
+                    "  value {\n" +
+                    "    __typename\n" +
+                    "    ...BodyTextFragment\n" +
+                    "    ...BodyLinkFragment\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment BodyTextFragment on BodyText {\n" +
+                    "  __typename\n" +
+                    "  text\n" +
+                    "  format {\n" +
+                    "    __typename\n" +
+                    "    bold\n" +
+                    "    italic\n" +
+                    "    color\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment BodyLinkFragment on BodyLink {\n" +
+                    "  __typename\n" +
+                    "  text\n" +
+                    "  href\n" +
+                    "  format {\n" +
+                    "    __typename\n" +
+                    "    bold\n" +
+                    "    italic\n" +
+                    "    color\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment BodyParagraphFragment on BodyParagraph {\n" +
+                    "  __typename\n" +
+                    "  elements {\n" +
+                    "    __typename\n" +
+                    "    ...BodyParagraphElementFragment\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment UserShortInfoFragment on User {\n" +
+                    "  __typename\n" +
+                    "  id\n" +
+                    "  name\n" +
+                    "  daysRegistered\n" +
+                    "  avatar {\n" +
+                    "    __typename\n" +
+                    "    main\n" +
+                    "  }\n" +
+                    "  roles {\n" +
+                    "    __typename\n" +
+                    "    ID\n" +
+                    "  }\n" +
+                    "  banned {\n" +
+                    "    __typename\n" +
+                    "    type\n" +
+                    "    value {\n" +
+                    "      __typename\n" +
+                    "      ... on TemporaryUserBan {\n" +
+                    "        until\n" +
+                    "      }\n" +
+                    "      ... on PermanentUserBan {\n" +
+                    "        type\n" +
+                    "      }\n" +
+                    "    }\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment TagShortInfoFragment on Tag {\n" +
+                    "  __typename\n" +
+                    "  id\n" +
+                    "  title\n" +
+                    "  object {\n" +
+                    "    __typename\n" +
+                    "    type\n" +
+                    "    value {\n" +
+                    "      __typename\n" +
+                    "      ...StatPlayerShortInfoFragment\n" +
+                    "      ...StatTeamShortInfoFragment\n" +
+                    "      ...StatTournamentShortInfoFragment\n" +
+                    "    }\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment StatPlayerShortInfoFragment on statPlayer {\n" +
+                    "  __typename\n" +
+                    "  id\n" +
+                    "  name\n" +
+                    "  lastName\n" +
+                    "  avatar {\n" +
+                    "    __typename\n" +
+                    "    main\n" +
+                    "  }\n" +
+                    "  careers {\n" +
+                    "    __typename\n" +
+                    "    active\n" +
+                    "    team {\n" +
+                    "      __typename\n" +
+                    "      type\n" +
+                    "    }\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment StatTeamShortInfoFragment on statTeam {\n" +
+                    "  __typename\n" +
+                    "  id\n" +
+                    "  logo {\n" +
+                    "    __typename\n" +
+                    "    main\n" +
+                    "  }\n" +
+                    "  kit {\n" +
+                    "    __typename\n" +
+                    "    main\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment StatTournamentShortInfoFragment on statTournament {\n" +
+                    "  __typename\n" +
+                    "  id\n" +
+                    "  logo {\n" +
+                    "    __typename\n" +
+                    "    main\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment StructuredBodyFragment on BodyTopElement {\n" +
+                    "  __typename\n" +
+                    "  type\n" +
+                    "  raw\n" +
+                    "  value {\n" +
+                    "    __typename\n" +
+                    "    ... on Poll {\n" +
+                    "      ...PollFragment\n" +
+                    "    }\n" +
+                    "    ... on BodyList {\n" +
+                    "      ...BodyListFragment\n" +
+                    "    }\n" +
+                    "    ... on BodyParagraph {\n" +
+                    "      ...BodyParagraphFragment\n" +
+                    "    }\n" +
+                    "    ... on BodyImage {\n" +
+                    "      source\n" +
+                    "      width\n" +
+                    "      height\n" +
+                    "      text\n" +
+                    "    }\n" +
+                    "    ... on BodyIframe {\n" +
+                    "      source\n" +
+                    "      width\n" +
+                    "      height\n" +
+                    "    }\n" +
+                    "    ... on BodyAd {\n" +
+                    "      size\n" +
+                    "    }\n" +
+                    "    ... on BodySubtitle {\n" +
+                    "      text\n" +
+                    "      level\n" +
+                    "    }\n" +
+                    "    ... on BodyTwitter {\n" +
+                    "      id\n" +
+                    "    }\n" +
+                    "    ... on BodyInstagram {\n" +
+                    "      url\n" +
+                    "    }\n" +
+                    "    ... on BodyYoutube {\n" +
+                    "      source\n" +
+                    "      width\n" +
+                    "      height\n" +
+                    "    }\n" +
+                    "    ... on BodyLinkedImage {\n" +
+                    "      href\n" +
+                    "      image {\n" +
+                    "        __typename\n" +
+                    "        source\n" +
+                    "        width\n" +
+                    "        height\n" +
+                    "        text\n" +
+                    "      }\n" +
+                    "    }\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment TopLevelCommentsFragment on CommentList {\n" +
+                    "  __typename\n" +
+                    "  list {\n" +
+                    "    __typename\n" +
+                    "    ...CommentShortInfoFragment\n" +
+                    "    threadCommentsCount\n" +
+                    "    childThread(limit: 1, sort: BEST) {\n" +
+                    "      __typename\n" +
+                    "      list {\n" +
+                    "        __typename\n" +
+                    "        ...CommentShortInfoFragment\n" +
+                    "        threadId\n" +
+                    "        ... on Comment {\n" +
+                    "          parentComment {\n" +
+                    "            __typename\n" +
+                    "            id\n" +
+                    "          }\n" +
+                    "        }\n" +
+                    "      }\n" +
+                    "    }\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment CommentShortInfoFragment on Comment {\n" +
+                    "  __typename\n" +
+                    "  id\n" +
+                    "  objectId\n" +
+                    "  objectClass\n" +
+                    "  ctime\n" +
+                    "  text\n" +
+                    "  likesCount\n" +
+                    "  parentObject {\n" +
+                    "    __typename\n" +
+                    "    ... on NewsMin {\n" +
+                    "      id\n" +
+                    "      title\n" +
+                    "    }\n" +
+                    "    ... on BlogPost {\n" +
+                    "      id\n" +
+                    "      title\n" +
+                    "      description: generatedDescription\n" +
+                    "    }\n" +
+                    "    ... on ChatroomMin {\n" +
+                    "      title\n" +
+                    "    }\n" +
+                    "  }\n" +
+                    "  user {\n" +
+                    "    __typename\n" +
+                    "    ...UserShortInfoFragment\n" +
+                    "  }\n" +
+                    "  userReaction\n" +
+                    "  isEdited\n" +
+                    "  isDeleted\n" +
+                    "  threadCommentsCount\n" +
+                    "  threadId\n" +
+                    "  parentComment {\n" +
+                    "    __typename\n" +
+                    "    id\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment PaginationByCursorFragment on PaginationByCursor {\n" +
+                    "  __typename\n" +
+                    "  endCursor\n" +
+                    "  hasNextPage\n" +
+                    "}"
+        )
+
+        /**
+         * This must match the operation name in QUERY_DOCUMENT, GetMainNewsByDate, not the class
+         * name.
+         */
+        val OPERATION_NAME: v.o_2 = object : v.o_2 {
+            override fun name(): String = "GetMainNewsByDate"
+        }
+    }
+
+    class DataMapper : x.m_2<Data> {
+        override fun a(responseReader: x.o_2): Data = Data.invoke(responseReader)
+    }
+
+    /**
+     * This is the root of the parsed response. The only top-level field is feed.
+     */
+    data class Data(
+        val feed: Feed
+    ) : v.n_2.b {
+        override fun a(): x.n_2 = object : x.n_2 {
+            override fun a(writer: x.p_2) {
+                writer.h(RESPONSE_FIELDS[0], feed.marshaller())
+            }
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
+                v.r_2.g.h("feed", "feed", null, false, null)
+            )
+
+            /**
+             * feed is described as non-nullable, and the !! turns a null result into a
+             * NullPointerException rather than a Data with no feed.
+             */
+            operator fun invoke(reader: x.o_2): Data {
+                return Data(
+                    feed = reader.f(RESPONSE_FIELDS[0]) { reader -> Feed.invoke(reader) }!!)
+            }
+        }
+    }
+
+    /**
+     * This maps the feed object. newList holds the topNews result under its alias.
+     */
+    data class Feed(
+        val typename: String,
+        val newList: NewList
+    ) {
+        fun marshaller(): x.n_2 = object : x.n_2 {
+            override fun a(writer: x.p_2) {
+                writer.d(RESPONSE_FIELDS[0], typename)
+                writer.h(RESPONSE_FIELDS[1], newList.marshaller())
+            }
+        }
+
+        override fun toString(): String = "Feed(__typename=$typename, newList=$newList)"
+
+        companion object {
+            /**
+             * These descriptors must stay in step with QUERY_DOCUMENT. "newList" is the alias the
+             * response is keyed by, and "topNews" is the schema field behind it. The argument map
+             * binds pageSize to $count and ctime to $date, matching the inline input object.
+             * Renaming the alias or a variable in only one of the two places leaves this field
+             * unread.
+             */
+            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
+                v.r_2.g.i("__typename", "__typename", null, false, null),
+                v.r_2.g.h(
+                    "newList", "topNews", mapOf(
+                        "input" to mapOf<String, Any>(
+                            "pageSize" to mapOf<String, Any>(
+                                "kind" to "Variable",
+                                "variableName" to "count"
+                            ), "ctime" to mapOf<String, Any>(
+                                "kind" to "Variable",
+                                "variableName" to "date"
+                            )
+                        )
+                    ), false, null
+                )
+            )
+
+            /**
+             * Both fields are non-nullable in the descriptors. A missing __typename or newList
+             * throws here.
+             */
+            operator fun invoke(reader: x.o_2): Feed {
+                return Feed(
+                    typename = reader.a(RESPONSE_FIELDS[0])!!,
+                    newList = reader.f(RESPONSE_FIELDS[1]) { reader ->
+                        NewList.invoke(
+                            reader
+                        )
+                    }!!)
+            }
+        }
+    }
+
+    /**
+     * One page of the feed. The items are in list and the cursor data is in pageInfo.
+     */
+    data class NewList(
+        val typename: String,
+        val list: List<ListItem>?,
+        val pageInfo: PageInfo?
+    ) {
+        fun marshaller(): x.n_2 = object : x.n_2 {
+            override fun a(writer: x.p_2) {
+                writer.d(RESPONSE_FIELDS[0], typename)
+                // Null elements are handed on as null marshallers, so positions in the written
+                // list match the original. A null list skips the loop.
+                writer.c(RESPONSE_FIELDS[1], list) { value, listItemWriter ->
+                    value?.forEach { value: ListItem? ->
+                        listItemWriter.a(value?.marshaller())
+                    }
+                }
+                // A null pageInfo is written as a null marshaller, consistent with its nullable
+                // descriptor.
+                writer.h(RESPONSE_FIELDS[2], pageInfo?.marshaller())
+            }
+        }
+
+        override fun toString(): String =
+            "NewList(__typename=$typename, list=$list, pageInfo=$pageInfo)"
+
+        companion object {
+            /**
+             * The fourth argument tracks Kotlin nullability. __typename is false and read with !!.
+             * list and pageInfo are true and stay nullable, so a response lacking either still
+             * parses.
+             */
+            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
+                v.r_2.g.i("__typename", "__typename", null, false, null),
+                v.r_2.g.g("list", "list", null, true, null),
+                v.r_2.g.h("pageInfo", "pageInfo", null, true, null)
+            )
+
+            operator fun invoke(reader: x.o_2): NewList {
+                return NewList(
+                    typename = reader.a(RESPONSE_FIELDS[0])!!,
+                    list = reader.d(RESPONSE_FIELDS[1]) { listItemReader ->
+                        listItemReader.a { reader -> ListItem.invoke(reader) }
+                    },
+                    pageInfo = reader.f(RESPONSE_FIELDS[2]) { reader ->
+                        PageInfo.invoke(
+                            reader
+                        )
+                    })
+            }
+        }
+    }
+
+    data class PageInfo(
+        val typename: String,
+        val byCursor: ByCursor?
+    ) {
+        fun marshaller(): x.n_2 = object : x.n_2 {
+            override fun a(writer: x.p_2) {
+                writer.d(RESPONSE_FIELDS[0], typename)
+                // byCursor is nullable both here and in the descriptor below, so it is written as
+                // null when absent.
+                writer.h(RESPONSE_FIELDS[1], byCursor?.marshaller())
+            }
+        }
+
+        override fun toString(): String = "PageInfo(__typename=$typename, byCursor=$byCursor)"
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
+                v.r_2.g.i("__typename", "__typename", null, false, null),
+                v.r_2.g.h("byCursor", "byCursor", null, true, null)
+            )
+
+            operator fun invoke(reader: x.o_2): PageInfo {
+                return PageInfo(
+                    typename = reader.a(RESPONSE_FIELDS[0])!!,
+                    byCursor = reader.f(RESPONSE_FIELDS[1]) { reader ->
+                        ByCursor.invoke(
+                            reader
+                        )
+                    })
+            }
+        }
+    }
+
+    /**
+     * __typename plus the PaginationByCursorFragment fields, read from the same level of the
+     * response.
+     */
+    data class ByCursor(
+        val typename: String,
+        val fragments: ByCursorFragments
+    ) {
+        fun marshaller(): x.n_2 = object : x.n_2 {
+            override fun a(writer: x.p_2) {
+                writer.d(RESPONSE_FIELDS[0], typename)
+                // The fragment writes its fields straight into this writer, flat beside
+                // __typename. This mirrors how invoke reads them from a single reader.
+                fragments.marshaller().a(writer)
+            }
+        }
+
+        override fun toString(): String = "ByCursor(__typename=$typename, fragments=$fragments)"
+
+        companion object {
+            /**
+             * Only index 0 is read by invoke. The fragment's own fields come through
+             * ByCursorFragments, which reads from the same reader with its own descriptor.
+             */
+            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
+                v.r_2.g.i("__typename", "__typename", null, false, null),
+                v.r_2.g.i("__typename", "__typename", null, false, null)
+            )
+
+            operator fun invoke(reader: x.o_2): ByCursor {
+                return ByCursor(typename = reader.a(RESPONSE_FIELDS[0])!!,
+                    fragments = ByCursorFragments.invoke(reader))
+            }
+        }
+
+        data class ByCursorFragments(
+            val paginationByCursorFragment: PaginationByCursorFragment
+        ) {
+            fun marshaller(): x.n_2 = object : x.n_2 {
+                override fun a(writer: x.p_2) {
+                    writer.b(paginationByCursorFragment.marshaller())
+                }
+            }
+
+            override fun toString(): String =
+                "Fragments(paginationByCursorFragment=$paginationByCursorFragment)"
+
+            companion object {
+                private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
+                    v.r_2.g.e("__typename", "__typename", null)
+                )
+
+                /**
+                 * The fragment's fields sit at the same level as __typename, so they are parsed
+                 * from the enclosing reader, not from a nested object. The !! means a null
+                 * fragment result throws instead of yielding a ByCursorFragments without one.
+                 */
+                operator fun invoke(reader: x.o_2): ByCursorFragments {
+                    return ByCursorFragments(paginationByCursorFragment = reader.e(
+                        RESPONSE_FIELDS[0]
+                    ) { reader ->
+                        PaginationByCursorFragment.invoke(reader)
+                    }!!)
+                }
+            }
+        }
+    }
+
+    /**
+     * One news entry. __typename plus the NewsBodyFragment fields, read from the same level.
+     */
+    data class ListItem(
+        val typename: String,
+        val fragments: ListFragments
+    ) {
+        fun marshaller(): x.n_2 = object : x.n_2 {
+            override fun a(writer: x.p_2) {
+                writer.d(RESPONSE_FIELDS[0], typename)
+                // The fragment output lands in the same writer right after __typename, matching
+                // the flat read in invoke.
+                fragments.marshaller().a(writer)
+            }
+        }
+
+        override fun toString(): String = "List(__typename=$typename, fragments=$fragments)"
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
+                v.r_2.g.i("__typename", "__typename", null, false, null),
+                v.r_2.g.i("__typename", "__typename", null, false, null)
+            )
+
+            /**
+             * __typename and the fragment fields come from one reader because NewsBodyFragment is
+             * spread in place inside each list element.
+             */
+            operator fun invoke(reader: x.o_2): ListItem {
+                return ListItem(typename = reader.a(RESPONSE_FIELDS[0])!!,
+                    fragments = ListFragments.invoke(reader))
+            }
+        }
+
+        data class ListFragments(
+            val newsBodyFragment: NewsBodyFragment
+        ) {
+            fun marshaller(): x.n_2 = object : x.n_2 {
+                override fun a(writer: x.p_2) {
+                    writer.b(newsBodyFragment.marshaller())
+                }
+            }
+
+            override fun toString(): String = "Fragments(newsBodyFragment=$newsBodyFragment)"
+
+            companion object {
+                private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
+                    v.r_2.g.e("__typename", "__typename", null)
+                )
+
+                /**
+                 * The same flat layout as ByCursorFragments applies. NewsBodyFragment is parsed
+                 * from the list element's own reader, and the !! makes a null result throw.
+                 */
+                operator fun invoke(reader: x.o_2): ListFragments {
+                    return ListFragments(newsBodyFragment = reader.e(
+                        RESPONSE_FIELDS[0]
+                    ) { reader ->
+                        NewsBodyFragment.invoke(reader)
+                    }!!)
+                }
+            }
+        }
+    }
+}

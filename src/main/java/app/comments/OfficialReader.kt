@@ -1,0 +1,13 @@
+package app.comments
+
+import app.fragments.PlayerSeasonFragment
+import x.ResponseReader
+
+/**
+ * Each call parses one PlayerSeasonFragment from the reader it is given.
+ */
+private object OfficialReader : Function1<ResponseReader, PlayerSeasonFragment> {
+  override fun invoke(reader: ResponseReader): PlayerSeasonFragment {
+    return PlayerSeasonFragment.invoke(reader)
+  }
+}

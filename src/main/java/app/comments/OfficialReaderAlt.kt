@@ -1,0 +1,13 @@
+package app.comments
+
+import app.fragments.PlayerSeasonFragment
+import x.ResponseReader
+
+/**
+ * Calls the same parser as OfficialReader, so both give identical results.
+ */
+private object OfficialReaderAlt : Function1<ResponseReader, PlayerSeasonFragment> {
+  override fun invoke(reader: ResponseReader): PlayerSeasonFragment {
+    return PlayerSeasonFragment.invoke(reader)
+  }
+}

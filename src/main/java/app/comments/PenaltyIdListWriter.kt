@@ -1,0 +1,14 @@
+package app.comments
+
+import x.ResponseWriter.ListItemWriter
+
+private object PenaltyIdListWriter : Function2<List<PlayerByIdQuery.StatByYear?>?, ListItemWriter, Unit> {
+  override fun invoke(p1: List<PlayerByIdQuery.StatByYear?>?, p2: ListItemWriter) {
+    writeItems(p1, p2)
+  }
+
+  private fun writeItems(list: List<PlayerByIdQuery.StatByYear?>?, listItemWriter: ListItemWriter) {
+    // A null list writes nothing; a null element still calls writeObject, passing null.
+    list?.forEach { listItemWriter.writeObject(it?.marshaller()) }
+  }
+}

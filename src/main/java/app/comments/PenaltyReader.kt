@@ -1,0 +1,12 @@
+package app.comments
+
+import x.ResponseReader
+
+/**
+ * Internal, not private, because PenaltyListReader in another file passes it to readObject.
+ */
+internal object PenaltyReader : Function1<ResponseReader, PlayerByIdQuery.StatByYear> {
+  override fun invoke(reader: ResponseReader): PlayerByIdQuery.StatByYear {
+    return PlayerByIdQuery.StatByYear.invoke(reader)
+  }
+}

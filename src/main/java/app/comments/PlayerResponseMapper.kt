@@ -1,0 +1,13 @@
+package app.comments
+
+import x.ResponseFieldMapper
+import x.ResponseReader
+
+public class PlayerResponseMapper : ResponseFieldMapper<Any> {
+  /**
+   * Declared as Any, so callers must cast the result to PlayerByIdQuery.Data.
+   */
+  public override fun map(responseReader: ResponseReader): Any {
+    return PlayerByIdQuery.Data.invoke(responseReader)
+  }
+}

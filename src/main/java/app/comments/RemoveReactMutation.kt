@@ -1,0 +1,530 @@
+package app.comments
+
+import app.community.CustomScalarType
+import app.community.FeedItemType
+import app.community.ReactionType
+import app.fragments.ReactFragment
+import java.io.IOException
+
+/**
+ * This mutation removes a reaction from a feed item. objectType, objectId and reactionType are
+ * always sent, while value is optional.
+ */
+class RemoveReactMutation(
+    val objectType: FeedItemType,
+    val objectId: String,
+    val reactionType: ReactionType,
+    val value: v.k_2<Int>
+) : v.m_2<RemoveReactMutation.Data, RemoveReactMutation.Data, v.n_2.c_2> {
+
+    @Transient
+    private val variables: Variables = Variables()
+
+    // Minified GraphQL document of this mutation.
+    override fun c(): String {
+        return QUERY_DOCUMENT
+    }
+
+    override fun f(): v.n_2.c_2 {
+        return variables
+    }
+
+    override fun name(): v.o_2 {
+        return OPERATION_NAME
+    }
+
+    // Hash identifying this operation.
+    override fun d(): String {
+        // This is a fixed literal, not computed from QUERY_DOCUMENT here. Editing the document
+        // leaves it unchanged.
+        return "5e1d74fbd0dfb76a6c014b6083ee1654f4b9911578eaa3f98f24675c30a9ff59"
+    }
+
+    // Builds the request body for this operation.
+    override fun e(
+        sendQueryDocument: Boolean,
+        autoPersistQuery: Boolean,
+        scalarTypeAdapters: v.t_2
+    ): up.f_2 {
+        return x.h_2.a(
+            this,
+            sendQueryDocument,
+            autoPersistQuery,
+            scalarTypeAdapters
+        )
+    }
+
+    // Maps a response reader to the parsed data.
+    override fun b(): x.m_2<Data> {
+        return object : x.m_2<Data> {
+            override fun a(responseReader: x.o_2): Data {
+                return Data.map(responseReader)
+            }
+        }
+    }
+
+    /**
+     * The response data needs no conversion; it is returned as parsed.
+     */
+    override fun a(data: Data?): Data? {
+        return data
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is RemoveReactMutation) return false
+
+        // value is part of equality, so two mutations that differ only in value, or in whether it
+        // was given, are not equal.
+        if (objectType != other.objectType) return false
+        if (objectId != other.objectId) return false
+        if (reactionType != other.reactionType) return false
+        if (value != other.value) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // This is the usual 31-multiplier combination over the same four fields that equals
+        // compares, so equal mutations hash alike.
+        var result = objectType.hashCode()
+        result = 31 * result + objectId.hashCode()
+        result = 31 * result + reactionType.hashCode()
+        result = 31 * result + value.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "RemoveReactMutation(objectType=$objectType, objectId=$objectId, reactionType=$reactionType, value=$value)"
+    }
+
+    private inner class Variables : v.n_2.c_2() {
+        // Writes the variables into the request.
+        override fun b(): x.f_2 {
+            return object : x.f_2 {
+                @Throws(IOException::class)
+                override fun a(writer: x.g_2) {
+                    // The enums are written by rawValue, and objectId goes through the ID custom
+                    // scalar.
+                    writer.a(
+                        "objectType",
+                        objectType.rawValue
+                    )
+                    writer.g(
+                        "objectId",
+                        CustomScalarType.ID,
+                        objectId
+                    )
+                    writer.a(
+                        "reactionType",
+                        reactionType.rawValue
+                    )
+                    // The "value" key is left out entirely when value.b is false, rather than
+                    // written. c() applies the same test, so the written request and the variable
+                    // map always agree on whether "value" is present.
+                    if (value.b) {
+                        writer.f(
+                            "value",
+                            value.a
+                        )
+                    }
+                }
+            }
+        }
+
+        // Variables by name; "value" only when it was given.
+        override fun c(): Map<String, Any?> {
+            // LinkedHashMap keeps insertion order, so keys come out as objectType, objectId,
+            // reactionType, then value. Unlike the writer, this map holds the enum objects
+            // themselves, not their rawValue.
+            val valueMap = LinkedHashMap<String, Any?>()
+            valueMap["objectType"] = objectType
+            valueMap["objectId"] = objectId
+            valueMap["reactionType"] = reactionType
+            if (value.b) {
+                valueMap["value"] = value.a
+            }
+            return valueMap
+        }
+    }
+
+    /**
+     * This is the root of the parsed response, holding the single required reactionMutations
+     * field.
+     */
+    class Data(reactionMutations: ReactionMutations) : v.n_2.b {
+        val reactionMutations: ReactionMutations = reactionMutations
+
+        override fun a(): x.n_2 {
+            return object : x.n_2 {
+                override fun a(writer: x.p_2) {
+                    writer.h(
+                        RESPONSE_FIELDS.get(0),
+                        reactionMutations.marshaller()
+                    )
+
+                }
+            }
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is Data) return false
+
+            if (reactionMutations != other.reactionMutations) return false
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = reactionMutations.hashCode()
+            return result
+        }
+
+        override fun toString(): String {
+            return "Data(reactionMutations=$reactionMutations)"
+        }
+
+        companion object {
+            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf<v.r_2>(
+                v.r_2.g.h(
+                    "reactionMutations",
+                    "reactionMutations",
+                    null,
+                    false,
+                    null
+                )
+            )
+
+            /**
+             * A null reactionMutations in the response throws here through the non-null assertion.
+             */
+            fun map(responseReader: x.o_2): Data {
+                return Data(
+                    responseReader.f<ReactionMutations>(
+                        RESPONSE_FIELDS.get(0)
+                    ) { reader -> ReactionMutations.map(reader) }!!
+                )
+            }
+        }
+    }
+
+    /**
+     * This wraps the remove result together with its __typename.
+     */
+    class ReactionMutations(__typename: String, remove: Remove) {
+        val __typename: String = __typename
+        val remove: Remove = remove
+
+        fun marshaller(): x.n_2 {
+            return object : x.n_2 {
+                override fun a(writer: x.p_2) {
+                    // Write order follows RESPONSE_FIELDS: index 0 is __typename, index 1 is
+                    // remove.
+                    writer.d(
+                        RESPONSE_FIELDS.get(0),
+                        this@ReactionMutations.__typename
+                    )
+                    writer.h(
+                        RESPONSE_FIELDS.get(1),
+                        remove.marshaller()
+                    )
+
+                }
+            }
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is ReactionMutations) return false
+
+            if (__typename != other.__typename) return false
+            if (remove != other.remove) return false
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = __typename.hashCode()
+            result = 31 * result + remove.hashCode()
+            return result
+        }
+
+        override fun toString(): String {
+            return "ReactionMutations(__typename=$__typename, remove=$remove)"
+        }
+
+        companion object {
+            /**
+             * The argument map mirrors the remove(input: ...) call in QUERY_DOCUMENT. Each input
+             * key names an operation variable, and two of them differ: objectClass reads
+             * $objectType and objectID reads $objectId. Renaming a variable means changing it
+             * here, in Variables and in the document together.
+             */
+            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf<v.r_2>(
+                v.r_2.g.i("__typename", "__typename", null, false, null),
+                v.r_2.g
+                    .h(
+                        "remove",
+                        "remove",
+                        mapOf(
+                            "input" to mapOf(
+                                "objectClass" to mapOf(
+                                    "kind" to "Variable",
+                                    "variableName" to "objectType"
+                                ),
+                                "objectID" to mapOf(
+                                    "kind" to "Variable",
+                                    "variableName" to "objectId"
+                                ),
+                                "reactionType" to mapOf(
+                                    "kind" to "Variable",
+                                    "variableName" to "reactionType"
+                                ),
+                                "value" to mapOf(
+                                    "kind" to "Variable",
+                                    "variableName" to "value"
+                                )
+                            )
+                        ),
+                        false,
+                        null
+                    )
+            )
+
+            fun map(responseReader: x.o_2): ReactionMutations {
+                // __typename and remove are both required; either one missing throws a
+                // NullPointerException from the assertion.
+                val __typename: String = responseReader.a(RESPONSE_FIELDS.get(0))!!
+                val remove: Remove = responseReader.f<Remove>(
+                    RESPONSE_FIELDS.get(1)
+                ) { reader -> Remove.map(reader) }!!
+                return ReactionMutations(__typename, remove)
+            }
+        }
+    }
+
+    /**
+     * This is the result of remove: its __typename plus the fields of ReactFragment.
+     */
+    class Remove(__typename: String, fragments: Fragments) {
+        val __typename: String = __typename
+        val fragments: Fragments = fragments
+
+        fun marshaller(): x.n_2 {
+            return object : x.n_2 {
+                override fun a(writer: x.p_2) {
+                    writer.d(
+                        RESPONSE_FIELDS.get(0),
+                        this@Remove.__typename
+                    )
+                    // For the same reason the fragment's fields are written straight into this
+                    // writer, next to __typename, matching the spread in the document.
+                    fragments.marshaller().a(writer)
+                }
+            }
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is Remove) return false
+
+            if (__typename != other.__typename) return false
+            if (fragments != other.fragments) return false
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = __typename.hashCode()
+            result = 31 * result + fragments.hashCode()
+            return result
+        }
+
+        override fun toString(): String {
+            return "Remove(__typename=$__typename, fragments=$fragments)"
+        }
+
+        /**
+         * This holds the ReactFragment parsed from the same object as the enclosing Remove.
+         */
+        class Fragments(reactFragment: ReactFragment) {
+            val reactFragment: ReactFragment = reactFragment
+
+            fun marshaller(): x.n_2 {
+                return object : x.n_2 {
+                    override fun a(writer: x.p_2) {
+                        writer.b(reactFragment.marshaller())
+                    }
+                }
+            }
+
+            override fun equals(other: Any?): Boolean {
+                if (this === other) return true
+                if (other !is Fragments) return false
+
+                if (reactFragment != other.reactFragment) return false
+                return true
+            }
+
+            override fun hashCode(): Int {
+                var result = reactFragment.hashCode()
+                return result
+            }
+
+            override fun toString(): String {
+                return "Fragments(reactFragment=$reactFragment)"
+            }
+
+            companion object {
+                private val RESPONSE_FIELDS: Array<v.r_2> =
+                    arrayOf<v.r_2>(
+                        v.r_2.g.e(
+                            "__typename",
+                            "__typename",
+                            null
+                        )
+                    )
+
+                /**
+                 * The non-null assertion makes a response without the ReactFragment fields throw
+                 * instead of yielding a partial Remove.
+                 */
+                fun map(responseReader: x.o_2): Fragments {
+                    val reactFragment: ReactFragment = responseReader.e<ReactFragment>(
+                        RESPONSE_FIELDS.get(0)
+                    ) { reader -> ReactFragment.FACTORY.map(reader) }!!
+                    return Fragments(
+                        reactFragment
+                    )
+                }
+
+            }
+        }
+
+        companion object {
+            /**
+             * map reads only index 0 of this array.
+             */
+            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf<v.r_2>(
+                v.r_2.g
+                    .i("__typename", "__typename", null, false, null),
+                v.r_2.g.i("__typename", "__typename", null, false, null)
+            )
+
+            /**
+             * Fragments.map gets the same reader, so the fragment's fields are read from the
+             * Remove object itself, not from a nested field.
+             */
+            fun map(responseReader: x.o_2): Remove {
+                val __typename: String = responseReader.a(RESPONSE_FIELDS.get(0))!!
+                return Remove(
+                    __typename,
+                    Fragments.map(responseReader)
+                )
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * "RemoveReact" must match the operation name declared in QUERY_DOCUMENT.
+         */
+        private val OPERATION_NAME: v.o_2 = object : v.o_2 {
+            override fun name(): String {
+                return "RemoveReact"
+            }
+        }
+        /**
+         * $value is declared as a nullable Int to match that optional write, while the other three
+         * variables are non-null. A GraphQL document must define every fragment it spreads:
+         * ReactFragment pulls in UserFragment, which pulls in UserLocationFragment and then
+         * CountryFragment. Removing any of them breaks the document.
+         */
+        private val QUERY_DOCUMENT: String = x.k_2.a(
+            "mutation RemoveReact(\$objectType: RatingLikesObjectClass!, \$objectId: ID!, \$reactionType: ReactionTypeInput!, \$value: Int) {\n" +
+                    "  reactionMutations {\n" +
+                    "    __typename\n" +
+                    "    remove(input: {objectClass: \$objectType, objectID: \$objectId, reactionType: \$reactionType, value: \$value}) {\n" +
+                    "      __typename\n" +
+                    "      ...ReactFragment\n" +
+                    "    }\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment ReactFragment on Reaction {\n" +
+                    "  __typename\n" +
+                    "  objectClass\n" +
+                    "  objectID\n" +
+                    "  reactionType\n" +
+                    "  user {\n" +
+                    "    __typename\n" +
+                    "    ... UserFragment\n" +
+                    "  }\n" +
+                    "  object {\n" +
+                    "    __typename\n" +
+                    "    id\n" +
+                    "    class\n" +
+                    "    likeCount\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment UserFragment on User {\n" +
+                    "  __typename\n" +
+                    "  id\n" +
+                    "  name\n" +
+                    "  avatar {\n" +
+                    "    __typename\n" +
+                    "    main\n" +
+                    "  }\n" +
+                    "  roles {\n" +
+                    "    __typename\n" +
+                    "    ID\n" +
+                    "  }\n" +
+                    "  daysRegistered\n" +
+                    "  banned {\n" +
+                    "    __typename\n" +
+                    "    type\n" +
+                    "    value {\n" +
+                    "      __typename\n" +
+                    "      ... on TemporaryUserBan {\n" +
+                    "        until\n" +
+                    "      }\n" +
+                    "      ... on PermanentUserBan {\n" +
+                    "        type\n" +
+                    "      }\n" +
+                    "    }\n" +
+                    "  }\n" +
+                    "  bio\n" +
+                    "  rating {\n" +
+                    "    __typename\n" +
+                    "    rating\n" +
+                    "    position\n" +
+                    "  }\n" +
+                    "  location {\n" +
+                    "    __typename\n" +
+                    "    ... UserLocationFragment\n" +
+                    "  }\n" +
+                    "}\n" +
+                    "fragment UserLocationFragment on UserLocation {\n" +
+                    "  __typename\n" +
+                    "  country {\n" +
+                    "    __typename\n" +
+                    "    ... CountryFragment\n" +
+                    "  }\n" +
+                    "  city\n" +
+                    "}\n" +
+                    "fragment CountryFragment on statCountry {\n" +
+                    "  __typename\n" +
+                    "  name\n" +
+                    "  code\n" +
+                    "  iso2\n" +
+                    "  actual\n" +
+                    "  picture(productType: TRIBUNA, format: PNG) {\n" +
+                    "    __typename\n" +
+                    "    main\n" +
+                    "    metaInfo {\n" +
+                    "      __typename\n" +
+                    "      width\n" +
+                    "      height\n" +
+                    "      size\n" +
+                    "    }\n" +
+                    "  }\n" +
+                    "}"
+        )
+    }
+}

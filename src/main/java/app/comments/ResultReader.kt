@@ -1,0 +1,11 @@
+package app.comments
+
+import app.fragments.StatCareerFragment
+import x.ResponseReader
+
+private object ResultReader : Function1<ResponseReader, StatCareerFragment> {
+  override fun invoke(reader: ResponseReader): StatCareerFragment {
+    // Uses the same FACTORY parse as TeamStatsReader, so both give identical results.
+    return StatCareerFragment.FACTORY.read(reader)
+  }
+}

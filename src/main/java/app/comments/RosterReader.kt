@@ -1,0 +1,12 @@
+package app.comments
+
+import x.ResponseReader
+
+/**
+ * One shared stateless instance parses every CareerStat object it is given.
+ */
+private object RosterReader : Function1<ResponseReader, PlayerByIdQuery.CareerStat> {
+  override fun invoke(reader: ResponseReader): PlayerByIdQuery.CareerStat {
+    return PlayerByIdQuery.CareerStat.invoke(reader)
+  }
+}

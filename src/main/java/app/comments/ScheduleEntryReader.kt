@@ -1,0 +1,12 @@
+package app.comments
+
+import x.ResponseReader
+
+/**
+ * Each call parses one StatTeam object from the reader it is given.
+ */
+private object ScheduleEntryReader : Function1<ResponseReader, PlayerByIdQuery.StatTeam> {
+  override fun invoke(reader: ResponseReader): PlayerByIdQuery.StatTeam {
+    return PlayerByIdQuery.StatTeam.invoke(reader)
+  }
+}

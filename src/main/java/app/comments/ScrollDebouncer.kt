@@ -1,0 +1,36 @@
+package app.comments
+
+import androidx.recyclerview.widget.RecyclerView
+import bo.a_2
+import bo.b
+import cn.p_2
+import java.util.concurrent.TimeUnit
+
+class ScrollDebouncer : RecyclerView.OnScrollListener() {
+
+  private var subject : b<Unit>? = null
+
+  fun complete() {
+    subject?.let {
+      if(!it.D()) {
+        it.onComplete()
+      }
+    }
+  }
+
+  fun createDebouncedStream(): p_2<Unit> {
+    return a_2.F<Unit>()
+        .apply { subject = this }
+        .f(1, TimeUnit.SECONDS)
+  }
+
+  override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    super.onScrolled(recyclerView, dx, dy)
+    // RecyclerView also calls this with 0 and 0 after a layout pass. Those calls must not count as
+    // scrolling.
+    if(dx == 0 && dy == 0) return
+    // Until createDebouncedStream runs, subject is null and scrolls are dropped.
+    subject?.b(Unit)
+  }
+
+}

@@ -1,0 +1,11 @@
+package app.comments
+
+import app.fragments.StatCareerFragment
+import x.ResponseReader
+
+private object TeamStatsReader : Function1<ResponseReader, StatCareerFragment> {
+  override fun invoke(reader: ResponseReader): StatCareerFragment {
+    // Parses through the fragment's FACTORY rather than a companion invoke function.
+    return StatCareerFragment.FACTORY.read(reader)
+  }
+}

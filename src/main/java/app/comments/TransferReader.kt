@@ -1,0 +1,12 @@
+package app.comments
+
+import x.ResponseReader
+
+/**
+ * Each call parses one PngPicture object from the reader it is given.
+ */
+private object TransferReader : Function1<ResponseReader, PlayerByIdQuery.PngPicture> {
+  override fun invoke(reader: ResponseReader): PlayerByIdQuery.PngPicture {
+    return PlayerByIdQuery.PngPicture.invoke(reader)
+  }
+}

@@ -1,0 +1,10 @@
+package app.comments
+
+import x.ResponseReader
+
+private object UmpireListReader : Function1<ResponseReader.ListItemReader, PlayerByIdQuery.LastMatch> {
+  override fun invoke(reader: ResponseReader.ListItemReader): PlayerByIdQuery.LastMatch {
+    // Each list element is read as a nested object through UmpireReader.
+    return reader.readObject(UmpireReader)
+  }
+}

@@ -1,0 +1,184 @@
+package app.comments
+
+import app.community.CustomScalarType
+import app.community.UserProfileInput
+import app.fragments.UserAuthFragment
+import kotlin.jvm.Transient
+import v.r_2
+import v.t_2
+import x.g_2
+import x.h_2
+import x.k_2
+import x.p_2
+
+data class UpdateUserMutation(
+    val profile: UserProfileInput,
+    val userId: String
+) : v.m_2<UpdateUserMutation.Data, UpdateUserMutation.Data, v.n_2.c_2> {
+    /**
+     * Java serialization skips this field, so a deserialized copy has it null.
+     */
+    @Transient
+    private val variables: v.n_2.c_2 =
+        object : v.n_2.c_2() {
+            // Both properties are non-null, so the map always holds exactly these two keys.
+            override fun c(): Map<String, Any> {
+                val result = mutableMapOf<String, Any>()
+                result["profile"] = profile
+                result["userId"] = userId
+                return result
+            }
+            // Writes the same two variables through Variables, bound to this instance.
+            override fun b(): x.f_2 = Variables(this@UpdateUserMutation)
+        }
+    companion object {
+        /**
+         * Every fragment spread must be defined in this document. UserAuthFragment spreads
+         * UserLocationFragment, which spreads CountryFragment, so dropping any one of them makes
+         * the document invalid.
+         */
+        private val QUERY_DOCUMENT = k_2.a(
+            "mutation UpdateUser(\$profile: UserProfileInput!, \$userId: ID!) {\n" +
+            "  updateUserProfile(profile: \$profile, userId: \$userId) {\n" +
+            "    __typename\n" +
+            "    ...UserAuthFragment\n" + "  }\n" + "}\n" + "fragment UserAuthFragment on User {\n" +
+            "  __typename\n" +
+            "  id\n" + "  name\n" + "  nickname\n" + "  realname\n" + "  avatar {\n" +
+            "    __typename\n" + "    main\n" +
+            "  }\n" + "  roles {\n" + "    __typename\n" + "    ID\n" +
+            "  }\n" + "  daysRegistered\n" +
+            "  banned {\n" +
+            "    __typename\n" + "    type\n" + "    value {\n" + "      __typename\n" +
+            "      ... on TemporaryUserBan {\n" + "        until\n" + "      }\n" +
+            "      ... on PermanentUserBan {\n" +
+            "        type\n" + "      }\n" + "    }\n" +
+            "  }\n" +
+            "  bio\n" + "  rating {\n" + "    __typename\n" +
+            "    rating\n" + "    position\n" + "  }\n" +
+            "  location {\n" +
+            "    __typename\n" + "    ... UserLocationFragment\n" +
+            "  }\n" +
+            "  createTime\n" + "  email\n" + "  commentsCount\n" + "  likesReceivedCount\n" +
+            "  likesGivenCount\n" + "}\n" +
+            "fragment UserLocationFragment on UserLocation {\n" +
+            "  __typename\n" + "  country {\n" + "    __typename\n" + "    ... CountryFragment\n" +
+            "  }\n" + "  city\n" + "}\n" +
+            "fragment CountryFragment on statCountry {\n" +
+            "  __typename\n" + "  name\n" + "  code\n" + "  iso2\n" +
+            "  actual\n" +
+            "  picture(productType: TRIBUNA, format: PNG) {\n" + "    __typename\n" +
+            "    main\n" +
+            "    metaInfo {\n" + "      __typename\n" + "      width\n" +
+            "      height\n" +
+            "      size\n" + "    }\n" + "  }\n" + "}")
+        private val OPERATION_NAME = object : v.o_2 {
+            // This must equal the operation name declared in QUERY_DOCUMENT.
+            override fun name(): String = "UpdateUser"
+        }
+    }
+    override fun d(): String =
+        "1674850fbe3fed4785f6d890ab3bccd60fcdf039b953b8792cdddcce7ab65496"
+    override fun c(): String = QUERY_DOCUMENT
+    /**
+     * Data is passed through unchanged.
+     */
+    override fun a(data: Data?): Data? = data
+    override fun b(): x.m_2<Data> = object : x.m_2<Data> {
+        override fun a(responseReader: x.o_2): Data = Data.map(responseReader)
+    }
+    override fun e(
+        autoPersistQueries: Boolean,
+        withQueryDocument: Boolean,
+        scalarTypeAdapters: t_2
+    ): up.f_2 =
+        h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun name(): v.o_2 = OPERATION_NAME
+    override fun f(): v.n_2.c_2 = variables
+    class Variables(private val updateUserMutation: UpdateUserMutation) :
+        x.f_2 {
+        override fun a(writer: g_2) {
+            writer.e("profile", updateUserMutation.profile.marshaller())
+            // Written as the ID custom scalar to match the $userId: ID! declaration.
+            writer.g("userId", CustomScalarType.ID, updateUserMutation.userId)
+        }
+    }
+    data class Data(
+        val updateUserProfile: UpdateUserProfile
+    ) : v.n_2.b {
+        override fun a(): x.n_2 {
+            return object : x.n_2 {
+                override fun a(writer: p_2) {
+                    writer.h(FIELDS[0], updateUserProfile.marshaller())
+                }
+            }
+        }
+        companion object {
+            private val FIELDS = arrayOf<r_2>(
+                r_2.g.h(
+                    "updateUserProfile",
+                    "updateUserProfile",
+                    mapOf<String, Any>("profile" to mapOf<String, Any>("kind" to "Variable",
+                        "variableName" to "profile"),
+                        "userId" to mapOf<String, Any>("kind" to "Variable",
+                            "variableName" to "userId")),
+                    false,
+                    null
+                )
+            )
+            fun map(responseReader: x.o_2): Data {
+                // A missing or null updateUserProfile in the response throws NullPointerException
+                // here because of the !!.
+                val updateUserProfile =
+                    responseReader.f<UpdateUserProfile>(FIELDS[0]) { responseReader -> UpdateUserProfile.map(responseReader)
+                    }!!
+                return Data(updateUserProfile)
+            }
+        }
+    }
+    data class UpdateUserProfile(
+        val __typename: String,
+        val fragments: Fragments
+    ) {
+        fun marshaller(): x.n_2 {
+            return object : x.n_2 {
+                override fun a(writer: p_2) {
+                    writer.d(FIELDS[0], __typename)
+                    fragments.marshaller().a(writer)
+                }
+            }
+        }
+        companion object {
+            private val FIELDS = arrayOf<r_2>(r_2.g.i("__typename", "__typename", null, false, null),
+                r_2.g.i("__typename", "__typename", null, false, null))
+            fun map(responseReader: x.o_2): UpdateUserProfile {
+                // Throws if the response carries no __typename.
+                val __typename = responseReader.a(FIELDS[0])!!
+                // Fragment fields are read from the same reader as __typename, not from a nested
+                // object. The marshaller writes them back flat into the same writer.
+                val fragments = Fragments.map(responseReader)
+                return UpdateUserProfile(__typename, fragments)
+            }
+        }
+        data class Fragments(
+            val userAuthFragment: UserAuthFragment
+        ) {
+            fun marshaller(): x.n_2 {
+                return object : x.n_2 {
+                    override fun a(writer: p_2) {
+                        writer.b(userAuthFragment.marshaller())
+                    }
+                }
+            }
+            companion object {
+                private val FIELDS = arrayOf<r_2>(
+                    r_2.g.e("__typename", "__typename", null))
+                fun map(responseReader: x.o_2): Fragments {
+                    val userAuthFragment = responseReader.e<UserAuthFragment>(FIELDS[0]) { responseReader -> UserAuthFragment.map(
+                        responseReader) }
+                    // Throws if the fragment reader yields null.
+                    return Fragments(userAuthFragment!!)
+                }
+            }
+        }
+    }
+}

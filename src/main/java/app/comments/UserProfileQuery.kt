@@ -1,0 +1,277 @@
+package app.comments
+
+import app.community.CustomScalarType
+import x.k_2
+import app.fragments.UserAuthFragment
+
+data class UserProfileQuery(
+  val userId: String
+) : v.p_2<UserProfileQuery.UserProfileQueryData, UserProfileQuery.UserProfileQueryData, v.n_2.c_2> {
+  /**
+   * Left out of the serialized form; it holds nothing beyond userId, the only constructor value.
+   */
+  @Transient
+  private val variables: v.n_2.c_2 = object : v.n_2.c_2() {
+    override fun b(): x.f_2 {
+      return object : x.f_2 {
+        override fun a(writer: x.g_2) {
+          // Written as CustomScalarType.ID to match $userId: ID! in queryDocument, while c()
+          // exposes the same value as a plain String.
+          writer.g("userId", CustomScalarType.ID, userId)
+        }
+      }
+    }
+
+    override fun c(): Map<String, Any> {
+      val result = mutableMapOf<String, Any>()
+      result["userId"] = userId
+      return result
+    }
+  }
+
+  override fun d(): String = "e1055ebadc1af6791df84e3545fc482c673fc0579151a87e008e50f219d3e981"
+
+  override fun name(): v.o_2 = OPERATION_NAME
+
+  override fun e(withUploads: Boolean, isClientRequest: Boolean, scalarTypeAdapters: v.t_2): up.f_2 = x.h_2.a(this, withUploads, isClientRequest, scalarTypeAdapters)
+
+  override fun c(): String = queryDocument
+
+  override fun a(data: UserProfileQueryData?): UserProfileQueryData? = data
+
+  override fun b(): x.m_2<UserProfileQueryData> = x.m_2 {
+    UserProfileQueryData.invoke(it)
+  }
+
+  override fun f(): v.n_2.c_2 = variables
+
+  class UserProfileQueryData(val userQueries: UserQueries) : v.n_2.b {
+    override fun a(): x.n_2 = object : x.n_2 {
+      override fun a(writer: x.p_2) {
+        writer.h(RESPONSE_FIELDS[0], userQueries.marshaller)
+      }
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is UserProfileQueryData) return false
+
+      other as UserProfileQueryData
+
+      if (userQueries != other.userQueries) {
+        return false
+      }
+
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = userQueries.hashCode()
+      return result
+    }
+
+    override fun toString() = "Data(userQueries=$userQueries)"
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
+        v.r_2.g.h("userQueries", "userQueries", null, false, null)
+      )
+
+      operator fun invoke(reader: x.o_2): UserProfileQueryData = reader.run {
+        val userQueries = f(RESPONSE_FIELDS[0]) { reader: x.o_2 ->
+          UserQueries.invoke(reader)
+        }
+
+        // userQueries is required: the !! throws if the reader yields null for it.
+        UserProfileQueryData(
+            userQueries = userQueries!!
+        )
+      }
+    }
+  }
+
+  /**
+   * user is nullable: the reader stores null instead of throwing, and the marshaller passes null
+   * through user?.marshaller.
+   */
+  class UserQueries(val __typename: String, val user: User?) {
+    val marshaller: x.n_2 get() = object : x.n_2 {
+      override fun a(writer: x.p_2) {
+        writer.d(RESPONSE_FIELDS[0], __typename)
+        writer.h(RESPONSE_FIELDS[1], user?.marshaller)
+      }
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is UserQueries) return false
+
+      other as UserQueries
+
+      if (__typename != other.__typename) {
+        return false
+      }
+      if (user != other.user) {
+        return false
+      }
+
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = __typename.hashCode()
+      // A null user hashes as 0, keeping hashCode consistent with equals.
+      result = 31 * result + (user?.hashCode() ?: 0)
+      return result
+    }
+
+    override fun toString(): String = "UserQueries(__typename=$__typename, user=$user)"
+
+    companion object {
+      /**
+       * user gets its id argument from the userId variable; its true flag, unlike the false on the
+       * required fields here, pairs with the nullable user property.
+       */
+      private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
+            v.r_2.g.i("__typename", "__typename", null, false, null),
+        v.r_2.g.h("user", "user", fo.h0_2.e(
+            eo.q_2.a("id", fo.h0_2.i(
+                eo.q_2.a("kind", "Variable"),
+                eo.q_2.a("variableName", "userId")
+            ))
+        ), true, null)
+      )
+
+      operator fun invoke(reader: x.o_2): UserQueries = reader.run {
+        val __typename = a(RESPONSE_FIELDS[0])
+
+        val user = f(RESPONSE_FIELDS[1]) { reader: x.o_2 ->
+          User.invoke(reader)
+        }
+
+        UserQueries(
+            __typename = __typename!!,
+            user = user
+        )
+      }
+    }
+  }
+
+  /**
+   * The spread UserAuthFragment fields live in fragments; the marshaller writes __typename and
+   * then the fragment's fields into the same writer, with no nested object.
+   */
+  class User(val __typename: String, val fragments: Fragments) {
+    val marshaller: x.n_2 get() = object : x.n_2 {
+      override fun a(writer: x.p_2) {
+        writer.d(RESPONSE_FIELDS[0], __typename)
+        fragments.marshaller.a(writer)
+      }
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is User) return false
+
+      other as User
+
+      if (__typename != other.__typename) {
+        return false
+      }
+      if (fragments != other.fragments) {
+        return false
+      }
+
+      return true
+    }
+
+    override fun hashCode(): Int {
+      var result = __typename.hashCode()
+      result = 31 * result + fragments.hashCode()
+      return result
+    }
+
+    override fun toString(): String = "User(__typename=$__typename, fragments=$fragments)"
+
+    class Fragments(val userAuthFragment: UserAuthFragment) {
+      val marshaller: x.n_2 get() = object : x.n_2 {
+        override fun a(writer: x.p_2) {
+          writer.b(userAuthFragment.marshaller())
+        }
+      }
+
+      override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Fragments) return false
+
+        other as Fragments
+
+        if (userAuthFragment != other.userAuthFragment) {
+          return false
+        }
+
+        return true
+      }
+
+      override fun hashCode(): Int = userAuthFragment.hashCode()
+
+      override fun toString(): String = "Fragments(userAuthFragment=$userAuthFragment)"
+
+      companion object {
+        private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
+            v.r_2.g.e("__typename", "__typename", null)
+        )
+
+        /**
+         * The !! throws if the reader yields no UserAuthFragment, so Fragments always holds one.
+         */
+        operator fun invoke(reader: x.o_2): Fragments = reader.run {
+          val userAuthFragment =
+              e(RESPONSE_FIELDS[0]) { reader: x.o_2 ->
+                UserAuthFragment.invoke(reader)
+              }!!
+
+          Fragments(
+              userAuthFragment = userAuthFragment
+          )
+        }
+      }
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
+            v.r_2.g.i("__typename", "__typename", null, false, null),
+        v.r_2.g.i("__typename", "__typename", null, false, null)
+      )
+
+      operator fun invoke(reader: x.o_2): User = reader.run {
+        val __typename = a(RESPONSE_FIELDS[0])
+
+        // Fragments reads from the same reader as User, because the fragment's fields sit directly
+        // inside user in queryDocument.
+        val fragments = Fragments(reader)
+
+        User(
+            __typename = __typename!!,
+            fragments = fragments
+        )
+      }
+    }
+  }
+
+  companion object {
+    /**
+     * The document carries every fragment it spreads: UserAuthFragment, UserLocationFragment and
+     * CountryFragment. Changing a fragment here without changing UserAuthFragment and the classes
+     * that read it breaks parsing of those fields.
+     */
+    private val queryDocument: String = k_2.a("query UserProfileQuery(\$userId: ID!) {\n  userQueries {\n    __typename\n    user(id: \$userId) {\n      __typename\n      ...UserAuthFragment\n    }\n  }\n}\nfragment UserAuthFragment on User {\n  __typename\n  id\n  name\n  nickname\n  realname\n  avatar {\n    __typename\n    main\n  }\n  roles {\n    __typename\n    ID\n  }\n  daysRegistered\n  banned {\n    __typename\n    type\n    value {\n      __typename\n      ... on TemporaryUserBan {\n        until\n      }\n      ... on PermanentUserBan {\n        type\n      }\n    }\n  }\n  bio\n  rating {\n    __typename\n    rating\n    position\n  }\n  location {\n    __typename\n    ... UserLocationFragment\n  }\n  createTime\n  email\n  commentsCount\n  likesReceivedCount\n  likesGivenCount\n}\nfragment UserLocationFragment on UserLocation {\n  __typename\n  country {\n    __typename\n    ... CountryFragment\n  }\n  city\n}\nfragment CountryFragment on statCountry {\n  __typename\n  name\n  code\n  iso2\n  actual\n  picture(productType: TRIBUNA, format: PNG) {\n    __typename\n    main\n    metaInfo {\n      __typename\n      width\n      height\n      size\n    }\n  }\n}")
+
+    /**
+     * Matches the operation name declared in queryDocument.
+     */
+    private val OPERATION_NAME = object : v.o_2 {
+      override fun name(): String = "UserProfileQuery"
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package app.comments
+
+import x.ResponseReader
+
+/**
+ * Each call parses one ItemTeam object, with no state kept between calls.
+ */
+private object WicketReader : Function1<ResponseReader, PlayerByIdQuery.ItemTeam> {
+  override fun invoke(reader: ResponseReader): PlayerByIdQuery.ItemTeam {
+    return PlayerByIdQuery.ItemTeam.invoke(reader)
+  }
+}

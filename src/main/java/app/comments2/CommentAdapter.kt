@@ -1,0 +1,199 @@
+package app.comments2
+
+import an.UserReaction
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.device.DiffCallback
+import app.complaint.ComplaintType
+import cache.ui.CacheAdapter
+import comment.AdAdapter
+import comment.ChildActionAdapter
+import comment.ChildCommentDelegate
+import comment.CommentChildAdapterDelegate
+import comment.CommentDelegate
+import comment.DefaultDelegate
+import comment.model.Comment
+import d7.f_2
+import ads2.NativeAdModel
+import app.news.spacer.LoadingItem
+import app.news.spacer.SpacerListAdapter
+import etalon.sports.ru.comment.model.ChildCommentModel
+import etalon.sports.ru.comment.model.CommentModel
+import etalon.sports.ru.extension.orDefault
+import etalon.tribuna.com.enums.ObjectType
+import moderation.ModerationAction
+import placeholder.PlaceholderAdapter
+
+class CommentAdapter(
+        private val nextParentListener: (CommentModel) -> Unit,
+        private val prevParentListener: (CommentModel) -> Unit,
+        openChildListListener: (Comment, Boolean) -> Unit,
+        openChildListWithReplyListener: (ChildCommentModel) -> Unit,
+        onReportListener: (type: ComplaintType, comment: String, commentId: String) -> Unit,
+        reactionListener: (ModerationAction, ObjectType, String, UserReaction, Int) -> Unit,
+        onNotifyListener: (String) -> Unit,
+        onOpenProfileListener: (String) -> Unit,
+        isModeratorComment: () -> Boolean,
+        onBanUser: (String) -> Unit,
+        onEditComment: (Comment) -> Unit,
+        onDeleteComment: (Comment) -> Unit,
+        onCopyComment: (Comment) -> Unit,
+        onOpenPopupMenuListener: (String) -> Unit,
+        onClosePopupMenuListener: (String) -> Unit,
+        isUserContent: (String) -> Boolean,
+        isModeratorNews: () -> Boolean,
+        onOpenUrl: (String) -> Unit,
+        onCustomAdClick: (NativeAdModel) -> Unit,
+        onCustomAdView: (NativeAdModel) -> Unit) : f_2<MutableList<Any>>() {
+
+    companion object {}
+
+    init {
+        j = mutableListOf()
+        i.b(CommentDelegate(
+                openChildListListener,
+                onReportListener,
+                reactionListener,
+                onOpenProfileListener,
+                isModeratorComment,
+                onBanUser,
+                onEditComment,
+                onDeleteComment,
+                onCopyComment,
+                onOpenPopupMenuListener,
+                onClosePopupMenuListener,
+                isUserContent,
+                isModeratorNews,
+                onOpenUrl))
+                .b(
+                        ChildCommentDelegate(
+                                openChildListWithReplyListener,
+                                onReportListener,
+                                reactionListener,
+                                onOpenProfileListener,
+                                isModeratorComment,
+                                onBanUser,
+                                onEditComment,
+                                onDeleteComment,
+                                onCopyComment,
+                                onOpenPopupMenuListener,
+                                onClosePopupMenuListener,
+                                isUserContent,
+                                isModeratorNews,
+                                onOpenUrl))
+                .b(ChildActionAdapter(openChildListListener))
+                .b(CommentChildAdapterDelegate(openChildListListener))
+                .b(DefaultDelegate())
+                .b(CacheAdapter(onNotifyListener))
+                .b(SpacerListAdapter())
+                .b(AdAdapter(onCustomAdClick,onCustomAdView))
+                .k(PlaceholderAdapter())
+    }
+    fun submitItems(list: List<Any>) {
+        // Copied before clearing so the diff still sees the previous contents.
+        val oldItems = j?.toMutableList() ?: emptyList()
+        val hasProgress = hasProgressItem()
+        j?.clear()
+        j?.addAll(list)
+        // A loading item that was present is re-added at the end, even if it sat at the top.
+        if (hasProgress) j?.add(LoadingItem())
+        val diff = DiffCallback(j ?: emptyList(), oldItems)
+        // false skips move detection, so reordered items show as removals plus insertions.
+        val diffResult = DiffUtil.calculateDiff(diff, false)
+        diffResult.dispatchUpdatesTo(this)
+    }
+    fun updateReaction(inputUserReaction: UserReaction, commentId: String) {
+        findComment(commentId)?.let { comment ->
+            val index = indexOfItem(comment)
+            comment.userReaction = inputUserReaction
+            // The comment is changed in place, so a diff would miss it; the row is refreshed by
+            // index instead.
+            notifyItemChanged(index)
+        }
+    }
+    fun updateReactionWithCount(inputUserReaction: UserReaction, commentId: String, delta: Int) {
+        findComment(commentId)?.let { comment ->
+            val index = indexOfItem(comment)
+            comment.userReaction = inputUserReaction
+            // delta may be negative: a score of 10 with delta -1 becomes 9.
+            comment.score += delta
+            notifyItemChanged(index)
+        }
+    }
+    fun indexOfComment(commentId: String?): Int {
+        return if (commentId == null) {
+            -1
+        } else {
+            // Matches only CommentModel items, whereas findComment accepts any Comment.
+            j?.indexOfFirst { it is CommentModel && it.id == commentId }.orDefault()
+        }
+    }
+    fun findComment(commentId: String?): Comment? {
+        return j?.filterIsInstance<Comment>()?.find { it.id == commentId }
+    }
+    fun updateProgressItem(addProgress: Boolean, direction: ScrollDirection) {
+        val oldItems = j?.toMutableList()
+        // Every loading item is dropped first, so at most one remains afterwards.
+        j?.removeAll { it is LoadingItem }
+
+        if (addProgress) {
+            val pos = when (direction) {
+                ScrollDirection.TOP -> 0
+                ScrollDirection.BOTTOM -> itemCount
+            }
+            j?.add(pos, LoadingItem())
+        }
+
+        val diff = DiffCallback(j ?: emptyList(), oldItems ?: emptyList())
+        val diffResult = DiffUtil.calculateDiff(diff, false)
+        diffResult.dispatchUpdatesTo(this)
+    }
+    fun markEdited(comment: Comment) {
+        findComment(comment.id)?.let { commentInList ->
+            val index = indexOfItem(commentInList)
+            commentInList.text = comment.text
+            commentInList.hidden = true
+            notifyItemChanged(index)
+        }
+    }
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
+        super.onBindViewHolder(holder, position, payloads)
+        // The first matching branch wins: with 7 items the target index is 2, so only the
+        // next-parent listener fires there.
+        when (position) {
+            // `is CommentModel?` also matches null elements; the cast then gives null and no
+            // listener is called.
+            getTargetIndex() -> notifyParentListener(j?.findLast { it is CommentModel? } as CommentModel?, true)
+            2 -> notifyParentListener(j?.firstOrNull { it is CommentModel? } as CommentModel?, false)
+        }
+    }
+    private fun indexOfItem(item: Any): Int = (j ?: emptyList()).indexOf(item)
+
+    /**
+     * True when at least one loading item is present.
+     */
+    private fun hasProgressItem(): Boolean = j?.filterIsInstance<LoadingItem>()?.isEmpty()?.not() == true
+    private fun notifyParentListener(model: CommentModel?, isNext: Boolean) {
+        if (model != null) {
+            when (isNext) {
+                true -> nextParentListener.invoke(model)
+                false -> prevParentListener.invoke(model)
+            }
+        }
+    }
+    fun replaceItem(newItem: Any, oldItem: Any) {
+        val oldItems = j?.toMutableList()
+        // oldItem must be present; otherwise indexOf returns -1 and set throws.
+        val index = indexOfItem(oldItem)
+        j?.set(index, newItem)
+        val diff = DiffCallback(j ?: emptyList(), oldItems ?: emptyList())
+        val diffResult = DiffUtil.calculateDiff(diff, false)
+        diffResult.dispatchUpdatesTo(this)
+    }
+
+    /**
+     * Returning true recycles the holder even when it still has transient state such as a running
+     * animation.
+     */
+    override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean = true
+}

@@ -1,0 +1,27 @@
+package app.community
+
+import api.RawValueProvider
+
+/**
+ * Тип содержимого ленты
+ */
+@Suppress("NON_EXHAUSTIVE_WHEN_STATEMENT", "REDUNDANT_ELSE_IN_WHEN")
+public enum class ContentKind(
+  override val rawValue: String,
+) : RawValueProvider {
+  /**
+   * Same raw strings as FeedItemType, without NEWS.
+   */
+  CHAT("CHAT"),
+  COMMENT("COMMENT"),
+  BLOGPOST("BLOGPOST"),
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  public companion object {
+    /**
+     * The match is exact; any other string gives UNKNOWN__.
+     */
+    public fun fromRawValue(rawValue: String): ContentKind = values().find { it.rawValue == rawValue } ?: ContentKind.UNKNOWN__
+  }
+}

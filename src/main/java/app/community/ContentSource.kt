@@ -1,0 +1,31 @@
+package app.community
+
+import v.f_2
+
+enum class ContentSource(private val rawValue: String) : f_2 {
+  EXTERNAL("EXTERNAL"),
+  GLOBAL("GLOBAL"),
+  SPORTRADAR("SPORTRADAR"),
+  PERFORM("PERFORM"),
+  SPORTS("SPORTS"),
+  SPORTS_TAG("SPORTS_TAG"),
+  SPORTS_HUB("SPORTS_HUB"),
+  TRIBUNA_HUB("TRIBUNA_HUB"),
+  OPTA("OPTA"),
+  TAG("TAG"),
+  UA_TAG("UA_TAG"),
+  BY_TAG("BY_TAG"),
+  /**
+   * Constant for unknown enum values
+   */
+  UNKNOWN__("UNKNOWN__")
+  ;
+
+  override fun e(): String = rawValue
+
+  /**
+   * No fromRawValue is declared; e() still returns each constant's raw string, identical to its
+   * name.
+   */
+  companion object
+}

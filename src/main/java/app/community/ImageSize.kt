@@ -1,0 +1,19 @@
+package app.community
+
+import api.RawValueProvider
+
+public enum class ImageSize(
+  override val rawValue: String,
+) : RawValueProvider {
+  SMALL("SMALL"),
+  LARGE("LARGE"),
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  public companion object {
+    /**
+     * Unlisted values, including lowercase "small", give UNKNOWN__.
+     */
+    public fun fromRawValue(rawValue: String): ImageSize = values().find { it.rawValue == rawValue } ?: ImageSize.UNKNOWN__
+  }
+}

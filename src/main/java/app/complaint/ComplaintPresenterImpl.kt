@@ -1,0 +1,96 @@
+package app.complaint
+
+import etalon.sports.ru.api.error.UnauthenticatedErrorException
+import etalon.sports.ru.extension.applyCompletableSchedulers
+import etalon.sports.ru.extension.applySingleSchedulers
+import etalon.sports.ru.extension.logException
+import hn.a_2
+import hn.d_2
+
+class ComplaintPresenterImpl(
+    private val interactor: ComplaintInteractor,
+    private val view: ComplaintView
+) : ComplaintPresenter {
+
+    override val compositeDisposable = fn.b()
+
+    override fun confirmComplaint(objectId: String, complaintType: ComplaintType) {
+        // Unlike the send methods, this chain is added to compositeDisposable directly and has no
+        // applyLifecycle step.
+        compositeDisposable.a(
+            interactor.checkAuthorized()
+                .applySingleSchedulers()
+                .y(
+                    d_2 { view.showComplaintForm(objectId, complaintType) },
+                    d_2 {
+                        // Only an unauthenticated failure closes the view; every failure, this one
+                        // included, is still logged.
+                        if (it is UnauthenticatedErrorException) {
+                            view.dismiss()
+                        }
+                        it.logException()
+                    }
+                )
+        )
+    }
+
+    override fun sendComplaint(type: ComplaintType, objectId: String, complaintId: String, reason: String) {
+        runJob {
+            interactor.createComplaint(type, objectId, complaintId, reason)
+                .applyCompletableSchedulers()
+                .applyLifecycle(view)
+                .n(
+                    a_2 { view.showComplaintSent() },
+                    d_2 {
+                        // On failure the view gets back every argument of the complaint through
+                        // submitComplaint before the error is logged.
+                        view.submitComplaint(type, objectId, complaintId, reason)
+                        it.logException()
+                    }
+                )
+        }
+    }
+
+    override fun sendCommentComplaint(complaintId: String, reason: String) {
+        runJob {
+            interactor.reportComment(complaintId, reason)
+                .applyCompletableSchedulers()
+                .applyLifecycle(view)
+                .n(
+                    a_2 { view.showComplaintSent() },
+                    d_2 {
+                        // A failure passes the comment id and reason to showMessage, then logs.
+                        view.showMessage(complaintId, reason)
+                        it.logException()
+                    }
+                )
+        }
+    }
+
+    override fun sendUserComplaint(userId: String) {
+        runJob {
+            interactor.reportUser(userId)
+                .applyCompletableSchedulers()
+                .applyLifecycle(view)
+                .n(
+                    a_2 { },
+                    d_2 { it.logException() }
+                )
+        }
+    }
+
+    override fun sendObjectComplaint(complaintId: String, reason: String) {
+        runJob {
+            interactor.reportObject(complaintId, reason)
+                .applyCompletableSchedulers()
+                .applyLifecycle(view)
+                .n(
+                    a_2 { view.showComplaintSent() },
+                    d_2 {
+                        view.showMessage(complaintId, reason)
+                        it.logException()
+                    }
+                )
+        }
+    }
+}

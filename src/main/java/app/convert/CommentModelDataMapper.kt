@@ -1,0 +1,152 @@
+package app.convert
+
+import app.base.DataMapper
+import app.comment.ChildCommentEntity
+import app.comment.ChildCommentListEntity
+import app.comment.CommentEntity
+import app.comment.ParentCommentRef
+import app.common.UserReaction
+import app.fragments.CommentItemFragment
+import app.fragments.CommentItemListFragment
+import app.type.ApiObjectType
+import app.user.mapper.UserFragmentMapper
+import etalon.sports.ru.comment.model.CommentModel
+import etalon.tribuna.com.enums.ObjectType
+import etalon.tribuna.com.enums.ParentObject
+
+/**
+ * Maps CommentEntity to CommentModel. mapComments also builds CommentEntity lists straight from
+ * CommentItemFragment, with their child threads.
+ */
+class CommentModelDataMapper(
+    private val childCommentModelDataMapper: ChildCommentModelDataMapper,
+    private val userModelDataMapper: UserFragmentMapper
+) : DataMapper<CommentEntity, CommentModel>() {
+
+    /**
+     * Builds one child entry of a thread; null in gives null out, so mapNotNull drops it.
+     */
+    private fun mapChildComment(comment: CommentItemFragment?): ChildCommentEntity? {
+        if (comment == null) {
+            return null
+        }
+        var userReaction = UserReaction.NONE
+        // An unmatched or null reaction keeps NONE.
+        try {
+            userReaction = UserReaction.valueOf(comment.userReaction.value ?: "")
+        } catch (e: Throwable) {
+        }
+        // A missing parent comment or thread id becomes an empty string.
+        return ChildCommentEntity(
+            id = comment.id,
+            newsId = comment.objectId,
+            objectType = mapObjectType(comment.objectType),
+            time = comment.ctime.toLong(),
+            text = comment.text,
+            user = userModelDataMapper.mapUserFragment(comment.user.fragments.userShort),
+            likesCount = comment.likesCount,
+            userReaction = userReaction,
+            parentComment = ParentCommentRef(comment.parentComment?.id ?: ""),
+            threadId = comment.threadId ?: "",
+            isEdited = comment.isEdited,
+            isDeleted = comment.isDeleted
+        )
+    }
+
+    /**
+     * Only COMMENT, BLOGPOST, CHAT and NEWS keep their meaning; every other API type maps to
+     * UNKNOWN.
+     */
+    private fun mapObjectType(type: ApiObjectType): ObjectType {
+        return when (type) {
+            ApiObjectType.COMMENT -> ObjectType.COMMENT
+            ApiObjectType.BLOGPOST -> ObjectType.BLOGPOST
+            ApiObjectType.CHAT -> ObjectType.CHAT
+            ApiObjectType.NEWS -> ObjectType.NEWS
+            else -> ObjectType.UNKNOWN
+        }
+    }
+
+    /**
+     * Null gives null. Otherwise the first non-null of blog post, chat and news wins, in that
+     * order. If none is set, a default ParentObject is used.
+     */
+    private fun mapParentObject(parentObject: CommentItemFragment.ParentObject?): ParentObject? {
+        return if (parentObject != null) {
+            if (parentObject.asBlogPost != null) {
+                ParentObject(
+                    parentObject.asBlogPost!!.id,
+                    parentObject.asBlogPost!!.title,
+                    ObjectType.BLOGPOST
+                )
+            } else if (parentObject.asChat != null) {
+                // A chat parent carries only its name as title; the id is left to its default.
+                ParentObject(
+                    objectTitle = parentObject.asChat!!.name,
+                    objectType = ObjectType.CHAT
+                )
+            } else if (parentObject.asNews != null) {
+                ParentObject(
+                    parentObject.asNews!!.id,
+                    parentObject.asNews!!.title,
+                    ObjectType.NEWS
+                )
+            } else {
+                // No known parent type is set, so all fields take their defaults.
+                ParentObject()
+            }
+        } else {
+            null
+        }
+    }
+
+    /**
+     * A null list gives an empty result, and null items are skipped. A null child thread gives an
+     * empty child list, and null child fragments are dropped.
+     */
+    fun mapComments(commentList: CommentItemListFragment?): List<CommentEntity> {
+        return commentList?.list?.mapNotNull { item ->
+            item?.let {
+                val comment = it.fragments.commentItemFragment
+                var userReaction = UserReaction.NONE
+                try {
+                    userReaction = UserReaction.valueOf(comment.userReaction.value ?: "")
+                } catch (e: Throwable) {
+                }
+                CommentEntity(
+                    id = comment.id,
+                    newsId = comment.objectId,
+                    objectType = mapObjectType(comment.objectType),
+                    time = comment.ctime.toLong(),
+                    text = comment.text,
+                    user = userModelDataMapper.mapUserFragment(comment.user.fragments.userShort),
+                    childList = ChildCommentListEntity(
+                        comments = it.childThread?.list
+                            ?.mapNotNull { child -> mapChildComment(child?.fragments?.commentItemFragment) }
+                            ?: emptyList()
+                    ),
+                    likesCount = comment.likesCount,
+                    threadCommentsCount = comment.threadCommentsCount,
+                    userReaction = userReaction,
+                    threadId = comment.threadId,
+                    isEdited = comment.isEdited,
+                    isDeleted = comment.isDeleted,
+                    parentObject = mapParentObject(comment.parentObject)
+                )
+            }
+        } ?: emptyList()
+    }
+
+    /**
+     * A null entity maps to null; otherwise CommentModelMapping builds the model.
+     */
+    override fun map(comment: CommentEntity?): CommentModel? {
+        return comment?.let {
+            CommentModelMapping.mapComment(
+                comment = it,
+                childCommentModelDataMapper = childCommentModelDataMapper,
+                userModelDataMapper = userModelDataMapper
+            )
+        }
+    }
+}

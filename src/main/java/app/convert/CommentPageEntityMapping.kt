@@ -1,0 +1,37 @@
+package app.convert
+
+import app.comment.CommentListEntity
+import app.fragments.CommentListFragment
+
+internal object CommentPageEntityMapping {
+
+    fun mapCommentPage(
+        result: CommentListFragment,
+        commentMapper: CommentWithParentEntityDataMapper,
+        pageInfoMapper: NewsHeaderModel
+    ): CommentListEntity {
+        return buildCommentPage(result, commentMapper, pageInfoMapper)
+    }
+
+    private fun buildCommentPage(
+        result: CommentListFragment,
+        commentMapper: CommentWithParentEntityDataMapper,
+        pageInfoMapper: NewsHeaderModel
+    ): CommentListEntity {
+        // A null list yields no comments; null items, and items without a comment fragment, are
+        // dropped.
+        val commentFragments = result.list
+            ?.mapNotNull { it?.fragments?.commentFragment }
+            .orEmpty()
+
+        val comments = commentMapper.mapAll(commentFragments)
+
+        // Page info is read from the nested fragment, and any link in that chain may be null.
+        return CommentListEntity(
+            comments = comments,
+            pageInfo = pageInfoMapper.mapPageInfo(
+                result.pageInfo?.fragments?.commentListPageInfo
+            )
+        )
+    }
+}

@@ -1,0 +1,64 @@
+package app.dailybonus
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.comments.Disposable
+import d7.d_2
+import etalon.sports.ru.betting.R
+import etalon.sports.ru.extension.inflate
+import model.DailyBonusesModel
+import model.PrizeItem
+
+class DailyBonusesAdapter(
+    private val prizeClickListener: (PrizeItem) -> Unit,
+    private val prizesScrollListener: () -> Unit,
+    private val prizesShownListener: () -> Unit
+) : d_2<List<Any>>() {
+
+    /**
+     * Stays true once set, so prizesShownListener fires for the first holder passed to e only, for
+     * the adapter's lifetime.
+     */
+    private var prizesShownNotified: Boolean = false
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return DailyBonusViewHolder(parent.inflate(R.layout.c), prizeClickListener, prizesScrollListener)
+    }
+
+    /**
+     * The shown callback runs only on the first call; every call then lets a Disposable holder
+     * start its stream through release.
+     */
+    override fun e(holder: RecyclerView.ViewHolder) {
+        super.e(holder)
+        if (!prizesShownNotified) {
+            prizesShownListener()
+            prizesShownNotified = true
+        }
+        (holder as? Disposable)?.release()
+    }
+
+    override fun f(holder: RecyclerView.ViewHolder) {
+        (holder as? Disposable)?.dispose()
+        super.f(holder)
+    }
+
+    /**
+     * Claims only positions whose item is a DailyBonusesModel.
+     */
+    override fun a(items: List<Any>, position: Int): Boolean {
+        return items[position] is DailyBonusesModel
+    }
+
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        // Both casts rely on a having claimed this position and c having built this holder type;
+        // any other pairing throws ClassCastException.
+        val viewHolder = holder as DailyBonusViewHolder
+        viewHolder.bindModel(items[position] as DailyBonusesModel)
+    }
+}

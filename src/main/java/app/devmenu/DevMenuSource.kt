@@ -1,0 +1,11 @@
+package app.devmenu
+
+/**
+ * Всякие штуки для разработчиков
+ */
+interface DevMenuSource {
+	/**
+	 * Items are typed Any so different adapters can render them.
+	 */
+	fun getItems(): cn.v_2<MutableList<Any>>
+}

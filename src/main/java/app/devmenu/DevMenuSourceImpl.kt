@@ -1,0 +1,11 @@
+package app.devmenu
+
+class DevMenuSourceImpl(internal val repository: InstallationRepository) : DevMenuSource {
+	override fun getItems(): cn.v_2<MutableList<Any>> {
+		// A fresh list per call; both steps write into it and AddFirebaseId returns it.
+		val list = mutableListOf<Any>()
+		return repository.menuItems
+				.o(AddAllFunction(list, this))
+				.u(AddFirebaseId(list))
+	}
+}

@@ -1,0 +1,6 @@
+package app.devmenu
+
+interface ScreenCallbacks {
+    fun onRefresh()
+    fun onRetry()
+}

@@ -1,0 +1,25 @@
+package app.devmenu
+
+import app.activity.BasePresenter
+import etalon.sports.ru.extension.ioToMain
+import etalon.sports.ru.extension.logError
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+class ScreenPresenter(
+    private val interactor: DevMenuSource,
+    private val view: DevMenuView
+): BasePresenter {
+
+    override val compositeDisposable = CompositeDisposable()
+
+    /**
+     * Errors are only logged, so on failure the view gets no callback.
+     */
+    fun loadData() {
+        subscribeTo {
+            interactor.items
+                .ioToMain()
+                .subscribe(view::onShowDevMenu, { th -> th.logError() })
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.devmode.ui
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import d7.d_2
+import etalon.sports.ru.devmode.R
+import etalon.sports.ru.extension.inflate
+
+/**
+ * Claims every ParagraphElement item. b leaves the holder untouched, so the row shows only what
+ * the inflated layout holds.
+ */
+class DeveloperResetAdapter : d_2<MutableList<Any>>() {
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+        DeveloperResetViewHolder(parent.inflate(R.layout.item_developer_reset))
+
+    override fun a(items: MutableList<Any>, position: Int): Boolean =
+        items[position] is ParagraphElement
+
+    override fun b(
+        items: MutableList<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) {
+    }
+}

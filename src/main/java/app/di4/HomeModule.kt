@@ -1,0 +1,50 @@
+package app.di4
+
+import app.player.data.PlayerRepository
+import app.player.mapping.PlayerProfileMapper
+import org.koin.dsl.module
+import player.presenter.PlayerPresenter
+import player.presenter.PlayerPresenterImpl
+import player.presenter.PlayerView
+import player.stats.ui.PlayerDataSource
+import player.stats.ui.PlayerDataSourceImpl
+import ui.PlayerViewModel
+
+internal val homeModule =
+    module{
+        // Single, so the data source and every view model share one repository.
+        single{
+            PlayerRepository(
+                apolloClient = get(),       //ApolloClient
+                configStore = get(),        //ConfigStore
+                playerMapper = get(),       //PlayerProfileMapper
+                entityMapper = get(),       //PlayerMapper
+                dispatchers = get(),        //DispatcherProvider
+            )
+        }
+        // Bound only as the PlayerDataSource interface, so requesting PlayerDataSourceImpl
+        // directly does not resolve.
+        single<PlayerDataSource>{
+            PlayerDataSourceImpl(
+                repository = get(),         //PlayerRepository
+                mapper = get(),             //PlayerMapper
+            )
+        }
+        factory{
+            PlayerViewModel(
+                repository = get(),         //PlayerRepository
+            )
+        }
+        // The view must be passed as an injection parameter; the repository argument resolves to
+        // PlayerDataSource.
+        factory<PlayerPresenter>{ (view: PlayerView) ->
+            PlayerPresenterImpl(
+                repository = get(), //PlayerDataSource
+                view = view,
+            )
+        }
+        // Factory: every injection gets a fresh mapper.
+        factory{
+            PlayerProfileMapper()
+        }
+    }

@@ -1,0 +1,51 @@
+package app.di6
+
+import blogpost.BlogPostInteractor
+import blogpost.BlogPostInteractorImpl
+import app.blogs.BlogPostViewModel
+import blogs.BlogRepository
+import com.google.gson.Gson
+import app.coroutines.ScopeProvider
+import datasource.BlogLocalDataSource
+import coroutine.dispatch.DispatcherProvider
+import java.util.Date
+import app.mapper6.ArticleMapper
+import app.mapper6.PollMapper
+import app.mapper6.TextBlockMapper
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import app.prefs2.Preferences
+import twitter.GallaLixResolver
+import u.b
+import app.user.mapper.UserFragmentMapper
+
+val koinModule: Module = module {
+  // One shared instance; every get below needs its own binding, or resolution fails on first use.
+  single {
+    BlogRepository(
+      localDataSource = get<BlogLocalDataSource>(),
+      gson = get<Gson>(),
+      date = get<Date>(),
+      preferences = get<Preferences>(),
+      client = get<b>(),
+      articleMapper = get<ArticleMapper>(),
+      pollMapper = get<PollMapper>(),
+      dispatcherProvider = get<DispatcherProvider>(),
+      scopeProvider = get<ScopeProvider>(),
+      userFragmentMapper = get<UserFragmentMapper>(),
+    )
+  }
+  // Bound under the interface type, so only get<BlogPostInteractor> finds it.
+  single<BlogPostInteractor> {
+    BlogPostInteractorImpl(get<BlogRepository>(), get<GallaLixResolver>())
+  }
+  // Created per view model owner, not shared.
+  viewModel {
+    BlogPostViewModel(
+      interactor = get<BlogPostInteractor>(),
+      articleMapper = get<ArticleMapper>(),
+      textMapper = get<TextBlockMapper>(),
+    )
+  }
+}

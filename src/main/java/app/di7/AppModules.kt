@@ -1,0 +1,195 @@
+package app.di7
+
+import ads.AdsInteractor
+import app.comment2.CommentPresenter
+import app.comment2.CommentPresenter2
+import app.comment2.CommentRepository
+import app.comment2.CommentRepositoryImpl
+import app.comment2.CommentsRepository
+import app.comment2.CommentView
+import app.config2.ConfigSource
+import app.convert.ChildCommentModelDataMapper
+import app.convert.CommentEntityDataMapper
+import app.convert.CommentListEntityDataMapper
+import app.convert.CommentModelDataMapper
+import app.convert.CommentPageEntityDataMapper
+import app.convert.CommentWithParentEntityDataMapper
+import app.convert.ResponseMapper
+import app.convert.UserListEntityDataMapper
+import app.datasource.CommentsLocalDataSource
+import app.user.mapper.UserFragmentMapper
+import app.user.mapper.UserShortEntityMapper
+import etalon.sports.ru.user.domain.model.UserAuthorizedModel
+import etalon.tribuna.com.enums.ObjectType
+import qq.BeanDefinition
+import qq.Kind
+import rq.FactoryInstanceFactory
+import rq.SingleInstanceFactory
+import tq.Module
+import uq.ParametersHolder
+import wq.ScopeRegistry
+import xq.Scope
+import zq.module
+
+object AppModules {
+    /**
+     * Declared below as a factory, so every lookup builds a new CommentRepository and resolves all
+     * seven collaborators, unqualified, from the scope again.
+     */
+    private object FeatureFactory : (Scope, ParametersHolder) -> CommentRepository {
+        override fun invoke(config: Scope, params: ParametersHolder): CommentRepository = CommentRepository(
+            config.g(CommentsLocalDataSource::class, null, null),
+            config.g(u.b::class, null, null),
+            config.g(CommentPageEntityDataMapper::class, null, null),
+            config.g(CommentWithParentEntityDataMapper::class, null, null),
+            config.g(CommentListEntityDataMapper::class, null, null),
+            config.g(CommentEntityDataMapper::class, null, null),
+            config.g(UserListEntityDataMapper::class, null, null)
+        )
+    }
+
+    /**
+     * The entity mapper chain runs page, then with-parent, then list, then entity mapper, all
+     * singletons. None refers back up the chain, and such a reference would make these definitions
+     * depend on each other in a cycle.
+     */
+    private object CommentPageMapperFactory : (Scope, ParametersHolder) -> CommentPageEntityDataMapper {
+        override fun invoke(config: Scope, params: ParametersHolder): CommentPageEntityDataMapper = CommentPageEntityDataMapper(
+            config.g(CommentWithParentEntityDataMapper::class, null, null),
+            config.g(ResponseMapper::class, null, null)
+        )
+    }
+
+    private object CommentWithParentMapperFactory : (Scope, ParametersHolder) -> CommentWithParentEntityDataMapper {
+        override fun invoke(config: Scope, params: ParametersHolder): CommentWithParentEntityDataMapper = CommentWithParentEntityDataMapper(
+            config.g(UserShortEntityMapper::class, null, null),
+            config.g(CommentListEntityDataMapper::class, null, null)
+        )
+    }
+
+    private object CommentListMapperFactory : (Scope, ParametersHolder) -> CommentListEntityDataMapper {
+        override fun invoke(config: Scope, params: ParametersHolder): CommentListEntityDataMapper = CommentListEntityDataMapper(
+            config.g(CommentEntityDataMapper::class, null, null),
+            config.g(ResponseMapper::class, null, null)
+        )
+    }
+
+    private object CommentEntityMapperFactory : (Scope, ParametersHolder) -> CommentEntityDataMapper {
+        override fun invoke(config: Scope, params: ParametersHolder): CommentEntityDataMapper = CommentEntityDataMapper(
+            config.g(UserShortEntityMapper::class, null, null)
+        )
+    }
+
+    private object UserListMapperFactory : (Scope, ParametersHolder) -> UserListEntityDataMapper {
+        override fun invoke(config: Scope, params: ParametersHolder): UserListEntityDataMapper = UserListEntityDataMapper(
+            config.g(UserShortEntityMapper::class, null, null)
+        )
+    }
+
+    /**
+     * Takes no dependencies, so the single shared instance serves both the page mapper and the
+     * list mapper.
+     */
+    private object ResponseMapperFactory : (Scope, ParametersHolder) -> ResponseMapper {
+        override fun invoke(config: Scope, params: ParametersHolder): ResponseMapper = ResponseMapper()
+    }
+
+    private object CommentModelMapperFactory : (Scope, ParametersHolder) -> CommentModelDataMapper {
+        override fun invoke(config: Scope, params: ParametersHolder): CommentModelDataMapper = CommentModelDataMapper(
+            config.g(ChildCommentModelDataMapper::class, null, null),
+            config.g(UserFragmentMapper::class, null, null)
+        )
+    }
+
+    /**
+     * Bound to the CommentsRepository interface, so a lookup by CommentRepositoryImpl finds no
+     * definition here. The CommentRepository it receives is resolved only once, when this
+     * singleton is first built, even though that type is a factory.
+     */
+    private object CommentsRepositoryFactory : (Scope, ParametersHolder) -> CommentsRepository {
+        override fun invoke(config: Scope, params: ParametersHolder): CommentsRepository = CommentRepositoryImpl(
+            config.g(CommentRepository::class, null, null),
+            config.g(CommentModelDataMapper::class, null, null),
+            config.g(ChildCommentModelDataMapper::class, null, null),
+            config.g(CommentModelDataMapper::class, null, null),
+            config.g(AdsInteractor::class, null, null),
+            config.g(ConfigSource::class, null, null)
+        )
+    }
+
+    /**
+     * Parameters are read by position. Callers must pass the view, object type, string and
+     * authorized user in exactly this order, at indexes 0 to 3, or the typed element lookup gets
+     * the wrong value.
+     */
+    private object AuthorizedUserFactory : (Scope, ParametersHolder) -> CommentPresenter {
+        override fun invoke(config: Scope, params: ParametersHolder): CommentPresenter = CommentPresenter2(
+            config.g(CommentsRepository::class, null, null),
+            params.elementAt<CommentView>(0, CommentView::class),
+            params.elementAt<ObjectType>(1, ObjectType::class),
+            params.elementAt<String>(2, String::class),
+            params.elementAt<UserAuthorizedModel>(3, UserAuthorizedModel::class)
+        )
+    }
+
+    private object AppModulesDefinition : (Module) -> Unit {
+        override fun invoke(root: Module) {
+            // Every definition is indexed in the module; singletons are also queued for eager creation when the module is created at start
+            val repositoryDefinition = FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentRepository::class, null, FeatureFactory, Kind.Factory, emptyList()))
+            root.f(repositoryDefinition)
+            Pair(root, repositoryDefinition)
+            val pageMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentPageEntityDataMapper::class, null, CommentPageMapperFactory, Kind.Singleton, emptyList()))
+            root.f(pageMapperDefinition)
+            if (root.e()) root.g(pageMapperDefinition)
+            Pair(root, pageMapperDefinition)
+            val withParentMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentWithParentEntityDataMapper::class, null, CommentWithParentMapperFactory, Kind.Singleton, emptyList()))
+            root.f(withParentMapperDefinition)
+            if (root.e()) root.g(withParentMapperDefinition)
+            Pair(root, withParentMapperDefinition)
+            val listMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentListEntityDataMapper::class, null, CommentListMapperFactory, Kind.Singleton, emptyList()))
+            root.f(listMapperDefinition)
+            if (root.e()) root.g(listMapperDefinition)
+            Pair(root, listMapperDefinition)
+            val entityMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentEntityDataMapper::class, null, CommentEntityMapperFactory, Kind.Singleton, emptyList()))
+            root.f(entityMapperDefinition)
+            if (root.e()) root.g(entityMapperDefinition)
+            Pair(root, entityMapperDefinition)
+            val userListMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, UserListEntityDataMapper::class, null, UserListMapperFactory, Kind.Singleton, emptyList()))
+            root.f(userListMapperDefinition)
+            if (root.e()) root.g(userListMapperDefinition)
+            Pair(root, userListMapperDefinition)
+            val responseMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResponseMapper::class, null, ResponseMapperFactory, Kind.Singleton, emptyList()))
+            root.f(responseMapperDefinition)
+            if (root.e()) root.g(responseMapperDefinition)
+            Pair(root, responseMapperDefinition)
+            // The ChildCommentModelDataMapper and UserFragmentMapper needed here are declared in
+            // CoreModules, so that module must be loaded together with this one. CoreModules also
+            // declares this type with the same constructor call, so keep the two in step.
+            val modelMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentModelDataMapper::class, null, CommentModelMapperFactory, Kind.Singleton, emptyList()))
+            root.f(modelMapperDefinition)
+            if (root.e()) root.g(modelMapperDefinition)
+            Pair(root, modelMapperDefinition)
+            val commentsRepositoryDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentsRepository::class, null, CommentsRepositoryFactory, Kind.Singleton, emptyList()))
+            root.f(commentsRepositoryDefinition)
+            if (root.e()) root.g(commentsRepositoryDefinition)
+            Pair(root, commentsRepositoryDefinition)
+            // A factory because each screen passes its own view and arguments. A singleton would
+            // keep the first caller's view and ignore later parameters.
+            val presenterDefinition = FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentPresenter::class, null, AuthorizedUserFactory, Kind.Factory, emptyList()))
+            root.f(presenterDefinition)
+            Pair(root, presenterDefinition)
+        }
+    }
+
+    /**
+     * Built once, on first access to AppModules, and every getModule call returns this same
+     * instance.
+     */
+    private val module: Module = module(moduleDeclaration = AppModulesDefinition)
+
+    /**
+     * JvmStatic lets Java callers write AppModules.getModule() without going through INSTANCE.
+     */
+    @JvmStatic
+    fun getModule(): Module = module
+}

@@ -1,0 +1,88 @@
+package app.di7
+
+import app.convert.ChildCommentModelDataMapper
+import app.convert.CommentListEntityDataMapper
+import app.convert.CommentModelDataMapper
+import app.convert.CommentWithParentEntityDataMapper
+import app.user.mapper.UserFragmentMapper
+import app.user.mapper.UserShortEntityMapper
+import qq.BeanDefinition
+import qq.Kind
+import rq.SingleInstanceFactory
+import tq.Module
+import uq.ParametersHolder
+import wq.ScopeRegistry
+import xq.Scope
+import zq.module
+
+/**
+ * These shared mappers are needed by AppModules, whose comment model mapper resolves
+ * ChildCommentModelDataMapper and UserFragmentMapper from here.
+ */
+object CoreModules {
+    /**
+     * AppModules declares this type with an identical constructor call in the root scope, so a
+     * change here must be made there too.
+     */
+    private object CommentModelMapperFactory : (Scope, ParametersHolder) -> CommentModelDataMapper {
+        override fun invoke(config: Scope, params: ParametersHolder): CommentModelDataMapper = CommentModelDataMapper(
+            config.g(ChildCommentModelDataMapper::class, null, null),
+            config.g(UserFragmentMapper::class, null, null)
+        )
+    }
+
+    /**
+     * Also declared in AppModules with the same constructor call. Both depend on
+     * CommentListEntityDataMapper, which only AppModules declares.
+     */
+    private object CommentWithParentMapperFactory : (Scope, ParametersHolder) -> CommentWithParentEntityDataMapper {
+        override fun invoke(config: Scope, params: ParametersHolder): CommentWithParentEntityDataMapper = CommentWithParentEntityDataMapper(
+            config.g(UserShortEntityMapper::class, null, null),
+            config.g(CommentListEntityDataMapper::class, null, null)
+        )
+    }
+
+    private object ChildCommentMapperFactory : (Scope, ParametersHolder) -> ChildCommentModelDataMapper {
+        override fun invoke(config: Scope, params: ParametersHolder): ChildCommentModelDataMapper = ChildCommentModelDataMapper(
+            config.g(UserFragmentMapper::class, null, null)
+        )
+    }
+
+    /**
+     * Takes no dependencies, so one instance is shared by the child and full comment model
+     * mappers.
+     */
+    private object UserFragmentMapperFactory : (Scope, ParametersHolder) -> UserFragmentMapper {
+        override fun invoke(config: Scope, params: ParametersHolder): UserFragmentMapper = UserFragmentMapper()
+    }
+
+    private object CoreModulesDefinition : (Module) -> Unit {
+        override fun invoke(root: Module) {
+            // Every singleton is indexed in the module and queued for eager creation when the module is created at start
+            val modelMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentModelDataMapper::class, null, CommentModelMapperFactory, Kind.Singleton, emptyList()))
+            root.f(modelMapperDefinition)
+            if (root.e()) root.g(modelMapperDefinition)
+            Pair(root, modelMapperDefinition)
+            val withParentMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentWithParentEntityDataMapper::class, null, CommentWithParentMapperFactory, Kind.Singleton, emptyList()))
+            root.f(withParentMapperDefinition)
+            if (root.e()) root.g(withParentMapperDefinition)
+            Pair(root, withParentMapperDefinition)
+            val childMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ChildCommentModelDataMapper::class, null, ChildCommentMapperFactory, Kind.Singleton, emptyList()))
+            root.f(childMapperDefinition)
+            if (root.e()) root.g(childMapperDefinition)
+            Pair(root, childMapperDefinition)
+            val userFragmentMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, UserFragmentMapper::class, null, UserFragmentMapperFactory, Kind.Singleton, emptyList()))
+            root.f(userFragmentMapperDefinition)
+            if (root.e()) root.g(userFragmentMapperDefinition)
+            Pair(root, userFragmentMapperDefinition)
+        }
+    }
+
+    /**
+     * Created once, on first access to CoreModules, and reused by every getModule call.
+     */
+    private val module: Module = module(moduleDeclaration = CoreModulesDefinition)
+
+    @JvmStatic
+    fun getModule(): Module = module
+}

@@ -1,0 +1,12 @@
+package app.entity
+
+import json.JsonKey
+
+/**
+ * One side of a match, used for both home and away, with no column prefix of its own.
+ */
+data class SideEntity(
+    @JsonKey("team") val team: CareerTeam,
+    @JsonKey("score") val score: Int
+) {
+}

@@ -1,0 +1,11 @@
+package app.entity
+
+import json.JsonKey
+
+/**
+ * Team stats grouped under one year, which is kept as a String.
+ */
+data class StatByYearTeamEntity(
+    @JsonKey("year") val year: String,
+    @JsonKey("teams") val teams: ArrayList<StatTeam>
+)

@@ -1,0 +1,15 @@
+package app.feed4
+
+import cn.Completable
+import cn.Single
+import model.Tag
+
+interface TagRepository {
+
+    fun loadTags(): Single<List<Tag>>
+
+    /**
+     * Stores the given tags locally, including their selection state.
+     */
+    fun saveTags(listTagFeed: List<Tag>): Completable
+}

@@ -1,0 +1,13 @@
+package app.fragments
+
+import app.api.ResponseReader
+
+/**
+ * Red card events in a lineup
+ */
+object AuthorReader : (ResponseReader) -> MatchLineupMatchFragment.AsStatRedCard {
+    /**
+     * Delegates to the AsStatRedCard factory; this object keeps no state between calls.
+     */
+    override fun invoke(reader: ResponseReader) = MatchLineupMatchFragment.AsStatRedCard.FACTORY.fromReader(reader)
+}

@@ -1,0 +1,10 @@
+package app.fragments
+
+import app.api.ResponseReader
+
+/**
+ * Stateless singleton; parsing is fully delegated to the Assist factory.
+ */
+object FirmwareReader : (ResponseReader) -> MatchLineupMatchFragment.Assist {
+    override fun invoke(reader: ResponseReader) = MatchLineupMatchFragment.Assist.FACTORY.fromReader(reader)
+}

@@ -1,0 +1,14 @@
+package app.fragments
+
+import app.api.ResponseReader
+
+/**
+ * Events of a match
+ */
+object ImageFactoryReader : (ResponseReader) -> MatchLineupMatchFragment.Event {
+    /**
+     * ImageListReader reuses this for each list element, so single and list events parse the same
+     * way.
+     */
+    override fun invoke(reader: ResponseReader) = MatchLineupMatchFragment.Event.FACTORY.fromReader(reader)
+}

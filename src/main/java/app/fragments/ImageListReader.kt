@@ -1,0 +1,13 @@
+package app.fragments
+
+import app.api.ResponseReader
+
+/**
+ * Reads one list element as a nested object so lists can be built item by item.
+ */
+object ImageListReader : (ResponseReader.ListItemReader) -> MatchLineupMatchFragment.Event {
+    /**
+     * Each element is parsed by ImageFactoryReader, so list events match single-event parsing.
+     */
+    override fun invoke(reader: ResponseReader.ListItemReader) = reader.readItem(ImageFactoryReader)
+}

@@ -1,0 +1,13 @@
+package app.fragments
+
+import app.api.ResponseReader
+
+/**
+ * Substitution events in a lineup
+ */
+object ImageSetReader : (ResponseReader) -> MatchLineupMatchFragment.AsStatSubstitution {
+    /**
+     * Delegates to the AsStatSubstitution factory; this object keeps no state between calls.
+     */
+    override fun invoke(reader: ResponseReader) = MatchLineupMatchFragment.AsStatSubstitution.FACTORY.fromReader(reader)
+}

@@ -1,0 +1,10 @@
+package app.fragments
+
+import app.api.ResponseReader
+
+/**
+ * Produces the same result as SummaryReader; both call StatPlayerFragment.MAPPER.
+ */
+object JournalSummaryReader : (ResponseReader) -> StatPlayerFragment {
+    override fun invoke(reader: ResponseReader) = StatPlayerFragment.MAPPER.fromReader(reader)
+}

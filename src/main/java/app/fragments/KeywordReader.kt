@@ -1,0 +1,13 @@
+package app.fragments
+
+import app.api.ResponseReader
+
+/**
+ * Summary information for team hosting a match
+ */
+object KeywordReader : (ResponseReader) -> MatchLineupMatchFragment.Home {
+    /**
+     * Delegates to the Home factory; this object keeps no state between calls.
+     */
+    override fun invoke(reader: ResponseReader) = MatchLineupMatchFragment.Home.FACTORY.fromReader(reader)
+}

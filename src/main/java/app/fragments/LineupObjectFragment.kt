@@ -1,0 +1,114 @@
+package app.fragments
+
+import v.ResponseField
+import x.ResponseFieldMarshaller
+import x.ResponseReader
+
+/**
+ * Every field except player is non-null, matching the false flags in FIELDS.
+ */
+data class LineupObjectFragment(
+    val __typename: String,
+    val jersey_number: String,
+    val lineupStarting: Boolean,
+    val lineupOrder: Int,
+    val player: Player?
+) {
+    /**
+     * Indices 0 to 4 follow FIELDS, and map reads the same indices, so the two orders must stay
+     * aligned.
+     */
+    fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
+            writer.d(FIELDS[0], __typename)
+            writer.d(FIELDS[1], jersey_number)
+            writer.i(FIELDS[2], lineupStarting)
+            writer.a(FIELDS[3], lineupOrder)
+            writer.h(FIELDS[4], player?.marshaller())
+        }
+    }
+
+    data class Player(
+        val __typename: String,
+        val fragments: Fragments
+    ) {
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.d(FIELDS[0], __typename)
+                // The player fragment writes into this same writer, keeping its fields beside
+                // __typename.
+                fragments.marshaller().a(writer)
+            }
+        }
+
+        data class Fragments(val statPlayerFullFragment: StatPlayerFullFragment) {
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller { writer -> writer.b(statPlayerFullFragment.marshaller()) }
+            }
+
+            companion object {
+                private val FIELDS = arrayOf(
+                    ResponseField.g.e("__typename", "__typename", null)
+                )
+
+                fun map(reader: ResponseReader): Fragments {
+                    // The StatPlayerFullFragment is read from the player object's own reader, and
+                    // `!!` throws if it is absent.
+                    return Fragments(reader.e(FIELDS[0]) { reader -> StatPlayerFullFragment.MAPPER.map(reader) }!!)
+                }
+            }
+        }
+
+        companion object {
+            private val FIELDS = arrayOf(
+                ResponseField.g.i("__typename", "__typename", null, false, null),
+                ResponseField.g.i("__typename", "__typename", null, false, null)
+            )
+
+            /**
+             * Fragments.map reuses this reader because the fragment's fields sit on the player
+             * object itself.
+             */
+            fun map(reader: ResponseReader): Player {
+                return Player(
+                    reader.a(FIELDS[0])!!,
+                    Fragments.map(reader)
+                )
+            }
+        }
+    }
+
+    companion object {
+        private val FIELDS = arrayOf(
+            ResponseField.g.i("__typename", "__typename", null, false, null),
+            ResponseField.g.i("jersey_number", "jersey_number", null, false, null),
+            ResponseField.g.a("lineupStarting", "lineupStarting", null, false, null),
+            ResponseField.g.f("lineupOrder", "lineupOrder", null, false, null),
+            ResponseField.g.h("player", "player", null, true, null)
+        )
+
+        /**
+         * Lists the same five fields as FIELDS, in the same order.
+         */
+        private val QUERY_DOCUMENT = "fragment LineupObjectFragment on statLineupLine {\n" +
+                "  __typename\n" +
+                "  jersey_number\n" +
+                "  lineupStarting\n" +
+                "  lineupOrder\n" +
+                "  player {\n" +
+                "    __typename\n" +
+                "    ...StatPlayerFullFragment\n" +
+                "  }\n" +
+                "}"
+
+        fun map(reader: ResponseReader): LineupObjectFragment {
+            return LineupObjectFragment(
+                reader.a(FIELDS[0])!!,
+                reader.a(FIELDS[1])!!,
+                reader.h(FIELDS[2])!!,
+                reader.j(FIELDS[3])!!,
+                reader.f(FIELDS[4]) { reader -> Player.map(reader) }
+            )
+        }
+    }
+}

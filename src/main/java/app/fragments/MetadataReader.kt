@@ -1,0 +1,10 @@
+package app.fragments
+
+import app.api.ResponseReader
+
+/**
+ * Stateless singleton; parsing is fully delegated to the Player2 factory.
+ */
+object MetadataReader : (ResponseReader) -> MatchLineupMatchFragment.Player2 {
+    override fun invoke(reader: ResponseReader) = MatchLineupMatchFragment.Player2.FACTORY.fromReader(reader)
+}

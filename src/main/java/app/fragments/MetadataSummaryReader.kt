@@ -1,0 +1,13 @@
+package app.fragments
+
+import app.api.ResponseReader
+
+/**
+ * Statistics of a given player
+ */
+object MetadataSummaryReader : (ResponseReader) -> StatPlayerFragment {
+    /**
+     * Same StatPlayerFragment mapper as SummaryReader, so both yield the same fragment type.
+     */
+    override fun invoke(reader: ResponseReader) = StatPlayerFragment.MAPPER.fromReader(reader)
+}

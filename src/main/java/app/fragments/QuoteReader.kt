@@ -1,0 +1,10 @@
+package app.fragments
+
+import app.api.ResponseReader
+
+/**
+ * Stateless singleton; parsing is fully delegated to the Value factory.
+ */
+object QuoteReader : (ResponseReader) -> MatchLineupMatchFragment.Value {
+    override fun invoke(reader: ResponseReader) = MatchLineupMatchFragment.Value.FACTORY.fromReader(reader)
+}

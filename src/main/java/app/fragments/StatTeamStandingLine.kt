@@ -1,0 +1,161 @@
+package app.fragments
+
+import com.apollographql.apollo.api.ResponseField
+import x.n_2
+import x.o_2
+import x.p_2
+
+data class StatTeamStandingLine(
+   val `__typename`: String, 
+   val rank: Int, 
+   val played: Int, 
+   val win: Int, 
+   val draw: Int, 
+   val loss: Int, 
+   val goalsFor: Int, 
+   val goalsAgainst: Int, 
+   val points: Int, 
+   val current_outcome: String, 
+   val team: Team
+) {
+   val marshaller: n_2
+      get() {
+        n_2.a.let { return object : n_2 {
+          public override fun a(writer: p_2) {
+            // Each index must match the order of Mapper.fields; reordering the array without
+            // updating these lines and map would write values under the wrong names.
+            writer.d(fields[0], this@StatTeamStandingLine.__typename);
+            writer.a(fields[1], this@StatTeamStandingLine.rank);
+            writer.a(fields[2], this@StatTeamStandingLine.played);
+            writer.a(fields[3], this@StatTeamStandingLine.win);
+            writer.a(fields[4], this@StatTeamStandingLine.draw);
+            writer.a(fields[5], this@StatTeamStandingLine.loss);
+            writer.a(fields[6], this@StatTeamStandingLine.goalsFor);
+            writer.a(fields[7], this@StatTeamStandingLine.goalsAgainst);
+            writer.a(fields[8], this@StatTeamStandingLine.points);
+            writer.d(fields[9], this@StatTeamStandingLine.current_outcome);
+            val `$team` = this@StatTeamStandingLine.team;
+            // Team writes its own __typename and then its fragment fields through its marshaller.
+            writer.h(fields[10], `$team`.marshaller);
+          }
+        } }
+      }
+
+
+   data class Team(
+      val `__typename`: String, 
+      val fragments: Fragments
+   ) {
+      val marshaller: n_2
+         get() {
+           n_2.a.let { return object : n_2 {
+             public override fun a(writer: p_2) {
+               writer.d(fields[0], this@Team.__typename);
+               // The fragment's marshaller gets this same writer, so its fields land in the team
+               // object next to __typename.
+               val `$fragment_isNotNull`: Fragments = this@Team.fragments;
+               `$fragment_isNotNull`.marshaller.a(writer);
+             }
+           } }
+         }
+
+
+      companion object Mapper {
+         public val fields: Array<ResponseField> = arrayOf(ResponseField.g.i("__typename", "__typename",
+                 null, false, null), ResponseField.g.i("__typename", "__typename",
+                 null, false, null))
+
+         /**
+          * Fragments are mapped from this same reader, because the spread fragment's fields sit
+          * beside __typename in the team object rather than under a child key.
+          */
+         public fun map(reader: o_2): Team = Team(reader.a(fields[0])!!,
+               Fragments.Mapper.map(reader))
+      }
+
+      /**
+       * This class represents GraphQL fragments
+       */
+      data class Fragments(
+         val statTeamStandingFragment: TeamStandingFragment
+      ) {
+         val marshaller: n_2
+            get() {
+              n_2.a.let { return object : n_2 {
+                public override fun a(writer: p_2) {
+                  writer.b(this@Fragments.statTeamStandingFragment.marshaller);
+                }
+              } }
+            }
+
+
+         companion object Mapper {
+            public val fields: Array<ResponseField> = arrayOf(ResponseField.g.e("__typename", "__typename", null))
+
+            public fun map(reader: o_2): Fragments {
+               val statTeamStandingFragment = reader.e(fields[0]) { reader ->
+                  TeamStandingFragment.Mapper.map(reader) }
+               // A missing fragment fails here with NullPointerException instead of yielding a
+               // Fragments without standing data.
+               return Fragments(statTeamStandingFragment!!)
+            }
+         }
+      }
+   }
+
+
+   companion object Mapper {
+      /**
+       * This selection must list the same fields as the fields array; team spreads
+       * StatTeamStandingFragment, which Team.Fragments maps.
+       */
+      private val QUERY_DOCUMENT: String = 
+   "fragment StatTeamStandingLine on statTeamStandingLine {\n" +
+         "  __typename\n" +
+         "  rank\n" +
+         "  played\n" +
+         "  win\n" +
+         "  draw\n" +
+         "  loss\n" +
+         "  goalsFor\n" +
+         "  goalsAgainst\n" +
+         "  points\n" +
+         "  current_outcome\n" +
+         "  team {\n" +
+         "    __typename\n" +
+         "    ...StatTeamStandingFragment\n" +
+         "  }\n" +
+         "}"
+
+
+      public val fields: Array<ResponseField> = ResponseField.g.run {
+              arrayOf(
+                i("__typename", "__typename", null, false, null),
+          f("rank", "rank",
+                                                                                                            null, false, null),
+          f("played", "played",
+                                                                                                            null, false, null),
+          f("win", "win", null, false, null),
+          f("draw", "draw", null, false, null),
+          f("loss", "loss", null, false, null),
+          f("goalsFor", "goalsFor",
+                                                                                                            null, false, null),
+          f("goalsAgainst", "goalsAgainst", null, false, null),
+          f("points", "points", null, false, null),
+          i("current_outcome", "current_outcome", null, false, null),
+          h("team", "team", null, false, null))
+            }
+
+      /**
+       * Arguments follow the constructor order, and each index matches the same name in fields,
+       * e.g. fields[9] is current_outcome. A null from any read fails at !! with
+       * NullPointerException, so no partial line is ever built.
+       */
+      public fun map(reader: o_2): StatTeamStandingLine =
+            StatTeamStandingLine(reader.a(fields[0])!!, reader.j(fields[1])!!,
+            reader.j(fields[2])!!, reader.j(fields[3])!!, reader.j(fields[4])!!,
+            reader.j(fields[5])!!, reader.j(fields[6])!!, reader.j(fields[7])!!,
+            reader.j(fields[8])!!, reader.a(fields[9])!!, reader.f(fields[10])
+            { reader -> Team.Mapper.map(reader) }!!)
+   }
+}

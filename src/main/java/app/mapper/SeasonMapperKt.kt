@@ -1,0 +1,25 @@
+package app.mapper
+
+import app.fragments.StatMatchFragment
+import app.matchutil.toMatchStatus
+import sports.entity.MatchEntity
+
+fun StatMatchFragment.toSeason(
+    teamMapper: TeamMatchMapper,
+    seasonMapper: TournamentStandingMapper,
+    oddsMapper: BettingOddsMapper
+): MatchEntity {
+    // Odds entries that the mapper turns into null are dropped by mapNotNull; absent bettingOdds
+    // stays null rather than becoming an empty list.
+    return MatchEntity(
+        id = id,
+        status = toMatchStatus(matchStatus),
+        minute = currentMinute,
+        home = teamMapper.map(home?.fragments?.statTeamMatchFragment),
+        away = teamMapper.map(away?.fragments?.statTeamMatchFragment),
+        dateTimeMillis = scheduledAtStamp,
+        tournament = seasonMapper.map(season.fragments.statSeasonChildFragment),
+        bettingOdds = bettingOdds?.mapNotNull { oddsMapper.map(it.fragments.bettingMatchOddsEntryFragment) }
+    )
+
+}

@@ -1,0 +1,16 @@
+package app.mapper.match
+
+import app.base.DataMapper
+import app.comments.MatchSummaryQuery
+import app.match.summary2.StatisticSeason
+
+class MatchMapper(
+    private val totalMatchMapper: ClubMapper,
+) : DataMapper<MatchSummaryQuery.StatSeason, StatisticSeason?>() {
+    /**
+     * A null season maps to null; otherwise toMatch builds the standings.
+     */
+    override fun convert(statSeason: MatchSummaryQuery.StatSeason?): StatisticSeason? =
+        statSeason
+            ?.let { it.toMatch(totalMatchMapper) }
+}

@@ -1,0 +1,25 @@
+package app.mapper.match
+
+import app.comments.MatchSummaryQuery
+import app.match.summary2.StatisticSeason
+import app.match.summary2.SummaryStatisticStandings
+
+/**
+ * Builds standings from teamStanding totals, with each line converted by ClubMapper.
+ */
+fun MatchSummaryQuery.StatSeason.toMatch(
+    totalMatchMapper: ClubMapper,
+): StatisticSeason =
+    StatisticSeason(
+        SummaryStatisticStandings(
+            teamStanding.totals
+                .filterNotNull()
+                .map {
+                    totalMatchMapper
+                        .mapNonNull(
+                            it.fragments.statTeamStandingLine,
+                        )
+                }
+                .toList(),
+        ),
+    )

@@ -1,0 +1,18 @@
+package app.mapper.match
+
+import app.fragments.MatchEvents
+import app.match.summary2.MatchListItem
+import app.matchutil.toMatchStatus
+
+fun MatchEvents.Player3.toOtherMatch(sideTeamMapper: SideTeamMapper2): MatchListItem = buildOtherMatch(sideTeamMapper)
+
+/**
+ * A lighter match with only id, status, scheduledAtStamp and both sides; no events, odds or venue.
+ */
+private fun MatchEvents.Player3.buildOtherMatch(sideTeamMapper: SideTeamMapper2): MatchListItem = MatchListItem(
+    id = id,
+    matchStatus = matchStatus.toMatchStatus(),
+    scheduledAtStamp = scheduledAtStamp,
+    home = sideTeamMapper.map(home?.fragments?.statTeamMatchSummaryFragment),
+    away = sideTeamMapper.map(away?.fragments?.statTeamMatchSummaryFragment)
+)

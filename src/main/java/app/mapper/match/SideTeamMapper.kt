@@ -1,0 +1,19 @@
+package app.mapper.match
+
+import app.base.DataMapper
+import app.fragments.MatchEvents
+import app.match.summary2.SummaryMatchEntity
+
+class SideTeamMapper(
+    private val sideTeamMapper: MatchSideMapper,
+) : DataMapper<MatchEvents.Match, SummaryMatchEntity?>() {
+
+    /**
+     * A null match yields null; otherwise toPreview builds it with MatchSideMapper.
+     */
+    override fun convert(match: MatchEvents.Match?, ): SummaryMatchEntity? =
+        match
+            ?.let {
+                toPreview(it, sideTeamMapper)
+            }
+}

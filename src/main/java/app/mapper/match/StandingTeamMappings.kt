@@ -1,0 +1,16 @@
+package app.mapper.match
+
+import app.fragments.TeamStandingFragment
+import app.match.summary2.StandingTeam
+import sports.entity.TeamLogo
+
+/**
+ * Logo and kit are both wrapped in TeamLogo built from their own fragments.
+ */
+fun TeamStandingFragment.toStandingTeam(): StandingTeam =
+    StandingTeam(
+        id,
+        name,
+        TeamLogo(logo.fragments),
+        TeamLogo(kit.fragments),
+    )

@@ -1,0 +1,26 @@
+package app.mapper5
+
+import category.TagCategory
+import app.comments.TopTagListQuery
+import tags.Tag
+
+internal object ClubEntityMapping {
+    fun toClubModel(team: TopTagListQuery.Team): Tag = mapClub(team)
+
+    private fun mapClub(team: TopTagListQuery.Team): Tag {
+        val id = team.id
+        val title = team.title
+        val stat = team.statObject?.asStatTeam
+        // The title prefers the stat name. categoryName always keeps the raw title. The image is
+        // empty and countryCode is null without stat data.
+        return Tag(
+            id = id,
+            title = stat?.name ?: title,
+            categoryName = title,
+            imageUrl = stat?.picture?.main.orEmpty(),
+            category = TagCategory.CLUB,
+            isSport = false,
+            countryCode = stat?.country?.name
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.mapper6
+
+import app.content.Photo
+import etalon.sports.ru.content.model.PhotoModel
+
+/**
+ * Copies url, width and height unchanged, with no defaults applied.
+ */
+fun Photo.toPhotoModel(): PhotoModel {
+    return PhotoModel(
+        url = this.url,
+        width = this.width,
+        height = this.height
+    )
+}

@@ -1,0 +1,14 @@
+package app.mapper6
+
+import app.base.DataMapper
+import app.content.BlogPhotoEntity
+import etalon.sports.ru.content.model.PhotoModel
+
+class PhotoModelMapper: DataMapper<BlogPhotoEntity, PhotoModel>() {
+    /**
+     * A null entity gives null; its main field becomes the url.
+     */
+    override fun map(entity: BlogPhotoEntity?): PhotoModel? {
+        return entity?.toPhoto()
+    }
+}

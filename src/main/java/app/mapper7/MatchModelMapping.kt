@@ -1,0 +1,52 @@
+package app.mapper7
+
+import app.mapping2.OddsMarketMapper
+import betting.BookmakerLogoModel
+import betting.BookmakerModel
+import betting.odds.NativeAdEntity
+import java.util.UUID
+import match.center.MatchModel2
+import sports.entity.MatchEntity
+
+fun MatchEntity.toMatchModel(
+    teamMapper: SideMapper,
+    tournamentSeasonMapper: LightTournamentSeasonMapper,
+    bettingMapper: OddsMarketMapper,
+): MatchModel2 {
+    // A null bettingOdds is passed to mapAll as an empty list.
+    return MatchModel2(
+        matchId = id,
+        matchStatus = status,
+        matchMinute = currentMinute,
+        homeSide = teamMapper.map(home),
+        awaySide = teamMapper.map(away),
+        scheduledAt = scheduledAt,
+        season = tournamentSeasonMapper.map(season),
+        betting = bettingMapper.mapAll(bettingOdds ?: listOf()),
+        banners = ads,
+        nativeAd = bookmaker?.nativeAd.toNativeAdModel()
+    ).apply {
+        // lineupList is assigned after construction and takes chatMessages.
+        lineupList = chatMessages
+    }
+}
+
+/**
+ * A null ad, or a null bookmaker upstream, gives null. Each call makes a new random UUID, so the
+ * same ad gets a different id each time. Logo size is passed as 0 and 0.
+ */
+fun NativeAdEntity?.toNativeAdModel(): BookmakerModel?{
+    return this?.let {
+        BookmakerModel(
+            UUID.randomUUID().toString(),
+            BookmakerLogoModel(logo.url, 0, 0),
+            secondaryColor,
+            primaryColor,
+            url,
+            bonusButton,
+            bonusButtonText,
+            bonusNoOddsText,
+            customAd
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.mapper7
+
+import match.center.TournamentMatchModel
+import sports.entity.TournamentMatchEntity
+
+/**
+ * The tournament is mapped with mapNonNull, unlike the other single values here, which use map.
+ */
+fun TournamentMatchEntity.toTournamentWithMatch(
+    tournamentMapper: TournamentMapper,
+    matchMapper: MatchModelDataMapper,
+): TournamentMatchModel {
+    return TournamentMatchModel(
+        tournamentModel = tournamentMapper.mapNonNull(argument = tournament),
+        matchList = matchMapper.mapAll(data = matches)
+    )
+}

@@ -1,0 +1,15 @@
+package app.mapping2
+
+import betting.BettingModel
+import remote.BettingOdd
+
+/**
+ * The odds are passed to oddsMapper.map as they are, unchecked.
+ */
+fun BettingOdd.toModel(oddsMapper: OddsMapper): BettingModel = buildModel(this, oddsMapper)
+
+private fun buildModel(item: BettingOdd, oddsMapper: OddsMapper): BettingModel {
+  return BettingModel(
+      odds = oddsMapper.map(item.odds()),
+  )
+}

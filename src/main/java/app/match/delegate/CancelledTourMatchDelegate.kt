@@ -1,0 +1,44 @@
+package app.match.delegate
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import status.MatchStatus
+import holders.CancelledTourMatchViewHolder
+import d7.d_2
+import etalon.sports.ru.extension.inflate
+import etalon.sports.ru.match.R
+import tour.OtherTourMatchEntity
+
+/**
+ * Shows OtherTourMatchEntity items with status CANCELLED. It takes a single String callback,
+ * unlike the MatchModel2 delegates, which take the model and betting listeners.
+ */
+class CancelledTourMatchDelegate(
+    private val onClickMatchListener: (String) -> Unit,
+) : d_2<List<Any>>() {
+    // Inflates the item layout into a new holder
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return CancelledTourMatchViewHolder(
+            parent.inflate(R.layout.item_tour_match_cancelled),
+            this.onClickMatchListener
+        )
+    }
+
+    // Whether the item at position is handled here
+    override fun a(items: List<Any>, position: Int): Boolean {
+        // The same entity type is claimed with LIVE, NOT_STARTED and POSTPONED by the other tour
+        // delegates, so only the status keeps them apart.
+        return (items[position] is OtherTourMatchEntity &&
+                (items[position] as OtherTourMatchEntity).status == MatchStatus.CANCELLED)
+    }
+
+    // Binds the item at position to the holder
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: List<Any>
+    ) {
+        (holder as CancelledTourMatchViewHolder).bind(items[position] as OtherTourMatchEntity)
+    }
+}

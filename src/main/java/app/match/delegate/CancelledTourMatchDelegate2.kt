@@ -1,0 +1,38 @@
+package app.match.delegate
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.match.holders.CancelledTourMatchViewHolder
+import common.MatchStatus
+import d7.d_2
+import etalon.sports.ru.extension.inflate
+import etalon.sports.ru.match.R
+import tour.OtherTourMatchEntity
+
+class CancelledTourMatchDelegate2(
+    private val onClickMatchListener: (String) -> Unit
+) : d_2<List<Any?>>() {
+
+    /**
+     * Same item type as ClosedTourMatchDelegate but CANCELLED status only. The two never match one
+     * item, and other statuses match neither.
+     */
+    override fun a(items: List<Any?>, position: Int): Boolean {
+        return (items[position] as? OtherTourMatchEntity)?.status == MatchStatus.CANCELLED
+    }
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return CancelledTourMatchViewHolder(parent.inflate(R.layout.item_tour_match_cancelled), onClickMatchListener)
+    }
+
+    /**
+     * Payloads are ignored. The hard casts throw ClassCastException if the item is not an
+     * OtherTourMatchEntity.
+     */
+    override fun b(
+        items: List<Any?>, position: Int, holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        (holder as CancelledTourMatchViewHolder).bind(items[position] as OtherTourMatchEntity)
+    }
+}

@@ -1,0 +1,44 @@
+package app.match.delegate
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import status.MatchStatus
+import app.match.holders.LiveMatchViewHolder2
+import d7.d_2
+import etalon.sports.ru.extension.inflate
+import etalon.sports.ru.match.R
+import tour.OtherTourMatchEntity
+
+/**
+ * Shows OtherTourMatchEntity items with status LIVE, using LiveMatchViewHolder2 and a String click
+ * callback.
+ */
+class LiveTourMatchDelegate(
+    private val onClickMatchListener: (String) -> Unit,
+) : d_2<List<Any>>() {
+    // Inflates the item layout into a new holder
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return LiveMatchViewHolder2(
+            parent.inflate(R.layout.item_tour_match_live),
+            this.onClickMatchListener
+        )
+    }
+
+    // Whether the item at position is handled here
+    override fun a(items: List<Any>, position: Int): Boolean {
+        // The type check guards the cast. The other tour delegates test the same entity type, so
+        // only the LIVE status separates this one.
+        return (items[position] is OtherTourMatchEntity &&
+                (items[position] as OtherTourMatchEntity).status == MatchStatus.LIVE)
+    }
+
+    // Binds the item at position to the holder
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: List<Any>
+    ) {
+        (holder as LiveMatchViewHolder2).bind(items[position] as OtherTourMatchEntity)
+    }
+}

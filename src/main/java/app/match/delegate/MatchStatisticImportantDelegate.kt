@@ -1,0 +1,34 @@
+package app.match.delegate
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.match.holders.ImportantStatisticViewHolder
+import d7.d_2
+import etalon.sports.ru.extension.inflate
+import etalon.sports.ru.match.R
+import statistic.MatchStatisticImportantModel
+
+/**
+ * Claims every MatchStatisticImportantModel with no further filter. The type in a must match the
+ * unchecked cast in b, or binding throws ClassCastException.
+ */
+class MatchStatisticImportantDelegate : d_2<List<Any>>() {
+    // Inflates the item layout into a new holder
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return ImportantStatisticViewHolder(parent.inflate(R.layout.item_match_statistic_important))
+    }
+
+    // Whether the item at position is handled here
+    override fun a(items: List<Any>, position: Int): Boolean =
+        items[position] is MatchStatisticImportantModel
+
+    // Binds the item at position to the holder
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: List<Any>
+    ) {
+        (holder as ImportantStatisticViewHolder).bind(items[position] as MatchStatisticImportantModel)
+    }
+}

@@ -1,0 +1,44 @@
+package app.match.delegate
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import status.MatchStatus
+import app.match.holders.FutureMatchViewHolder
+import d7.d_2
+import etalon.sports.ru.extension.inflate
+import etalon.sports.ru.match.R
+import tour.OtherTourMatchEntity
+
+/**
+ * Shows OtherTourMatchEntity items with status NOT_STARTED, using FutureMatchViewHolder and a
+ * String click callback.
+ */
+class NotStartedTourMatchDelegate(
+    private val onClickMatchListener: (String) -> Unit,
+) : d_2<List<Any>>() {
+    // Inflates the item layout into a new holder
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return FutureMatchViewHolder(
+            parent.inflate(R.layout.item_tour_match_not_started),
+            this.onClickMatchListener
+        )
+    }
+
+    // Whether the item at position is handled here
+    override fun a(items: List<Any>, position: Int): Boolean {
+        // The status must be NOT_STARTED. The cancelled, live and postponed tour delegates test
+        // the same type, so the status alone tells them apart.
+        return (items[position] is OtherTourMatchEntity &&
+                (items[position] as OtherTourMatchEntity).status == MatchStatus.NOT_STARTED)
+    }
+
+    // Binds the item at position to the holder
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: List<Any>
+    ) {
+        (holder as FutureMatchViewHolder).bind(items[position] as OtherTourMatchEntity)
+    }
+}

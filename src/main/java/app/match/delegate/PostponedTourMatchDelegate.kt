@@ -1,0 +1,44 @@
+package app.match.delegate
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import status.MatchStatus
+import app.match.holders.PostponedMatchViewHolder2
+import d7.d_2
+import etalon.sports.ru.extension.inflate
+import etalon.sports.ru.match.R
+import tour.OtherTourMatchEntity
+
+/**
+ * Shows POSTPONED OtherTourMatchEntity items. PostponedMatchDelegate also matches POSTPONED but on
+ * MatchModel2, so the entity type keeps the two apart.
+ */
+class PostponedTourMatchDelegate(
+    private val onClickMatchListener: (String) -> Unit,
+) : d_2<List<Any>>() {
+    // Inflates the item layout into a new holder
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return PostponedMatchViewHolder2(
+            parent.inflate(R.layout.item_tour_match_postponed),
+            this.onClickMatchListener
+        )
+    }
+
+    // Whether the item at position is handled here
+    override fun a(items: List<Any>, position: Int): Boolean {
+        // The status alone separates this from the cancelled, live and not-started tour delegates,
+        // which test the same entity type.
+        return (items[position] is OtherTourMatchEntity &&
+                (items[position] as OtherTourMatchEntity).status == MatchStatus.POSTPONED)
+    }
+
+    // Binds the item at position to the holder
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: List<Any>
+    ) {
+        (holder as PostponedMatchViewHolder2).bind(items[position] as OtherTourMatchEntity)
+    }
+}

@@ -1,0 +1,38 @@
+package app.match.delegate
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.match.holders.SubstitutionViewHolder
+import d7.d_2
+import etalon.sports.ru.extension.inflate
+import etalon.sports.ru.match.R
+import formation.FormationPlayer
+import lineup.MatchSubstitutionModel
+
+class SubstitutionDelegate(
+    private val onClickPlayer: (FormationPlayer) -> Unit
+) : d_2<List<Any?>>() {
+
+    /**
+     * A plain type check, so null and other types give false. Every MatchSubstitutionModel
+     * matches, whatever its contents.
+     */
+    override fun a(items: List<Any?>, position: Int): Boolean {
+        return items[position] is MatchSubstitutionModel
+    }
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return SubstitutionViewHolder(parent.inflate(R.layout.item_match_substitution), onClickPlayer)
+    }
+
+    /**
+     * Payloads are ignored and the row is fully rebound. A holder or item of another type throws
+     * ClassCastException.
+     */
+    override fun b(
+        items: List<Any?>, position: Int, holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        (holder as SubstitutionViewHolder).bind(items[position] as MatchSubstitutionModel)
+    }
+}

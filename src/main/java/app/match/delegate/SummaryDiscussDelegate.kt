@@ -1,0 +1,38 @@
+package app.match.delegate
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.match.holders.SummaryDiscussViewHolder
+import app.match.summary3.MatchSummaryDiscussModel
+import d7.d_2
+import etalon.sports.ru.extension.inflate
+import etalon.sports.ru.match.R
+
+class SummaryDiscussDelegate(
+    private val discussListener: () -> Unit
+) : d_2<List<Any?>>() {
+
+    /**
+     * Type check only, so a null item gives false.
+     */
+    override fun a(items: List<Any?>, position: Int): Boolean {
+        return items[position] is MatchSummaryDiscussModel
+    }
+
+    /**
+     * Every holder shares the one no-argument discuss callback.
+     */
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return SummaryDiscussViewHolder(parent.inflate(R.layout.item_match_summary_discuss), discussListener)
+    }
+
+    /**
+     * Payloads are ignored. A mismatched holder or item throws ClassCastException.
+     */
+    override fun b(
+        items: List<Any?>, position: Int, holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        (holder as SummaryDiscussViewHolder).bind(items[position] as MatchSummaryDiscussModel)
+    }
+}

@@ -1,0 +1,42 @@
+package app.match.holders
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import by.kirich1409.viewbindingdelegate.viewBinding
+import etalon.sports.ru.extension.formatStatus
+import etalon.sports.ru.extension.formatTime
+import etalon.sports.ru.extension.loadImage
+import etalon.sports.ru.extension.withTeams
+import etalon.sports.ru.match.databinding.ItemOtherMatchListFutureBinding
+import matchlist.MatchListItem
+
+internal class FutureMatchViewHolder(
+    view: View,
+    onClickMatchListener: (matchId: String) -> Unit
+) : RecyclerView.ViewHolder(view) {
+    private val viewBinding by viewBinding(ItemOtherMatchListFutureBinding::bind)
+
+    /**
+     * Read at click time by the listener set in init, so a click reports whichever item was bound
+     * last; a click before the first bind would throw.
+     */
+    private lateinit var matchId: String
+
+    init {
+        viewBinding.root.setOnClickListener { onClickMatchListener(matchId) }
+    }
+
+    fun bind(model: MatchListItem) {
+        matchId = model.id
+
+        viewBinding.infoText.text = formatStatus(model.info)
+        viewBinding.scoreText.text = formatTime(model.info)
+
+        withTeams(model.home, model.away) { home, away ->
+            viewBinding.timeText.text = home.team?.name.orEmpty()
+            viewBinding.titleText.text = away.team?.name.orEmpty()
+            viewBinding.imgHomeTeam.loadImage(home.team?.logo?.url)
+            viewBinding.imgAwayTeam.loadImage(away.team?.logo?.url)
+        }
+    }
+}

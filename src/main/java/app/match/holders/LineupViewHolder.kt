@@ -1,0 +1,82 @@
+package app.match.holders
+
+import android.text.SpannableStringBuilder
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import by.kirich1409.viewbindingdelegate.viewBinding
+import etalon.sports.ru.extension.applyStyle
+import etalon.sports.ru.extension.applyTextSize
+import etalon.sports.ru.extension.loadAvatar
+import etalon.sports.ru.match.R
+import etalon.sports.ru.match.databinding.ItemMatchLineupBinding
+import lineup.FormationPlayerItem
+import lineup.PlayerEventType
+import players.FormationPlayer
+
+class LineupViewHolder(
+    view: View,
+    private val onClickPlayer: (FormationPlayer?) -> Unit
+) : RecyclerView.ViewHolder(view) {
+
+    private val viewBinding by viewBinding(ItemMatchLineupBinding::bind)
+    private lateinit var model: FormationPlayerItem
+    /**
+     * Reused across binds. It must be cleared once its content is assigned, or the next player's
+     * text would be appended to this one.
+     */
+    private val summaryBuilder = SpannableStringBuilder()
+
+    init {
+        // Reads model at click time, so it follows rebinding. A click before the first bind would
+        // throw.
+        view.setOnClickListener { onClickPlayer(model.player.player) }
+    }
+
+    fun bind(model: FormationPlayerItem) {
+        this.model = model
+        viewBinding.apply {
+            score.text = model.player.scoreAbr
+            imgPlayer.loadAvatar(model.player.player?.original?.uRL)
+            labelOne.apply {
+                model.player.player?.let {
+                    // The name and its line break are skipped when the name is null or empty. The
+                    // age is styled and resized to 14.
+                    if (!it.name.isNullOrEmpty()) {
+                        summaryBuilder.append(it.name)
+                        summaryBuilder.append("\n")
+                    }
+                    val age = it.age
+                    if (!age.isNullOrEmpty()) {
+                        summaryBuilder.append(age)
+                        summaryBuilder.applyStyle(age)
+                        summaryBuilder.applyTextSize(age, 14)
+                    }
+                }
+                text = summaryBuilder
+                summaryBuilder.clear()
+            }
+
+            divider.isVisible = model.type != PlayerEventType.SUB
+
+            val labelCounter = model.label
+            // One yellow shows only the icon. Two or more also show the count, e.g. 2 shows the
+            // icon and "2".
+            imgScoreEvent.isVisible = labelCounter.yellowEvent > 0
+            labelTwo.isVisible = labelCounter.yellowEvent > 1
+            labelTwo.text = labelCounter.yellowEvent.toString()
+
+            imgEvent.isVisible = labelCounter.redEvent || labelCounter.secondYellowEvent || labelCounter.relegation
+            // Only one image fits: red wins over relegation, which wins over second yellow.
+            if (labelCounter.redEvent) {
+                imgEvent.setImageResource(R.drawable.t)
+            } else if (labelCounter.relegation) {
+                imgEvent.setImageResource(R.drawable.v)
+            } else if (labelCounter.secondYellowEvent) {
+                imgEvent.setImageResource(R.drawable.u)
+            }
+            dividerOne.setBackgroundResource(if (model.isHome) R.drawable.i else R.drawable.g)
+            score.setBackgroundResource(if (model.isHome) R.drawable.j else R.drawable.h)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.match.summary3
+
+import app.list.ListItem
+
+/**
+ * Without an argument the row carries SEE_FULL_STATS; pass other actions explicitly.
+ */
+data class MatchSummaryActionModel(val action : MatchSummaryAction = MatchSummaryAction.SEE_FULL_STATS) : ListItem()

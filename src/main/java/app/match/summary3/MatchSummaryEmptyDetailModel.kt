@@ -1,0 +1,8 @@
+package app.match.summary3
+
+import app.list.ListItem
+
+/**
+ * A third field-less row type, distinguished from the others only by class.
+ */
+class MatchSummaryEmptyDetailModel : ListItem()

@@ -1,0 +1,8 @@
+package app.match.summary3
+
+import app.list.ListItem
+
+/**
+ * Another field-less row, told apart from the other empty models only by type.
+ */
+class MatchSummaryEmptyStateModel: ListItem()

@@ -1,0 +1,11 @@
+package app.match.summary3
+
+import app.list.ListItem
+
+/**
+ * tournamentRound stays null unless a round number is given for the label.
+ */
+data class MatchSummaryLabelModel(
+    val label: MatchSummaryTabType,
+    val tournamentRound: Int? = null
+) : ListItem()

@@ -1,0 +1,12 @@
+package app.matchutil
+
+import match.center.MatchStatus
+
+/*
+ * [scrollDirection]: the last scroll direction
+ * [matchIdList]: the ids of the listed matches
+ */
+data class MatchScrollListStructure(
+    var scrollDirection: MatchStatus,
+    val matchIdList: List<String>
+)

@@ -1,0 +1,64 @@
+package app.model
+
+class PollModel(
+        val pollId: String,
+        val creationTime: Long,
+        val title: String,
+        val options: List<PollOptionModel>,
+        val voteInfo: VoteInfoModel?
+) : BodyModel {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is PollModel) {
+            return false
+        }
+
+        if (pollId != other.pollId) {
+            return false
+        }
+        if (creationTime != other.creationTime) {
+            return false
+        }
+        if (title != other.title) {
+            return false
+        }
+        // Options compare by position, so the same options in another order make an unequal poll.
+        if (options != other.options) {
+            return false
+        }
+        if (voteInfo != other.voteInfo) {
+            return false
+        }
+
+        return true
+    }
+
+    /**
+     * The options hash includes each option's mutable votesCount, so a vote changes this poll's
+     * hash. Don't mutate a poll held as a hash key.
+     */
+    override fun hashCode(): Int {
+        var result = pollId.hashCode()
+        result = 31 * result + creationTime.hashCode()
+        result = 31 * result + title.hashCode()
+        result = 31 * result + options.hashCode()
+        result = 31 * result + (voteInfo?.hashCode() ?: 0)
+        return result
+    }
+
+    /**
+     * The short labels id, ctime and optionList differ from the property names.
+     */
+    override fun toString(): String {
+        return "PollModel(" +
+                "id=$pollId, " +
+                "ctime=$creationTime, " +
+                "title=$title, " +
+                "optionList=$options, " +
+                "voteInfo=$voteInfo" +
+                ")"
+    }
+}

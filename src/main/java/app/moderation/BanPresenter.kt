@@ -1,0 +1,79 @@
+package app.moderation
+
+import banmodel.BanType
+import disposables.CompositeDisposable
+import etalon.sports.ru.bans.core.R
+import etalon.sports.ru.extension.applySchedulers
+import etalon.sports.ru.extension.logError
+import app.timeline.DataFetcher
+import app.activity.BasePresenter
+import java.util.Calendar
+import java.util.Date
+
+class BanPresenter(
+    private val view: BanView,
+    private val interactor: DataFetcher,
+) : BasePresenter {
+
+    private val disposables = CompositeDisposable()
+
+    var banType: BanType = BanType.NONE
+    private var banDays: Long = 0
+    private var ready = false
+
+    fun isReady() = ready
+
+    fun setReady(ready: Boolean) {
+        this.ready = ready
+    }
+
+    override fun getDisposables(): CompositeDisposable = disposables
+
+    fun setBanDays(days: Long) {
+        this.banDays = days
+    }
+
+    // Returns 0 when no ban duration is set
+    fun getBanEndTime(): Long {
+        if (banDays == 0L) {
+            return banDays
+        }
+        val c = Calendar.getInstance()
+        c.time = Date()
+        c.add(Calendar.DAY_OF_YEAR, banDays.toInt())
+        return c.time.time
+    }
+
+    /**
+     * Shows the message itself, so callers just return on false.
+     */
+    private fun validateBanPeriod(): Boolean {
+        if (banType == BanType.NONE) {
+            view.showMessageRes(false, R.string.ban_type_not_selected)
+            return false
+        }
+        // Only a temporary ban needs a duration; other types pass even with zero days.
+        if (banType == BanType.TEMPORARY && getBanEndTime() == 0L) {
+            view.showMessageRes(false, R.string.ban_duration_not_selected)
+            return false
+        }
+        return true
+    }
+
+    fun banUser(userId: String?) {
+        // A null user id returns without telling the view.
+        if (userId == null || !validateBanPeriod()) {
+            return
+        }
+        runAsync {
+            // The end time is taken again here, at request time, not at validation.
+            withViewLoading(interactor.fetch(banType, userId, getBanEndTime()).applySchedulers(), view)
+                .subscribe({
+                    view.setBanned(true)
+                }) { error ->
+                    view.showMessage(false, error.message)
+                    error.logError()
+                }
+        }
+    }
+}

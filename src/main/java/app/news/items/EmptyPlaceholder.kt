@@ -1,0 +1,6 @@
+package app.news.items
+
+/**
+ * Marker type with no state; equality is by instance.
+ */
+class EmptyPlaceholder

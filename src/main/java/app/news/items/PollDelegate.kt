@@ -1,0 +1,34 @@
+package app.news.items
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import etalon.sports.ru.content.R
+import etalon.sports.ru.content.model.PollModel
+import etalon.sports.ru.extension.inflate
+
+class PollDelegate(private val onPollListener: (String, String, String) -> Unit) :
+    d7.d_2<List<Any>>() {
+
+    /**
+     * Matches only PollModel items; b casts without checking and relies on this.
+     */
+    override fun a(items: List<Any>, position: Int): Boolean {
+        return items[position] is PollModel
+    }
+
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        (holder as PollHolder).bind(items[position] as PollModel)
+    }
+
+    /**
+     * All poll rows share onPollListener, which receives the poll id, option id and option text.
+     */
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return PollHolder(inflate(parent, R.layout.item_news_poll), onPollListener)
+    }
+}

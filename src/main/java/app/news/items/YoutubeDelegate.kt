@@ -1,0 +1,47 @@
+package app.news.items
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import etalon.sports.ru.content.R
+import etalon.sports.ru.content.model.YoutubeModel
+import etalon.sports.ru.extension.inflate
+
+internal class YoutubeDelegate(
+    private val onEnterFullScreenListener: (Int, YouTubePlayerView) -> Unit,
+    private val onExitFullScreenListener: () -> Unit,
+    private val onYoutubeStateListener: (j7.d_2) -> Unit
+) : d7.d_2<List<Any>>() {
+
+    /**
+     * Claims a position only when its item is a YoutubeModel; the unchecked casts in b rely on
+     * this check.
+     */
+    override fun a(items: List<Any>, position: Int): Boolean {
+        return items[position] is YoutubeModel
+    }
+
+    /**
+     * Payloads are ignored, so every call rebinds the whole model.
+     */
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        (holder as YoutubeHolder).bind(items[position] as YoutubeModel)
+    }
+
+    /**
+     * Every holder receives the same three listeners.
+     */
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return YoutubeHolder(
+            inflate(parent, R.layout.item_news_youtube),
+            onEnterFullScreenListener,
+            onExitFullScreenListener,
+            onYoutubeStateListener
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.news.spacer
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import adapter.AdapterDelegate
+import etalon.sports.ru.base.R
+import etalon.sports.ru.extension.inflate
+
+internal class SpacerListAdapter : AdapterDelegate<List<Any>>() {
+    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+        SpacerViewHolder(parent.inflate(R.layout.item_spacer))
+
+    /**
+     * Claims LoadingItem entries. The spacer layout holds no data, so bindViewHolder does nothing.
+     */
+    override fun isItemForViewType(items: List<Any>, position: Int): Boolean =
+        items[position] is LoadingItem
+
+    override fun bindViewHolder(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: List<Any>,
+    ) = Unit
+}

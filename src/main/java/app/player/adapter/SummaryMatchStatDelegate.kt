@@ -1,0 +1,33 @@
+package app.player.adapter
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.player.holders.GoalsViewHolder
+import player.model.SummaryMatchStatModel
+import d7.d_2
+import etalon.sports.ru.extension.inflate
+import etalon.sports.ru.player.R
+
+class SummaryMatchStatDelegate : d_2<List<Any>>() {
+
+    override fun a(items: List<Any>, position: Int): Boolean {
+        // Only SummaryMatchStatModel items match; the item cast in b relies on it.
+        return items[position] is SummaryMatchStatModel
+    }
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        // b casts back to GoalsViewHolder, so the holder created here and that cast must stay in
+        // step.
+        return GoalsViewHolder(parent.inflate(R.layout.item_summary_match_stat))
+    }
+
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        (holder as GoalsViewHolder)
+            .bind(items[position] as SummaryMatchStatModel)
+    }
+}

@@ -1,0 +1,22 @@
+package app.player.career2
+
+import app.activity.BasePresenter
+import etalon.sports.ru.extension.reportException
+import etalon.sports.ru.player.domain.model.PlayerModel
+import player.stats.ui.LastMatchesItemsMapper
+
+class ZenriNoPresenter(
+    private val view: ZenriNoView,
+    private val interactor: LastMatchesItemsMapper
+) : BasePresenter {
+
+    override val disposables = fn.b()
+
+    fun getMatches(model: PlayerModel){
+        runAsync {
+            // Success goes to the view; failures go only to reportException, and the view gets no
+            // update.
+            interactor.lastMatchItems(model).y(view::showMatches, ::reportException)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.player.mapping
+
+import app.entity.CareerTeam
+import etalon.sports.ru.player.domain.model.TeamModel
+
+internal fun CareerTeam.toModel(avatarMapper: AvatarMapper) = buildModel(avatarMapper)
+
+/**
+ * Avatar and logo share one AvatarMapper; id, name and shortName are passed through unchanged.
+ */
+private fun CareerTeam.buildModel(avatarMapper: AvatarMapper) = TeamModel(
+    id = this.id,
+    name = this.name,
+    avatar = avatarMapper.mapNonNull(this.avatar),
+    logo = avatarMapper.mapNonNull(this.logo),
+    shortName = this.shortName
+)

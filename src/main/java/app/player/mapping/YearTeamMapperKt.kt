@@ -1,0 +1,13 @@
+package app.player.mapping
+
+import app.entity.StatTeam
+import etalon.sports.ru.player.domain.model.YearTeamModel
+
+internal fun StatTeam.toModel(playerSeasonStatMapper: PlayerSeasonStatMapper) = buildModel(playerSeasonStatMapper)
+
+/**
+ * The model holds only the playerStats list, mapped through mapAll.
+ */
+private fun StatTeam.buildModel(playerSeasonStatMapper: PlayerSeasonStatMapper) = YearTeamModel(
+    players = playerSeasonStatMapper.mapAll(this.playerStats)
+)

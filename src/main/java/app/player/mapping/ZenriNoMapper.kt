@@ -1,0 +1,16 @@
+package app.player.mapping
+
+import app.base.DataMapper
+import app.entity.ZenriNoEntity
+import etalon.sports.ru.player.domain.model.PlayerCareerModel
+
+/**
+ * Combines the team, loan and statistic mappers into one career mapping; a null entity yields
+ * null.
+ */
+internal class ZenriNoMapper(
+    private val teamDataMapper: TeamMapper,
+    private val loanMapper: TeamLoanMapper,
+    private val statisticMapper: StatisticBaseMapper2): DataMapper<ZenriNoEntity, PlayerCareerModel>() {
+    override fun transform(entity: ZenriNoEntity?) = entity?.toModel(teamDataMapper, loanMapper, statisticMapper)
+}

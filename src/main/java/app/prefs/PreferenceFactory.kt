@@ -1,0 +1,9 @@
+package app.prefs
+
+interface PreferenceFactory {
+
+  /**
+   * With the null default, a key that was never set reads as null.
+   */
+  fun stringNullablePreference(key: String, default: String? = null): SharedPreference<String>
+}

@@ -1,0 +1,78 @@
+package app.session
+
+import app.user.mapper.CountryModelDataMapper
+import app.user.mapper.UserAuthorizedModelDataMapper
+import cn.m_2
+import cn.v_2
+import etalon.sports.ru.user.domain.model.CountryModel
+import etalon.sports.ru.user.domain.model.UserAuthorizedModel
+import app.user.entity.UserAuthorizedEntity
+import user.data.UserDataSource
+
+class UserProfileRepository(
+    private val repository: UserDataSource,
+    private val userAuthorizedModelMapper: UserAuthorizedModelDataMapper,
+    private val countryModelMapper: CountryModelDataMapper
+) : UserRepository {
+
+    override fun getCountries(
+        countryCode: String?
+    ): v_2<List<CountryModel>> {
+        // The blank entry is added after mapping so that it always sits at index 0.
+        return repository.getCountryList2()
+            .u { list ->
+                val mutableList = countryModelMapper.mapAll(list)
+                    .toMutableList()
+                // Empty entry at the top of the list
+                mutableList.add(0, CountryModel("", "", null, null, false))
+                // isSelected is set in place on the mapped models. Every entry whose code equals
+                // countryCode is selected, so duplicate codes select several entries.
+                mutableList.map {
+                    if (it.code == countryCode) {
+                        it.isSelected = true
+                    }
+                    it
+                }.toList()
+            }
+    }
+
+
+    override fun filterCountries(
+        query: String,
+        list: List<CountryModel>
+    ): v_2<List<CountryModel>> {
+        return v_2.r { filterCountryList(list, query) }
+    }
+
+
+
+    /**
+     * isAuthorized and currentUser both read the cached user on every access.
+     */
+    override val isAuthorized: Boolean get() = repository.getCachedUser() != null
+
+    override fun getUserById(userId: String): m_2<UserAuthorizedModel> {
+        return repository.getUserById(userId)
+            .q {
+                m_2.g(userAuthorizedModelMapper.map(it))
+            }
+    }
+
+    override fun isCurrentUser(userId: String): Boolean {
+        // With no cached user this is false, because null never equals a non-null userId.
+        return repository.getCachedUser()?.id == userId
+    }
+
+    override val currentUser: UserAuthorizedEntity?
+        get() = repository.getCachedUser()
+
+
+    private fun filterCountryList(list: List<CountryModel>, text: String): List<CountryModel> {
+        return list.filter {
+            // This is a case-insensitive substring match, so an empty query keeps every entry.
+            it.name.contains(text, true)
+        }
+    }
+
+    companion object
+}

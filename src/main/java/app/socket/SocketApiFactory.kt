@@ -1,0 +1,50 @@
+package app.socket
+
+import android.app.Application
+import api.Api
+import app.prefs2.Preferences
+import java.util.concurrent.TimeUnit
+
+object SocketApiFactory {
+    fun createSocketApi(app: Application, mainPreferences: Preferences): SocketApi {
+        // Read from the preferences each time a connection request is built
+        val sessionToken by mainPreferences.stringPreference("session_token", "")
+        val deviceId by mainPreferences.stringPreference("device_id", "")
+        // lang defaults to "it" and becomes a path segment, e.g. .../graphql/club/it/.
+        val lang by mainPreferences.stringPreference("lang", "it")
+        val okHttpClient = ep.z_2.a_2()
+            .a(tp.a_2().e(tp.a_2.a_3.BASIC))
+            .M(5L, TimeUnit.SECONDS)
+            .c()
+        val adapter = s8.a_2(okHttpClient, s8.a_2.f_2({
+            // graphql-ws names the subprotocol whose messages carry id, type and payload, the
+            // fields of SubscriptionGraphQLBody.
+            ep.b0_2.a_2()
+                .t("wss://gateway.example/graphql/club/${lang}/")
+                .a("Sec-WebSocket-Protocol", "graphql-ws")
+                .a("Sec-WebSocket-Version", "13")
+                .a("X-Auth-Token", sessionToken)
+                .a("X-Device-Id", deviceId)
+                .a("User-Agent", Api.userAgent)
+                .b()
+        }) {
+            r8.a_2.e
+        })
+
+        val converterFactories = listOf(m8.a_2.a_3())
+        val streamAdapters = listOf(p8.c_2())
+        val connectionProvider = com.tinder.scarlet.lifecycle.android.a_2.b(app)
+        val backoff = n8.c_2(10000)
+        val builder = f8.m_2.b(
+            connectionProvider,
+            backoff,
+            streamAdapters,
+            converterFactories,
+            false
+        )
+        // The returned object is built from the SocketApi interface, so its annotated methods
+        // define the calls.
+        return f8.m_2(adapter, builder).f(SocketApi::class.java)
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.standings.model
+
+/**
+ * Element types of the lists are not fixed, so readers must check each item's type.
+ */
+data class TeamStandingModel(
+    val idSeason: String,
+    val totalList: List<Any>,
+    val homeList: List<Any>,
+    val awayList: List<Any>
+)

@@ -1,0 +1,38 @@
+package app.standings2
+
+import etalon.sports.ru.extension.applySchedulers
+import etalon.sports.ru.extension.handleError
+import fn.b
+
+class StandingPresenterImpl(
+        private val view: StandingView,
+        private val standingInteractor: StandingRepository
+
+) : StandingPresenter {
+    override val disposables = b()
+    /**
+     * Mirrors the last value sent to view.setLoading.
+     */
+    private var loading = false
+
+    override fun loadStandings(seasonId: String, groupName: String) = execute {
+        standingInteractor.getStandings(seasonId, groupName)
+                .applySchedulers()
+                .i { setLoading(true) }
+                .j { setLoading(false) }
+                .bindLifecycle(view)
+                .y(
+                        { view.showStandings(it) },
+                        { error -> error.handleError() }
+                )
+    }
+
+    /**
+     * Keeps the field and the view's indicator in step; use this instead of assigning loading
+     * directly.
+     */
+    fun setLoading(loading: Boolean) {
+        this.loading = loading
+        view.setLoading(loading)
+    }
+}

@@ -1,0 +1,29 @@
+package app.standings2
+
+import app.standing.mapper.StandingModelMapper
+import app.standings.model.TeamStandingModel
+import cache.ui.CacheModel
+import cn.v_2
+import errorhandling.isNetworkError
+
+class StandingRepositoryImpl(
+        private val standingRepository: StandingRepository2,
+        private val standingModelDataMapper: StandingModelMapper
+) : StandingRepository {
+    override fun getStandings(seasonId: String, groupName: String): v_2<TeamStandingModel> =
+            standingRepository.getStandingBySeasons(seasonId, groupName).u {
+                // The mapped model may be null; it is then returned as is.
+                val model = standingModelDataMapper.lineMapper(it.first)
+                val th = it.second
+
+                // With a network error but mapped data, each of the three lists gets a CacheModel
+                // holding the error at index 0.
+                if (th.isNetworkError && model != null) {
+                    model.awayList.add(0, CacheModel(th))
+                    model.homeList.add(0, CacheModel(th))
+                    model.totalList.add(0, CacheModel(th))
+                }
+
+                model
+            }
+}

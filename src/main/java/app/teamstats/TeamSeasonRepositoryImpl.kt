@@ -1,0 +1,32 @@
+package app.teamstats
+
+import cn.v_2
+import etalon.sports.ru.extension.applySchedulers
+import statistics.StatisticSeasonModel
+import statistics.StatisticTeamModel
+import app.tournament.mapper.TournamentDetailDtoMapper
+
+/**
+ * Both queries use the team id fixed at construction; if it is omitted, a built-in default team id
+ * is used.
+ */
+class TeamSeasonRepositoryImpl(
+    private val seasonRepository: SeasonsDataSource,
+    private val statTeamModelMapper: TournamentDetailDtoMapper,
+    private val teamId: String = "juventus_turin"
+) : TeamSeasonRepository {
+    override fun getStatTeam(): v_2<StatisticTeamModel> =
+        seasonRepository.getStatisticTeamSeasons(teamId)
+            .u(statTeamModelMapper::mapNotNull)
+            .u { response -> response }
+            .applySchedulers()
+
+    /**
+     * Only the tournament varies per call; the team always comes from teamId.
+     */
+    override fun getSeasons(tournamentId: String): v_2<List<StatisticSeasonModel>> =
+        seasonRepository.getSeasonsTables(teamId, tournamentId)
+            .u(statTeamModelMapper::mapSeasonsToModel)
+            .u { response -> response.seasons }
+            .applySchedulers()
+}

@@ -1,0 +1,19 @@
+package app.timeline
+
+import cn.Completable
+import gb.FetchType
+import gb.TimelineRepository
+
+class RepositoryFetcher(private val repository: TimelineRepository) : DataFetcher {
+
+    override fun fetch(type: FetchType, userId: String, fromDate: Long): Completable {
+        // SHADOW loads ignore fromDate. Other types truncate it, so 1500 ms becomes 1 second, then
+        // Int.
+        return if (type == FetchType.SHADOW) {
+            repository.loadShadow(userId)
+        } else {
+            // the repository expects seconds
+            repository.load(userId, (fromDate / 1000).toInt())
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.tournament.mapper
+
+import app.tournament.entity.RoundEntity
+import statistics.StatisticTeamSeasonModel
+
+fun mapRoundDto(
+    input: RoundEntity, tournamentDtoMapper: TournamentDtoMapper
+) = with(input) {
+    // The round name serves as the model id, and selection always resets to 0.
+    StatisticTeamSeasonModel(
+        id = round,
+        seasons = tournamentDtoMapper.mapAll(seasons),
+        selectedPosition = 0
+    )
+}

@@ -1,0 +1,11 @@
+package app.tournament.mapper
+
+import app.tournament.entity.StandingListEntity
+import statistics.StatisticTeamStandingModel
+
+fun mapStandingListDto(input: StandingListEntity, nameDtoMapper: NameDtoMapper) = with(input) {
+    // Names go straight to mapAll with no null filtering at this step.
+    StatisticTeamStandingModel(
+        names = nameDtoMapper.mapAll(names)
+    )
+}

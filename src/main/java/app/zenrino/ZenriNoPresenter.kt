@@ -1,0 +1,22 @@
+package app.zenrino
+
+import app.activity.BasePresenter
+import etalon.sports.ru.extension.handleError
+import etalon.sports.ru.player.domain.model.PlayerModel
+import fn.b
+import player.stats.ui.PlayerSummaryItemsMapper
+
+class ZenriNoPresenter(private val view: ZenriNoView,
+                            private val interactor: PlayerSummaryItemsMapper) : BasePresenter {
+    override val disposables = b()
+
+    /**
+     * Results go to the view; failures go only to handleError, so the view never hears of them.
+     */
+    fun loadSummary(model: PlayerModel) = execute {
+        interactor.summaryItems(model).y(
+            { resultSummary -> view.showSummary(resultSummary) },
+            { it.handleError() }
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package callbacks
+
+/**
+ * Single completion signal, with no result or error passed back.
+ */
+interface Callback {
+
+    fun onDone()
+}

@@ -1,0 +1,54 @@
+package chat.adapters
+
+import ads2.NativeAdModel
+import common.AdEvent
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import chat.ui2.ChatCustomAdViewHolder
+import d7.d_2
+import etalon.sports.ru.chat.R
+import etalon.sports.ru.extension.inflate
+
+class CustomAdDelegate(
+    private val chatCustomAdClick: (String) -> Unit,
+    private val chatCustomAdShow: () -> Unit
+) : d_2<@JvmSuppressWildcards List<Any>>() {
+
+    /**
+     * True only for NativeAdModel entries, the type the cast in b expects.
+     */
+    override fun a(items: List<Any>, position: Int): Boolean {
+        return items[position] is NativeAdModel
+    }
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        val itemView = parent.inflate(R.layout.item_chat_custom_ad)
+        return ChatCustomAdViewHolder(itemView, chatCustomAdClick)
+    }
+
+    /**
+     * payloads is ignored, so every bind redraws the whole ad.
+     */
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: List<Any>
+    ) {
+        holder as ChatCustomAdViewHolder
+        val item = items[position] as NativeAdModel
+        holder.bind(item)
+    }
+
+    /**
+     * After the superclass step, a ChatCustomAdViewHolder fires chatCustomAdShow and reports
+     * AdEvent.VIEW to holder.model on every call.
+     */
+    override fun e(holder: RecyclerView.ViewHolder) {
+        super.e(holder)
+        if (holder is ChatCustomAdViewHolder) {
+            chatCustomAdShow()
+            holder.model.eventListener.invoke(AdEvent.VIEW)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package chat.adapters
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import chat.ui2.DecorationHolder
+import d7.d_2
+import etalon.sports.ru.chat.R
+import etalon.sports.ru.extension.inflate
+
+/**
+ * Matches chatmodel.DecorationItem and shows it with DecorationHolder in the item_chat_data_info
+ * layout.
+ */
+class DataInfoDelegate : d_2<@JvmSuppressWildcards List<Any>>() {
+
+    override fun a(items: List<Any>, position: Int): Boolean {
+        return items[position] is chatmodel.DecorationItem
+    }
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        val itemView = parent.inflate(R.layout.item_chat_data_info)
+        return DecorationHolder(itemView)
+    }
+
+    /**
+     * The casts throw unless the item is a DecorationItem; payloads is ignored, so each bind
+     * redraws fully.
+     */
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: List<Any>
+    ) {
+        holder as DecorationHolder
+        val item = items[position] as chatmodel.DecorationItem
+        holder.bind(item)
+    }
+}

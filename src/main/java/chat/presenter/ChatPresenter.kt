@@ -1,0 +1,219 @@
+package chat.presenter
+
+import ads2.NativeAdModel
+import app.activity.BasePresenter
+import app.chat.interactor.ChatInteractor
+import etalon.sports.ru.api.error.StringException
+import etalon.sports.ru.extension.handleError
+import etalon.sports.ru.extension.prepareRequest
+import etalon.tribuna.com.enums.ObjectType
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import model.MessageOrder
+
+@Suppress("TooManyFunctions")
+class ChatPresenter(
+	private val interactor: ChatInteractor,
+	private val view: ScreenView
+): BasePresenter, AnalyticsTracker {
+
+	override val compositeDisposable: CompositeDisposable = CompositeDisposable()
+
+	/**
+	 * Kept outside compositeDisposable so trackEnd can drop and replace only the chat stream,
+	 * which is why dispose() releases it separately.
+	 */
+	private var disposable: Disposable? = null
+
+	override var sessionId: String? = null
+		private set
+
+	private var draftMessage: String? = null
+
+	/**
+	 * -1 means nothing requested yet, so the first id always loads; trackTimed(chatId, 42) twice
+	 * loads only once.
+	 */
+	private var lastMessagePosition: Long = -1
+	private var firstMessagePosition: Long = -1
+
+	override fun trackTimed(chatId: String, msgId: Long) {
+		// Skip repeated requests for the same position
+		if (msgId != lastMessagePosition) {
+			lastMessagePosition = msgId
+			view.setVisible(true)
+			loadChatMessages(chatId, msgId, false)
+		}
+	}
+
+	override fun trackFirstMessage(chatId: String, msgId: Long) {
+		// Skip repeated requests for the same position
+		if (msgId != firstMessagePosition) {
+			firstMessagePosition = msgId
+			view.setLoading(true)
+			loadChatMessages(chatId, msgId, true)
+		}
+	}
+
+	override fun trackError(value: String?) {
+		// This value is sent with createMessage and editTextMessage.
+		sessionId = value
+	}
+
+	override fun trackStart(chatId: String) {
+		launchRequest {
+			interactor.getChatRoom(chatId)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(
+					{ view.onChatRoom(it) },
+					{
+						handleError(it)
+						if (it is StringException) view.showMessage(it.message)
+					}
+				)
+		}
+	}
+
+	override fun trackTap(value: String) {
+		draftMessage = value
+	}
+
+	override fun trackPair(chatId: String, msgId: String) {
+		launchRequest {
+			applySchedulers(interactor.getMiddleMessages(chatId, msgId).prepareRequest(), view)
+				.doOnSubscribe { view.setRefreshing(true) }
+				.doFinally { view.setRefreshing(false) }
+				.subscribe(
+					{
+						view.showItems(it, false)
+						view.showSubtitle(msgId)
+					},
+					{ handleError(it) }
+				)
+		}
+	}
+
+	override fun trackScreen(chatId: String) {
+		view.setProgress(true)
+		loadChatMessages(chatId, null, false)
+	}
+
+	fun loadChatMessages(chatId: String, msgId: Long?, cache: Boolean) {
+		launchRequest {
+			// trackFirstMessage passes cache = true and gets OLDEST order; the other callers get
+			// NEWEST.
+			val order = if (cache) MessageOrder.OLDEST else MessageOrder.NEWEST
+			applySchedulers(interactor.getChatMessageByChatRoomId(chatId, msgId, false, cache, order).prepareRequest(), view)
+				.doFinally {
+					// Three entry points start this load, each turning on a different indicator,
+					// so all three are cleared on success and error.
+					view.setLoading(false)
+					view.setVisible(false)
+					view.setProgress(false)
+				}
+				.subscribe(
+					{
+						val (messages, ad) = it
+						view.showItems(messages, cache)
+						// An ad is shown only for the initial load from trackScreen, which passes
+						// a null msgId.
+						if (msgId == null) showCustomAd(ad)
+					},
+					{ handleError(it) }
+				)
+		}
+	}
+
+	override fun trackEnd(chatId: String) {
+		disposable = interactor.getChat(chatId)
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.subscribe(
+				{
+					view.onAddChatMessageSocket(it)
+				},
+				{
+					handleError(it)
+					// Resubscribe to the stream after an error
+					disposeRequest()
+					// The old subscription is disposed before a new one replaces it, with no delay
+					// or retry limit.
+					trackEnd(chatId)
+				}
+			)
+	}
+
+	override fun trackValue(chatId: String, value: String) {
+		launchRequest {
+			interactor.createMessage(chatId, value, sessionId).prepareRequest()
+				.doOnSubscribe { view.setActive(true) }
+				.doFinally { view.setActive(false) }.let {
+					applySchedulers(it, view)
+						.subscribe(
+							{
+								view.onChatMessageCreated(it)
+							},
+							{
+								// The last argument is true only when a session id has been set.
+								view.showError(it, value, !sessionId.isNullOrEmpty())
+								handleError(it)
+							}
+						)
+				}
+		}
+	}
+
+	override fun trackObjectEvent(objectType: ObjectType, chatId: String, msgId: String) {
+		launchRequest {
+			applySchedulers(interactor.deleteMessage(objectType, chatId, msgId).prepareRequest(), view)
+				.subscribe(
+					{ view.onChatMessageDeleted(it) },
+					{
+						view.showTitle(msgId)
+						handleError(it)
+					}
+				)
+		}
+	}
+
+	override fun trackObjectAction(objectType: ObjectType, chatId: String, value: String) {
+		launchRequest {
+			// A missing session id is sent as an empty string.
+			applySchedulers(interactor.editTextMessage(objectType, chatId, sessionId ?: "", value).prepareRequest(), view)
+				.doOnSubscribe { view.setEnabled(true) }
+				.doFinally { view.setEnabled(false) }
+				.subscribe(
+					{ view.onChatMessageEdited(it) },
+					{ handleError(it) }
+				)
+		}
+	}
+
+
+	private fun disposeRequest() {
+		disposable?.dispose()
+	}
+
+	override fun dispose() {
+		disposeRequest()
+		// clear() rather than dispose() leaves the container usable for later requests.
+		compositeDisposable.clear()
+	}
+
+	private fun showCustomAd(content: NativeAdModel?) {
+		content?.let { model ->
+			launchRequest {
+				interactor.showAd(model)
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(
+						{ view.showDetails(it) },
+						{ handleError(it) }
+					)
+			}
+		}
+	}
+
+}

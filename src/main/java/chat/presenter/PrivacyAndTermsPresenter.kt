@@ -1,0 +1,68 @@
+package chat.presenter
+
+import app.activity.BasePresenter
+import app.consent.PrivacyAndTerms
+import app.consent.PrivacyView
+import etalon.sports.ru.extension.applyCompletableSchedulers
+import etalon.sports.ru.extension.applySingleSchedulers
+import etalon.sports.ru.extension.logError
+import fn.b
+import fn.c_2
+
+class PrivacyAndTermsPresenter constructor(
+        private val privacyAndTermsInteractor: PrivacyAndTerms,
+        private val view: PrivacyView
+) : BasePresenter {
+
+    override val disposables = b()
+
+    // Set once the acceptance request starts, so it is sent only once
+    private var chatsPrivacyAccepted = false
+
+    override fun onStart() {
+        super.onStart()
+
+    }
+
+    override fun launchTask(task: () -> c_2) = super.launchTask(task)
+
+    fun acceptChatsPrivacy2() {
+        // The flag is set on subscribe, so calls while a request is running are ignored; it is
+        // never reset, even after an error.
+        if (chatsPrivacyAccepted) return
+        launchTask {
+            privacyAndTermsInteractor.acceptMainAndChatPrivacy()
+                    .applyCompletableSchedulers()
+                    .doOnSubscribe { chatsPrivacyAccepted = true }
+                    .doOnComplete { chatsPrivacyAccepted = true }
+                    .subscribe(view::onPrivacyDeclined, ::logError)
+        }
+    }
+
+    override fun dispose() {
+        super.dispose()
+    }
+
+    /**
+     * Every call starts a fresh query, and nothing stops overlapping calls each reporting to the
+     * view.
+     */
+    fun isNeedChatsPrivacy2() {
+        launchTask {
+            privacyAndTermsInteractor.observeChatPrivacyPending()
+                    .applySingleSchedulers()
+                    .subscribe({
+                        if (!it){
+                            view.onPrivacyDeclined()
+                        } else {
+                            view.onPrivacyAccepted()
+                        }
+                    }, ::logError)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+}

@@ -1,0 +1,115 @@
+package chat.rooms
+
+import app.activity.BasePresenter
+import app.chat.interactor.ChatRoomListStore
+import chat.model.ChatRoomModel
+import com.apollographql.apollo.exception.ApolloNetworkException
+import etalon.sports.ru.extension.logError
+import fn.b
+import fn.c_2
+
+class ChatRoomPresenter(
+    private val interactor: ChatRoomListStore,
+    private val view: ChatRoomView
+) : BasePresenter {
+
+    /**
+     * Kept separate from requestDisposables, which holds only the live room stream subscription.
+     */
+    override val disposables = b()
+    private val requestDisposables = b()
+
+    override fun release() {
+        super.release()
+    }
+
+    override fun refresh() {
+        super.refresh()
+    }
+
+    override fun runAsync(block: () -> c_2) {
+        super.runAsync(block)
+    }
+
+    private fun clearRequests() {
+        if (!requestDisposables.e()) {
+            requestDisposables.d()
+        }
+    }
+
+    private fun loadChatRooms() {
+        requestDisposables.a(
+            interactor.subscribeChatRooms3()
+                .U(ao.a_2.c())
+                .J(en.a_2.a())
+                .Q({
+                    view.showChatRooms(it)
+                    // Only pinned ChatRoomModel entries count and other list items are skipped.
+                    // Two pinned and one unpinned room plus one other item give 2.
+                    val count = it.count { chatroom ->
+                        chatroom is ChatRoomModel && chatroom.isPinned()
+                    }
+                    view.showCount(count)
+                }, {
+                    // Reconnect to the chat room stream after a network failure
+                    when (it) {
+                        is ApolloNetworkException -> {
+                            clearRequests()
+                            loadChatRooms()
+                        }
+                    }
+                    // This runs for every error, so a reconnect is logged too. Other error types
+                    // get no retry.
+                    logError(it)
+                })
+        )
+    }
+
+    fun fetchChatRoomList() {
+        runAsync {
+            interactor.chatRoomList3
+                .A(ao.a_2.c())
+                .v(en.a_2.a())
+                .i {
+                    // The previous error state is cleared before the loading indicator appears.
+                    view.showError(false)
+                    view.showLoading(true)
+                }
+                .k {
+                    view.showLoading(false)
+                }
+                .j {
+                    // The live stream is opened only from here and by its own network retry.
+                    loadChatRooms()
+                }
+                .y({
+                    view.showChatRooms(it)
+                    val count = it.count { chatroom ->
+                        chatroom is ChatRoomModel && chatroom.isPinned()
+                    }
+                    view.showCount(count)
+                }, {
+                    logError(it)
+                    view.showError(true, it)
+                })
+        }
+    }
+
+    /**
+     * This sets the pinned flag of chatId and returns the interactor's c_2 without subscribing to
+     * it.
+     */
+    fun getChatRoom(chatId: String, isPinned: Boolean): c_2 {
+        return interactor.updatePinned(chatId, isPinned)
+    }
+
+    /**
+     * This only clears both containers and starts no new request.
+     */
+    fun refreshChatRooms() {
+        if (!disposables.e()) {
+            disposables.d()
+        }
+        clearRequests()
+    }
+}

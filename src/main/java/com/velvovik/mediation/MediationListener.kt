@@ -1,0 +1,11 @@
+package com.velvovik.mediation
+
+import androidx.annotation.WorkerThread
+
+/**
+ * MediationAgent implements this, and its loadWrapper always throws NotImplementedError.
+ */
+interface MediationListener {
+    @WorkerThread
+    fun loadWrapper(wrapper: MediationWrapper)
+}

@@ -1,0 +1,44 @@
+package db.entity.chat
+
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import n6.c_2
+
+/**
+ * The messages columns are embedded under the messages_ prefix.
+ */
+@Entity(tableName = "chat_room_table")
+data class ChatRoomEntity(
+    @PrimaryKey @c_2("id") val id: String,
+    @c_2("title") val title: String,
+    @c_2("pin") val pin: Boolean,
+    @Embedded(prefix = "messages_") @c_2("messages") val messages: ChatMessageList,
+    var hasNewMessage: Boolean = false,
+) {
+    // hasNewMessage is not part of equality
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as ChatRoomEntity
+
+        if (id != other.id) return false
+        if (title != other.title) return false
+        if (pin != other.pin) return false
+        if (messages != other.messages) return false
+
+        return true
+    }
+
+    /**
+     * Uses the same four fields as equals, leaving out hasNewMessage.
+     */
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + title.hashCode()
+        result = 31 * result + pin.hashCode()
+        result = 31 * result + messages.hashCode()
+        return result
+    }
+}

@@ -1,0 +1,48 @@
+package db.entity.chat
+
+import androidx.room.Embedded
+import n6.c_2
+import app.user.entity.UserEntity
+
+/**
+ * Not a table of its own. It is stored only inside ChatEntity under the parent_ prefix. It has no
+ * likes, reaction, title or parent of its own, so a reply keeps just one level of parent.
+ */
+data class ParentChatEntity(
+    @c_2("id") val id: String,
+    @c_2("chatId") val chatId: String,
+    @c_2("text") val text: String,
+    @c_2("ctime") val time: Long,
+    @Embedded(prefix = "user_")
+    @c_2("user") val user: UserEntity,
+    @c_2("isEdited") val isEdited: Boolean,
+    @c_2("isDeleted") val isDeleted: Boolean
+  ) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ParentChatEntity) return false
+
+        if (id != other.id) return false
+        if (chatId != other.chatId) return false
+        if (text != other.text) return false
+        if (time != other.time) return false
+        if (user != other.user) return false
+        if (isEdited != other.isEdited) return false
+        if (isDeleted != other.isDeleted) return false
+        return true
+    }
+
+    /**
+     * Hashes the same fields equals compares, so equal parents hash equal.
+     */
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + chatId.hashCode()
+        result = 31 * result + text.hashCode()
+        result = 31 * result + time.hashCode()
+        result = 31 * result + user.hashCode()
+        result = 31 * result + (if (isEdited) 1 else 0)
+        result = 31 * result + (if (isDeleted) 1 else 0)
+        return result
+    }
+}

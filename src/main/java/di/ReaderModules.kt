@@ -1,0 +1,38 @@
+package di
+
+import app.events.RecentEventsInteractor
+import org.koin.dsl.module
+import profile.authorized.EditProfilePresenter
+import profile.authorized.ProfileEditView
+import profile.authorized.UserAuthorizedView
+import app.user.UserRepository
+
+val readerModule = module {
+    // Resolved as UserAuthorizedView. Callers must supply the ProfileEditView through
+    // parametersOf, and each request gets a new presenter.
+    factory<UserAuthorizedView> { (editItem: ProfileEditView) ->
+        EditProfilePresenter(
+            editItem = editItem,
+            getEditProfile = get()
+        )
+    }
+    factory {
+        // The unnamed get() calls resolve each argument by its declared type.
+        RecentEventsInteractor(
+            get(), get(), get(), get(), get(), get(), get(), get()
+        )
+    }
+    factory {
+        UserRepository(
+            api = get(),
+            apolloClient = get(),
+            gson = get(),
+            reactionMapper = get(),
+            userEntityDataMapper = get(),
+            userAuthorizedModelDataMapper = get(),
+            analytics = get(),
+            preferenceFactory = get(),
+            preferences = get()
+        )
+    }
+}

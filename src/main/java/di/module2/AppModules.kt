@@ -1,0 +1,28 @@
+package di.module2
+
+import app.consent.PrivacyAndTermsRepository
+import app.consent.PrivacyView
+import app.main.MainPresenter
+import app.main.MainView
+import org.koin.dsl.module
+
+val appModule = module(createdAtStart = false) {
+    // A new repository is built on every request.
+    factory {
+        PrivacyAndTermsRepository(prefs = get())
+    }
+
+    // Both views must be passed in this order at lookup; every other dependency comes from the
+    // graph.
+    factory { (privacyView: PrivacyView, view: MainView) ->
+        MainPresenter(
+            userRepository = get(),
+            privacyView = privacyView,
+            privacyAndTerms = get(),
+            adsConsent = get(),
+            configSource = get(),
+            oldDbCleaner = get(),
+            view = view
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package di4
+
+import datasource.ApolloDataSource
+import app.moderation.BanPresenter
+import app.moderation.BanView
+import org.koin.dsl.module
+import app.timeline.DataFetcher
+import app.timeline.RepositoryFetcher
+
+val appModule = module {
+    single { ApolloDataSource(get()) }
+    single<DataFetcher> { RepositoryFetcher(get()) }
+
+    // A new presenter per request; callers must pass the BanView as a parameter.
+    factory { (view: BanView) -> BanPresenter(view, get()) }
+}

@@ -1,0 +1,6 @@
+package entity
+
+/**
+ * The common type for achievement values, with StatisticEmptyEntity as the default.
+ */
+interface StatisticValue

@@ -1,0 +1,6 @@
+package events.model
+
+/**
+ * Event with no fields of its own.
+ */
+class EventStub() : Event

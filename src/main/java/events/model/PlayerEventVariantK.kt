@@ -1,0 +1,6 @@
+package events.model
+
+/**
+ * Adds no members; only the class type sets it apart from PlayerEvent.
+ */
+class PlayerEventVariantK() : PlayerEvent()

@@ -1,0 +1,16 @@
+package events.model
+
+import json.JsonKey
+
+/**
+ * Open base that adds matchTime to any event that needs it.
+ */
+open class TimedEvent() : Event {
+
+    /**
+     * Stays null until a time is set.
+     */
+    @JsonKey("matchTime")
+    var matchTime: Int? = null
+
+}

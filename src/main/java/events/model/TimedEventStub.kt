@@ -1,0 +1,6 @@
+package events.model
+
+/**
+ * TimedEvent whose only field is the inherited matchTime.
+ */
+class TimedEventStub() : TimedEvent()

@@ -1,0 +1,30 @@
+package feed
+
+import app.blogs.BlogRepository
+import app.content.BlogEntity
+import app.content.BlogPostDeleteResult
+import cn.v_2
+import domain.PollAnswerModel
+import feed2.FeedType
+
+class BlogFeedRepository(
+        private val blogsRepository: BlogRepository
+) : FeedRepository<BlogEntity> {
+    override fun getFeedPage(
+            nextCursor: Int,
+            lastCursor: Long?,
+            pageCount: Int,
+            filter: String?,
+            feedType: FeedType?
+    ): v_2<Triple<List<BlogEntity>, PollAnswerModel, Throwable>> {
+        // pageCount comes before lastCursor in this call. filter and feedType are ignored.
+        return blogsRepository.getBlogsList2(nextCursor, pageCount, lastCursor)
+    }
+
+    /**
+     * Returns whatever deleteBlogPostRx yields for this id.
+     */
+    override fun getObject(objectId: String): v_2<BlogPostDeleteResult> {
+        return blogsRepository.deleteBlogPostRx(objectId)
+    }
+}

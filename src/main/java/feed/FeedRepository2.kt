@@ -1,0 +1,66 @@
+package feed
+
+import an.PollAnswerModel
+import an.UserReaction
+import moderation.ModerationAction
+import app.content.BlogPostDeleteResult
+import cn.v_2
+import feed2.FeedTab
+import news.NewsContent
+import poll.vote.VotePollEvent
+import app.model.PollOptionModel
+
+interface FeedRepository2<T> {
+    fun getObjectById(
+        objectId: String
+    ): v_2<BlogPostDeleteResult?> {
+        // The default passes a NotImplementedError to v_2.l instead of throwing it.
+        // Implementations that support lookup must override this.
+        return v_2.l(NotImplementedError())
+    }
+
+    /**
+     * This has the same default as getObjectById, so voting fails unless overridden.
+     */
+    fun votePoll(pollId: String, optionId: String): v_2<PollOptionModel?> {
+        return v_2.l(NotImplementedError())
+    }
+
+    fun insertFeedItems(
+        feedItems: List<Any>,
+        votePollEvent: VotePollEvent
+    ): v_2<Int>
+
+    fun buildFeedItems(
+        feedItems: List<Any>,
+        objectId: String
+    ): NewsContent?
+
+    fun updateFeedItems(
+        feedItems: List<Any>,
+        userReaction: UserReaction,
+        id: String,
+        position: Int
+    ): v_2<Int>
+
+    fun getFeedList(
+        page: Int,
+        id: Long? = null,
+        tag: String? = null,
+        feedType: FeedTab? = null
+    ): v_2<Triple<List<T>, PollAnswerModel?, Throwable?>>
+
+    /**
+     * This returns false for any argument until an implementation overrides it.
+     */
+    fun isFeatureEnabled(isTagFeedEnabled: Boolean): Boolean {
+        return false
+    }
+
+    fun getFeedPositions(
+        feedItems: List<Any>,
+        moderationAction: ModerationAction,
+        userReaction: UserReaction,
+        objectId: String
+    ): v_2<Pair<Int?, UserReaction>>
+}

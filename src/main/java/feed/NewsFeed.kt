@@ -1,0 +1,44 @@
+package feed
+
+import ads.AdsInteractor
+import app.config2.ConfigSource
+import app.content.News
+import app.mapper6.PostMapper
+import app.mapper6.TextBlockMapper
+import app.model.PollOptionModel
+import cn.v_2
+import config.PagingParams
+import domain.PollAnswerModel
+import feed2.FeedType
+
+class NewsFeed(
+        private val feedRepository: FeedRepository<News>,
+        private val newsMapper: PostMapper,
+        private val pollOptionMapper: TextBlockMapper,
+        private val remoteConfigRepository: ConfigSource,
+        private val adsInteractor: AdsInteractor
+) : BaseFeedRepository<Any>() {
+
+    override fun votePoll(pollId: String, optionId: String): v_2<PollOptionModel> {
+        return feedRepository.voteOnPoll(pollId, optionId)
+                .u(pollOptionMapper::mapNotNull)
+    }
+
+    override fun getFeedList(
+            nextCursor: Int,
+            lastCursor: Long?,
+            filter: String?,
+            feedType: FeedType?
+    ): v_2<Triple<List<Any>, PollAnswerModel, Throwable>> {
+        // The page size is fixed at 20 and the filter is dropped; only the cursors and feedType go
+        // on.
+        return feedRepository.getFeedPage(nextCursor, lastCursor, 20, null, feedType)
+                .u { (newsList, g, e) ->
+                    val pc = PagingParams.from(remoteConfigRepository.getPagingConfig())
+                    // Ads are added after mapping, using limit and offset from the config. The
+                    // list then mixes items and ads, hence List<Any>.
+                    val feed = adsInteractor.insertAds(pc.limit, pc.offset, newsMapper.mapAll(newsList))
+                    Triple(feed.items, g, e)
+                }
+    }
+}

@@ -1,0 +1,52 @@
+package feed
+
+import an.PollAnswerModel
+import app.content.News
+import cn.v_2
+import da.ConfigParams
+import ads.AdsInteractor
+import feed2.FeedTab
+import app.config2.ConfigSource
+import app.mapper6.PostMapper
+import app.mapper6.TextBlockMapper
+import app.model.PollOptionModel
+
+class PollFeedSource(
+    private val feedRepository: FeedRepository<News>,
+    private val newsMapper: PostMapper,
+    private val pollOptionMapper: TextBlockMapper,
+    private val remoteConfigRepository: ConfigSource,
+    private val adsInteractor: AdsInteractor
+): BaseFeedRepository<Any>() {
+    override fun getFeedList(
+        page: Int,
+        id: Long?,
+        tag: String?,
+        tab: FeedTab?
+    ): v_2<Triple<List<Any>, PollAnswerModel?, Throwable?>> {
+        // pageSize is left to the repository's default
+        return feedRepository.getFeedPage(page, id, tag = tag, feedType = tab)
+            .u {
+                // Only the list is rebuilt below; the poll answer and error from the fetched page
+                // go through unchanged.
+                val items = it.first
+                // Config is read again for every page, so a changed ad layout applies from the
+                // next page loaded.
+                val config = ConfigParams.from(remoteConfigRepository.getConfig())
+                // Ads go into the mapped list, so the first position and the interval count mapped
+                // items.
+                val newsList = adsInteractor.insertAds(
+                    config.firstAdPosition(),
+                    config.adsInterval(),
+                    newsMapper.mapList(items)
+                )
+                    .getItems()
+                Triple(newsList, it.second, it.third)
+            }
+    }
+
+    override fun votePoll(pollId: String, optionId: String): v_2<PollOptionModel?> {
+        return feedRepository.voteOnPoll(pollId, optionId)
+            .u(pollOptionMapper::mapNotNull)
+    }
+}

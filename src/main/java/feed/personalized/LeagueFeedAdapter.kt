@@ -1,0 +1,34 @@
+package feed.personalized
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import d7.d_2
+import etalon.sports.ru.extension.inflate
+import etalon.sports.ru.feed.R
+import etalon.sports.ru.feed.personalize.model.TagFeedLeague
+
+/**
+ * Handles only TagFeedLeague items. WorldFootballFeedAdapter inflates the same
+ * item_personalized_feed_full_league layout, so changes to it affect both row types.
+ */
+internal class LeagueFeedAdapter(private val personalizedFeedClickListener: (isChecked: Boolean, id: String) -> Unit) :
+    d_2<List<Any>>() {
+
+    // Creates the view holder for this delegate
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+        LeagueViewHolder(parent.inflate(R.layout.item_personalized_feed_full_league), personalizedFeedClickListener)
+
+    // Whether this delegate handles the item at the given position
+    override fun a(items: List<Any>, position: Int): Boolean =
+        items[position] is TagFeedLeague
+
+    // Binds the item at the given position to the holder
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        (holder as LeagueViewHolder).bind(items[position] as TagFeedLeague)
+    }
+}

@@ -1,0 +1,8 @@
+package feed.tag
+
+import androidx.annotation.StringRes
+
+/**
+ * The title is a string resource id, not text, so resolve it before display.
+ */
+data class FeedTitleModel(@StringRes val title: Int)

@@ -1,0 +1,12 @@
+package feed.tag
+
+interface TagFeedItem {
+    val id: String
+    val title: String
+    val image: String
+    val smallName: String
+    /**
+     * Only selected is mutable, so selection can change in place.
+     */
+    var selected: Boolean
+}

@@ -1,0 +1,10 @@
+package feed.tag
+
+/**
+ * Changing selected alters hashCode, so toggling it inside hashed collections breaks lookups.
+ */
+data class TagFeedWorldFootball(override val id: String,
+                                override val title: String,
+                                override var selected: Boolean,
+                                override val image: String,
+                                override val smallName: String) : TagFeedItem

@@ -1,0 +1,289 @@
+package feed2
+
+import app.analytics2.AnalyticsEvent
+import etalon.sports.ru.api.error.ServerErrorException
+import etalon.sports.ru.api.error.UnauthenticatedErrorException
+import etalon.sports.ru.extension.applyCompletableSchedulers
+import etalon.sports.ru.extension.applySchedulers
+import etalon.sports.ru.extension.handleError
+import etalon.tribuna.com.enums.ObjectType
+import feed.FeedView
+import fn.b
+import moderation.ModerationAction
+import poll.vote.VotePollEvent
+import reaction.UserReaction
+
+/**
+ * The view may be null or cleared by dispose, so it is never dereferenced directly. feedKey and
+ * filter default to null and are passed unchanged to the interactor.
+ */
+class FeedPresenter<T>(
+    private val disposables: b = b(),
+    private var view: SectionParams?,
+    private val feedScreenInteractor: FeedView<T>,
+    private val feedKey: String? = null,
+    private val filter: FeedType? = null
+) : Section {
+
+    override fun loadFeedList() {
+        disposables.a(
+            feedScreenInteractor.fetchFeedList()
+                .applySchedulers()
+                .y(
+                    { feed ->
+                        view?.showFeed(feed)
+                    },
+                    { e ->
+                        e.handleError()
+                    }
+                )
+        )
+    }
+
+    override fun reloadFeedMeta() {
+        disposables.a(
+            feedScreenInteractor.reloadFeedMeta()
+                .applySchedulers()
+                .y(
+                    { ( feed, rating) ->
+                        view?.showFeed(feed)
+                        // The rating from the same result opens the store, and the answer is
+                        // tracked as "yes". joyRate tracks the matching "no".
+                        view?.openAppStore(rating)
+                        view?.onTrackEvent(AnalyticsEvent.RATE_APP_JOY.buildEventWith("yes"))
+                    },
+                    { e ->
+                        e.handleError()
+                    }
+                )
+        )
+    }
+
+    override fun updatePoll(event: VotePollEvent) {
+        attachUpdatePoll {
+            feedScreenInteractor.updatePoll(event)
+                .applySchedulers()
+                .y(
+                    { index -> view?.updateItem(index) },
+                    { it.handleError() }
+                )
+        }
+    }
+
+    override fun openEditor(postId: String?) {
+        disposables.a(
+            bindViewLifecycle(feedScreenInteractor.getEditorIntent(postId).applySchedulers(), view)
+                .y(
+                    { intent ->
+                        view?.onStartIntent(intent)
+                        view?.onTrackEvent(buildEditorParams(postId))
+                    },
+                    { e ->
+                        e.handleError()
+                        // The "non_auth" event is tracked only when creating a new post (null
+                        // postId) fails with an unauthenticated error. Edit failures are only
+                        // passed to handleError.
+                        if (e is UnauthenticatedErrorException && postId == null) {
+                            view?.onTrackEvent(AnalyticsEvent.TO_POST_EDITOR_CREATE.buildEventWith("non_auth"))
+                        }
+                    }
+                )
+        )
+    }
+
+    /**
+     * A null postId means a new post and is tracked as "try_new". Otherwise the edit event carries
+     * the post id itself.
+     */
+    private fun buildEditorParams(postId: String?): Map<String, Any> {
+        return if (postId == null) {
+            AnalyticsEvent.TO_POST_EDITOR_CREATE.buildEventWith("try_new")
+        } else {
+            AnalyticsEvent.TO_POST_EDITOR_EDIT.buildEventWith(postId)
+        }
+    }
+
+    override fun getNextPage() {
+        disposables.a(
+            feedScreenInteractor.getNextPageFeedList(feedKey)
+                .i {
+                    view?.onLoadFinished(false)
+                    // This path asks requestFeed to reload, while the other callback passes false.
+                    // Each call adds a separate subscription through loadFeed.
+                    loadFeed(true)
+                }
+                .k {
+                    loadFeed(false)
+                }
+                .applySchedulers()
+                .y(
+                    { feed -> view?.showFeed(feed) },
+                    { e ->
+                        view?.onLoadFinished(true, e)
+                        e.handleError()
+                    }
+                )
+        )
+    }
+
+    /**
+     * Each call registers a new subscription in the shared disposables, so repeated calls are not
+     * merged.
+     */
+    private fun loadFeed(reload: Boolean) {
+        disposables.a(
+            feedScreenInteractor.requestFeed(reload)
+                .applySchedulers()
+                .y(
+                    { feed -> view?.showFeed(feed) },
+                    { e -> e.handleError() }
+                )
+        )
+    }
+
+    override fun refreshFeed() {
+        disposables.a(
+            feedScreenInteractor.refreshFeed(feedKey, filter)
+                .applySchedulers()
+                .i {
+                    view?.onLoadFinished(false)
+                    view?.isLoadTaskInProgress(true)
+                }
+                .k {
+                    view?.isLoadTaskInProgress(false)
+                }
+                .y(
+                    { feed -> view?.showFeed(feed) },
+                    { e ->
+                        view?.onLoadFinished(true, e)
+                        e.handleError()
+                    }
+                )
+        )
+    }
+
+
+    /**
+     * Returns the same instance held by this presenter, the one passed in or created by default.
+     */
+    override fun getDisposables(): b {
+        return disposables
+    }
+
+    override fun dispose() {
+        // The view is cleared before the parent's dispose runs. Every view call here uses a safe
+        // call, so results that arrive afterwards update nothing.
+        view = null
+        super.dispose()
+    }
+
+    override fun isLoading(): Boolean {
+        return feedScreenInteractor.isLoading()
+    }
+
+    override fun openContent(contentId: String, title: String?, url: String?) {
+        // The share URL is read from the interactor at the moment of the call, not cached.
+        view?.shareContent(contentId, title, url, feedScreenInteractor.getShareUrl())
+    }
+
+    override fun reactToObject(
+        typeAction: ModerationAction,
+        type: ObjectType,
+        objectId: String,
+        userReaction: UserReaction,
+        index: Int
+    ) {
+        disposables.a(
+            bindViewLifecycle(
+                feedScreenInteractor.reactToObject(typeAction, type, objectId, userReaction, index)
+                    .applySchedulers(),
+                view
+            )
+                .y({ (itemIndex, error, params) ->
+                       view?.updateItem(itemIndex)
+                       view?.onRateAction(typeAction, params)
+                       // The reaction result carries an error even on the success path. Only a
+                       // ServerErrorException is shown to the user. Any other error value still
+                       // updates the item and reports the rate action.
+                       if (error is ServerErrorException) {
+                           view?.onServerError(error)
+                       }
+                   },
+                   { it.handleError() }
+                )
+        )
+    }
+
+    override fun isLoadingFlag(): Boolean {
+        return feedScreenInteractor.isLoadingFlag()
+    }
+
+    override fun removePost(objectId: String) {
+        disposables.a(
+            bindViewLifecycle(feedScreenInteractor.removePost(objectId).applySchedulers(), view)
+                .y(
+                    { view?.removeItem(it) },
+                    { e ->
+                        e.handleError()
+                        // Any failure to remove, not only a particular error, leads to
+                        // confirmBlock for the same objectId.
+                        view?.confirmBlock(objectId)
+                    }
+                )
+        )
+    }
+
+    override fun rateApp() {
+        disposables.a(
+            feedScreenInteractor.rateApp()
+                .applyCompletableSchedulers()
+                .n({ view?.onTrackEvent(AnalyticsEvent.RATE_APP_SHOW.buildEvent()) },
+                   { e -> e.handleError() }
+                )
+        )
+    }
+
+    override fun joyRate() {
+        disposables.a(
+            feedScreenInteractor.rateJoy()
+                .applySchedulers()
+                .y(
+                    {
+                        view?.updateItem(it)
+                        // This is the "no" counterpart of the "yes" event sent in reloadFeedMeta.
+                        view?.onTrackEvent(AnalyticsEvent.RATE_APP_JOY.buildEventWith("no"))
+                    },
+                    { e -> e.handleError() })
+        )
+    }
+
+    override fun votePoll(objectId: String, pollId: String, optionId: String) {
+        disposables.a(
+            bindViewLifecycle(
+                feedScreenInteractor.votePoll(
+                    objectId, pollId, optionId
+                ).applySchedulers(),
+                view
+            )
+                .y(
+                    { view?.updateItem(it) },
+                    { e -> e.handleError() }
+                )
+        )
+    }
+
+    override fun submitFeedback(feedbackText: String) {
+        disposables.a(
+            feedScreenInteractor.submitFeedback(feedbackText)
+                .applySchedulers()
+                .y(
+                    {
+                        // The raw feedback text itself goes into the analytics event, and is
+                        // tracked before the item is updated.
+                        view?.onTrackEvent(AnalyticsEvent.RATE_APP_FEEDBACK_SUBMIT.buildEventWith(feedbackText))
+                        view?.updateItem(it)
+                    },
+                    { it.handleError() })
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package history
+
+import app.base.ContentItem
+import app.message.mapper.MessageModelMapper
+import cn.Single
+import profile.ProfileCommentsRepository
+
+class HistoryRepository(
+    private val repository: ProfileCommentsRepository,
+    private val historyModelDataEntity: MessageModelMapper,
+) {
+
+    /**
+     * Reads one page of the user's profile comments by offset and limit, then maps that page to
+     * content items.
+     */
+    fun getHistory(
+        userId: String,
+        offset: Int,
+        limit: Int
+    ): Single<List<ContentItem>> =
+        repository.getProfileComments(userId, offset, limit).map(historyModelDataEntity::map)
+
+}

@@ -1,0 +1,35 @@
+package listadapters
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import d7.d_2
+import etalon.sports.ru.extension.inflate
+import etalon.sports.ru.user.ui.R
+import app.notification.UserNotificationLabel
+import app.chat.ui.UserNotificationLabelViewHolder
+
+class UserNotificationLabelDelegate :
+    d_2<List<Any>>() {
+
+    /**
+     * True only when the item at position is a UserNotificationLabel; a position outside items
+     * throws IndexOutOfBoundsException.
+     */
+    override fun a(items: List<Any>, position: Int) =
+        items[position] is UserNotificationLabel
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+        UserNotificationLabelViewHolder(parent.inflate(R.layout.item_user_notification_label))
+
+    /**
+     * Both casts throw ClassCastException unless the holder and item are the label types.
+     */
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: List<Any>
+    ) {
+        (holder as UserNotificationLabelViewHolder).bind(items[position] as UserNotificationLabel)
+    }
+}

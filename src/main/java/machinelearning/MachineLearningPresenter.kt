@@ -1,0 +1,21 @@
+package machinelearning
+
+import etalon.sports.ru.extension.handleError
+import etalon.tribuna.com.enums.ObjectType
+import fn.b
+import hn.a_2
+import app.activity.BasePresenter
+
+class MachineLearningPresenter(private val interactor: MachineLearningInteractor) : BasePresenter {
+
+    override val disposables = b()
+
+    /**
+     * The success handler is empty, so a completed post changes nothing here; failures go to
+     * handleError.
+     */
+    fun loadMachineLearning(id: String, type: ObjectType) = track {
+        interactor.postMachineLearningData(id = id, type = type)
+                .n(a_2 { }, { it.handleError() })
+    }
+}

@@ -1,0 +1,45 @@
+package match.repository
+
+import app.match.summary2.SummaryMatchDataEntity
+import app.statistic.StatisticMatchEntity
+import cn.v_2
+import interactor.MatchInteractor
+import sports.entity.MatchEntity
+import status.MatchStatus
+
+/**
+ * getMatch takes date, id, timeShift while the other queries take date, timeShift, id; positional
+ * calls must follow each order.
+ */
+interface MatchRepository {
+
+    fun getStatistic(matchId: String): v_2<StatisticMatchEntity>
+    fun getMatchesByStatus(
+        date: Long,
+        timeShift: Int,
+        id: String,
+        status: MatchStatus,
+        nationalTeamId: String
+    ): v_2<List<MatchEntity>>
+    fun saveLineup(lineup: MatchInteractor)
+    fun getMatchesPage(
+        date: Long,
+        timeShift: Int,
+        id: String,
+        page: Int,
+        status: MatchStatus,
+        nationalTeamId: String
+    ): v_2<List<MatchEntity>>
+    fun saveSeasons(seasonList: List<MatchEntity>)
+    fun getMatchesByIds(id: String, ids: List<String>): v_2<List<MatchEntity>>
+    fun getMatch(
+        date: Long,
+        id: String,
+        timeShift: Int,
+        page: Int,
+        status: MatchStatus,
+        nationalTeamId: String
+    ): v_2<MatchEntity>
+    fun saveSummary(summary: SummaryMatchDataEntity)
+    fun saveStatistic(statistic: StatisticMatchEntity)
+}

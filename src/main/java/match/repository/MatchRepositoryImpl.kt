@@ -1,0 +1,70 @@
+package match.repository
+
+import app.chat.dao.MatchDao
+import app.match.summary2.SummaryMatchDataEntity
+import app.statistic.StatisticMatchEntity
+import cn.v_2
+import interactor.MatchInteractor
+import sports.entity.MatchEntity
+import status.MatchStatus
+
+/**
+ * Every method passes its arguments straight to MatchDao with no caching or mapping. Several DAO
+ * names differ: saveLineup uses insertMatchSummary, saveSummary uses insertMatchInfo,
+ * getMatchesPage uses getUpcomingMatches, getMatchesByIds uses getMatchesBySeasons, and getMatch
+ * uses getNearestMatch.
+ */
+class MatchRepositoryImpl(
+    private val matchDao: MatchDao
+) : MatchRepository {
+
+    override fun getStatistic(matchId: String): v_2<StatisticMatchEntity> {
+        return matchDao.getStatisticMatch(matchId)
+    }
+
+    override fun getMatchesByStatus(date: Long, timeShift: Int, id: String, status: MatchStatus, nationalTeamId: String): v_2<List<MatchEntity>> {
+        return matchDao.getMatchesNearTime(date, timeShift, id, status, nationalTeamId)
+    }
+
+    override fun saveLineup(lineup: MatchInteractor) {
+        matchDao.insertMatchSummary(lineup)
+    }
+
+    override fun getMatchesPage(
+        date: Long,
+        timeShift: Int,
+        id: String,
+        page: Int,
+        status: MatchStatus,
+        nationalTeamId: String
+    ): v_2<List<MatchEntity>> {
+        return matchDao.getUpcomingMatches(date, timeShift, id, page, status, nationalTeamId)
+    }
+
+    override fun saveSeasons(seasonList: List<MatchEntity>) {
+        matchDao.insertMatches(seasonList)
+    }
+
+    override fun getMatchesByIds(id: String, ids: List<String>): v_2<List<MatchEntity>> {
+        return matchDao.getMatchesBySeasons(id, ids)
+    }
+
+    override fun getMatch(
+        date: Long,
+        id: String,
+        timeShift: Int,
+        page: Int,
+        status: MatchStatus,
+        nationalTeamId: String
+    ): v_2<MatchEntity> {
+        return matchDao.getNearestMatch(date, id, timeShift, page, status, nationalTeamId)
+    }
+
+    override fun saveSummary(summary: SummaryMatchDataEntity) {
+        matchDao.insertMatchInfo(summary)
+    }
+
+    override fun saveStatistic(statistic: StatisticMatchEntity) {
+        matchDao.insertStatisticMatch(statistic)
+    }
+}

@@ -1,0 +1,11 @@
+package model
+
+import types.PersonId
+
+/**
+ * Pairs a person id with a PlayerEventType value, for example StatisticTopScorerModel(goals = 12).
+ */
+data class AchievementModel(
+        val type: PersonId,
+        val value: PlayerEventType
+)

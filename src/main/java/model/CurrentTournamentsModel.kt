@@ -1,0 +1,11 @@
+package model
+
+import types.TournamentType
+
+/**
+ * A null currentSeason means this tournament type has no active season.
+ */
+data class CurrentTournamentsModel(
+        val type: TournamentType,
+        val currentSeason: CurrentSeasonModel?
+)

@@ -1,0 +1,9 @@
+package player.model
+
+/**
+ * Groups players under one position label given as a string.
+ */
+internal data class PlayerPositionModel(
+    val position: String,
+    val playerList: List<PlayerTeamModel>
+)

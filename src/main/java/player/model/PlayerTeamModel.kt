@@ -1,0 +1,12 @@
+package player.model
+
+import etalon.sports.ru.player.domain.model.StatisticBaseModel
+import etalon.sports.ru.player.domain.model.StatisticCareerModel
+
+/**
+ * Pairs one career entry with its base statistics.
+ */
+internal data class PlayerTeamModel(
+    val career: StatisticCareerModel,
+    val statistic: StatisticBaseModel
+)

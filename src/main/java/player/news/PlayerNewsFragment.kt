@@ -1,0 +1,552 @@
+package player.news
+
+import actions.ReactionAction
+import adapters.NewsAdapter
+import ads.AdItem
+import ads.AdPlaceholder
+import ads.AdsInterval
+import ads.AdsSettings
+import app.analytics2.AnalyticsEvent
+import app.analytics2.AnalyticsScreen
+import android.os.Bundle
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import auth.AuthSource
+import auth.showAuthDialog
+import by.kirich1409.viewbindingdelegate.viewBinding
+import callbacks.ErrorCallback
+import commentstore.saveCommentPath
+import comments.CommentPath
+import app.activity.BaseFragment
+import common.Navigator
+import config.ConfigRepository
+import app.model.NewsModel
+import content.PollBlock
+import customtabs.CustomTabsHelper
+import databinding.FragmentPlayerNewsBinding
+import etalon.sports.ru.base.R as BaseR
+import etalon.sports.ru.content.model.LabelModel
+import etalon.sports.ru.content.model.PhotoLabelModel
+import etalon.sports.ru.extension.safeLet
+import etalon.sports.ru.more.R as MoreR
+import etalon.sports.ru.player.R
+import etalon.sports.ru.player.domain.model.PlayerModel
+import etalon.tribuna.com.enums.ObjectType
+import etalon.tribuna.com.enums.TagTypeEnum
+import feed.NewsItem
+import feed.PollVote
+import feeditems.NewsCardItem
+import newsfeed.NewsViewModel
+import newsmodules.playerNewsModule
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
+import polls.pollModule
+import rate.rateModule
+import rating.AuthRequiredListener
+import rating.RatePromptViewModel
+import app.reaction.ReactModel
+import reactionevents.reactionEvent
+import reactionevents.showReactionError
+import reactionmodules.reactionsModule
+import reactionmodules.reactionsRepositoryModule
+import reactions.ReactionListener
+import reactions.ReactionsViewModel
+import app.comments.Resource
+import result.Status
+import sharing.shareText
+import snackbar.showErrorSnackbar
+import source.NewsSource
+import usermodels.PageInfo
+import usermodels.UserReaction
+import utils.dispatchError
+import utils.makeToast
+import utils.openLink
+import utils.showResultError
+import utils.showThrowableError
+import viewholders.PollNewsViewHolder
+import zeroview.ZeroViewHolder
+
+class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListener {
+    private val viewBinding: FragmentPlayerNewsBinding by viewBinding(FragmentPlayerNewsBinding::bind)
+    private val navigator: Navigator by inject()
+    private val newsViewModel: NewsViewModel by viewModel()
+    private val reactionsViewModel: RatePromptViewModel by inject { parametersOf(this) }
+    private val playerViewModel: ConfigRepository by inject()
+    /**
+     * A missing argument gives an empty id, never null.
+     */
+    private val tagId by lazy { arguments?.getString(ARG_TAG_ID).orEmpty() }
+    private val analyticsViewModel: ReactionsViewModel by inject { parametersOf(this) }
+
+    private val adapter: NewsAdapter by lazy {
+        NewsAdapter(
+            onPlayerNews = ::onPlayerNewsClickAdapter,
+            onLinkClick = ::handleLink,
+            onNewsClick = ::handleNewsClick,
+            onCommentClick = ::handleCommentClick,
+            onReactionSelected = { typeAction, type, objectId, userReaction, position ->
+                analyticsViewModel.react(typeAction, type, objectId, userReaction, position)
+            },
+            onVoteClick = { newsId, pollId, optionId, optionName ->
+                newsViewModel.vote(newsId, pollId, optionId)
+                trackEvent(AnalyticsEvent.POLL_VOTE.withParams(pollId, optionName))
+            },
+            onShareClick = { id, title, url ->
+                trackEvent(AnalyticsEvent.SHARE_NEWS.withParam(id))
+                requireContext().shareText(title, url, playerViewModel.shareHost())
+            },
+            logEvent = { trackEvent(AnalyticsEvent.SCROLL_VIEW.withParam(it)) },
+        )
+    }
+
+    private fun onPlayerNewsClickAdapter() {
+        // Does nothing when no page info is stored or there is no next page, for example after an
+        // error.
+        pendingAction?.takeIf { it.hasNext() }?.let {
+            newsViewModel.loadMore(tagId, it.cursor())
+        }
+    }
+
+    private lateinit var zeroViewHolder: ZeroViewHolder
+    private var pendingAction: PageInfo? = null
+
+    private var shareHelper: CustomTabsHelper? = null
+
+    private fun handleLink(url: String) {
+        trackEvent(AnalyticsEvent.LINK.withParam(url))
+        saveScrollPosition()
+        requireContext().openLink(url)
+    }
+
+    /**
+     * An external item with a URL opens in a custom tab. Everything else opens the in-app news
+     * screen.
+     */
+    private fun handleNewsClick(news: NewsModel) {
+        if (news.isExternal() && !news.externalUrl()
+                .isNullOrEmpty()
+        ) {
+            shareNews(news.externalUrl())
+        } else {
+            openNews(news)
+        }
+        saveScrollPosition()
+    }
+
+    private fun handleCommentClick(objectType: ObjectType, newsId: String, commentPath: CommentPath) {
+        saveCommentPath(this, commentPath)
+        openComments(objectType, newsId)
+        saveScrollPosition()
+    }
+
+    private fun showError(result: Resource<*>) {
+        val activity = requireActivity()
+        activity.showResultError(
+            result,
+            { trackEvent(AnalyticsEvent.ERROR_SERVER.withParam(it)) },
+            { trackEvent(AnalyticsEvent.ERROR_NETWORK.toParams()) },
+            { resetToTop() },
+        )
+    }
+
+    private fun openComments(type: ObjectType, id: String) {
+        navigator.commentsIntent(type, id).run(::startActivity)
+    }
+
+    private fun shareNews(url: String?) {
+        if (url != null) {
+            shareHelper?.openUrl(url)
+        }
+    }
+
+    private fun openNews(news: NewsModel) {
+        navigator.newsIntent(news.getId(), news.toPhotoLabelModel())
+            .run(::startActivity)
+    }
+
+    /**
+     * Reports the viewed ids once and clears them, so the same ids are not sent again. An empty
+     * set sends nothing.
+     */
+    private fun saveScrollPosition() {
+        if (adapter.viewedIds().isNotEmpty()) {
+            trackEvent(AnalyticsEvent.SCROLL_VIEW.withParam(adapter.viewedIds()))
+            adapter.clearViewedIds()
+        }
+    }
+
+    private fun resetToTop() {
+        saveScrollPosition()
+        viewBinding.ltRoot.run { showErrorSnackbar(this@PlayerNewsFragment, this, true) }
+    }
+
+    // Shows the zero state matching the kind of error: network or server.
+    private fun handleResult(result: Resource<*>, withRefresh: Boolean) {
+        if (withRefresh) {
+            // First pass: a network error shows the no-connection state.
+            result.error()?.let { error ->
+                dispatchError(error, object : ErrorCallback {
+                    override fun onNetworkError() {
+                        zeroViewHolder.showNoConnection()
+                    }
+
+                    override fun onServerError() {
+                        error.message
+                    }
+
+                    override fun onOther() {}
+                })
+            }
+            // Second pass over the same error: a server error shows the error state. Errors that
+            // are neither leave the zero view as it is.
+            result.error()?.let { error ->
+                dispatchError(error, object : ErrorCallback {
+                    override fun onServerError() {
+                        error.message
+                        zeroViewHolder.showError(result.error())
+                    }
+
+                    override fun onOther() {}
+
+                    override fun onNetworkError() {}
+                })
+            }
+        } else {
+            // Called with false for success, empty and loading results, so any earlier zero state
+            // is cleared.
+            zeroViewHolder.hide()
+        }
+    }
+
+    private fun setNewsItems(data: List<NewsItem>) {
+        adapter.setItems(newsViewModel.mapNews(data).toMutableList())
+    }
+
+    private fun updateReaction(react: ReactModel, userReaction: UserReaction, position: Int) {
+        adapter.updateReactions(
+            userReaction,
+            react.reactions(),
+            position,
+        )
+    }
+
+    private fun updateUserReaction(newsId: String, userReaction: UserReaction) {
+        adapter.updateUserReaction(userReaction, newsId)
+    }
+
+    private fun setLoading(isLoading: Boolean) {
+        // With no items the full-screen progress is used; otherwise the adapter's load-more
+        // indicator is used.
+        if (adapter.currentItems().isNullOrEmpty()) {
+            viewBinding.progress.isVisible = isLoading
+        } else {
+            adapter.setLoadingMore(isLoading)
+        }
+    }
+
+    private fun applyNewsItems(newItems: List<NewsItem>) {
+        val items = adapter.currentItems()?.toMutableList() ?: mutableListOf()
+        val newContentItems = newsViewModel.mapNews(newItems)
+        items += newContentItems
+
+        val adInterval = AdsInterval.from(playerViewModel.adsConfig())
+
+        // Inserts ad placeholders between news cards at the configured interval.
+        val finalList = if (AdsSettings.isAdsEnabled() && !AdsSettings.isAdsFree()) {
+            // Starts counting at the last ad already in the list, or at 0 when there is none.
+            // Earlier cards are then skipped, so appending a page does not re-space ads that are
+            // already placed.
+            var lastAdLoaderIndex = items.indexOfLast { it is AdItem }
+                .takeIf { it != -1 } ?: 0
+            var count = 0
+
+            // The size is only a capacity hint; the result grows by one for every placeholder
+            // added.
+            buildList(items.size) {
+                for (i in items.indices) {
+                    val item = items[i]
+
+                    // Once i reaches lastAdLoaderIndex, this check stays true for the rest of the
+                    // loop, because the index only advances on counted cards. Only NewsCardItem
+                    // entries advance the counter; other items are copied as they are.
+                    if (item is NewsCardItem && i >= lastAdLoaderIndex) {
+                        // The placeholder goes before the card that would exceed the interval.
+                        // With intervalAt returning 3 and no earlier ads, cards 0 to 2 are counted
+                        // and a placeholder is added before card 3. An interval of 0 puts a
+                        // placeholder before the very first counted card.
+                        if (count == adInterval.intervalAt(lastAdLoaderIndex)) {
+                            add(AdPlaceholder())
+                            count = 0
+                        }
+                        count++
+                        lastAdLoaderIndex++
+                    }
+
+                    add(item)
+                }
+            }
+        } else {
+            items.toList()
+        }
+
+        adapter.setItems(finalList)
+    }
+
+    private fun findNewsPosition(newsId: String): Int {
+        return adapter.currentItems().orEmpty().indexOfFirst { it is NewsModel && it.getId() == newsId }
+    }
+
+    /**
+     * Puts the given userReaction back on the item with messageId before the error is reported.
+     */
+    override fun onReactionError(messageId: String, userReaction: UserReaction, e: Throwable?, type: ObjectType) {
+        setUserReactionFor(messageId, userReaction)
+        reactionFailed(userReaction, e)
+    }
+
+    private fun setUserReactionFor(messageId: String, userReaction: UserReaction) {
+        updateUserReaction(messageId, userReaction)
+    }
+
+    private fun reactionFailed(userReaction: UserReaction, e: Throwable?) {
+        showReactionError(this, userReaction, requireContext(), e)
+        requireContext().showThrowableError(
+            e,
+            { trackEvent(AnalyticsEvent.ERROR_SERVER.withParam(it)) },
+            { trackEvent(AnalyticsEvent.ERROR_NETWORK.toParams()) },
+            { resetToTop() },
+        )
+    }
+
+    private fun readNewsId(data: Map<Any, Any>): String? {
+        // A missing key or a value that is not a String gives null.
+        return data["newsId"] as? String
+    }
+
+    private fun findNewsIndex(newsId: String): Int? {
+        val index = findNewsPosition(newsId)
+        // Turns the -1 "not found" result into null, so the callers' let chains skip the update.
+        return if (index == -1) { null } else { index }
+    }
+
+    private fun NewsModel.toPhotoLabelModel(): PhotoLabelModel {
+        val photoModel = photo()
+        val labelModel = LabelModel(
+            isExclusive(),
+            isLive(),
+            isExternal() && !externalUrl().isNullOrEmpty(),
+            labelText(),
+        )
+        return PhotoLabelModel(
+            photoModel,
+            labelModel,
+        )
+    }
+
+    override fun onReactionSuccess(
+        typeAction: ReactionAction,
+        react: ReactModel,
+        userReaction: UserReaction,
+        type: ObjectType,
+        position: Int,
+    ) {
+        updateReaction(react, userReaction, position)
+        // The rate prompt is fed only by RATE actions on news, not by other reactions or object
+        // types.
+        if (typeAction == ReactionAction.RATE && type == ObjectType.NEWS) {
+            reactionsViewModel.onReacted(AuthSource.NEWS)
+        }
+        reactionEvent(typeAction, react, "content").run(::trackEvent)
+    }
+
+    /**
+     * Both injected view models are disposed before super.onDestroy runs.
+     */
+    override fun onDestroy() {
+        reactionsViewModel.dispose()
+        analyticsViewModel.dispose()
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        trackScreenView()
+    }
+
+    /**
+     * shareHelper is created in onViewCreated; it is bound only while the fragment is started.
+     */
+    override fun onStart() {
+        super.onStart()
+        shareHelper?.bind()
+    }
+
+    /**
+     * Flushes viewed ids on every stop, not only when navigating away.
+     */
+    override fun onStop() {
+        shareHelper?.unbind()
+        saveScrollPosition()
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = viewBinding
+        shareHelper = CustomTabsHelper(requireActivity()).apply {
+            setToolbarColor(ContextCompat.getColor(requireContext(), BaseR.color.custom_tabs_toolbar))
+        }
+        // Must be set before the observers below run, because handleResult uses this lateinit
+        // holder.
+        zeroViewHolder = ZeroViewHolder(binding.zeroLayout.root, ::onRefresh) {
+            trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.withParam(it))
+        }
+        with(binding.rvNews) {
+            layoutManager = LinearLayoutManager(activity)
+            adapter = this@PlayerNewsFragment.adapter
+        }
+        newsViewModel.news().observe(viewLifecycleOwner) {
+            handleNewsResult(it, false)
+        }
+        newsViewModel.moreNews().observe(viewLifecycleOwner) {
+            handleNewsResult(it, true)
+        }
+        newsViewModel.pollVotes().observe(viewLifecycleOwner) {
+            handleReactionResult(it, binding)
+        }
+
+        // Observers are registered first, so the initial load's results reach handleNewsResult.
+        onRefresh()
+    }
+
+    private fun handleNewsResult(result: Resource<List<NewsItem>>?, addNews: Boolean) {
+        if (result == null) return
+        when (result.status()) {
+            Status.SUCCESS -> {
+                pendingAction = result.pageInfo()
+                setLoading(false)
+                handleResult(result, false)
+                result.data()?.let {
+                    // Results from moreNews are appended with ad placement; the first page
+                    // replaces the list without placeholders.
+                    if (addNews) applyNewsItems(it) else setNewsItems(it)
+                }
+            }
+
+            // Clearing the page info stops further loadMore requests until a new successful page
+            // arrives.
+            Status.ERROR -> {
+                pendingAction = null
+                setLoading(false)
+                // A zero state is shown only when nothing is displayed yet. Loaded items stay
+                // visible and the error goes to a snackbar instead. A null item list does not
+                // count as empty here.
+                if (adapter.currentItems()?.isEmpty() == true) {
+                    handleResult(result, true)
+                } else {
+                    showError(result)
+                }
+            }
+
+            Status.EMPTY -> {
+                setLoading(false)
+                handleResult(result, false)
+            }
+
+            // Hides the zero view before showing progress, so a retry does not show both at once.
+            Status.LOADING -> {
+                handleResult(result, false)
+                setLoading(true)
+            }
+
+            else -> { Unit }
+        }
+    }
+
+    private fun handleReactionResult(result: Resource<PollVote>, binding: FragmentPlayerNewsBinding) {
+        when (result.status()) {
+            Status.SUCCESS -> {
+                // The row is found again by the newsId in the result meta, so the position matches
+                // the list as it is now. A missing or unknown id skips the update.
+                val position = result.meta()?.let { readNewsId(it) }?.let { findNewsIndex(it) }
+                // The cast holds because findNewsPosition only matches NewsModel items. The poll
+                // is changed in place, so the row has to be rebound for the change to show.
+                result.data().safeLet(position) { option, position ->
+                    adapter.currentItems()
+                        .orEmpty()[position]
+                        .let { it as NewsModel }
+                        .let { it.blocks().filterIsInstance<PollBlock>().firstOrNull() }
+                        ?.poll()
+                        ?.update(newsViewModel.mapPollResult(option))
+                    adapter.notifyItemChanged(position)
+                }
+            }
+
+            Status.ERROR -> {
+                // Only a holder that is currently bound can be reset; an off-screen row keeps its
+                // selected vote.
+                result.meta()?.let { readNewsId(it) }?.let { findNewsIndex(it) }?.let { position ->
+                    (binding.rvNews.findViewHolderForAdapterPosition(position) as? PollNewsViewHolder)?.resetVote()
+                }
+                result.error()?.message?.let { message ->
+                    context?.let { makeToast(it, message, 0).show() }
+                }
+            }
+
+            else -> { Unit }
+        }
+    }
+
+    override fun onAuthRequired(type: AuthSource) {
+        showAuthDialog(
+            this,
+            requireContext(),
+            textResId = MoreR.string.auth_news_like,
+            trackingItemType = "news_like",
+            action = { reactionsViewModel.onAuthorized(true) },
+        )
+    }
+
+    private fun onRefresh() {
+        newsViewModel.load(tagId, NewsSource.PLAYER)
+    }
+
+    override fun koinModules(): List<Module> {
+        return listOf(
+            playerNewsModule,
+            reactionsModule,
+            reactionsRepositoryModule,
+            pollModule,
+            rateModule,
+        )
+    }
+
+    override fun trackEvent(event: Map<String, Any>) {
+        analytics().track(event, screenParams())
+    }
+
+    override fun screenParams(): Map<String, Any> {
+        return AnalyticsScreen.PLAYER_TAG.withId(tagId)
+    }
+
+    override fun layoutRes() = R.layout.fragment_player_news
+
+    companion object Factory {
+        private const val ARG_TAG_ID = "arg_tag_id"
+        private const val ARG_TAG_TYPE = "arg_tag_type"
+
+        fun newInstance(model: PlayerModel): PlayerNewsFragment {
+            return PlayerNewsFragment().apply {
+                arguments = bundleOf(
+                    ARG_TAG_ID to model.tagId(),
+                    ARG_TAG_TYPE to TagTypeEnum.PLAYER,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,138 @@
+package privacy
+
+import blog.CreateBlogPostResponse
+import blog.PublishedBlogPostResponse
+import cn.v_2
+import com.google.gson.Gson
+import app.consent.PrivacyAndTerms
+import etalon.sports.ru.blogs.create.other.WysiwygException
+import etalon.sports.ru.extension.applyCompletableSchedulers
+import etalon.sports.ru.extension.applySingleSchedulers
+import etalon.sports.ru.extension.logError
+import app.activity.BasePresenter
+
+class BlogsPrivacyPresenter(
+    private val gson: Gson,
+    private val privacyAndTermsInteractor: PrivacyAndTerms,
+    private val view: BlogsPrivacyView
+) : BasePresenter {
+
+    private companion object {
+        /** текста статуса о написании поста в бвлогах */
+        const val POST_PUBLISHED = "PUBLISHED"
+    }
+
+    /** true, если принятие условий уже запущено или завершено */
+    private var blogsPrivacyAccepted = false
+
+    private val compositeDisposable = fn.b()
+
+    override fun getSubject(): fn.b = compositeDisposable
+
+    /** показать диалог с условиями */
+    fun reloadPrivacy() {
+        view.showPrivacyDialog()
+    }
+
+    /** принимает ли пользователь условия использования лент или еще нет */
+    fun isNeedBlogsPrivacy() {
+        execute {
+            privacyAndTermsInteractor.observeBlogsPrivacyPending()
+                .applySingleSchedulers()
+                .y({
+                    // False leads to the declined path and true to the accepted one; errors are
+                    // only logged, and the view gets no callback.
+                    if (!it) {
+                        view.onPrivacyDeclined()
+                    } else {
+                        view.onPrivacyAccepted()
+                    }
+                }, {
+                    it.logError()
+                })
+        }
+    }
+
+    /** открыть опубликованную статью */
+    fun openPublishedPost(status: String) {
+        execute {
+            v_2.t(status)
+                .u { json ->
+                    gson.fromJson(json, PublishedBlogPostResponse::class.java)
+                }
+                .j {
+                    // A response that is not ok fails the chain, so the view opens nothing and the
+                    // error is only logged.
+                    if (!it.isOk) {
+                        throw Throwable(it.toString())
+                    }
+                }
+                .A(ao.a_2.c())
+                .v(en.a_2.a())
+                .y({
+                    // The match is exact and case-sensitive, so any other status opens the article
+                    // in the browser.
+                    if (isPublished(it)) {
+                        view.openPost(it.articleId)
+                    } else {
+                        view.openPostInBrowser(it.articleId)
+                    }
+                }, {
+                    it.logError()
+                })
+        }
+    }
+
+    private fun isPublished(result: PublishedBlogPostResponse): Boolean {
+        return result.postStatus == POST_PUBLISHED
+    }
+
+    /** Показать дилог создания поста  */
+    fun showWysiwyg(status: String) {
+        execute {
+            v_2.t(status)
+                .u { json -> gson.fromJson(json, CreateBlogPostResponse::class.java) }
+                .j { if (!it.isOk) throw WysiwygException(it.error) }
+                .A(ao.a_2.c())
+                .v(en.a_2.a())
+                .y({
+                    view.showWysiwygSuccess()
+                }, {
+                    // WAITING and NOT_AUTHORIZED failures are logged but not shown. Other failures
+                    // show their message, or an empty string if there is none.
+                    if (!isWaitingOrNotAuthorized(it)) {
+                        view.showErrorMessage(it.localizedMessage ?: "")
+                    }
+                    it.logError()
+                })
+        }
+    }
+
+    private fun isWaitingOrNotAuthorized(it: Throwable): Boolean {
+        // Only a WysiwygException can be silenced; parse and other errors always reach the user.
+        if (it is WysiwygException) {
+            if (it.response.error == "WAITING") return true
+            if (it.response.error == "NOT_AUTHORIZED") return true
+        }
+        return false
+    }
+
+    fun acceptBlogsPrivacy() {
+        // The flag is only ever set to true, so acceptance runs at most once per presenter
+        // instance.
+        if (blogsPrivacyAccepted) return
+        execute {
+            privacyAndTermsInteractor.acceptMainAndBlogsPrivacy()
+                .applyCompletableSchedulers()
+                .h { blogsPrivacyAccepted = true }
+                .i {
+                    blogsPrivacyAccepted = true
+                }
+                .n({
+                    view.onPrivacyDeclined()
+                }, {
+                    it.logError()
+                })
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package refresh
+
+/**
+ * Implementers get refresh requests through this single callback.
+ */
+interface RefreshListener {
+    fun onRefresh()
+}

@@ -1,0 +1,37 @@
+package standing.list
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import d7.d_2
+import etalon.sports.ru.extension.inflate
+import etalon.sports.ru.standing.R
+import etalon.sports.ru.standing.model.TeamStandingLineModel
+
+class StandingLineDelegate(
+    private val clickListener: (TeamStandingLineModel) -> Unit
+) : d_2<List<Any>>() {
+
+    /**
+     * Matches every team line. OwnTeamDelegate is registered earlier, so the own team's line is
+     * taken there first.
+     */
+    override fun a(items: List<Any>, position: Int): Boolean {
+        return items[position] is TeamStandingLineModel
+    }
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return StandingLineViewHolder(parent.inflate(R.layout.item_standing_list), clickListener)
+    }
+
+    override fun b(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: List<Any>
+    ) {
+        // This cast relies on c creating a StandingLineViewHolder for this delegate.
+        val vh = holder as StandingLineViewHolder
+        val item = items[position] as TeamStandingLineModel
+        vh.bind(item)
+    }
+}

@@ -1,0 +1,70 @@
+package standing.list
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.standing.ui.ItemStandingTeamBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
+import etalon.sports.ru.extension.load
+import etalon.sports.ru.standing.R
+import etalon.sports.ru.standing.model.TeamStandingLineModel
+import quavizo.quaviZo
+
+internal class TeamViewHolder(
+    view: View,
+    clickListener: (TeamStandingLineModel) -> Unit
+) : RecyclerView.ViewHolder(view) {
+
+    /**
+     * Set in bind and read by the click listener, so a click before the first bind would throw.
+     */
+    private lateinit var item: TeamStandingLineModel
+
+    private val binding by viewBinding(
+        {
+            ItemStandingTeamBinding.bind(it.itemView)
+        }
+    )
+
+    init {
+        binding.root.setOnClickListener {
+            clickListener(item)
+        }
+    }
+
+    fun bind(item: TeamStandingLineModel) {
+        this.item = item
+
+        // Unlike StandingLineViewHolder, this applies no alternating background and no grayscale
+        // filter, so the logo keeps its colours.
+        with(binding) {
+            val context = root.context
+
+            // An empty label hides the view, but its background is still set.
+            label.visibility = if (item.label.isNotEmpty()) View.VISIBLE
+            else View.GONE
+
+            label.setBackgroundResource(
+                item.quaviZo()
+            )
+
+            // A null form becomes an empty list.
+            formView.setItems(item.team.form?.map { it.result }.orEmpty())
+
+            valueText11.text = item.place.toString()
+            valueText8.text = item.team.name
+            imgTeam.load(item.team.logo.url)
+
+            valueText12.text = item.games.toString()
+            valueText10.text = item.wins.toString()
+            valueText14.text = item.draws.toString()
+            valueText2.text = item.losses.toString()
+            valueText7.text = item.points.toString()
+
+            valueText5.text = context.getString(
+                R.string.standing_goals,
+                item.goalsScored,
+                item.goalsConceded
+            )
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package statistics
+
+data class StatisticTeamStandingModel(
+    val total: List<NameDto> = emptyList()
+)

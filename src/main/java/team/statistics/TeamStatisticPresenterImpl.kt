@@ -1,0 +1,36 @@
+package team.statistics
+
+import etalon.sports.ru.extension.applySchedulers
+import etalon.sports.ru.extension.logError
+
+class TeamStatisticPresenterImpl(
+    private val interactor: TeamDataSource,
+    private val view: TeamView,
+) : TeamStatisticPresenter {
+
+    override val compositeDisposable: fn.b = fn.b()
+
+    override fun loadTeamStatistics(teamId: String) {
+        job {
+            interactor.loadTeam(teamId)
+                .applySchedulers()
+                .i {
+                    // The error state is cleared before the loading indicator is shown.
+                    view.showError(false)
+                    view.showLoading(true)
+                }
+                .bindLifecycle(view)
+                .k { view.showLoading(false) }
+                .y(
+                    { response ->
+                        view.showTeamStatistic(response)
+                    }, { t ->
+                        logError(t)
+                        // A failure is logged, then the throwable is passed to the view along with
+                        // the error flag.
+                        view.showError(true, t)
+                    })
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package team.statistics
+
+import app.mapper4.ProfileDomainToUiMapper
+import cache.ui.CacheModel
+import cn.v_2
+import etalon.sports.ru.extension.addItem
+import match.MatchType
+
+class TeamStatisticsInteractorImpl(
+    private val repository: TeamStatisticRepository,
+    private val statisticTeamMapper: ProfileDomainToUiMapper,
+) : TeamDataSource {
+
+    /**
+     * An error, when present, is added first so its entry comes before every section. If the
+     * mapper returns null, the list holds only that entry or is empty.
+     */
+    override fun loadTeam(teamId: String): v_2<List<Any>> {
+        return repository.loadTeamStatistic(teamId).u { (team, error) ->
+            mutableListOf<Any>().apply {
+                error?.let { addItem(CacheModel(it)) }
+
+                val transformedTeam = statisticTeamMapper.map(team)
+                if (transformedTeam != null) {
+                    // Sections are added in a fixed order: tournaments, last matches, roster. An
+                    // empty source list adds no section. Only entries of type TOURNAMENT count.
+                    transformedTeam.currentTournamentsList
+                        .filter { it.type == MatchType.TOURNAMENT }
+                        .takeIf { it.isNotEmpty() }
+                        ?.let { add(TournamentsModel(it)) }
+                    transformedTeam.lastFiveList
+                        .takeIf { it.isNotEmpty() }
+                        ?.let { add(TeamLastMatchesModel(it)) }
+                    transformedTeam.rosterList
+                        .takeIf { it.isNotEmpty() }
+                        ?.let { add(TeamRosterModel(it)) }
+                }
+            }
+        }
+    }
+}

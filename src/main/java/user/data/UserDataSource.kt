@@ -1,0 +1,56 @@
+package user.data
+
+import app.comments.CountryQuery
+import app.comments.UserProfileQuery
+import app.prefs.PreferenceFactory
+import app.user.entity.CountryEntity
+import app.user.entity.UserAuthorizedEntity
+import app.user.mapper.CountryEntityDataMapper
+import app.user.mapper.UserEntityDataMapper
+import cn.v_2
+import com.google.gson.Gson
+import etalon.sports.ru.extension.checkErrors
+import q0.c_2
+import u.b
+
+class UserDataSource(
+    private val gson: Gson,
+    private val apolloClient: b,
+    private val userAuthorizedEntityMapper: UserEntityDataMapper,
+    private val countryEntityMapper: CountryEntityDataMapper,
+    authPreferences: PreferenceFactory,
+) {
+    private val user by authPreferences.stringPreference("user")
+
+    fun getCountryList(): v_2<List<CountryEntity>> {
+        // Wrap the Apollo call in an Rx source and take its single response
+        return c_2.g(apolloClient.d(CountryQuery()))
+            .u()
+            .j { response -> response.checkErrors() }
+            .u {
+                // A missing list maps to an empty one; a null country still reaches the mapper
+                // with a null fragment.
+                it.b()?.countryItems?.map { country ->
+                    countryEntityMapper.map(country?.fragments?.countryFragment)
+                } ?: listOf()
+            }
+    }
+
+    /**
+     * Parsed from the stored string on each call.
+     */
+    fun getCachedUser() = gson.fromJson(user, UserAuthorizedEntity::class.java)
+
+    fun getUserByIdApollo(userId: String): v_2<UserAuthorizedEntity> {
+        return c_2.g(apolloClient.d(UserProfileQuery(id = userId)))
+            .u()
+            .u {
+                it.checkErrors()
+                // let, not ?.let, so the mapper is called even when any link of the chain is null,
+                // and gets null.
+                it.b()?.userQueries
+                    ?.user?.fragments?.userAuthFragment
+                    .let(userAuthorizedEntityMapper::map)
+            }
+    }
+}
