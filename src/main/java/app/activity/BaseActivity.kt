@@ -23,17 +23,17 @@ import etalon.sports.ru.api.error.PermissionErrorException
 import etalon.sports.ru.api.error.ServerErrorException
 import etalon.sports.ru.api.error.UnauthenticatedErrorException
 import etalon.sports.ru.base.ui.R
-import extensions.getKoin
+import org.koin.android.ext.android.getKoin
 import java.util.Locale
-import loader.ContentInitializer
-import module.KoinModule
-import parameter.parametersOf
+import org.koin.core.context.loadKoinModules
+import org.koin.core.module.Module as KoinModule
+import org.koin.core.parameter.parametersOf
 
 abstract class BaseActivity : AppCompatActivity(), Analytics, ScreenCallbacks {
     private val loginRouter: LoginRouter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get()
     }
-    protected val analytics: app.analytics.Analytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    protected val analytics: app.analytics2.Analytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get()
     }
     protected val preferences: Preferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -62,6 +62,10 @@ abstract class BaseActivity : AppCompatActivity(), Analytics, ScreenCallbacks {
     protected abstract fun getContentLayoutId():Int
 
     abstract fun getMenuItems(): List<KoinModule>
+
+    open fun extraModules(): List<KoinModule> = emptyList()
+
+    protected abstract fun getScreenProperties(): Map<String, Any?>
 
     /**
      * Checks if the device's default locale is German.
@@ -193,7 +197,7 @@ abstract class BaseActivity : AppCompatActivity(), Analytics, ScreenCallbacks {
     override fun onServerError(exception: ServerErrorException) {
         // Only these three exception types react. Any other ServerErrorException is ignored.
         if (exception is UnauthenticatedErrorException) {
-            startActivity(loginRouter.createIntent())
+            startActivity(loginRouter.authIntent())
         } else if (exception is AlreadyExistsErrorException) {
             makeToastWithResId(this, exception.details().messageResId(), 0).show()
         } else if (exception is PermissionErrorException) {
@@ -238,12 +242,12 @@ abstract class BaseActivity : AppCompatActivity(), Analytics, ScreenCallbacks {
         }
     }
 
-    override fun onTrackEvent(event: Map<String, Any>) {
-        trackEvent(event)
+    override fun onTrackEvent(event: Map<String, Any>?) {
+        trackEvent(event ?: emptyParams())
     }
 
     open fun trackScreen() {
-        analytics.trackScreen(getScreenProperties(), page = this)
+        analytics.trackScreen(getScreenProperties(), activity = this)
     }
 
     open fun refreshContent() {
@@ -261,7 +265,7 @@ abstract class BaseActivity : AppCompatActivity(), Analytics, ScreenCallbacks {
                 // before any view is inflated.
                 addAll(getMenuItems().plus(extraModules()))
             }
-        ContentInitializer.initialize(koinModules)
+        loadKoinModules(koinModules)
 
         setContentView(R.layout.a)
 

@@ -1,0 +1,22 @@
+package app
+
+import android.app.Application
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.module.Module
+
+/**
+ * The application: starts Koin with the project's modules.
+ */
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@App)
+            modules(appModules())
+        }
+    }
+
+    private fun appModules(): List<Module> = listOf()
+}

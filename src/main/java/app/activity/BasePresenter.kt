@@ -1,0 +1,24 @@
+package app.activity
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+/**
+ * A screen's presenter: the requests it launches are kept together, so that dispose() cancels them.
+ */
+interface BasePresenter {
+
+    val disposables: CompositeDisposable
+
+    fun launchRequest(request: () -> Disposable) {
+        disposables.add(request())
+    }
+
+    fun dispose() {
+        disposables.clear()
+    }
+
+    fun refresh() {}
+
+    fun onCloseClicked() {}
+}
