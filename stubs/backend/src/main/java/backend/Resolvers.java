@@ -316,7 +316,7 @@ final class Resolvers {
         Map<String, Object> option = store.get(input.get("optionId"));
         if (poll == null || option == null) return null;
         option.put("votesCount", number(option.get("votesCount")) + 1);
-        List<?> options = (List<?>) poll.get("options");
+        List<?> options = ((List<?>) poll.get("optionsIds")).stream().map(store::get).toList();
         long total = options.stream().mapToLong(o -> number(map(o).get("votesCount"))).sum();
         options.forEach(o -> map(o).put("percents", total == 0 ? 0 : number(map(o).get("votesCount")) * 100 / total));
         poll.put("voteInfo", Map.of("votedOption", option));
