@@ -83,7 +83,10 @@ final class Gateway {
         return graphQL.execute(ExecutionInput.newExecutionInput(query)
                 .operationName((String) body.get("operationName"))
                 .variables(variables == null ? Map.of() : variables)
-                .graphQLContext(Map.of("token", token == null ? "" : token)));
+                .graphQLContext(Map.of("token", token == null ? "" : token,
+                        // The app's documents declare variables that they don't use (teamId); the real gateway accepts them.
+                        graphql.ParseAndValidate.INTERNAL_VALIDATION_PREDICATE_HINT,
+                        (java.util.function.Predicate<Class<?>>) rule -> rule != graphql.validation.rules.NoUnusedVariables.class)));
     }
 
     /** The signed-in user: the token is "token-" and the user's id. */
