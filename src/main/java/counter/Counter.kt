@@ -1,9 +1,9 @@
 package counter
 
 import event.EventValue
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Event value holding a count, which is zero when none is given.
  */
-class Counter(@field:c_2("count") private val count: Int = 0) : EventValue
+class Counter(@field:SerializedName("count") private val count: Int = 0) : EventValue

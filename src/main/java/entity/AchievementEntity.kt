@@ -1,12 +1,12 @@
 package entity
 
 import an.PersonId
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields have defaults: PersonId.UNKNOWN and an empty statistic value.
  */
 data class AchievementEntity(
-    @c_2("type") val type: PersonId = PersonId.UNKNOWN,
-    @c_2("value") val value: StatisticValue = StatisticEmptyEntity()
+    @SerializedName("type") val type: PersonId = PersonId.UNKNOWN,
+    @SerializedName("value") val value: StatisticValue = StatisticEmptyEntity()
 )

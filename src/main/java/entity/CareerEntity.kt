@@ -1,10 +1,10 @@
 package entity
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The player is nullable, so a career may come without one.
  */
 data class CareerEntity(
-    @c_2("player") val player: PlayerEntity?,
+    @SerializedName("player") val player: PlayerEntity?,
 )

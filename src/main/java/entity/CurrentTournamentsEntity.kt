@@ -1,12 +1,12 @@
 package entity
 
 import an.TournamentType
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * currentSeason is nullable, so a tournament type may have no current season.
  */
 data class CurrentTournamentsEntity(
-    @c_2("type") val type: TournamentType,
-    @c_2("currentSeason") val currentSeason: CurrentSeasonEntity?,
+    @SerializedName("type") val type: TournamentType,
+    @SerializedName("currentSeason") val currentSeason: CurrentSeasonEntity?,
 )

@@ -1,14 +1,14 @@
 package entity
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null, and the avatar reuses the BlogAuthorInfoModel type.
  */
 data class PlayerEntity(
-    @c_2("id") val id: String,
-    @c_2("name") val name: String,
-    @c_2("firstName") val firstName: String,
-    @c_2("lastName") val lastName: String,
-    @c_2("avatar") val avatar: BlogAuthorInfoModel,
+    @SerializedName("id") val id: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("firstName") val firstName: String,
+    @SerializedName("lastName") val lastName: String,
+    @SerializedName("avatar") val avatar: BlogAuthorInfoModel,
 )

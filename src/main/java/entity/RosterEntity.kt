@@ -1,12 +1,12 @@
 package entity
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The achievement list is required, but career and stat may be absent.
  */
 data class RosterEntity(
-    @c_2("achievements") val achievementList: List<AchievementEntity>,
-    @c_2("career") val career: CareerEntity?,
-    @c_2("stat") val stat: StatisticPlayerEntity?,
+    @SerializedName("achievements") val achievementList: List<AchievementEntity>,
+    @SerializedName("career") val career: CareerEntity?,
+    @SerializedName("stat") val stat: StatisticPlayerEntity?,
 )

@@ -1,10 +1,10 @@
 package entity
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The team is nullable, so a side may carry no team.
  */
 data class SideEntity(
-    @c_2("team") val team: TeamEntity?,
+    @SerializedName("team") val team: TeamEntity?,
 )

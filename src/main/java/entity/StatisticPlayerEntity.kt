@@ -1,10 +1,10 @@
 package entity
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the matches-played count, which is declared non-null.
  */
 data class StatisticPlayerEntity(
-    @c_2("matchesPlayed") val matchesPlayed: Int,
+    @SerializedName("matchesPlayed") val matchesPlayed: Int,
 )

@@ -2,7 +2,7 @@ package entity
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Room stores this in a table keyed by id, and the list fields need type converters to persist.
@@ -10,8 +10,8 @@ import n6.c_2
 @Entity(tableName = "statistic_team_table")
 data class StatisticTeamEntity(
     @PrimaryKey
-    @c_2("id") val id: String,
-    @c_2("currentTournaments") val currentTournamentsList: List<CurrentTournamentsEntity>,
-    @c_2("lastFive") val lastFiveList: List<LastFiveMatchEntity>,
-    @c_2("roster") val rosterList: List<RosterEntity>,
+    @SerializedName("id") val id: String,
+    @SerializedName("currentTournaments") val currentTournamentsList: List<CurrentTournamentsEntity>,
+    @SerializedName("lastFive") val lastFiveList: List<LastFiveMatchEntity>,
+    @SerializedName("roster") val rosterList: List<RosterEntity>,
 )

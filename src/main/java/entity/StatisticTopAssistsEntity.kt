@@ -1,10 +1,10 @@
 package entity
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * An achievement value that carries a non-null assists count.
  */
 data class StatisticTopAssistsEntity(
-    @c_2("assists") val assists: Int
+    @SerializedName("assists") val assists: Int
 ) : StatisticValue

@@ -1,10 +1,10 @@
 package entity
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * An achievement value that carries a non-null goals count.
  */
 data class StatisticTopScorerEntity(
-    @c_2("goals") val goals: Int
+    @SerializedName("goals") val goals: Int
 ) : StatisticValue

@@ -1,11 +1,11 @@
 package entity
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * An achievement value that carries both red and yellow card counts.
  */
 data class StatisticToughGuyEntity(
-    @c_2("redCards") val redCards: Int,
-    @c_2("yellowCards") val yellowCards: Int,
+    @SerializedName("redCards") val redCards: Int,
+    @SerializedName("yellowCards") val yellowCards: Int,
 ) : StatisticValue

@@ -1,13 +1,13 @@
 package entity
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Logo and kit are required here, unlike the nullable team in SideEntity.
  */
 data class TeamEntity(
-    @c_2("id") val id: String,
-    @c_2("name") val name: String,
-    @c_2("logo") val logo: BlogAuthorInfoModel,
-    @c_2("kit") val kit: BlogAuthorInfoModel,
+    @SerializedName("id") val id: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("logo") val logo: BlogAuthorInfoModel,
+    @SerializedName("kit") val kit: BlogAuthorInfoModel,
 )

@@ -1,21 +1,21 @@
 package model
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Every field carries a c_2 annotation whose key matches the property name, so renaming a property
+ * Every field carries a SerializedName annotation whose key matches the property name, so renaming a property
  * leaves the key unchanged.
  */
 data class PlayerModel2(
-        @c_2("id")
+        @SerializedName("id")
         val id: String,
-        @c_2("name")
+        @SerializedName("name")
         val name: String,
-        @c_2("firstName")
+        @SerializedName("firstName")
         val firstName: String,
-        @c_2("lastName")
+        @SerializedName("lastName")
         val lastName: String,
-        @c_2("avatar")
+        @SerializedName("avatar")
         val avatar: AvatarInfo
 ) {
     override fun toString(): String =

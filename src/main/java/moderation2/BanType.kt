@@ -1,13 +1,13 @@
 package moderation2
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class BanType {
-    @c_2("SHADOW") SHADOW,
-    @c_2("TEMPORARY") TEMPORARY,
-    @c_2("PERMANENT") PERMANENT,
+    @SerializedName("SHADOW") SHADOW,
+    @SerializedName("TEMPORARY") TEMPORARY,
+    @SerializedName("PERMANENT") PERMANENT,
     /**
-     * Each c_2 string repeats its constant name; renaming a constant leaves the string unchanged.
+     * Each SerializedName string repeats its constant name; renaming a constant leaves the string unchanged.
      */
-    @c_2("NONE") NONE
+    @SerializedName("NONE") NONE
 }

@@ -1,10 +1,10 @@
 package standings
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built without an argument, pointsDiff is 0, its only field.
  */
 data class LastEntity(
-    @c_2("pointsDiff") val pointsDiff: Int = 0,
+    @SerializedName("pointsDiff") val pointsDiff: Int = 0,
 )

@@ -2,15 +2,15 @@ package standings
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Room keys each row by idSeason, holding that season's total, home and away lists.
  */
 @Entity(tableName = "team_standing_table")
 data class TeamStandingEntity(
-    @PrimaryKey @c_2("idSeason") val idSeason: String,
-    @c_2("total") val totalList: List<TeamStandingLineEntity>,
-    @c_2("home") val homeList: List<TeamStandingLineEntity>,
-    @c_2("away") val awayList: List<TeamStandingLineEntity>,
+    @PrimaryKey @SerializedName("idSeason") val idSeason: String,
+    @SerializedName("total") val totalList: List<TeamStandingLineEntity>,
+    @SerializedName("home") val homeList: List<TeamStandingLineEntity>,
+    @SerializedName("away") val awayList: List<TeamStandingLineEntity>,
 )

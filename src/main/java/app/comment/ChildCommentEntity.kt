@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import common.UserReaction
 import app.user.entity.UserEntity
 import etalon.tribuna.com.enums.ObjectType
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Stored in child_comment_table with id as the primary key. Room flattens the embedded user and
@@ -15,42 +15,42 @@ import n6.c_2
  */
 @Entity(tableName = "child_comment_table")
 data class ChildCommentEntity(
-    @c_2("id")
+    @SerializedName("id")
     @PrimaryKey
     val id: String,
 
-    @c_2("objectId")
+    @SerializedName("objectId")
     val newsId: String,
 
-    @c_2("objectClass")
+    @SerializedName("objectClass")
     val objectType: ObjectType,
 
-    @c_2("ctime")
+    @SerializedName("ctime")
     val time: Long,
 
-    @c_2("text")
+    @SerializedName("text")
     val text: String,
 
-    @c_2("likesCount")
+    @SerializedName("likesCount")
     val likesCount: Int,
 
-    @c_2("user")
+    @SerializedName("user")
     @Embedded(prefix = "child_user_")
     val user: UserEntity,
 
-    @c_2("parentComment")
+    @SerializedName("parentComment")
     @Embedded(prefix = "parent_")
     val parentComment: ParentCommentRef,
 
-    @c_2("threadId")
+    @SerializedName("threadId")
     val threadId: String,
 
-    @c_2("userReaction")
+    @SerializedName("userReaction")
     val userReaction: UserReaction,
 
-    @c_2("isEdited")
+    @SerializedName("isEdited")
     val isEdited: Boolean,
 
-    @c_2("isDeleted")
+    @SerializedName("isDeleted")
     val isDeleted: Boolean
 )

@@ -7,7 +7,7 @@ import common.UserReaction
 import app.user.entity.UserEntity
 import etalon.tribuna.com.enums.ObjectType
 import etalon.tribuna.com.enums.ParentObject
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 import news.NewsEntity
 
 /**
@@ -17,50 +17,50 @@ import news.NewsEntity
  */
 @Entity(tableName = "comment_table")
 data class CommentEntity(
-    @c_2("id")
+    @SerializedName("id")
     @PrimaryKey
     val id: String,
 
-    @c_2("objectId")
+    @SerializedName("objectId")
     val newsId: String,
 
-    @c_2("objectClass")
+    @SerializedName("objectClass")
     val objectType: ObjectType,
 
-    @c_2("ctime")
+    @SerializedName("ctime")
     val time: Long,
 
-    @c_2("text")
+    @SerializedName("text")
     val text: String,
 
-    @c_2("likesCount")
+    @SerializedName("likesCount")
     val likesCount: Int = 0,
 
-    @c_2("user")
+    @SerializedName("user")
     @Embedded(prefix = "user_")
     val user: UserEntity,
 
-    @c_2("childThread")
+    @SerializedName("childThread")
     @Embedded(prefix = "child_thread_")
     val inputChildCommentList: ChildCommentListEntity?,
 
-    @c_2("threadId")
+    @SerializedName("threadId")
     val threadId: String?,
 
-    @c_2("threadCommentsCount")
+    @SerializedName("threadCommentsCount")
     val threadCommentsCount: Int,
 
-    @c_2("userReaction")
+    @SerializedName("userReaction")
     val userReaction: UserReaction? = UserReaction.NONE,
 
-    @c_2("isEdited")
+    @SerializedName("isEdited")
     val isEdited: Boolean,
 
-    @c_2("isDeleted")
+    @SerializedName("isDeleted")
     val isDeleted: Boolean,
 
     @Embedded(prefix = "parent_object_")
-    @c_2("parentObject")
+    @SerializedName("parentObject")
     val parentObject: ParentObject? = null
 ) : NewsEntity {
     // Empty when there is no child thread

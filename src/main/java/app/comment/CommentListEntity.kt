@@ -1,12 +1,12 @@
 package app.comment
 
 import common.PageInfo
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a Room entity. pageInfo may be null, so callers must handle that case.
  */
 data class CommentListEntity(
-    @c_2("list") val list: List<CommentEntity>,
-    @c_2("pageInfo") val pageInfo: PageInfo?
+    @SerializedName("list") val list: List<CommentEntity>,
+    @SerializedName("pageInfo") val pageInfo: PageInfo?
 )

@@ -2,36 +2,36 @@ package app.comment
 
 import common.UserReaction
 import app.user.entity.UserEntity
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a Room entity, and user is a plain nested object rather than embedded columns.
  */
 data class EditedCommentChatEntity(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
 
-    @c_2("chatId")
+    @SerializedName("chatId")
     val chatId: String,
 
-    @c_2("ctime")
+    @SerializedName("ctime")
     val time: Long,
 
-    @c_2("text")
+    @SerializedName("text")
     val text: String,
 
-    @c_2("likesCount")
+    @SerializedName("likesCount")
     val likesCount: Int,
 
-    @c_2("userReaction")
+    @SerializedName("userReaction")
     val userReaction: UserReaction,
 
-    @c_2("isEdited")
+    @SerializedName("isEdited")
     val isEdited: Boolean,
 
-    @c_2("isDeleted")
+    @SerializedName("isDeleted")
     val isDeleted: Boolean,
 
-    @c_2("user")
+    @SerializedName("user")
     val user: UserEntity
 )

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import app.enums.PublicationStatus
 import app.enums.UserReaction
 import app.user.entity.UserEntity
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rows live in blogs_table keyed by id; each embedded object uses its own prefix (author_, photo_,
@@ -14,18 +14,18 @@ import n6.c_2
  */
 @Entity(tableName = "blogs_table")
 data class BlogEntity constructor(
-    @c_2("id") @PrimaryKey val id: String,
-    @c_2("title") var title: String,
-    @c_2("publicationTime") val publicationTime: Long,
-    @c_2("structuredBody") val structuredBody: ArrayList<BlockBodyEntity>,
-    @c_2("structuredDescription") val structuredDescription: ArrayList<BlockBodyEntity>?,
-    @c_2("author") @Embedded(prefix = "author_") val author: UserEntity,
-    @c_2("photo") @Embedded(prefix = "photo_") val photo: BlogPhotoEntity?,
-    @c_2("tags") val tags: ArrayList<Tag>,
-    @c_2("topLevelComments") @Embedded(prefix = "top_level_comments_") val topLevelCommentList: TopCommentListEntity,
-    @c_2("commentsCount") val commentsCount: Int,
-    @c_2("likesCount") val likesCount: Int,
-    @c_2("userReaction") val userReaction: UserReaction,
-    @c_2("url") val url: String,
-    @c_2("status") val status: PublicationStatus,
+    @SerializedName("id") @PrimaryKey val id: String,
+    @SerializedName("title") var title: String,
+    @SerializedName("publicationTime") val publicationTime: Long,
+    @SerializedName("structuredBody") val structuredBody: ArrayList<BlockBodyEntity>,
+    @SerializedName("structuredDescription") val structuredDescription: ArrayList<BlockBodyEntity>?,
+    @SerializedName("author") @Embedded(prefix = "author_") val author: UserEntity,
+    @SerializedName("photo") @Embedded(prefix = "photo_") val photo: BlogPhotoEntity?,
+    @SerializedName("tags") val tags: ArrayList<Tag>,
+    @SerializedName("topLevelComments") @Embedded(prefix = "top_level_comments_") val topLevelCommentList: TopCommentListEntity,
+    @SerializedName("commentsCount") val commentsCount: Int,
+    @SerializedName("likesCount") val likesCount: Int,
+    @SerializedName("userReaction") val userReaction: UserReaction,
+    @SerializedName("url") val url: String,
+    @SerializedName("status") val status: PublicationStatus,
 )

@@ -1,12 +1,12 @@
 package app.content
 
 import androidx.room.Embedded
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * When embedded with BlogEntity's photo_ prefix, metaInfo columns start photo_metaInfo_.
  */
 data class BlogPhotoEntity(
-    @c_2("main") val main: String,
-    @c_2("metaInfo") @Embedded(prefix = "metaInfo_") val metaInfo: MetaInfoPhotoEntity,
+    @SerializedName("main") val main: String,
+    @SerializedName("metaInfo") @Embedded(prefix = "metaInfo_") val metaInfo: MetaInfoPhotoEntity,
 )

@@ -1,12 +1,12 @@
 package app.content
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Internal; itemList defaults to empty, never null.
  */
 internal data class BulletListEntity(
-    @c_2("type") val type: String? = null,
-    @c_2("style") val style: String? = null,
-    @c_2("items") val itemList: List<Paragraph> = emptyList(),
+    @SerializedName("type") val type: String? = null,
+    @SerializedName("style") val style: String? = null,
+    @SerializedName("items") val itemList: List<Paragraph> = emptyList(),
 ) : BlockContent

@@ -1,13 +1,13 @@
 package app.content
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Width and height default to 0, so zero and unset look alike.
  */
 data class DugoutEntity(
-        @c_2("source")
+        @SerializedName("source")
         val source: String? = null,
-        @c_2("width") val width: Int = 0,
-        @c_2("height") val height: Int = 0
+        @SerializedName("width") val width: Int = 0,
+        @SerializedName("height") val height: Int = 0
 ) : BlockContent

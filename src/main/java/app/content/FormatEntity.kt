@@ -1,15 +1,15 @@
 package app.content
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * With no arguments: neither bold nor italic, and color stays null.
  */
 data class FormatEntity(
-        @c_2("bold")
+        @SerializedName("bold")
         val bold: Boolean = false,
-        @c_2("italic")
+        @SerializedName("italic")
         val italic: Boolean = false,
-        @c_2("color")
+        @SerializedName("color")
         val color: String? = null
 )

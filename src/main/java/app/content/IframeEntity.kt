@@ -1,13 +1,13 @@
 package app.content
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as YoutubeEntity; dimensions of 0 mean no value was supplied.
  */
 data class IframeEntity(
-        @c_2("source")
+        @SerializedName("source")
         val source: String? = null,
-        @c_2("width") val width: Int = 0,
-        @c_2("height") val height: Int = 0
+        @SerializedName("width") val width: Int = 0,
+        @SerializedName("height") val height: Int = 0
 ) : BlockContent

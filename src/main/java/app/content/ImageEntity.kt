@@ -1,13 +1,13 @@
 package app.content
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional: text and source null, width and height 0.
  */
 data class ImageEntity(
-        @c_2("text") val text: String? = null,
-        @c_2("width") val width: Int = 0,
-        @c_2("height") val height: Int = 0,
-        @c_2("source") val source: String? = null
+        @SerializedName("text") val text: String? = null,
+        @SerializedName("width") val width: Int = 0,
+        @SerializedName("height") val height: Int = 0,
+        @SerializedName("source") val source: String? = null
 ) : BlockContent

@@ -1,11 +1,11 @@
 package app.content
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * url is the only field and may be null when absent.
  */
 data class InstagramEntity(
-        @c_2("url")
+        @SerializedName("url")
         val url: String? = null
 ) : BlockContent

@@ -1,12 +1,12 @@
 package app.content
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * href and image have no defaults and are non-null, so both are required.
  */
 data class LinkedImageEntity(
-        @c_2("href")
+        @SerializedName("href")
         val href: String,
-        @c_2("image") val image: ImageEntity
+        @SerializedName("image") val image: ImageEntity
 ) : BlockContent

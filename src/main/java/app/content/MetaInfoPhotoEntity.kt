@@ -1,12 +1,12 @@
 package app.content
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a BlockContent. Width and height have no defaults and are required.
  */
 data class MetaInfoPhotoEntity(
-        @c_2("width")
+        @SerializedName("width")
         val width: Int,
-        @c_2("height")
+        @SerializedName("height")
         val height: Int)

@@ -5,60 +5,60 @@ import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import app.user.entity.UserEntity
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Room table keyed by id. Embedded prefixes keep nested columns apart, e.g. the photo's url is
  * stored as photo_url, separate from this entity's own url column. newsType is the only field
- * without c_2 and defaults to GENERAL.
+ * without SerializedName and defaults to GENERAL.
  */
 @Entity(tableName = "news_table")
 data class NewsEntity(
-    @c_2("id")
+    @SerializedName("id")
     @PrimaryKey
     val id: String,
-    @c_2("title")
+    @SerializedName("title")
     var title: String,
-    @c_2("structuredDescription")
+    @SerializedName("structuredDescription")
     val structuredDescription: ArrayList<BlockBodyEntity> = arrayListOf(),
-    @c_2("published")
+    @SerializedName("published")
     val published: Long = 0,
-    @c_2("source")
+    @SerializedName("source")
     val source: String,
-    @c_2("photo")
+    @SerializedName("photo")
     @Embedded(prefix = "photo_")
     val photo: PhotoEntity? = null,
-    @c_2("author")
+    @SerializedName("author")
     val author: String,
-    @c_2("authorProfile")
+    @SerializedName("authorProfile")
     @Embedded(prefix = "profile_")
     val authorProfile: UserEntity? = null,
-    @c_2("tags")
+    @SerializedName("tags")
     val tags: ArrayList<TagEntity> = arrayListOf(),
-    @c_2("structuredBody")
+    @SerializedName("structuredBody")
     val structuredBody: ArrayList<BlockBodyEntity> = arrayListOf(),
-    @c_2("topLevelComments")
+    @SerializedName("topLevelComments")
     @Embedded(prefix = "top_level_comments_")
     val topLevelCommentList: TopCommentListEntity,
-    @c_2("commentsCount")
+    @SerializedName("commentsCount")
     val commentsCount: Int = 0,
-    @c_2("likesCount")
+    @SerializedName("likesCount")
     val likesCount: Int = 0,
-    @c_2("isLikedByUser")
+    @SerializedName("isLikedByUser")
     val isLikedByUser: Boolean = false,
-    @c_2("link")
+    @SerializedName("link")
     val link: String?,
-    @c_2("advertisement")
+    @SerializedName("advertisement")
     val advertisement: Boolean,
-    @c_2("url")
+    @SerializedName("url")
     val url: String,
-    @c_2("isEditorial")
+    @SerializedName("isEditorial")
     val isEditorial: Boolean,
-    @c_2("isUGC")
+    @SerializedName("isUGC")
     val isUGC: Boolean,
-    @c_2("UGCType")
+    @SerializedName("UGCType")
     val ugcType: String?,
-    @c_2("userReaction")
+    @SerializedName("userReaction")
     val userReaction: UserReaction = UserReaction.NONE,
     var newsType: NewsType = NewsType.GENERAL
 )

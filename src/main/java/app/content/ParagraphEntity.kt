@@ -1,11 +1,11 @@
 package app.content
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to an empty element list, so a paragraph may hold no elements.
  */
 data class ParagraphEntity(
-    @c_2("elements")
+    @SerializedName("elements")
     val elements: List<BlockElementEntity> = emptyList()
 ) : BlockContent

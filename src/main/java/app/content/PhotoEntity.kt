@@ -1,15 +1,15 @@
 package app.content
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Embedded in NewsEntity as photo_url, photo_width and photo_height. The size defaults to 0.
  */
 data class PhotoEntity(
-    @c_2("url")
+    @SerializedName("url")
     var url: String? = null,
-    @c_2("width")
+    @SerializedName("width")
     var width: Int = 0,
-    @c_2("height")
+    @SerializedName("height")
     var height: Int = 0
 )

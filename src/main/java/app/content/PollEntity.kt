@@ -1,19 +1,19 @@
 package app.content
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Options have no default and must be supplied. voteInfo may be null.
  */
 data class PollEntity(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("ctime")
+    @SerializedName("ctime")
     val ctime: Long,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("options")
+    @SerializedName("options")
     val optionList: List<PollOptionEntity>,
-    @c_2("voteInfo")
+    @SerializedName("voteInfo")
     val voteInfo: VoteInfoEntity?
 ) : BlockContent

@@ -1,19 +1,19 @@
 package app.content
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * order is its own field, separate from the option's position in the list.
  */
 data class PollOptionEntity(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("text")
+    @SerializedName("text")
     val text: String,
-    @c_2("votesCount")
+    @SerializedName("votesCount")
     val votesCount: Int,
-    @c_2("order")
+    @SerializedName("order")
     val order: Int,
-    @c_2("percents")
+    @SerializedName("percents")
     val percents: Int
 )

@@ -1,13 +1,13 @@
 package app.content
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are optional: text defaults to null and level to 0.
  */
 data class SubtitleEntity(
-    @c_2("text")
+    @SerializedName("text")
     val text: String? = null,
-    @c_2("level")
+    @SerializedName("level")
     val level: Int = 0
 ) : BlockContent

@@ -1,17 +1,17 @@
 package app.content
 
 import androidx.room.Embedded
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * When stored, obj's columns take the object_ prefix so they cannot clash with id or title.
  */
 data class TagEntity(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("title")
+    @SerializedName("title")
     val title: String,
-    @c_2("object")
+    @SerializedName("object")
     @Embedded(prefix = "object_")
     val obj: TagObjectEntity
 )

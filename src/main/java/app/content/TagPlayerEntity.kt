@@ -1,15 +1,15 @@
 package app.content
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null; name and lastName are kept separate.
  */
 data class TagPlayerEntity(
-    @c_2("id") val id: String,
-    @c_2("avatar") val avatar: ImageEntity,
-    @c_2("name") val name: String,
-    @c_2("lastName") val lastName: String,
-    @c_2("showInPlayerScreen") val showInPlayerScreen: Boolean,
+    @SerializedName("id") val id: String,
+    @SerializedName("avatar") val avatar: ImageEntity,
+    @SerializedName("name") val name: String,
+    @SerializedName("lastName") val lastName: String,
+    @SerializedName("showInPlayerScreen") val showInPlayerScreen: Boolean,
 ) : TagEntity {
 }

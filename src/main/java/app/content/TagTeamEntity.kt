@@ -1,12 +1,12 @@
 package app.content
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both logo and kit are non-null images, unlike a tournament's single logo.
  */
 data class TagTeamEntity(
-    @c_2("id") val id: String,
-    @c_2("logo") val logo: ImageEntity,
-    @c_2("kit") val kit: ImageEntity
+    @SerializedName("id") val id: String,
+    @SerializedName("logo") val logo: ImageEntity,
+    @SerializedName("kit") val kit: ImageEntity
 ) : TagEntity

@@ -1,11 +1,11 @@
 package app.content
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only an id and logo, both required.
  */
 data class TagTournamentEntity(
-    @c_2("id") val id: String,
-    @c_2("logo") val logo: ImageEntity,
+    @SerializedName("id") val id: String,
+    @SerializedName("logo") val logo: ImageEntity,
 ) : TagEntity

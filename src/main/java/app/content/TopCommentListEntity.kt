@@ -1,11 +1,11 @@
 package app.content
 
 import app.comment.CommentEntity
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The default builds a fresh empty list for each instance.
  */
 data class TopCommentListEntity(
-    @c_2("list") val list: ArrayList<CommentEntity> = arrayListOf()
+    @SerializedName("list") val list: ArrayList<CommentEntity> = arrayListOf()
 )

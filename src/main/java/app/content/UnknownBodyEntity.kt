@@ -1,11 +1,11 @@
 package app.content
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the raw text. raw stays null when no value is supplied.
  */
 data class UnknownBodyEntity(
-        @c_2("raw")
+        @SerializedName("raw")
         val raw: String? = null
 ) : BlockContent

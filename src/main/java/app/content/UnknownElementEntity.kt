@@ -1,11 +1,11 @@
 package app.content
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Element-side counterpart of UnknownBodyEntity; raw defaults to null when absent.
  */
 data class UnknownElementEntity(
-        @c_2("raw")
+        @SerializedName("raw")
         val raw: String? = null
 ) : Element()

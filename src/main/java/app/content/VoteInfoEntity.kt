@@ -1,11 +1,11 @@
 package app.content
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * votedOption has no default, so it must be passed, even as null.
  */
 data class VoteInfoEntity(
-        @c_2("votedOption")
+        @SerializedName("votedOption")
         val votedOption: PollOption?
 )

@@ -3,7 +3,7 @@ package app.statistic
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 @Entity(
     tableName = "statistic_match_table"
@@ -13,12 +13,12 @@ import n6.c_2
  */
 data class StatisticMatchEntity(
     @PrimaryKey
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
     @Embedded(prefix = "home_")
-    @c_2("home")
+    @SerializedName("home")
     val home: StatisticSideEntity?,
     @Embedded(prefix = "away_")
-    @c_2("away")
+    @SerializedName("away")
     val away: StatisticSideEntity?,
 )

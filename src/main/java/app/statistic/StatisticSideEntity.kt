@@ -1,16 +1,16 @@
 package app.statistic
 
 import androidx.room.Embedded
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested prefixes add up, so the home team id becomes home_team_id.
  */
 data class StatisticSideEntity(
     @Embedded(prefix = "team_")
-    @c_2("team")
+    @SerializedName("team")
     val team: StatisticTeamEntity?,
     @Embedded(prefix = "stat_")
-    @c_2("stat")
+    @SerializedName("stat")
     val statistic: StatisticTeamMatchEntity?,
 )

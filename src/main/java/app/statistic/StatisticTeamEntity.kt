@@ -2,18 +2,18 @@ package app.statistic
 
 import androidx.room.Embedded
 import sports.entity.TeamLogo
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Logo and kit both embed TeamLogo; distinct prefixes prevent column name clashes.
  */
 data class StatisticTeamEntity(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
     @Embedded(prefix = "logo_")
-    @c_2("logo")
+    @SerializedName("logo")
     val logo: TeamLogo,
     @Embedded(prefix = "kit_")
-    @c_2("kit")
+    @SerializedName("kit")
     val kit: TeamLogo,
 )

@@ -1,28 +1,28 @@
 package app.statistic
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each count defaults to 0, so StatisticTeamMatchEntity(fouls = 3) has 3 fouls and zero for every
  * other stat.
  */
 data class StatisticTeamMatchEntity(
-    @c_2("offsides")
+    @SerializedName("offsides")
     val offsides: Int = 0,
-    @c_2("shotsOnTarget")
+    @SerializedName("shotsOnTarget")
     val shotsOnTarget: Int = 0,
-    @c_2("shotsOffTarget")
+    @SerializedName("shotsOffTarget")
     val shotsOffTarget: Int = 0,
-    @c_2("cornerKicks")
+    @SerializedName("cornerKicks")
     val cornerKicks: Int = 0,
-    @c_2("fouls")
+    @SerializedName("fouls")
     val fouls: Int = 0,
-    @c_2("yellowCards")
+    @SerializedName("yellowCards")
     val yellowCards: Int = 0,
-    @c_2("redCards")
+    @SerializedName("redCards")
     val redCards: Int = 0,
-    @c_2("penaltiesMissed")
+    @SerializedName("penaltiesMissed")
     val penaltiesMissed: Int = 0,
-    @c_2("ballPossession")
+    @SerializedName("ballPossession")
     val ballPossession: Int = 0,
 )

@@ -1,12 +1,12 @@
 package sports.entity
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 import app.match.summary2.Team
 
 /**
  * team may be null, but active has no default and must always be passed.
  */
 data class CareersEntity(
-    @field:c_2("team") val team: Team?,
-    @field:c_2("active") val active: Int
+    @field:SerializedName("team") val team: Team?,
+    @field:SerializedName("active") val active: Int
 )

@@ -1,12 +1,12 @@
 package sports.entity
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * pointsDiff defaults to 0, so an absent value cannot be told apart from zero.
  */
 data class LastFiveEntity(
-    @field:c_2(
+    @field:SerializedName(
         "pointsDiff"
     )
     val pointsDiff: Int = 0

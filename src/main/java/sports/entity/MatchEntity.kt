@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
 import betting.BettingOdd
 import betting.BookmakerWidget
 import match.MatchStatus
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 import app.match.summary2.SummaryChatMessageEntity
 
 /**
@@ -17,27 +17,27 @@ import app.match.summary2.SummaryChatMessageEntity
  */
 @Entity(tableName = "match_table")
 data class MatchEntity(
-    @field:c_2("id") @field:PrimaryKey val id: String,
-    @field:c_2("status") val status: MatchStatus = MatchStatus.UNKNOWN,
-    @field:c_2("currentMinute") val currentMinute: String = "",
-    @field:c_2("home") @field:Embedded(prefix = "home_") val home: SideEntity? = null,
-    @field:c_2("away") @field:Embedded(prefix = "away_") val away: SideEntity? = null,
-    @field:c_2("scheduledAtStamp") val scheduledAt: Long = 0,
-    @field:c_2("season") @field:Embedded(prefix = "season_") val tournamentSeason: LightTournamentSeasonEntity? = null,
-    @field:c_2("bettingOdds") val bettingOddList: List<BettingOdd>? = null,
-    @field:c_2("bookmaker") @field:Embedded(prefix = "bookmaker_") var matchWidget: BookmakerWidget? = null
+    @field:SerializedName("id") @field:PrimaryKey val id: String,
+    @field:SerializedName("status") val status: MatchStatus = MatchStatus.UNKNOWN,
+    @field:SerializedName("currentMinute") val currentMinute: String = "",
+    @field:SerializedName("home") @field:Embedded(prefix = "home_") val home: SideEntity? = null,
+    @field:SerializedName("away") @field:Embedded(prefix = "away_") val away: SideEntity? = null,
+    @field:SerializedName("scheduledAtStamp") val scheduledAt: Long = 0,
+    @field:SerializedName("season") @field:Embedded(prefix = "season_") val tournamentSeason: LightTournamentSeasonEntity? = null,
+    @field:SerializedName("bettingOdds") val bettingOddList: List<BettingOdd>? = null,
+    @field:SerializedName("bookmaker") @field:Embedded(prefix = "bookmaker_") var matchWidget: BookmakerWidget? = null
 ) {
     /**
      * Room ignores this field, so ads are never stored and a loaded match has null here.
      */
-    @c_2("ads")
+    @SerializedName("ads")
     @Ignore
     var ads: NativeAdModel? = null
     /**
      * Room ignores this field too, so a match read from the table always starts with an empty
      * list.
      */
-    @c_2("chatMessages")
+    @SerializedName("chatMessages")
     @Ignore
     var chatMessages: MutableList<SummaryChatMessageEntity> = ArrayList()
 }

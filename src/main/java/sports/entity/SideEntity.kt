@@ -1,13 +1,13 @@
 package sports.entity
 
 import androidx.room.Embedded
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * These are var fields in a data class, so changing score alters equals and hashCode.
  */
 data class SideEntity(
-    @field:c_2("team") @field:Embedded(prefix = "team_") var team: TeamEntity?,
-    @field:c_2("score") var score: Int,
-    @field:c_2("penaltyScore") var penaltyScore: Int
+    @field:SerializedName("team") @field:Embedded(prefix = "team_") var team: TeamEntity?,
+    @field:SerializedName("score") var score: Int,
+    @field:SerializedName("penaltyScore") var penaltyScore: Int
 )

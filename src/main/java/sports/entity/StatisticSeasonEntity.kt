@@ -3,7 +3,7 @@ package sports.entity
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rows are keyed by id in statistic_season_table. Both lists are non-null, so callers pass empty
@@ -11,8 +11,8 @@ import n6.c_2
  */
 @Entity(tableName = "statistic_season_table")
 data class StatisticSeasonEntity(
-    @field:c_2("id") @field:PrimaryKey var id: String,
-    @field:c_2("homeTournament") @field:Embedded(prefix = "home_tournament_") var homeTournament: StatisticHomeTournamentEntity?,
-    @field:c_2("teamSeasons") var teamSeasonList: List<TeamSeasonEntity>,
-    @field:c_2("currentTournaments") var currentTournaments: List<TeamSeasonEntity>
+    @field:SerializedName("id") @field:PrimaryKey var id: String,
+    @field:SerializedName("homeTournament") @field:Embedded(prefix = "home_tournament_") var homeTournament: StatisticHomeTournamentEntity?,
+    @field:SerializedName("teamSeasons") var teamSeasonList: List<TeamSeasonEntity>,
+    @field:SerializedName("currentTournaments") var currentTournaments: List<TeamSeasonEntity>
 )

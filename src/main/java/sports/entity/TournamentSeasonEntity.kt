@@ -1,11 +1,11 @@
 package sports.entity
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * matchList has no default and must be non-null, even when there are no matches.
  */
 data class TournamentSeasonEntity(
-    @field:c_2("id") var id: String,
-    @field:c_2("matches") var matchList: List<MatchEntity>
+    @field:SerializedName("id") var id: String,
+    @field:SerializedName("matches") var matchList: List<MatchEntity>
 )

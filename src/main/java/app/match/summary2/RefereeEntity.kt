@@ -1,11 +1,11 @@
 package app.match.summary2
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null with no defaults; callers must supply them.
  */
 data class RefereeEntity(
-    @c_2("name") val name: String,
-    @c_2("type") val type: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("type") val type: String,
 )

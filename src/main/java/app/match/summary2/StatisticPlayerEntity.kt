@@ -1,6 +1,6 @@
 package app.match.summary2
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 import sports.entity.CareersEntity
 import sports.entity.TeamLogo
 
@@ -8,9 +8,9 @@ import sports.entity.TeamLogo
  * careers alone is nullable, so null needs handling separately from empty.
  */
 data class StatisticPlayerEntity(
-    @c_2("id") val id: String,
-    @c_2("firstName") val firstName: String,
-    @c_2("lastName") val lastName: String,
-    @c_2("avatar") val avatar: TeamLogo,
-    @c_2("careers") val careers: List<CareersEntity>?,
+    @SerializedName("id") val id: String,
+    @SerializedName("firstName") val firstName: String,
+    @SerializedName("lastName") val lastName: String,
+    @SerializedName("avatar") val avatar: TeamLogo,
+    @SerializedName("careers") val careers: List<CareersEntity>?,
 )

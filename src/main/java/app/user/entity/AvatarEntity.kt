@@ -1,11 +1,11 @@
 package app.user.entity
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * When embedded under prefix avatar_, main is stored as avatar_main.
  */
 data class AvatarEntity(
-    @c_2("main")
+    @SerializedName("main")
     val main: String?
 )

@@ -1,15 +1,15 @@
 package app.user.entity
 
 import androidx.room.Embedded
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Embedded with prefix banned_, so the nested value column becomes banned_ban_time_type_until.
  */
 data class BanEntity(
-    @c_2("type")
+    @SerializedName("type")
     val type: String,
-    @c_2("value")
+    @SerializedName("value")
     @Embedded(prefix = "ban_time_type_")
     val value: BanTimeTypeEntity?
 )

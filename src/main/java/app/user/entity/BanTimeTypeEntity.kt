@@ -1,11 +1,11 @@
 package app.user.entity
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * If until is null, Room restores the embedding value as null.
  */
 data class BanTimeTypeEntity(
-    @c_2("until")
+    @SerializedName("until")
     val until: String?
 )

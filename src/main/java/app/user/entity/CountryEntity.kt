@@ -1,17 +1,17 @@
 package app.user.entity
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null, including the nested picture.
  */
 data class CountryEntity(
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("code")
+    @SerializedName("code")
     val code: String,
-    @c_2("iso2")
+    @SerializedName("iso2")
     val iso2: String,
-    @c_2("picture")
+    @SerializedName("picture")
     val picture: PictureEntity
 )

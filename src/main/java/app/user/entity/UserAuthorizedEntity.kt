@@ -1,7 +1,7 @@
 package app.user.entity
 
 import androidx.room.Embedded
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Extends UserEntity's fields with counters that default to 0 and nullable fields that default to
@@ -9,42 +9,42 @@ import n6.c_2
  * fields become rating_rating and rating_position.
  */
 data class UserAuthorizedEntity(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("nickname")
+    @SerializedName("nickname")
     val nickname: String?,
-    @c_2("realname")
+    @SerializedName("realname")
     val realname: String?,
-    @c_2("email")
+    @SerializedName("email")
     val email: String?,
-    @c_2("avatar")
+    @SerializedName("avatar")
     @Embedded(prefix = "avatar_")
     val avatar: AvatarEntity?,
-    @c_2("daysRegistered")
+    @SerializedName("daysRegistered")
     val daysRegistered: Int = 0,
-    @c_2("commentsCount")
+    @SerializedName("commentsCount")
     val commentsCount: Int = 0,
-    @c_2("likesReceivedCount")
+    @SerializedName("likesReceivedCount")
     val likesReceivedCount: Int = 0,
-    @c_2("likesGivenCount")
+    @SerializedName("likesGivenCount")
     val likesGivenCount: Int = 0,
-    @c_2("roles")
+    @SerializedName("roles")
     val roleList: List<UserRole2>,
-    @c_2("banned")
+    @SerializedName("banned")
     @Embedded(prefix = "banned_")
     val banned: BanEntity?,
-    @c_2("rating")
+    @SerializedName("rating")
     @Embedded(prefix = "rating_")
     val rating: UserRatingEntity? = null,
-    @c_2("bio")
+    @SerializedName("bio")
     @Embedded(prefix = "bio_")
     val bio: String? = null,
-    @c_2("location")
+    @SerializedName("location")
     @Embedded(prefix = "location_")
     val location: UserLocationEntity? = null,
-    @c_2("createTime")
+    @SerializedName("createTime")
     @Embedded(prefix = "createTime_")
     val createTime: String? = null
 )

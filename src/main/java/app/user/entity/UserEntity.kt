@@ -1,24 +1,24 @@
 package app.user.entity
 
 import androidx.room.Embedded
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A subset of UserAuthorizedEntity, but here daysRegistered has no default and must be given.
  */
 data class UserEntity(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("avatar")
+    @SerializedName("avatar")
     @Embedded(prefix = "avatar_")
     val avatar: AvatarEntity?,
-    @c_2("daysRegistered")
+    @SerializedName("daysRegistered")
     val daysRegistered: Int,
-    @c_2("roles")
+    @SerializedName("roles")
     val roleList: List<UserRole2>,
-    @c_2("banned")
+    @SerializedName("banned")
     @Embedded(prefix = "banned_")
     val banned: BanEntity?
 )

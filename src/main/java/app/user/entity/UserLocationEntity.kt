@@ -1,11 +1,11 @@
 package app.user.entity
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both location and its country may be null independently.
  */
 data class UserLocationEntity(
-    @c_2("country")
+    @SerializedName("country")
     val country: CountryEntity? = null
 )

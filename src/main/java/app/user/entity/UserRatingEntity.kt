@@ -1,13 +1,13 @@
 package app.user.entity
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Stored under prefix rating_ as columns rating_rating and rating_position.
  */
 data class UserRatingEntity(
-    @c_2("rating")
+    @SerializedName("rating")
     val rating: String,
-    @c_2("position")
+    @SerializedName("position")
     val position: String
 )

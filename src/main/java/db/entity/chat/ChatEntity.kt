@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import an.UserReaction
 import app.user.entity.UserEntity
 import event.EventValue
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 import tl.NewsEntity
 
 /**
@@ -16,19 +16,19 @@ import tl.NewsEntity
  */
 @Entity(tableName = "chat_table")
 data class ChatEntity(
-        @PrimaryKey @c_2("id") val id: String,
-        @c_2("chatId") val chatId: String,
-        @c_2("text") val text: String,
-        @c_2("ctime") val time: Long,
+        @PrimaryKey @SerializedName("id") val id: String,
+        @SerializedName("chatId") val chatId: String,
+        @SerializedName("text") val text: String,
+        @SerializedName("ctime") val time: Long,
         @Embedded(prefix = "user_")
-        @c_2("user") val user: UserEntity,
+        @SerializedName("user") val user: UserEntity,
         @Embedded(prefix = "parent_")
-        @c_2("parentMessage") val parentMessage: ParentChatEntity?,
-        @c_2("likesCount") val likesCount: Int = 0,
-        @c_2("userReaction") val userReaction: UserReaction = UserReaction.NONE,
-        @c_2("isEdited") val isEdited: Boolean,
-        @c_2("isDeleted") val isDeleted: Boolean,
-        @c_2("chatTitle") val chatTitle: String? = null
+        @SerializedName("parentMessage") val parentMessage: ParentChatEntity?,
+        @SerializedName("likesCount") val likesCount: Int = 0,
+        @SerializedName("userReaction") val userReaction: UserReaction = UserReaction.NONE,
+        @SerializedName("isEdited") val isEdited: Boolean,
+        @SerializedName("isDeleted") val isDeleted: Boolean,
+        @SerializedName("chatTitle") val chatTitle: String? = null
     ) : EventValue, NewsEntity {
     /**
      * Compares every constructor property. Keep this in step with hashCode when adding a field.

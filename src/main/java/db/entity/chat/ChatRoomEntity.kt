@@ -3,17 +3,17 @@ package db.entity.chat
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The messages columns are embedded under the messages_ prefix.
  */
 @Entity(tableName = "chat_room_table")
 data class ChatRoomEntity(
-    @PrimaryKey @c_2("id") val id: String,
-    @c_2("title") val title: String,
-    @c_2("pin") val pin: Boolean,
-    @Embedded(prefix = "messages_") @c_2("messages") val messages: ChatMessageList,
+    @PrimaryKey @SerializedName("id") val id: String,
+    @SerializedName("title") val title: String,
+    @SerializedName("pin") val pin: Boolean,
+    @Embedded(prefix = "messages_") @SerializedName("messages") val messages: ChatMessageList,
     var hasNewMessage: Boolean = false,
 ) {
     // hasNewMessage is not part of equality

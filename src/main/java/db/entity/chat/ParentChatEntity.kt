@@ -1,7 +1,7 @@
 package db.entity.chat
 
 import androidx.room.Embedded
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 import app.user.entity.UserEntity
 
 /**
@@ -9,14 +9,14 @@ import app.user.entity.UserEntity
  * likes, reaction, title or parent of its own, so a reply keeps just one level of parent.
  */
 data class ParentChatEntity(
-    @c_2("id") val id: String,
-    @c_2("chatId") val chatId: String,
-    @c_2("text") val text: String,
-    @c_2("ctime") val time: Long,
+    @SerializedName("id") val id: String,
+    @SerializedName("chatId") val chatId: String,
+    @SerializedName("text") val text: String,
+    @SerializedName("ctime") val time: Long,
     @Embedded(prefix = "user_")
-    @c_2("user") val user: UserEntity,
-    @c_2("isEdited") val isEdited: Boolean,
-    @c_2("isDeleted") val isDeleted: Boolean
+    @SerializedName("user") val user: UserEntity,
+    @SerializedName("isEdited") val isEdited: Boolean,
+    @SerializedName("isDeleted") val isDeleted: Boolean
   ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
