@@ -1,6 +1,7 @@
 package compression
 
-import up.f_2
+import okio.ByteString
+import okio.ByteString.Companion.decodeHex
 
 /**
  * Holds the deflate trailer bytes 0x000000ffff.
@@ -10,7 +11,7 @@ internal object DeflateTrailerHolder {
   /**
    * This is built once, when the object is first used, and shared by every MessageDeflater.
    */
-  private val DEFLATE_TRAILER: f_2 = f_2.e.b("000000ffff")
+  private val DEFLATE_TRAILER: ByteString = "000000ffff".decodeHex()
 
   fun getDeflateTrailer() = DEFLATE_TRAILER
 }

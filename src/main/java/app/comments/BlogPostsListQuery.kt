@@ -246,7 +246,7 @@ class BlogPostsListQuery(val page: Int,
     }
 
     override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-                   scalarTypeAdapters: v.t_2): up.f_2 {
+                   scalarTypeAdapters: v.t_2): okio.ByteString {
         return x.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 

@@ -55,7 +55,7 @@ class ChatMiddleMessagesQuery(
 		autoPersist: Boolean,
 		withQueryDocument: Boolean,
 		scalarTypeAdapters: v.t_2
-	): up.f_2 {
+	): okio.ByteString {
 		return x.h_2.a(this, autoPersist, withQueryDocument, scalarTypeAdapters)
 	}
 

@@ -34,7 +34,7 @@ class ChatroomQuery(id: String) : v.p_2<ChatroomQuery.Data, ChatroomQuery.Data, 
         return OPERATION_DOCUMENT
     }
 
-    override fun e(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: v.t_2): up.f_2 {
+    override fun e(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: v.t_2): okio.ByteString {
         return x.h_2.a(this, autoPersist, withQueryDocument, scalarTypeAdapters)
     }
 

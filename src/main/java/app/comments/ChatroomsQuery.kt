@@ -40,7 +40,7 @@ class ChatroomsQuery : v.p_2<ChatroomsQuery.Data, ChatroomsQuery.Data, v.n_2.c_2
         }
     }
 
-    override fun e(shouldAutoPersist: Boolean, shouldOptimize: Boolean, scalarTypeAdapters: v.t_2): up.f_2 {
+    override fun e(shouldAutoPersist: Boolean, shouldOptimize: Boolean, scalarTypeAdapters: v.t_2): okio.ByteString {
         return x.h_2.a(this, shouldAutoPersist, shouldOptimize, scalarTypeAdapters)
     }
 

@@ -89,7 +89,7 @@ class CommentsList(
 
     override fun d(): String = "bd8e29570d9f9fa31c1fd18017d551bc4dce68fdc3595e211996f726a6e61b00"
 
-    override fun e(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: v.t_2): up.f_2 {
+    override fun e(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: v.t_2): okio.ByteString {
         return x.h_2.a(this, autoPersist, withQueryDocument, scalarTypeAdapters)
     }
 

@@ -51,7 +51,7 @@ data class CreateChatMessageMutation(
 
     override fun c(): String = QUERY_DOCUMENT
 
-    override fun e(withQueryDocument: Boolean, autoPersistQueries: Boolean, scalarTypeAdapters: v.t_2): up.f_2 {
+    override fun e(withQueryDocument: Boolean, autoPersistQueries: Boolean, scalarTypeAdapters: v.t_2): okio.ByteString {
         return x.h_2.a(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters)
     }
 

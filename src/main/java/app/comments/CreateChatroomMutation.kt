@@ -196,7 +196,7 @@ data class CreateChatroomMutation(val title: String) : v.m_2<CreateChatroomMutat
     }
   }
 
-  override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: v.t_2): up.f_2 {
+  override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: v.t_2): okio.ByteString {
     return x.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
   }
 

@@ -2,7 +2,7 @@ package app.comments
 
 import app.community.CustomScalarType
 import app.community.FeedItemType2
-import up.ByteString
+import okio.ByteString
 import v.Input
 import v.Mutation
 import v.Operation

@@ -46,7 +46,7 @@ class DeleteBlogPostMutation(
   }
 
   // composes the request body
-  override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: v.t_2): up.f_2 =
+  override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: v.t_2): okio.ByteString =
     x.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   // wraps the parsed data

@@ -68,7 +68,7 @@ class FunNewsListQuery(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: v.t_2
-    ): up.f_2 = x.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    ): okio.ByteString = x.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
 
     /**

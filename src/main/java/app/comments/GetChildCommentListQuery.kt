@@ -75,7 +75,7 @@ class GetChildCommentListQuery(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: v.t_2
-  ): up.f_2 = x.h_2.a(
+  ): okio.ByteString = x.h_2.a(
       this,
       autoPersistQueries,
       withQueryDocument,

@@ -1,7 +1,7 @@
 package app.comments
 
 import app.fragments.BlogPostFullFragment
-import up.ByteString
+import okio.ByteString
 import v.Operation
 import v.OperationName
 import v.Query

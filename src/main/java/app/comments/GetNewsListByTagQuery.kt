@@ -5,7 +5,7 @@ import app.community.ExperimentGroup
 import app.community.NewsKind
 import app.community.TargetType
 import app.fragments.NewsBodyFragment
-import up.ByteString
+import okio.ByteString
 import v.Input
 import v.Operation
 import v.OperationName

@@ -35,7 +35,7 @@ data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
     override fun b(): x.m_2<Data> =
         TeamMatchesResponseMapper()
 
-    override fun e(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: v.t_2): up.f_2 =
+    override fun e(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: v.t_2): okio.ByteString =
         x.h_2.a(this, autoPersist, withQueryDocument, scalarTypeAdapters)
 
     override fun f(): v.n_2.c_2 =

@@ -8,7 +8,7 @@ class LogOutMutation : v.m_2<LogOutMutation.Data, LogOutMutation.Data,
     }
 
     override fun e(sendQueryDocument: Boolean, autoPersistQueries: Boolean,
-                   scalarTypeAdapters: v.t_2): up.f_2 {
+                   scalarTypeAdapters: v.t_2): okio.ByteString {
         // Both flags are forwarded as given, and this class adds no request logic of its own.
         return x.h_2.a(this, sendQueryDocument, autoPersistQueries, scalarTypeAdapters)
     }

@@ -59,7 +59,7 @@ class MainNewsByDateQuery(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: v.t_2
-    ): up.f_2 =
+    ): okio.ByteString =
         x.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**

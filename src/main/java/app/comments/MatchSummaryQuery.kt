@@ -4,7 +4,7 @@ import app.community.CustomScalarType
 import fragments.MatchSummaryMainMatch
 import app.fragments.ParentChatMessageFragment
 import app.fragments.StatTeamStandingLine
-import up.ByteString
+import okio.ByteString
 import v.Input
 import v.Operation
 import v.OperationName

@@ -82,7 +82,7 @@ class MixedNewsListQuery(
         withQueryDocument: Boolean,
         autoPersistQuery: Boolean,
         scalarTypeAdapters: v.t_2
-    ): up.f_2 {
+    ): okio.ByteString {
         return x.h_2.a(this, withQueryDocument, autoPersistQuery, scalarTypeAdapters)
     }
 

@@ -2,7 +2,7 @@ package app.comments
 
 import app.community.CustomScalarType
 import app.fragments.NewsBodyFragment
-import up.ByteString
+import okio.ByteString
 import v.Operation
 import v.OperationName
 import v.Query

@@ -40,7 +40,7 @@ data class NotificationSettingsMutation(
 
   override fun name(): v.o_2 = OPERATION_NAME
 
-  override fun e(withUploads: Boolean, isClientRequest: Boolean, scalarTypeAdapters: v.t_2): up.f_2 = x.h_2.a(this, withUploads, isClientRequest, scalarTypeAdapters)
+  override fun e(withUploads: Boolean, isClientRequest: Boolean, scalarTypeAdapters: v.t_2): okio.ByteString = x.h_2.a(this, withUploads, isClientRequest, scalarTypeAdapters)
 
   override fun c(): String = queryDocument
 

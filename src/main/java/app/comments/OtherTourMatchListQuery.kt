@@ -51,7 +51,7 @@ class OtherTourMatchListQuery(
         return OtherTourMatchListQuery.QUERY_DOCUMENT
     }
 
-    override fun e(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: v.t_2): up.f_2 {
+    override fun e(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: v.t_2): okio.ByteString {
         return x.h_2.a(this, autoPersist, withQueryDocument, scalarTypeAdapters)
     }
 

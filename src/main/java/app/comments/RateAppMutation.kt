@@ -58,7 +58,7 @@ data class RateAppMutation(
         }
     }
 
-    override fun e(shouldAutoPersist: Boolean, shouldOptimize: Boolean, scalarTypeAdapters: v.t_2): up.f_2 {
+    override fun e(shouldAutoPersist: Boolean, shouldOptimize: Boolean, scalarTypeAdapters: v.t_2): okio.ByteString {
         return x.h_2.a(this, shouldAutoPersist, shouldOptimize, scalarTypeAdapters)
     }
 

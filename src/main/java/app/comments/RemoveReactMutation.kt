@@ -45,7 +45,7 @@ class RemoveReactMutation(
         sendQueryDocument: Boolean,
         autoPersistQuery: Boolean,
         scalarTypeAdapters: v.t_2
-    ): up.f_2 {
+    ): okio.ByteString {
         return x.h_2.a(
             this,
             sendQueryDocument,

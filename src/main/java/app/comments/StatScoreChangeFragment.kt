@@ -28,7 +28,7 @@ public class StatScoreChangeFragment(
     cacheable: Boolean,
     cachePrefetch: Boolean,
     scalarTypeAdapters: v.t_2,
-  ): up.f_2 = x.h_2.a(this, cacheable, cachePrefetch, scalarTypeAdapters)
+  ): okio.ByteString = x.h_2.a(this, cacheable, cachePrefetch, scalarTypeAdapters)
 
   public override fun name(): v.o_2 = OPERATION_NAME
 

@@ -2,7 +2,7 @@ package app.comments
 
 import app.community.CustomScalarType
 import app.fragments.StatSeasonParentFragment
-import up.ByteString
+import okio.ByteString
 import v.Input
 import v.Operation
 import v.OperationName

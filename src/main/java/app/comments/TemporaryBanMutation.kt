@@ -2,7 +2,7 @@ package app.comments
 
 import app.community.CustomScalarType
 import app.community.RpcStatusCode
-import up.ByteString
+import okio.ByteString
 import v.Mutation
 import v.Operation
 import v.OperationName

@@ -90,7 +90,7 @@ data class UpdateUserMutation(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: t_2
-    ): up.f_2 =
+    ): okio.ByteString =
         h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     override fun name(): v.o_2 = OPERATION_NAME
     override fun f(): v.n_2.c_2 = variables

@@ -47,7 +47,7 @@ data class UserCommentsQuery(
     override fun a(data: Data): Data = data
 
     override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: v.t_2):
-            up.f_2 = x.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+            okio.ByteString = x.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     override fun b(): x.m_2<Data> = object : x.m_2<Data> {
         // Parsing always starts at the root Data object, which descends into commentQueries, then

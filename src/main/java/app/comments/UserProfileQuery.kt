@@ -33,7 +33,7 @@ data class UserProfileQuery(
 
   override fun name(): v.o_2 = OPERATION_NAME
 
-  override fun e(withUploads: Boolean, isClientRequest: Boolean, scalarTypeAdapters: v.t_2): up.f_2 = x.h_2.a(this, withUploads, isClientRequest, scalarTypeAdapters)
+  override fun e(withUploads: Boolean, isClientRequest: Boolean, scalarTypeAdapters: v.t_2): okio.ByteString = x.h_2.a(this, withUploads, isClientRequest, scalarTypeAdapters)
 
   override fun c(): String = queryDocument
 

@@ -40,7 +40,7 @@ data class VoteMutation(
       autoPersistQueries: Boolean,
       withQueryDocument: Boolean,
       scalarTypeAdapters: v.t_2
-  ): up.f_2 {
+  ): okio.ByteString {
     return x.h_2.a(this, autoPersistQueries,
  withQueryDocument, scalarTypeAdapters)
   }
