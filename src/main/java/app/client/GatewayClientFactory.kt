@@ -3,8 +3,8 @@ package app.client
 import android.content.Context
 import api.Api
 import app.prefs2.Preferences
-import ep.w_2
-import ep.z_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import etalon.sports.ru.base.R
 import java.util.concurrent.TimeUnit
 import r0.f_2
@@ -34,61 +34,61 @@ internal object GatewayClientFactory {
 
     val baseUrl = "${gateway}graphql/hometeam/it/"
 
-    val authHeaderInterceptor = w_2 { chain ->
+    val authHeaderInterceptor = Interceptor { chain ->
       val originalRequest = chain.request()
-      val builder = originalRequest.i()
+      val builder = originalRequest.newBuilder()
       if (sessionToken.isNotEmpty()) {
-        builder.g("X-Auth-Token", sessionToken)
+        builder.header("X-Auth-Token", sessionToken)
       }
       if (deviceId.isNotEmpty()) {
-        builder.g("X-Device-Id", deviceId)
+        builder.header("X-Device-Id", deviceId)
       }
-      val requestWithHeaders = builder.i(originalRequest.h(), originalRequest.a()).b()
-      chain.a(requestWithHeaders)
+      val requestWithHeaders = builder.method(originalRequest.method, originalRequest.body).build()
+      chain.proceed(requestWithHeaders)
     }
 
-    val langInterceptor = w_2 { chain ->
+    val langInterceptor = Interceptor { chain ->
       var originalRequest = chain.request()
       // Requests to analytics.example are never rewritten. The gateway check is a substring match
       // against the gateway string.
-      if (lang != "it" && originalRequest.k().i() != "analytics.example") {
-        if (gateway.contains(originalRequest.k().i())) {
-          val url = originalRequest.k().k().D(2, lang).c()
-          originalRequest = originalRequest.i().s(url).b()
+      if (lang != "it" && originalRequest.url.host != "analytics.example") {
+        if (gateway.contains(originalRequest.url.host)) {
+          val url = originalRequest.url.newBuilder().setPathSegment(2, lang).build()
+          originalRequest = originalRequest.newBuilder().url(url).build()
         }
       }
-      chain.a(originalRequest)
+      chain.proceed(originalRequest)
     }
 
-    val teamInterceptor = w_2 { chain ->
+    val teamInterceptor = Interceptor { chain ->
       var originalRequest = chain.request()
-      if (team != "hometeam" && originalRequest.k().i() != "analytics.example") {
-        if (gateway.contains(originalRequest.k().i())) {
-          val url = originalRequest.k().k().D(1, team).c()
-          originalRequest = originalRequest.i().s(url).b()
+      if (team != "hometeam" && originalRequest.url.host != "analytics.example") {
+        if (gateway.contains(originalRequest.url.host)) {
+          val url = originalRequest.url.newBuilder().setPathSegment(1, team).build()
+          originalRequest = originalRequest.newBuilder().url(url).build()
         }
       }
-      chain.a(originalRequest)
+      chain.proceed(originalRequest)
     }
 
-    val userAgentInterceptor = w_2 { chain ->
+    val userAgentInterceptor = Interceptor { chain ->
       val originalRequest = chain.request()
-      val builder = originalRequest.i()
-      builder.g("User-Agent", Api.userAgent())
-      val requestWithHeaders = builder.i(originalRequest.h(), originalRequest.a()).b()
-      chain.a(requestWithHeaders)
+      val builder = originalRequest.newBuilder()
+      builder.header("User-Agent", Api.userAgent())
+      val requestWithHeaders = builder.method(originalRequest.method, originalRequest.body).build()
+      chain.proceed(requestWithHeaders)
     }
 
-    val loggingInterceptor = tp.a_2()
+    val loggingInterceptor = okhttp3.logging.HttpLoggingInterceptor()
     // NONE means nothing is logged, including the auth headers.
-    loggingInterceptor.c(tp.a_2.a_3.NONE)
-    val okHttpClient = z_2.a_2()
-        .b(loggingInterceptor)
-        .a(teamInterceptor)
-        .a(langInterceptor)
-        .a(authHeaderInterceptor)
-        .a(userAgentInterceptor)
-        .c()
+    loggingInterceptor.level = okhttp3.logging.HttpLoggingInterceptor.Level.NONE
+    val okHttpClient = OkHttpClient.Builder()
+        .addNetworkInterceptor(loggingInterceptor)
+        .addInterceptor(teamInterceptor)
+        .addInterceptor(langInterceptor)
+        .addInterceptor(authHeaderInterceptor)
+        .addInterceptor(userAgentInterceptor)
+        .build()
 
     val headers = f_2(mapOf(
       "Sec-WebSocket-Protocol" to "graphql-ws",

@@ -12,21 +12,21 @@ object SocketApiFactory {
         val deviceId by mainPreferences.stringPreference("device_id", "")
         // lang defaults to "it" and becomes a path segment, e.g. .../graphql/club/it/.
         val lang by mainPreferences.stringPreference("lang", "it")
-        val okHttpClient = ep.z_2.a_2()
-            .a(tp.a_2().e(tp.a_2.a_3.BASIC))
-            .M(5L, TimeUnit.SECONDS)
-            .c()
+        val okHttpClient = okhttp3.OkHttpClient.Builder()
+            .addInterceptor(okhttp3.logging.HttpLoggingInterceptor().setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC))
+            .pingInterval(5L, TimeUnit.SECONDS)
+            .build()
         val adapter = s8.a_2(okHttpClient, s8.a_2.f_2({
             // graphql-ws names the subprotocol whose messages carry id, type and payload, the
             // fields of SubscriptionGraphQLBody.
-            ep.b0_2.a_2()
-                .t("wss://gateway.example/graphql/club/${lang}/")
-                .a("Sec-WebSocket-Protocol", "graphql-ws")
-                .a("Sec-WebSocket-Version", "13")
-                .a("X-Auth-Token", sessionToken)
-                .a("X-Device-Id", deviceId)
-                .a("User-Agent", Api.userAgent)
-                .b()
+            okhttp3.Request.Builder()
+                .url("wss://gateway.example/graphql/club/${lang}/")
+                .addHeader("Sec-WebSocket-Protocol", "graphql-ws")
+                .addHeader("Sec-WebSocket-Version", "13")
+                .addHeader("X-Auth-Token", sessionToken)
+                .addHeader("X-Device-Id", deviceId)
+                .addHeader("User-Agent", Api.userAgent)
+                .build()
         }) {
             r8.a_2.e
         })
