@@ -3,6 +3,7 @@ package errorhandling
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.ContextWrapper
+import android.graphics.Region
 import android.util.Log
 import android.view.Display
 import android.view.LayoutInflater
@@ -61,5 +62,11 @@ internal class SafeToastContext(ctx: Context) : ContextWrapper(ctx) {
         base.updateViewLayout(view, params)
 
     override fun removeViewImmediate(view: View) = base.removeViewImmediate(view)
+
+    override fun requestAppKeyboardShortcuts(
+        receiver: WindowManager.KeyboardShortcutsReceiver, deviceId: Int
+    ) = base.requestAppKeyboardShortcuts(receiver, deviceId)
+
+    override fun getCurrentImeTouchRegion(): Region = base.currentImeTouchRegion
   }
 }

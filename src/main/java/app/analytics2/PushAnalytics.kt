@@ -40,7 +40,7 @@ class PushAnalytics(
 
     /**
      * Captured once at construction, so days_in_app counts up to when this object was created, not
-     * up to each getParams call.
+     * up to each buildParams call.
      */
     private val startTime = Date().time
     private val notificationManager by lazy { NotificationManagerCompat.from(appContext) }
@@ -136,7 +136,7 @@ class PushAnalytics(
      * Builds a new map on every call. Optional identifiers are left out rather than sent empty, so
      * a missing key means the value is unknown.
      */
-    fun getParams(): Map<String, Any> {
+    fun buildParams(): Map<String, Any> {
 
         return HashMap<String, Any>().apply {
             put(

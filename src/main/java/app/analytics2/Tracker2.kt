@@ -7,5 +7,5 @@ import android.app.Activity
  */
 interface Tracker2 {
 
-    fun track(params: Map<String, Any>, activity: Activity)
+    fun track(params: Map<String, Any?>, activity: Activity?)
 }

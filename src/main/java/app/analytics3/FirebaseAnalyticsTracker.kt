@@ -15,8 +15,8 @@ class FirebaseAnalyticsTracker(
     private val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(app)
 
     override fun trackScreen(
-        screen: Map<String, Any>,
-        properties: Map<String, Any>
+        screen: Map<String, Any?>,
+        properties: Map<String, Any?>
     ) {
         try {
             firebaseAnalytics.logEvent(
@@ -26,11 +26,11 @@ class FirebaseAnalyticsTracker(
                 }
             )
         } catch (e: Exception) {
-            reportError(e)
+            e.reportError()
         }
     }
 
-    override fun trackProperties(properties: Map<String, Any>) {
+    override fun trackProperties(properties: Map<String, Any?>) {
         Log.d("AppAnalytics", "Firebase Analytics. Property value: $properties")
         // One level of nesting is flattened. For example, {"user": {"tier": "pro"}} sets property
         // "tier" to "pro", and nested keys that are not strings are skipped. Exceptions here are
@@ -50,9 +50,9 @@ class FirebaseAnalyticsTracker(
     }
 
     override fun trackEvent(
-        event: Map<String, Any>,
-        screen: Map<String, Any>,
-        properties: Map<String, Any>
+        event: Map<String, Any?>,
+        screen: Map<String, Any?>,
+        properties: Map<String, Any?>
     ) {
         try {
             firebaseAnalytics.logEvent(
@@ -63,7 +63,7 @@ class FirebaseAnalyticsTracker(
                 }
             )
         } catch (e: Exception) {
-            reportError(e)
+            e.reportError()
         }
     }
 }

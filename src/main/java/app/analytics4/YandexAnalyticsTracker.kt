@@ -18,7 +18,7 @@ class YandexAnalyticsTracker(app: Application, private val gson: Gson) : Tracker
         YandexMetrica.enableActivityAutoTracking(app)
     }
 
-    override fun trackScreen(screen: Map<String, Any>, properties: Map<String, Any>) {
+    override fun trackScreen(screen: Map<String, Any?>, properties: Map<String, Any?>) {
         val params: MutableMap<String, Any> = mutableMapOf()
         params["screen_name"] = screen
         params["properties"] = properties
@@ -29,11 +29,11 @@ class YandexAnalyticsTracker(app: Application, private val gson: Gson) : Tracker
 
             YandexMetrica.reportEvent("Screen", json)
         } catch (e: Exception) {
-            handleError(e)
+            e.handleError()
         }
     }
 
-    override fun trackProperties(properties: Map<String, Any>) {
+    override fun trackProperties(properties: Map<String, Any?>) {
         Log.d("AppAnalytics", "Yandex Analytics. Property value: $properties")
 
         val userProfile = UserProfile.newBuilder()
@@ -66,11 +66,11 @@ class YandexAnalyticsTracker(app: Application, private val gson: Gson) : Tracker
     }
 
     override fun trackEvent(
-        event: Map<String, Any>,
-        screen: Map<String, Any>,
-        properties: Map<String, Any>
+        event: Map<String, Any?>,
+        screen: Map<String, Any?>,
+        properties: Map<String, Any?>
     ) {
-        val params: MutableMap<String, Any> = mutableMapOf()
+        val params: MutableMap<String, Any?> = mutableMapOf()
         params.putAll(event)
         // These are set after putAll, so they override same-named keys from event.
         params["screen_name"] = screen
@@ -81,7 +81,7 @@ class YandexAnalyticsTracker(app: Application, private val gson: Gson) : Tracker
 
             YandexMetrica.reportEvent("Event", json)
         } catch (e: Exception) {
-            handleError(e)
+            e.handleError()
         }
     }
 }

@@ -2,7 +2,7 @@ package app.coroutines
 
 import kotlinx.coroutines.CoroutineScope
 
-internal interface ScopeProvider{
+interface ScopeProvider{
 
     /**
      * Supplies the scope that callers launch their coroutines in.

@@ -9,7 +9,7 @@ import org.koin.dsl.module
 val serviceModule = module {
     // Koin resolves get() at first use, so declaring DispatcherProvider below still works.
     single<ScopeProvider> {
-        CoroutineScopeProvider(dispatcherProvider = get())
+        CoroutineScopeProvider(dispatchersProvider = get())
     }
     single<DispatcherProvider> {
         DefaultDispatcherProvider()

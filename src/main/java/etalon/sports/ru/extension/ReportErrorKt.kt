@@ -1,0 +1,19 @@
+package etalon.sports.ru.extension
+
+import android.util.Log
+
+private const val TAG = "AppError"
+
+/**
+ * Reports an unexpected failure: it is logged with its stack trace.
+ */
+fun Throwable.reportError() {
+    Log.e(TAG, "Reported error", this)
+}
+
+/**
+ * Handles a failure that the caller has recovered from: it is logged with its stack trace.
+ */
+fun Throwable.handleError() {
+    Log.e(TAG, "Handled error", this)
+}
