@@ -2,16 +2,17 @@ package api
 
 import android.os.Build
 import app.machinelearning.RequestMachineLearning
-import cn.b
-import cn.v_2
-import com.google.gson.h_2
-import ep.y_2
-import or.a_2
-import or.i_2
-import or.k_2
-import or.l_2
-import or.o_2
-import or.q_2
+import com.google.gson.JsonObject
+import io.reactivex.Completable
+import io.reactivex.Single
+import okhttp3.MultipartBody
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Url
 
 interface Api {
     companion object UserAgent {
@@ -23,14 +24,14 @@ interface Api {
         fun getAgent() = agent
     }
 
-    @k_2("Content-Type: application/json")
-    @o_2("https://r.example/recommender/")
+    @Headers("Content-Type: application/json")
+    @POST("https://r.example/recommender/")
     fun postRecommender(
-            @i_2("user-id") id: String,
-            @a_2 body: RequestMachineLearning
-    ): b
+            @Header("user-id") id: String,
+            @Body body: RequestMachineLearning
+    ): Completable
 
-    @l_2
-    @o_2
-    fun postMultipart(@q_2 multipart: y_2.c_2, @or.y_2 url: String): v_2<h_2>
+    @Multipart
+    @POST
+    fun postMultipart(@Part multipart: MultipartBody.Part, @Url url: String): Single<JsonObject>
 }

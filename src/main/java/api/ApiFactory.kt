@@ -3,94 +3,97 @@ package api
 import adapter.ApiCallAdapterFactory
 import android.content.Context
 import app.prefs2.Preferences
-import ep.w_2
-import ep.z_2
 import etalon.sports.ru.base.R
-import lr.t_2
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiFactory {
 
     fun createApi(applicationContext: Context, mainPreferences: Preferences): Api {
         // Delegated locals: every read goes through the delegate, so the lambdas below read these
         // values each time they run, not once at creation.
-        val sessionToken: String by mainPreferences.defaultValue("session_token", "")
-        val deviceId: String by mainPreferences.defaultValue("device_id", "")
-        val team: String by mainPreferences.defaultValue("team_endpoint", "juventus")
-        val lang: String by mainPreferences.defaultValue("lang", "it")
-        val gateway: String by mainPreferences.defaultValue("gateway", applicationContext.getString(R.string.gateway_url))
+        val sessionToken: String by mainPreferences.stringPreference("session_token", "")
+        val deviceId: String by mainPreferences.stringPreference("device_id", "")
+        val team: String by mainPreferences.stringPreference("team_endpoint", "juventus")
+        val lang: String by mainPreferences.stringPreference("lang", "it")
+        val gateway: String by mainPreferences.stringPreference("gateway", applicationContext.getString(R.string.gateway_url))
 
-        val authHeadersInterceptor = w_2 { chain ->
+        val authHeadersInterceptor = Interceptor { chain ->
             val originalRequest = chain.request()
-            val newRequestBuilder = originalRequest.i()
+            val newRequestBuilder = originalRequest.newBuilder()
             // Each header name is passed only when its stored value is non-empty, so with the ""
             // defaults neither is sent.
-            if(sessionToken.isNotEmpty()) newRequestBuilder.g("X-Auth-Token", sessionToken)
-            if(deviceId.isNotEmpty()) newRequestBuilder.g("X-Device-Id", deviceId)
+            if(sessionToken.isNotEmpty()) newRequestBuilder.header("X-Auth-Token", sessionToken)
+            if(deviceId.isNotEmpty()) newRequestBuilder.header("X-Device-Id", deviceId)
             val newRequest = newRequestBuilder
-                    .i(
-                            originalRequest.h(),
-                            originalRequest.a()
+                    .method(
+                            originalRequest.method,
+                            originalRequest.body
                     )
-                    .b()
-            chain.a(newRequest)
+                    .build()
+            chain.proceed(newRequest)
         }
         // Replaces the language path segment of gateway requests
-        val langInterceptor = w_2 { chain ->
+        val langInterceptor = Interceptor { chain ->
             var request = chain.request()
-            // Left untouched when lang is the default "it", when request.k().i() is
+            // Left untouched when lang is the default "it", when request.url.host is
             // "stat.example", or when gateway does not contain that value.
-            if (!(lang == "it" || request.k().i() == "stat.example" || !gateway.contains(request.k().i())))
-                request = request.i()
-                    .s(
-                        request.k().k()
-                            .D(2, lang)
-                            .c()
+            if (!(lang == "it" || request.url.host == "stat.example" || !gateway.contains(request.url.host)))
+                request = request.newBuilder()
+                    .url(
+                        request.url.newBuilder()
+                            .setPathSegment(2, lang)
+                            .build()
                     )
-                    .b()
-            chain.a(request)
+                    .build()
+            chain.proceed(request)
         }
         // Replaces the team path segment of gateway requests
-        val teamInterceptor = w_2 { chain ->
+        val teamInterceptor = Interceptor { chain ->
             var request = chain.request()
             // Same test as the lang rewrite, with "juventus" as the default, but this one passes
             // index 1 where the lang rewrite passes 2.
-            if (team != "juventus" && request.k().i() != "stat.example" && gateway.contains(request.k().i())) {
-                request = request.i()
-                        .s(request.k().k().D(1, team).c())
-                        .b()
+            if (team != "juventus" && request.url.host != "stat.example" && gateway.contains(request.url.host)) {
+                request = request.newBuilder()
+                        .url(request.url.newBuilder().setPathSegment(1, team).build())
+                        .build()
             }
-            chain.a(request)
+            chain.proceed(request)
         }
 
-        val userAgent = w_2 { chain ->
+        val userAgent = Interceptor { chain ->
             val originalRequest = chain.request()
-            val newRequestBuilder = originalRequest.i()
-            newRequestBuilder.g("User-Agent", Api.UserAgent.getAgent())
-            val newRequest = newRequestBuilder.i(originalRequest.h(), originalRequest.a()).b()
-            chain.a(newRequest)
+            val newRequestBuilder = originalRequest.newBuilder()
+            newRequestBuilder.header("User-Agent", Api.UserAgent.getAgent())
+            val newRequest = newRequestBuilder.method(originalRequest.method, originalRequest.body).build()
+            chain.proceed(newRequest)
         }
 
-        val loggingInterceptor = tp.a_2()
-        loggingInterceptor.c(tp.a_2.a_3.NONE)
+        val loggingInterceptor = HttpLoggingInterceptor()
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
 
-        val client = z_2.a_2()
-            .b(loggingInterceptor)
-            .a(teamInterceptor)
-            .a(langInterceptor)
-            .a(authHeadersInterceptor)
-            .a(userAgent)
-            .c()
+        val client = OkHttpClient.Builder()
+            .addNetworkInterceptor(loggingInterceptor)
+            .addInterceptor(teamInterceptor)
+            .addInterceptor(langInterceptor)
+            .addInterceptor(authHeadersInterceptor)
+            .addInterceptor(userAgent)
+            .build()
 
         // gateway is read once here for the builder, while the lambdas read it again on every run,
         // so the two can differ if the delegate's value changes later.
-        val retrofit = t_2.b()
-            .g(client)
-            .a(mr.g_2.d())
-            .a(ApiCallAdapterFactory())
-            .b(nr.a_2.f())
-            .d(gateway)
-            .e()
+        val retrofit = Retrofit.Builder()
+            .client(client)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addCallAdapterFactory(ApiCallAdapterFactory())
+            .addConverterFactory(GsonConverterFactory.create())
+            .baseUrl(gateway)
+            .build()
 
-        return retrofit.b(Api::class.java)
+        return retrofit.create(Api::class.java)
     }
 }

@@ -2,7 +2,7 @@ package api
 
 import etalon.sports.ru.error.AppUnknownError
 import java.io.IOException
-import lr.s_2
+import retrofit2.Response
 
 sealed class Result<out T> {
 
@@ -14,21 +14,21 @@ sealed class Result<out T> {
 
     companion object ResultFactory {
         @Throws(IOException::class)
-        fun <T> fromResponse(response: s_2<T>): Result<T> {
-            return if (response.e()) {
-                val body = response.a()
+        fun <T> fromResponse(response: Response<T>): Result<T> {
+            return if (response.isSuccessful) {
+                val body = response.body()
                 // A null body gives EmptyResult. So does status 204, even when the body is
                 // non-null.
-                if (body != null && response.b() != 204) {
+                if (body != null && response.code() != 204) {
                     Success(body)
                 } else {
                     EmptyResult()
                 }
             } else {
-                // A null or empty message falls back to response.f(), so the error always carries
-                // some text.
-                val errorMessage = when (val message = response.d()?.y()) {
-                    null, "" -> response.f()
+                // A null or empty message falls back to response.message(), so the error always
+                // carries some text.
+                val errorMessage = when (val message = response.errorBody()?.string()) {
+                    null, "" -> response.message()
                     else -> message
                 }
                 val error = AppUnknownError(errorMessage)

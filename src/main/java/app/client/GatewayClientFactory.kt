@@ -3,13 +3,14 @@ package app.client
 import android.content.Context
 import api.Api
 import app.prefs2.Preferences
-import ep.w_2
-import ep.z_2
 import etalon.sports.ru.base.R
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.subscription.SubscriptionConnectionParams
+import com.apollographql.apollo.subscription.WebSocketSubscriptionTransport
 import java.util.concurrent.TimeUnit
-import r0.f_2
-import r0.j_2
-import u.b
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * Creates the GraphQL client based on the [Preferences].
@@ -19,7 +20,7 @@ internal object GatewayClientFactory {
   fun createClient(
     applicationContext: Context,
     mainPreferences: Preferences,
-  ): b {
+  ): ApolloClient {
     // The interceptors read these delegated values through the delegate each time they run; they
     // are not copied once at creation.
     val gateway by mainPreferences.stringPreference(
@@ -34,76 +35,76 @@ internal object GatewayClientFactory {
 
     val baseUrl = "${gateway}graphql/hometeam/it/"
 
-    val authHeaderInterceptor = w_2 { chain ->
+    val authHeaderInterceptor = Interceptor { chain ->
       val originalRequest = chain.request()
-      val builder = originalRequest.i()
+      val builder = originalRequest.newBuilder()
       if (sessionToken.isNotEmpty()) {
-        builder.g("X-Auth-Token", sessionToken)
+        builder.header("X-Auth-Token", sessionToken)
       }
       if (deviceId.isNotEmpty()) {
-        builder.g("X-Device-Id", deviceId)
+        builder.header("X-Device-Id", deviceId)
       }
-      val requestWithHeaders = builder.i(originalRequest.h(), originalRequest.a()).b()
-      chain.a(requestWithHeaders)
+      val requestWithHeaders = builder.method(originalRequest.method, originalRequest.body).build()
+      chain.proceed(requestWithHeaders)
     }
 
-    val langInterceptor = w_2 { chain ->
+    val langInterceptor = Interceptor { chain ->
       var originalRequest = chain.request()
       // Requests to analytics.example are never rewritten. The gateway check is a substring match
       // against the gateway string.
-      if (lang != "it" && originalRequest.k().i() != "analytics.example") {
-        if (gateway.contains(originalRequest.k().i())) {
-          val url = originalRequest.k().k().D(2, lang).c()
-          originalRequest = originalRequest.i().s(url).b()
+      if (lang != "it" && originalRequest.url.host != "analytics.example") {
+        if (gateway.contains(originalRequest.url.host)) {
+          val url = originalRequest.url.newBuilder().setPathSegment(2, lang).build()
+          originalRequest = originalRequest.newBuilder().url(url).build()
         }
       }
-      chain.a(originalRequest)
+      chain.proceed(originalRequest)
     }
 
-    val teamInterceptor = w_2 { chain ->
+    val teamInterceptor = Interceptor { chain ->
       var originalRequest = chain.request()
-      if (team != "hometeam" && originalRequest.k().i() != "analytics.example") {
-        if (gateway.contains(originalRequest.k().i())) {
-          val url = originalRequest.k().k().D(1, team).c()
-          originalRequest = originalRequest.i().s(url).b()
+      if (team != "hometeam" && originalRequest.url.host != "analytics.example") {
+        if (gateway.contains(originalRequest.url.host)) {
+          val url = originalRequest.url.newBuilder().setPathSegment(1, team).build()
+          originalRequest = originalRequest.newBuilder().url(url).build()
         }
       }
-      chain.a(originalRequest)
+      chain.proceed(originalRequest)
     }
 
-    val userAgentInterceptor = w_2 { chain ->
+    val userAgentInterceptor = Interceptor { chain ->
       val originalRequest = chain.request()
-      val builder = originalRequest.i()
-      builder.g("User-Agent", Api.userAgent())
-      val requestWithHeaders = builder.i(originalRequest.h(), originalRequest.a()).b()
-      chain.a(requestWithHeaders)
+      val builder = originalRequest.newBuilder()
+      builder.header("User-Agent", Api.getAgent())
+      val requestWithHeaders = builder.method(originalRequest.method, originalRequest.body).build()
+      chain.proceed(requestWithHeaders)
     }
 
-    val loggingInterceptor = tp.a_2()
+    val loggingInterceptor = HttpLoggingInterceptor()
     // NONE means nothing is logged, including the auth headers.
-    loggingInterceptor.c(tp.a_2.a_3.NONE)
-    val okHttpClient = z_2.a_2()
-        .b(loggingInterceptor)
-        .a(teamInterceptor)
-        .a(langInterceptor)
-        .a(authHeaderInterceptor)
-        .a(userAgentInterceptor)
-        .c()
+    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
+    val okHttpClient = OkHttpClient.Builder()
+        .addNetworkInterceptor(loggingInterceptor)
+        .addInterceptor(teamInterceptor)
+        .addInterceptor(langInterceptor)
+        .addInterceptor(authHeaderInterceptor)
+        .addInterceptor(userAgentInterceptor)
+        .build()
 
-    val headers = f_2(mapOf(
+    val headers = SubscriptionConnectionParams(mapOf(
       "Sec-WebSocket-Protocol" to "graphql-ws",
     ))
 
     // Team and lang are fixed here when the client is created. Later preference changes do not
     // reach the WebSocket URL.
-    val webSocketUrl = "wss://realtime.example/graphql/$team/$lang/"
+    val webSocketUrl = "${gateway.replaceFirst("http", "ws")}graphql/$team/$lang/"
 
-    return b.a()
-        .f(baseUrl)
-        .e(okHttpClient)
-        .g(headers)
-        .h(10, TimeUnit.SECONDS)
-        .i(j_2.a_2(webSocketUrl, okHttpClient))
-        .b()
+    return ApolloClient.builder()
+        .serverUrl(baseUrl)
+        .okHttpClient(okHttpClient)
+        .subscriptionConnectionParams(headers)
+        .subscriptionHeartbeatTimeout(10, TimeUnit.SECONDS)
+        .subscriptionTransportFactory(WebSocketSubscriptionTransport.Factory(webSocketUrl, okHttpClient))
+        .build()
   }
 }

@@ -1,8 +1,8 @@
 package app.machinelearning
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds exactly one body; interactions are batched inside that body, not here.
  */
-data class RequestMachineLearning(@c_2("send_data") val sendData: ContentMachineLearningBody)
+data class RequestMachineLearning(@SerializedName("send_data") val sendData: ContentMachineLearningBody)

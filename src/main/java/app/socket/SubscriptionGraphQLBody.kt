@@ -1,15 +1,15 @@
 package app.socket
 
-import n6.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * out T lets a body with any payload type be used where SubscriptionGraphQLBody<Any> is expected.
  */
 data class SubscriptionGraphQLBody<out T>(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("type")
+    @SerializedName("type")
     val type: String,
-    @c_2("payload")
+    @SerializedName("payload")
     val payload: T?
 )
