@@ -1,8 +1,8 @@
 package app.comments
 
 import app.prefs2.Preferences
-import cn.Completable
-import cn.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Reads and writes values in mainPreferences through delegated properties; a key that was never
@@ -10,21 +10,21 @@ import cn.Single
  */
 class SessionPreferences(mainPreferences: Preferences) : SessionProvider {
 
-    private val sessionToken by mainPreferences.stringPreference("session_token", default = "")
+    private val sessionToken by mainPreferences.stringPreference("session_token", defaultValue = "")
 
     private val team by mainPreferences.stringPreference(
-        name = "team_endpoint", default = "juventus"
+        key = "team_endpoint", defaultValue = "juventus"
     )
 
     private val lang by mainPreferences.stringPreference(
-        name = "lang", default = "it"
+        key = "lang", defaultValue = "it"
     )
 
-    private val countSessions by mainPreferences.intPreference(name = "count_sessions", default = 0)
+    private val countSessions by mainPreferences.intPreference(key = "count_sessions", defaultValue = 0)
 
     private var isNeedToShowNewBlogsBadge by mainPreferences.booleanPreference(
         "is_need_to_show_new_blogs_badge",
-        default = true
+        defaultValue = true
     )
 
     /**
@@ -48,7 +48,7 @@ class SessionPreferences(mainPreferences: Preferences) : SessionProvider {
     /**
      * The write runs only on subscription; ignoreElement drops the Unit result.
      */
-    override fun setShowBlogsBadge(show: Boolean): Completable =
+    override fun sessionBinding(show: Boolean): Completable =
         Single.fromCallable { isNeedToShowNewBlogsBadge = show }.ignoreElement()
 
 }

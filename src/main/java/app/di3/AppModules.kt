@@ -10,8 +10,9 @@ import app.prefs2.SharedPreferencesStore
 import app.socket.SocketApi
 import app.socket.SocketApiFactory
 import app.socket.SubscriptionManager
+import com.apollographql.apollo.ApolloClient
 import etalon.sports.ru.AppLifecycle
-import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import java.util.Date
@@ -28,7 +29,7 @@ object AppModules {
         }
 
         single<SocketApi> {
-            SocketApiFactory.createSocketApi(androidContext(), get())
+            SocketApiFactory.createSocketApi(androidApplication(), get())
         }
 
         single<SubscriptionManager> {
@@ -39,7 +40,7 @@ object AppModules {
             AppLifecycle()
         }
 
-        single<u.b> {
+        single<ApolloClient> {
             GatewayClientFactory.createClient(get(), get())
         }
 

@@ -1,16 +1,18 @@
 package app.socket
 
-import cn.h_2
-import r8.b
+import com.tinder.scarlet.WebSocket
+import com.tinder.scarlet.ws.Receive
+import com.tinder.scarlet.ws.Send
+import io.reactivex.Flowable
 
 interface SocketApi {
 
     /**
      * Takes Any payloads, so stored bodies of every payload type go through this one call.
      */
-    @t8.b
+    @Send
     fun sendMessage(resubscription: SubscriptionGraphQLBody<Any>): Boolean
 
-    @t8.a_2
-    fun observeEvents(): h_2<b>
+    @Receive
+    fun observeEvents(): Flowable<WebSocket.Event>
 }

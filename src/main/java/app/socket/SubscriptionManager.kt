@@ -2,10 +2,10 @@ package app.socket
 
 import android.annotation.SuppressLint
 import android.util.Log
-import ao.a_2
 import etalon.sports.ru.extension.logError
 import java.util.Collections
-import r8.b
+import com.tinder.scarlet.WebSocket
+import io.reactivex.schedulers.Schedulers
 
 class SubscriptionManager(private val socketApi: SocketApi) {
 
@@ -16,28 +16,28 @@ class SubscriptionManager(private val socketApi: SocketApi) {
     private val subscriptions = Collections.synchronizedList(mutableListOf<SubscriptionGraphQLBody<Any>>())
 
     /**
-     * The suppression covers the result of Q, which is not kept.
+     * The suppression covers the result of subscribe, which is not kept.
      */
     @SuppressLint("CheckResult")
     fun subscribeToEvents() {
         socketApi.observeEvents()
-            .U(a_2.c())
-            .J(a_2.c())
-            .Q(
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(
                 { event ->
                     if (event.isResubscribeEvent()) {
-                        // Every stored body is sent again when the event is a b.e.
+                        // Every stored body is sent again when the connection opens.
                         resubscribeAll()
                     }
                     // Runs for every event, after any resend, with the event's text as the tag.
                     printSubscriptions(event.toString())
                 },
-                { logError(it) }
+                { it.logError() }
             )
     }
 
-    private fun b.isResubscribeEvent(): Boolean {
-        return this is b.e
+    private fun WebSocket.Event.isResubscribeEvent(): Boolean {
+        return this is WebSocket.Event.OnConnectionOpened<*>
     }
 
     private fun printSubscriptions(tag: String) {

@@ -17,3 +17,10 @@ fun Throwable.reportError() {
 fun Throwable.handleError() {
     Log.e(TAG, "Handled error", this)
 }
+
+/**
+ * Logs a failure that needs no more than a trace in the log.
+ */
+fun Throwable.logError() {
+    Log.e(TAG, "Error", this)
+}
