@@ -1,6 +1,9 @@
 package app
 
 import android.app.Application
+import app.analytics2.analyticsModule
+import app.di2.serviceModule
+import app.di3.AppModules
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
@@ -18,5 +21,9 @@ class App : Application() {
         }
     }
 
-    private fun appModules(): List<Module> = listOf()
+    private fun appModules(): List<Module> = listOf(
+        AppModules.getModule(),
+        serviceModule,
+        analyticsModule,
+    )
 }
