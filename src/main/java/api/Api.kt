@@ -2,9 +2,9 @@ package api
 
 import android.os.Build
 import app.machinelearning.RequestMachineLearning
-import cn.b
-import cn.v_2
-import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import io.reactivex.Completable
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -12,6 +12,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
+import retrofit2.http.Url
 
 interface Api {
     companion object UserAgent {
@@ -28,9 +29,9 @@ interface Api {
     fun postRecommender(
             @Header("user-id") id: String,
             @Body body: RequestMachineLearning
-    ): b
+    ): Completable
 
     @Multipart
     @POST
-    fun postMultipart(@Part multipart: MultipartBody.Part, @retrofit2.http.Url url: String): v_2<JsonElement>
+    fun postMultipart(@Part multipart: MultipartBody.Part, @Url url: String): Single<JsonObject>
 }

@@ -3,21 +3,24 @@ package api
 import adapter.ApiCallAdapterFactory
 import android.content.Context
 import app.prefs2.Preferences
+import etalon.sports.ru.base.R
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import etalon.sports.ru.base.R
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiFactory {
 
     fun createApi(applicationContext: Context, mainPreferences: Preferences): Api {
         // Delegated locals: every read goes through the delegate, so the lambdas below read these
         // values each time they run, not once at creation.
-        val sessionToken: String by mainPreferences.defaultValue("session_token", "")
-        val deviceId: String by mainPreferences.defaultValue("device_id", "")
-        val team: String by mainPreferences.defaultValue("team_endpoint", "juventus")
-        val lang: String by mainPreferences.defaultValue("lang", "it")
-        val gateway: String by mainPreferences.defaultValue("gateway", applicationContext.getString(R.string.gateway_url))
+        val sessionToken: String by mainPreferences.stringPreference("session_token", "")
+        val deviceId: String by mainPreferences.stringPreference("device_id", "")
+        val team: String by mainPreferences.stringPreference("team_endpoint", "juventus")
+        val lang: String by mainPreferences.stringPreference("lang", "it")
+        val gateway: String by mainPreferences.stringPreference("gateway", applicationContext.getString(R.string.gateway_url))
 
         val authHeadersInterceptor = Interceptor { chain ->
             val originalRequest = chain.request()
@@ -70,8 +73,8 @@ object ApiFactory {
             chain.proceed(newRequest)
         }
 
-        val loggingInterceptor = okhttp3.logging.HttpLoggingInterceptor()
-        loggingInterceptor.level = okhttp3.logging.HttpLoggingInterceptor.Level.NONE
+        val loggingInterceptor = HttpLoggingInterceptor()
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
 
         val client = OkHttpClient.Builder()
             .addNetworkInterceptor(loggingInterceptor)
@@ -85,9 +88,9 @@ object ApiFactory {
         // so the two can differ if the delegate's value changes later.
         val retrofit = Retrofit.Builder()
             .client(client)
-            .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addCallAdapterFactory(ApiCallAdapterFactory())
-            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(gateway)
             .build()
 

@@ -15,7 +15,7 @@ sealed class Result<out T> {
     companion object ResultFactory {
         @Throws(IOException::class)
         fun <T> fromResponse(response: Response<T>): Result<T> {
-            return if (response.isSuccessful()) {
+            return if (response.isSuccessful) {
                 val body = response.body()
                 // A null body gives EmptyResult. So does status 204, even when the body is
                 // non-null.
@@ -25,8 +25,8 @@ sealed class Result<out T> {
                     EmptyResult()
                 }
             } else {
-                // A null or empty message falls back to response.message(), so the error always carries
-                // some text.
+                // A null or empty message falls back to response.message(), so the error always
+                // carries some text.
                 val errorMessage = when (val message = response.errorBody()?.string()) {
                     null, "" -> response.message()
                     else -> message

@@ -3,13 +3,14 @@ package app.client
 import android.content.Context
 import api.Api
 import app.prefs2.Preferences
+import etalon.sports.ru.base.R
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.subscription.SubscriptionConnectionParams
+import com.apollographql.apollo.subscription.WebSocketSubscriptionTransport
+import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import etalon.sports.ru.base.R
-import java.util.concurrent.TimeUnit
-import r0.f_2
-import r0.j_2
-import u.b
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * Creates the GraphQL client based on the [Preferences].
@@ -19,7 +20,7 @@ internal object GatewayClientFactory {
   fun createClient(
     applicationContext: Context,
     mainPreferences: Preferences,
-  ): b {
+  ): ApolloClient {
     // The interceptors read these delegated values through the delegate each time they run; they
     // are not copied once at creation.
     val gateway by mainPreferences.stringPreference(
@@ -74,14 +75,14 @@ internal object GatewayClientFactory {
     val userAgentInterceptor = Interceptor { chain ->
       val originalRequest = chain.request()
       val builder = originalRequest.newBuilder()
-      builder.header("User-Agent", Api.userAgent())
+      builder.header("User-Agent", Api.getAgent())
       val requestWithHeaders = builder.method(originalRequest.method, originalRequest.body).build()
       chain.proceed(requestWithHeaders)
     }
 
-    val loggingInterceptor = okhttp3.logging.HttpLoggingInterceptor()
+    val loggingInterceptor = HttpLoggingInterceptor()
     // NONE means nothing is logged, including the auth headers.
-    loggingInterceptor.level = okhttp3.logging.HttpLoggingInterceptor.Level.NONE
+    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
     val okHttpClient = OkHttpClient.Builder()
         .addNetworkInterceptor(loggingInterceptor)
         .addInterceptor(teamInterceptor)
@@ -90,20 +91,20 @@ internal object GatewayClientFactory {
         .addInterceptor(userAgentInterceptor)
         .build()
 
-    val headers = f_2(mapOf(
+    val headers = SubscriptionConnectionParams(mapOf(
       "Sec-WebSocket-Protocol" to "graphql-ws",
     ))
 
     // Team and lang are fixed here when the client is created. Later preference changes do not
     // reach the WebSocket URL.
-    val webSocketUrl = "wss://realtime.example/graphql/$team/$lang/"
+    val webSocketUrl = "${gateway.replaceFirst("http", "ws")}graphql/$team/$lang/"
 
-    return b.a()
-        .f(baseUrl)
-        .e(okHttpClient)
-        .g(headers)
-        .h(10, TimeUnit.SECONDS)
-        .i(j_2.a_2(webSocketUrl, okHttpClient))
-        .b()
+    return ApolloClient.builder()
+        .serverUrl(baseUrl)
+        .okHttpClient(okHttpClient)
+        .subscriptionConnectionParams(headers)
+        .subscriptionHeartbeatTimeout(10, TimeUnit.SECONDS)
+        .subscriptionTransportFactory(WebSocketSubscriptionTransport.Factory(webSocketUrl, okHttpClient))
+        .build()
   }
 }
