@@ -3,15 +3,15 @@ package analytics
 import androidx.recyclerview.widget.DiffUtil
 import app.device.DiffCallback
 
-internal class AnalyticsListAdapter : d7.f_2<List<Any>>(d7.e(
+internal class AnalyticsListAdapter : com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter<List<Any>>(com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager(
     EventDelegate.createDelegate()
 )) {
 
     fun setItems(data: List<Any>) {
-        // Copied before j is replaced, so the diff compares against the previous items; it is
+        // Copied before items is replaced, so the diff compares against the previous items; it is
         // empty on the first call.
-        val oldItems = j?.toMutableList() ?: emptyList()
-        j = data
+        val oldItems = items?.toMutableList() ?: emptyList()
+        items = data
 
         DiffUtil.calculateDiff(
             DiffCallback(

@@ -8,27 +8,27 @@ import app.devmode.binding.CardInfoBinding
 
 object EventDelegate {
 
-    fun createDelegate(): d7.d_2<List<Any>> = e7.b<Triple<String, String, String>, Any, CardInfoBinding>(
+    fun createDelegate(): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Any>> = com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<Triple<String, String, String>, Any, CardInfoBinding>(
         { inflater: LayoutInflater, root: ViewGroup -> CardInfoBinding.inflate(inflater, root, false) },
         { item: Any, _: List<Any>, _: Int -> item is Triple<*, *, *> },
         {
-            val binding = c()
+            val binding = binding
 
             // Tapping the card shows or hides the screen and properties block.
             binding.root.setOnClickListener {
                 it.toggleVisibility(binding)
             }
 
-            b {
+            bind {
                 // An item shows its event, else its screen, else only its properties
-                if (d().first != null) {
-                    showEvent(c(), d())
+                if (item.first != null) {
+                    showEvent(binding, item)
 
-                } else if (d().second != null) {
-                    showScreen(c(), d())
+                } else if (item.second != null) {
+                    showScreen(binding, item)
 
                 } else {
-                    showProperties(c(), d())
+                    showProperties(binding, item)
                 }
             }
         },

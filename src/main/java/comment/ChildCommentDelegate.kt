@@ -3,7 +3,7 @@ package comment
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import reaction.UserReaction
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.comment.model.ChildCommentModel
 import comment.model.Comment
 import etalon.sports.ru.comment.R
@@ -30,17 +30,17 @@ class ChildCommentDelegate(
     private val isUserContent: (userId: String) -> Boolean,
     private val isModeratorNews: () -> Boolean,
     private val onOpenUrl: (url: String) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Claims only ChildCommentModel items. An out-of-range position throws
      * IndexOutOfBoundsException here.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is ChildCommentModel
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Each new holder gets the same listener instances this delegate was built with, so
         // callbacks are shared across all rows.
         return CommentChildViewHolder(
@@ -66,7 +66,7 @@ class ChildCommentDelegate(
      * Both casts are unchecked and throw ClassCastException unless the item matches a() and the
      * holder came from c(). Payloads are ignored, so every call rebinds the whole model.
      */
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (holder as CommentChildViewHolder).bind(items[position] as ChildCommentModel)
     }
 

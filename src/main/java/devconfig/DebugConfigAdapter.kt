@@ -2,16 +2,16 @@ package devconfig
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.devmode.R
 import etalon.sports.ru.extension.inflate
 import model.DebugConfigItemModel
 
-class DebugConfigAdapter : d_2<List<Any>>() {
+class DebugConfigAdapter : AdapterDelegate<List<Any>>() {
     /**
      * Each row is inflated from item_config_settings.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return DebugSettingViewHolder(
             parent.inflate(R.layout.item_config_settings)
         )
@@ -20,9 +20,9 @@ class DebugConfigAdapter : d_2<List<Any>>() {
     /**
      * b casts without checking and relies on this test having claimed the row.
      */
-    override fun a(items: List<Any>, position: Int) = items[position] is DebugConfigItemModel
+    override fun isForViewType(items: List<Any>, position: Int) = items[position] is DebugConfigItemModel
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

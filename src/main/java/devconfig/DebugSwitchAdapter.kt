@@ -2,14 +2,14 @@ package devconfig
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.devmode.R
 import etalon.sports.ru.extension.inflate
 import model.DebugSwitchItemModel
 import app.prefs2.Preferences
 
-class DebugSwitchAdapter(private val mainPreferences: Preferences) : d_2<List<Any>>() {
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+class DebugSwitchAdapter(private val mainPreferences: Preferences) : AdapterDelegate<List<Any>>() {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return DebugSwitchViewHolder(
             mainPreferences,
             parent.inflate(R.layout.item_config_switch)
@@ -19,12 +19,12 @@ class DebugSwitchAdapter(private val mainPreferences: Preferences) : d_2<List<An
     /**
      * Only DebugSwitchItemModel rows are claimed by this adapter.
      */
-    override fun a(items: List<Any>, position: Int) = items[position] is DebugSwitchItemModel
+    override fun isForViewType(items: List<Any>, position: Int) = items[position] is DebugSwitchItemModel
 
     /**
      * Binding is empty because the holder reads its state from preferences when it is created.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -2,7 +2,7 @@ package devmode
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.devmode.R
 import etalon.sports.ru.extension.inflate
 import re.ConfigItem

@@ -3,7 +3,7 @@ package devmode
 import androidx.recyclerview.widget.DiffUtil
 import app.device.DiffCallback
 import app.prefs2.Preferences
-import d7.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import devconfig.DebugConfigAdapter
 import devconfig.DebugSwitchAdapter
 import placeholder.PlaceholderAdapter

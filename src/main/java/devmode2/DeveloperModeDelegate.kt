@@ -3,18 +3,18 @@ package devmode2
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs2.Preferences
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.devmode.R
 import etalon.sports.ru.extension.inflate
 
 class DeveloperModeDelegate(
     private val onAppRestart: () -> Unit,
     private val mainPreferences: Preferences,
-) : d_2<List<Any>>() {
-    override fun a(items: List<Any>, position: Int): Boolean =
+) : AdapterDelegate<List<Any>>() {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is DeveloperModeItem
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         EndpointViewHolder(
             parent.inflate(
                 R.layout.item_developer_endpoint
@@ -27,7 +27,7 @@ class DeveloperModeDelegate(
      * Nothing is bound here because EndpointViewHolder fills its fields once in init. Rebinding
      * does not reload them from preferences.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import common.UserReaction
 import app.base.ContentItem
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.chat.domain.model.ChatModel
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.user.ui.R
@@ -23,22 +23,22 @@ class ChatAdapter(
         position: Int
     ) -> Unit,
     private val onOpenUrl: (url: String) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = parent.inflate(R.layout.item_chat)
         // Arguments are positional and must follow the holder's constructor order; the listener
         // types differ, so a mismatch fails to compile.
         return CommentReactionViewHolder(view, openContentListener, openContentParentListener, onAddReactionListener, onOpenUrl)
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean = items[position] is ChatModel
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is ChatModel
 
     /**
      * The casts are valid only for ChatModel items accepted by a and for holders created by c;
      * keep those three in step.
      */
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (holder as CommentReactionViewHolder).bind(items[position] as ChatModel)
     }
 }

@@ -6,7 +6,7 @@ import comment.model.Comment
 import common.UserReaction
 import app.complaint.ComplaintType
 import app.base.ContentItem
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.user.ui.R
@@ -29,9 +29,9 @@ class CommentAdapter(
     private val onOpenPopupMenuListener: (commentId: String) -> Unit,
     private val onClosePopupMenuListener: (commentId: String) -> Unit,
     private val onOpenUrl: (url: String) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = parent.inflate(R.layout.item_comment)
         // The popup open, popup close and URL listeners all take a String. Swapping any two still
         // compiles, so keep this order in line with the holder's constructor.
@@ -48,13 +48,13 @@ class CommentAdapter(
         )
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean = items[position] is CommentModel
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is CommentModel
 
     /**
      * Both casts depend on a accepting only CommentModel and on c building a
      * UserCommentViewHolder; change the three together.
      */
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (holder as UserCommentViewHolder).bind(items[position] as CommentModel)
     }
 }

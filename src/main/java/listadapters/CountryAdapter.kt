@@ -2,7 +2,7 @@ package listadapters
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.user.domain.model.CountryModel
 import etalon.sports.ru.user.ui.R
@@ -10,23 +10,23 @@ import app.chat.ui.CountryViewHolder
 
 class CountryAdapter(
     private val countrySelectListener: (item: CountryModel) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Each holder receives the selection listener, so a tap reports the bound CountryModel.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = parent.inflate(R.layout.item_country)
         return CountryViewHolder(view, countrySelectListener)
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean = items[position] is CountryModel
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is CountryModel
 
     /**
      * These casts hold only for items accepted by a and holders made by c; change all three
      * together.
      */
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (holder as CountryViewHolder).bind(items[position] as CountryModel)
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import common.UserReaction
 import app.complaint.ComplaintType
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.user.ui.R
@@ -27,13 +27,13 @@ class NotificationAdapter(
     private val onOpenProfileListener: (userId: String) -> Unit,
     private val onSendOpenNotificationAnalytics: (item: UserNotification, isPush: Boolean) -> Unit,
     private val isUserContent: (authorId: String) -> Boolean
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Reuses the item_comment layout but with CommentViewHolder, which takes notification
      * listeners instead of the comment listeners.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = parent.inflate(R.layout.item_comment)
         return CommentViewHolder(
             view,
@@ -50,12 +50,12 @@ class NotificationAdapter(
      * This matches UserNotificationCommentBlogModel rather than CommentModel, so rows never
      * overlap with CommentAdapter's check.
      */
-    override fun a(items: List<Any>, position: Int): Boolean = items[position] is UserNotificationCommentBlogModel
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is UserNotificationCommentBlogModel
 
     /**
      * The casts hold only for items accepted by a and holders made by c.
      */
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (holder as CommentViewHolder).bind(items[position] as UserNotificationCommentBlogModel)
     }
 }

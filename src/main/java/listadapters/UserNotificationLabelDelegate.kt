@@ -2,29 +2,29 @@ package listadapters
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.user.ui.R
 import app.notification.UserNotificationLabel
 import app.chat.ui.UserNotificationLabelViewHolder
 
 class UserNotificationLabelDelegate :
-    d_2<List<Any>>() {
+    AdapterDelegate<List<Any>>() {
 
     /**
      * True only when the item at position is a UserNotificationLabel; a position outside items
      * throws IndexOutOfBoundsException.
      */
-    override fun a(items: List<Any>, position: Int) =
+    override fun isForViewType(items: List<Any>, position: Int) =
         items[position] is UserNotificationLabel
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         UserNotificationLabelViewHolder(parent.inflate(R.layout.item_user_notification_label))
 
     /**
      * Both casts throw ClassCastException unless the holder and item are the label types.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -2,7 +2,7 @@ package listadapters
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.user.ui.R
 import app.notification.UserNotification
@@ -16,16 +16,16 @@ class UserNotificationLikeBlogDelegate(
     private val onOpenProfileListener: (userId: String) -> Unit,
     private val onOpenBlogPostListener: (postId: String) -> Unit,
     private val onSendOpenNotificationAnalytics: (notification: UserNotification, fromGroup: Boolean) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun a(items: List<Any>, position: Int) =
+    override fun isForViewType(items: List<Any>, position: Int) =
         items[position] is UserNotificationLikeBlog
 
     /**
      * Argument order must match the holder constructor. Profile and blog post listeners are both
      * (String) -> Unit, so swapping them still compiles but calls the wrong listener.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         UserNotificationLikeCommentViewHolder(
             parent.inflate(R.layout.item_user_notification_like),
             onOpenProfileListener, onOpenBlogPostListener, onSendOpenNotificationAnalytics
@@ -34,7 +34,7 @@ class UserNotificationLikeBlogDelegate(
     /**
      * Both casts throw ClassCastException unless the holder and item are the types above.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

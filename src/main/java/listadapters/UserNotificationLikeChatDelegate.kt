@@ -3,7 +3,7 @@ package listadapters
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import chat.ChatMessage
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.user.ui.R
 import app.notification.UserNotification
@@ -18,16 +18,16 @@ class UserNotificationLikeChatDelegate(
     private val onOpenProfileListener: (userId: String) -> Unit,
     private val onOpenChatMessageListener: (message: ChatMessage, fromGroup: Boolean) -> Unit,
     private val onSendOpenNotificationAnalytics: (notification: UserNotification, fromGroup: Boolean) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun a(items: List<Any>, position: Int) =
+    override fun isForViewType(items: List<Any>, position: Int) =
         items[position] is UserNotificationLikeChat
 
     /**
      * Uses the same item_user_notification_like layout as the blog and comment like delegates, but
      * builds a UserNotificationLikeViewHolder.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         UserNotificationLikeViewHolder(
             parent.inflate(R.layout.item_user_notification_like),
             onOpenProfileListener, onOpenChatMessageListener, onSendOpenNotificationAnalytics
@@ -37,7 +37,7 @@ class UserNotificationLikeChatDelegate(
      * Both casts throw ClassCastException if the holder did not come from c or the item is another
      * type.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

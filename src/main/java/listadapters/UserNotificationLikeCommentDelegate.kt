@@ -2,7 +2,7 @@ package listadapters
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.user.ui.R
@@ -19,16 +19,16 @@ class UserNotificationLikeCommentDelegate(
     private val onOpenNewsListener: (newId: String) -> Unit,
     private val onOpenCommentMessageListener: (CommentModel, fromEvent: Boolean) -> Unit,
     private val onSendOpenNotificationAnalytics: (notification: UserNotification, fromGroup: Boolean) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun a(items: List<Any>, position: Int) =
+    override fun isForViewType(items: List<Any>, position: Int) =
         items[position] is UserNotificationLikeComment
 
     /**
      * Profile, blog post and news listeners are all (String) -> Unit, so reordering them here
      * still compiles but calls the wrong one.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         UserLikeNotificationViewHolder(
             parent.inflate(R.layout.item_user_notification_like),
             onOpenProfileListener,
@@ -39,7 +39,7 @@ class UserNotificationLikeCommentDelegate(
     /**
      * Both casts throw ClassCastException unless the holder and item match the types above.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -3,7 +3,7 @@ package listadapters
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import chat.ChatMessage
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.user.ui.R
 import etalon.tribuna.com.enums.ObjectType
@@ -23,16 +23,16 @@ class UserNotificationReplyChatDelegate(
     private val onOpenProfileListener: (userId: String) -> Unit,
     private val onSendOpenNotificationAnalytics: (notification: UserNotification, fromGroup: Boolean) -> Unit,
     private val onOpenUrl: (url: String) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun a(items: List<Any>, position: Int) =
+    override fun isForViewType(items: List<Any>, position: Int) =
         items[position] is UserNotificationReplyChat
 
     /**
      * Order must match the ChatMessageViewHolder constructor. onOpenProfileListener and onOpenUrl
      * are both (String) -> Unit, so swapping them compiles but calls the wrong listener.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         ChatMessageViewHolder(
             parent.inflate(R.layout.item_user_notification_reply_chat), onOpenChatMessageListener, onAddReactionListener,
             onOpenProfileListener, onSendOpenNotificationAnalytics, onOpenUrl
@@ -41,7 +41,7 @@ class UserNotificationReplyChatDelegate(
     /**
      * Both casts throw ClassCastException unless the holder and item are the reply chat types.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -3,7 +3,7 @@ package listadapters
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.complaint.ComplaintType
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.user.ui.R
@@ -28,12 +28,12 @@ class UserNotificationReplyCommentDelegate(
     private val onSendOpenNotificationAnalytics: (notification: UserNotification, fromGroup: Boolean) -> Unit,
     private val isUserContent: (userId: String?) -> Boolean,
     private val onOpenUrl: (url: String) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun a(items: List<Any>, position: Int) =
+    override fun isForViewType(items: List<Any>, position: Int) =
         items[position] is UserNotificationReplyComment
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Order must match CommentViewHolder2. Blog post, news, profile and url listeners are all
         // (String) -> Unit, so a swap among them still compiles but calls the wrong listener.
         return CommentViewHolder2(
@@ -47,7 +47,7 @@ class UserNotificationReplyCommentDelegate(
      * Both casts throw ClassCastException unless the holder is a CommentViewHolder2 and the item a
      * UserNotificationReplyComment.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

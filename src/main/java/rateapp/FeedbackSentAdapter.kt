@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.RateAppModel
 import app.config.RateAppState
 import app.rateapp.SuccessViewHolder
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.experimental.R
 import etalon.sports.ru.extension.inflate
 
@@ -15,25 +15,25 @@ import etalon.sports.ru.extension.inflate
  */
 class FeedbackSentAdapter(
     private val onCloseListener: () -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     private fun Any.isFeedbackSentItem() : Boolean {
         return this is RateAppModel && this.state == RateAppState.FEEDBACK_SENT
     }
 
     // Creates the view holder
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // bind takes no item, so what this holder shows does not depend on the model's fields.
         return SuccessViewHolder(parent.inflate(R.layout.rate_app_success, false), onCloseListener)
     }
 
     // Whether this delegate handles the item at the position
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position].isFeedbackSentItem()
     }
 
     // Binds the item to the holder
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (holder as SuccessViewHolder).bind()
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.RateAppModel
 import app.config.RateAppState
 import app.rateapp.RateAppFeedbackViewHolder
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.experimental.R
 import etalon.sports.ru.extension.inflate
 
@@ -16,7 +16,7 @@ import etalon.sports.ru.extension.inflate
 class NegativeFeedbackAdapter(
     private val onSendFeedback: (String) -> Unit,
     private val onCloseListener: () -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Other types, or a RateAppModel in another state, give false.
@@ -26,17 +26,17 @@ class NegativeFeedbackAdapter(
     }
 
     // Creates the view holder
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return RateAppFeedbackViewHolder(parent.inflate(R.layout.rate_app_feedback, false), onSendFeedback, onCloseListener)
     }
 
     // Whether this delegate handles the item at the position
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position].isNegativeRateApp()
     }
 
     // Binds the item to the holder
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (holder as RateAppFeedbackViewHolder).bind(items[position] as RateAppModel)
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.config.RateAppModel
 import app.config.RateAppState
 import app.rateapp.RateAppViewHolder
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.experimental.R
 import etalon.sports.ru.extension.inflate
 
@@ -18,7 +18,7 @@ class RateAppAdapter(
     private val onFeedback: () -> Unit,
     private val onCloseListener: () -> Unit,
     private val onShowListener: () -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     private fun Any.isPositiveRateApp() = this is RateAppModel && this.state == RateAppState.POSITIVE
 
@@ -28,13 +28,13 @@ class RateAppAdapter(
     private var listenerShown = false
 
     // Creates the view holder
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return RateAppViewHolder(parent.inflate(R.layout.rate_app, false), onRateApp, onFeedback, onCloseListener)
     }
 
     // Holder attached to window: reports the first show
-    override fun e(holder: RecyclerView.ViewHolder) {
-        super.e(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         if (holder is RateAppViewHolder) {
             // Repeated attaches without a detach in between report nothing.
             if (!listenerShown) {
@@ -45,20 +45,20 @@ class RateAppAdapter(
     }
 
     // Holder detached from window
-    override fun f(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         // Any detached holder clears the flag, not only a RateAppViewHolder, so the next attach
         // reports a show again.
         listenerShown = false
-        super.f(holder)
+        super.onViewDetachedFromWindow(holder)
     }
 
     // Whether this delegate handles the item at the position
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position].isPositiveRateApp()
     }
 
     // Binds the item to the holder
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         (holder as RateAppViewHolder).bind(items[position] as RateAppModel)
     }
 }

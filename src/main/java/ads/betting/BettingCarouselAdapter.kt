@@ -2,27 +2,27 @@ package ads.betting
 
 import androidx.recyclerview.widget.DiffUtil
 import app.device.DiffCallback
-import d7.f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 
 class BettingCarouselAdapter(
     bookmakerClickListener: (String) -> Unit,
     analyticsEvent: (Map<String, Any>) -> Unit,
-) : f_2<MutableList<Any>>() {
+) : ListDelegationAdapter<MutableList<Any>>() {
 
     init {
-        j = ArrayList()
-        i.b(BettingOfferDelegate(bookmakerClickListener, analyticsEvent))
-            .k(PlaceholderAdapter())
+        items = ArrayList()
+        delegatesManager.addDelegate(BettingOfferDelegate(bookmakerClickListener, analyticsEvent))
+            .setFallbackDelegate(PlaceholderAdapter())
     }
 
     fun updateItems(list: List<Any>) {
-        // Copy the old contents before j is cleared in place; without the copy the diff would
+        // Copy the old contents before items is cleared in place; without the copy the diff would
         // compare the new list against itself.
-        val oldItems = j?.toList() ?: emptyList()
-        j?.clear()
-        j?.addAll(list)
-        val newItems = j?.toList() ?: emptyList()
+        val oldItems = items?.toList() ?: emptyList()
+        items?.clear()
+        items?.addAll(list)
+        val newItems = items?.toList() ?: emptyList()
         val diffResult = DiffUtil.calculateDiff(DiffCallback(newItems, oldItems), false)
         diffResult.dispatchUpdatesTo(this)
     }

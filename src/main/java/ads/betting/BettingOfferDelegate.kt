@@ -3,20 +3,20 @@ package ads.betting
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ads2.CustomAdBettingOffer
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.betting.R
 import etalon.sports.ru.extension.inflate
 
 class BettingOfferDelegate(
     private val onClickBettingListener: (String) -> Unit,
     private val analyticsEvent: (Map<String, Any>) -> Unit,
-) : d_2<MutableList<Any>>() {
+) : AdapterDelegate<MutableList<Any>>() {
 
-    override fun a(items: MutableList<Any>, position: Int): Boolean {
+    override fun isForViewType(items: MutableList<Any>, position: Int): Boolean {
         return items[position] is CustomAdBettingOffer
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return BettingOfferViewHolder(
             parent.inflate(R.layout.item_betting_widget),
             onClickBettingListener,
@@ -24,7 +24,7 @@ class BettingOfferDelegate(
         )
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: MutableList<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

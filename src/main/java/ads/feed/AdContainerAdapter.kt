@@ -3,7 +3,7 @@ package ads.feed
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.ads.Ad
 import etalon.sports.ru.ads.R
 import etalon.sports.ru.extension.inflate
@@ -13,7 +13,7 @@ import etalon.sports.ru.extension.inflate
  */
 class AdContainerAdapter(
     private val showBottomDivider: Boolean,
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * b() casts the view to AdManagerAdView; this check proves only that it is non-null.
@@ -21,15 +21,15 @@ class AdContainerAdapter(
     private fun isAdItem(item: Any?) = item is Ad && item.adView != null
 
     // Creates the holder from the banner container layout.
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         AdContainerHolder(parent.inflate(R.layout.item_ad_banner_container), showBottomDivider)
 
     // Matches ads that already carry a view.
-    override fun a(items: List<Any>, position: Int) =
+    override fun isForViewType(items: List<Any>, position: Int) =
         isAdItem(items[position])
 
     // Puts the item's banner view into the holder.
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -7,7 +7,7 @@ import android.view.ViewGroup.MarginLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.ads.R
 
 /**
@@ -18,7 +18,7 @@ class ContentBannerAdapter(
     private val screenName: String,
     private val adUnit: String,
     private vararg val size: AdSize = arrayOf(AdSize.BANNER),
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Holds the URL of the last item a() matched. c() reads it, so each holder keeps the URL
@@ -27,7 +27,7 @@ class ContentBannerAdapter(
     private var contentUrl: String? = null
 
     // Creates the holder around a new banner view.
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val adView = AdManagerAdView(parent.context).apply {
             id = R.id.bannerAdView
             // Inside this block, layoutParams is the ad view's own, which is not assigned yet, so
@@ -57,8 +57,8 @@ class ContentBannerAdapter(
     }
 
     // Resumes the banner when its view is attached.
-    override fun e(holder: RecyclerView.ViewHolder) {
-        super.e(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
 
         if (holder is AdViewHolder) {
             holder.adView.resume()
@@ -66,14 +66,14 @@ class ContentBannerAdapter(
     }
 
     // Pauses the banner when its view is detached.
-    override fun f(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         (holder as? AdViewHolder)?.adView?.pause()
 
-        super.f(holder)
+        super.onViewDetachedFromWindow(holder)
     }
 
     // Marks the holder and destroys its banner when the view is recycled.
-    override fun g(holder: RecyclerView.ViewHolder) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is AdViewHolder) {
             // loadAd clears this flag on the next bind.
             holder.reloadPending = true
@@ -83,7 +83,7 @@ class ContentBannerAdapter(
     }
 
     // Matches content banner items and remembers their content URL.
-    override fun a(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         with(items[position]) {
             val isType = this is BannerAdItem && this.type == AdType.CONTENT
 
@@ -93,7 +93,7 @@ class ContentBannerAdapter(
         }
 
     // Loads the ad into the bound holder.
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -7,7 +7,7 @@ import android.view.ViewGroup.MarginLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.ads.R
 
 /**
@@ -18,12 +18,12 @@ class HeaderBannerAdapter(
     private val screenName: () -> String,
     private val adUnit: String,
     private vararg val size: AdSize,
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     private var contentUrl: String? = null
 
     // Creates the holder around a new banner view.
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val adView = AdManagerAdView(parent.context).apply {
             id = R.id.bannerAdView
             layoutParams = RecyclerView.LayoutParams(
@@ -67,8 +67,8 @@ class HeaderBannerAdapter(
     }
 
     // Resumes the banner when its view is attached.
-    override fun e(holder: RecyclerView.ViewHolder) {
-        super.e(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
 
         if (holder is AdViewHolder) {
             holder.adView.resume()
@@ -76,14 +76,14 @@ class HeaderBannerAdapter(
     }
 
     // Pauses the banner when its view is detached.
-    override fun f(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         (holder as? AdViewHolder)?.adView?.pause()
 
-        super.f(holder)
+        super.onViewDetachedFromWindow(holder)
     }
 
     // Marks the holder and destroys its banner when the view is recycled.
-    override fun g(holder: RecyclerView.ViewHolder) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         if (holder is AdViewHolder) {
             holder.reloadPending = true
 
@@ -92,7 +92,7 @@ class HeaderBannerAdapter(
     }
 
     // Matches header banner items and remembers their content URL.
-    override fun a(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         with(items[position]) {
             val isType = this is BannerAdItem && this.type == AdType.HEADER
 
@@ -102,7 +102,7 @@ class HeaderBannerAdapter(
         }
 
     // Loads the ad into the bound holder.
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -4,7 +4,7 @@ import ads.BettingType
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import betting.BettingModel
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.betting.R
 import etalon.sports.ru.extension.inflate
 import match.MatchStatus
@@ -12,25 +12,25 @@ import match.MatchStatus
 class BettingAdapter(
     private val onClickBettingListener: (String, MatchStatus) -> Unit,
     private val onShowBettingListener: (MatchStatus, BettingType) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
     /**
      * Only BettingModel positions are claimed, which the casts in b rely on.
      */
-    override fun a(items: List<Any>, position: Int): Boolean = items[position] is BettingModel
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is BettingModel
 
     /**
      * The casts assume a accepted this position and c built the holder; any other pairing throws
      * ClassCastException.
      */
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         (holder as BettingBannerHolder).bind(items[position] as BettingModel)
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         BettingBannerHolder(inflate(parent, R.layout.item_betting), onClickBettingListener)
 
-    override fun e(holder: RecyclerView.ViewHolder) {
-        super.e(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
 
         if (holder is BettingBannerHolder) {
             // Holders of other types get only the super call; this reports step with BETTING_ODDS

@@ -2,7 +2,7 @@ package app.blogs
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.blogs.R
 import etalon.sports.ru.extension.inflate
 import etalon.tribuna.com.enums.ObjectType
@@ -25,14 +25,14 @@ class BlogAuthorInfoAdapter(
     private val reactionListener: (ModerationAction, ObjectType, String, UserReaction, Int) -> Unit,
     private val fakeUserBanListener: (String) -> Unit,
     private val fakeUserReportListener: (String) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Arguments are passed by position, so their order must match BlogUserInfoViewHolder's
      * parameters. Swapping two (String) -> Unit callbacks still compiles and sends actions to the
      * wrong handler.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         BlogUserInfoViewHolder(
             parent.inflate(R.layout.item_blog_author_info),
             onOpenProfileListener,
@@ -52,13 +52,13 @@ class BlogAuthorInfoAdapter(
     /**
      * True only for BlogAuthorInfo; b's unchecked cast relies on that.
      */
-    override fun a(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is BlogAuthorInfo
 
     /**
      * payloads are ignored, so every bind redraws the full author block.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

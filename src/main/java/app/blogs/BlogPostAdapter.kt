@@ -3,7 +3,7 @@ package app.blogs
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.comment2.ListItemStyle
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.blogs.R
 import etalon.sports.ru.extension.inflate
 import etalon.tribuna.com.enums.ObjectType
@@ -33,13 +33,13 @@ class BlogPostAdapter(
     private val onClosePopupMenuListener: (String) -> Unit,
     private val fakeUserBanListener: (String) -> Unit,
     private val fakeUserReportListener: (String) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Each call inflates a fresh item_blog_post. Arguments are named, so their order need not
      * match the holder's parameter list.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         BlogPostViewHolder(
             view = parent.inflate(R.layout.item_blog_post),
             onBrowseListener = onBrowseListener,
@@ -65,13 +65,13 @@ class BlogPostAdapter(
      * Only BlogPost items return true. b casts without checking, so it must see only such
      * positions, or it throws ClassCastException.
      */
-    override fun a(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is BlogPost
 
     /**
      * payloads are ignored, so every rebind redraws the whole post.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -21,7 +21,7 @@ import commentitems.TextHeaderDelegate
 import comment.model.Comment
 import app.complaint.ComplaintType
 import ads2.NativeAdModel
-import d7.f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import app.device.DiffCallback
 import etalon.sports.ru.comment.model.ChildCommentModel
 import etalon.sports.ru.comment.model.CommentModel
@@ -89,7 +89,7 @@ class CommentsAdapter(
     onCustomAdView: (nativeAd: NativeAdModel) -> Unit,
     fakeUserBanListener: (userId: String) -> Unit,
     fakeUserReportListener: (userId: String) -> Unit
-) : f_2<MutableList<Any>>() {
+) : ListDelegationAdapter<MutableList<Any>>() {
 
     // Highest position passed to onBindViewHolder so far; starts at 0 and is never reset by
     // setItems or replaceItem.
@@ -98,71 +98,71 @@ class CommentsAdapter(
     init {
         // Set to an empty ArrayList before any item is added, so the item lookups below get a list
         // rather than null.
-        j = ArrayList()
+        items = ArrayList()
 
         val adConfig = AdsConfig
         // The same id is passed to both HeaderBannerAdapter and AdaptiveBannerAdapter below.
         val currentScreen = adConfig.headerBannerId()
-        i
-            .b(NewsHeaderAdapter())
-            .b(BlogHeaderDelegate())
-            .b(BrowseDelegate(linkClickListener))
-            .b(PhotoLabelDelegate(onClickImgListener))
-            .b(SubtitleDelegate())
-            .b(ParagraphAdapter(linkClickListener))
-            .b(ImageDelegate(onClickImgListener))
-            .b(BulletListDelegate(linkClickListener))
-            .b(IframeDelegate())
-            .b(DugoutAdapter())
-            .b(YoutubeDelegate(onEnterFullScreenListener, onExitFullScreenListener, onYoutubeStateListener))
-            .b(InstagramAdapter())
-            .b(TwitterAdapter())
-            .b(UnknownBodyAdapter())
-            .b(NewsInfoAdapter())
-            .b(TagDelegate(tagClickListener))
-            .b(StatusDelegate(reactionListener, onShareListener, onOpenCommentList))
-            .b(TextHeaderDelegate())
-            .b(CommentAdapter(
+        delegatesManager
+            .addDelegate(NewsHeaderAdapter())
+            .addDelegate(BlogHeaderDelegate())
+            .addDelegate(BrowseDelegate(linkClickListener))
+            .addDelegate(PhotoLabelDelegate(onClickImgListener))
+            .addDelegate(SubtitleDelegate())
+            .addDelegate(ParagraphAdapter(linkClickListener))
+            .addDelegate(ImageDelegate(onClickImgListener))
+            .addDelegate(BulletListDelegate(linkClickListener))
+            .addDelegate(IframeDelegate())
+            .addDelegate(DugoutAdapter())
+            .addDelegate(YoutubeDelegate(onEnterFullScreenListener, onExitFullScreenListener, onYoutubeStateListener))
+            .addDelegate(InstagramAdapter())
+            .addDelegate(TwitterAdapter())
+            .addDelegate(UnknownBodyAdapter())
+            .addDelegate(NewsInfoAdapter())
+            .addDelegate(TagDelegate(tagClickListener))
+            .addDelegate(StatusDelegate(reactionListener, onShareListener, onOpenCommentList))
+            .addDelegate(TextHeaderDelegate())
+            .addDelegate(CommentAdapter(
                 openChildCommentsListener, reportListener, reactionListener, onOpenProfileListener, isModeratorComment,
                 onBanUser, onEditComment, onDeleteComment, onCopyComment, onOpenPopupMenuListener,
                 onClosePopupMenuListener, isUserContent, isModerator, onOpenUrl
             ))
-            .b(ChildCommentDelegate(childReplyClickListener, reportListener, reactionListener, onOpenProfileListener,
+            .addDelegate(ChildCommentDelegate(childReplyClickListener, reportListener, reactionListener, onOpenProfileListener,
                 isModeratorComment, onBanUser, onEditComment, onDeleteComment, onCopyComment, onOpenPopupMenuListener,
                 onClosePopupMenuListener, isUserContent, isModerator, onOpenUrl))
-            .b(ClickActionDelegate(clickActionListener))
-            .b(ChildActionAdapter(openChildCommentsListener))
-            .b(CommentChildAdapterDelegate(openChildCommentsListener))
-            .b(CommentsStubDelegate())
-            .b(arrayOf(AdSize.BANNER, AdSize.LARGE_BANNER).let {sizes ->
+            .addDelegate(ClickActionDelegate(clickActionListener))
+            .addDelegate(ChildActionAdapter(openChildCommentsListener))
+            .addDelegate(CommentChildAdapterDelegate(openChildCommentsListener))
+            .addDelegate(CommentsStubDelegate())
+            .addDelegate(arrayOf(AdSize.BANNER, AdSize.LARGE_BANNER).let {sizes ->
                 ContentBannerAdapter("content", adConfig.contentBannerId(), sizes)
             }
             )
-            .b(arrayOf(AdSize.BANNER, AdSize.LARGE_BANNER, AdSize.FLUID).let {sizes ->
+            .addDelegate(arrayOf(AdSize.BANNER, AdSize.LARGE_BANNER, AdSize.FLUID).let {sizes ->
                 HeaderBannerAdapter({ "content" }, currentScreen, sizes)
             })
-            .b(AdaptiveBannerAdapter({ "content" }, currentScreen))
-            .b(AdContainerAdapter(false))
-            .b(NativeAdDelegate(false))
-            .b(PollDelegate(onPollListener))
-            .b(LinkedImageAdapter(onClickLinkedImageListener))
-            .b(BlogAuthorInfoAdapter(
+            .addDelegate(AdaptiveBannerAdapter({ "content" }, currentScreen))
+            .addDelegate(AdContainerAdapter(false))
+            .addDelegate(NativeAdDelegate(false))
+            .addDelegate(PollDelegate(onPollListener))
+            .addDelegate(LinkedImageAdapter(onClickLinkedImageListener))
+            .addDelegate(BlogAuthorInfoAdapter(
                 onOpenProfileListener, onComplaintBlogPost, onRemoveBlogPost, onEditBlogPost,
                 onBanUser, isUserContent, isModerator, onOpenPopupMenuListener, onClosePopupMenuListener, reactionListener,
                 fakeUserBanListener, fakeUserReportListener))
-            .b(AdAdapter(
+            .addDelegate(AdAdapter(
                 onCustomAdClick = onCustomAdClick,
                 onCustomAdView = onCustomAdView
             ))
-            .b(ParagraphDelegate())
-            .b(PlacementAdapter({ "content" }))
-            .k(PlaceholderAdapter())
+            .addDelegate(ParagraphDelegate())
+            .addDelegate(PlacementAdapter({ "content" }))
+            .setFallbackDelegate(PlaceholderAdapter())
     }
 
     // Returns the first NewsStatusModel in the list, not the last. Returns null when there is none
     // or the list is null.
     private fun findLastPlaceholder(): NewsStatusModel? {
-        return j?.filterIsInstance<NewsStatusModel>()?.firstOrNull()
+        return items?.filterIsInstance<NewsStatusModel>()?.firstOrNull()
     }
 
     fun updateLastPlaceholderReactionWithDelta(inputUserReaction: UserReaction, delta: Int) {
@@ -209,17 +209,17 @@ class CommentsAdapter(
 
     // Returns -1 when the item is absent or the list is null.
     private fun indexOfItem(item: Any): Int {
-        return (j ?: emptyList()).indexOf(item)
+        return (items ?: emptyList()).indexOf(item)
     }
 
     // Returns the first Comment whose id matches, or null.
     fun findCommentById(commentId: String): Comment? {
-        return (j?.filterIsInstance<Comment>())?.firstOrNull { it.id == commentId }
+        return (items?.filterIsInstance<Comment>())?.firstOrNull { it.id == commentId }
     }
 
     // Unlike the comment lookup, this returns the last CommentModel.
     fun findLastCommentModel(): CommentModel? {
-        return (j?.filterIsInstance<CommentModel>())?.lastOrNull()
+        return (items?.filterIsInstance<CommentModel>())?.lastOrNull()
     }
 
     // Highest bound position so far, capped at the current item count.
@@ -229,22 +229,22 @@ class CommentsAdapter(
     fun replaceItem(newItem: Any, oldItem: Any) {
         // A copy is taken before the change so the diff has the old contents to compare with the
         // new ones.
-        val oldItems = j?.toList() ?: emptyList()
+        val oldItems = items?.toList() ?: emptyList()
         val index = indexOfItem(oldItem)
-        j?.set(index, newItem)
+        items?.set(index, newItem)
 
         // Move detection is off, so a reordered item is reported as a removal plus an insertion.
-        DiffUtil.calculateDiff(DiffCallback(j ?: emptyList(), oldItems), false).dispatchUpdatesTo(this)
+        DiffUtil.calculateDiff(DiffCallback(items ?: emptyList(), oldItems), false).dispatchUpdatesTo(this)
     }
 
     // The elements are copied into the adapter's own list. Later changes to list do not reach the
     // adapter.
     fun setItems(list: List<Any>) {
-        val oldItems = j?.toList() ?: emptyList()
-        j?.clear()
-        j?.addAll(list)
+        val oldItems = items?.toList() ?: emptyList()
+        items?.clear()
+        items?.addAll(list)
 
-        DiffUtil.calculateDiff(DiffCallback(j ?: emptyList(), oldItems), false).dispatchUpdatesTo(this)
+        DiffUtil.calculateDiff(DiffCallback(items ?: emptyList(), oldItems), false).dispatchUpdatesTo(this)
     }
 
     // Only the text is copied from comment, and the stored comment is always marked hidden. All

@@ -1,6 +1,6 @@
 package app.calendar
 
-import d7.f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import java.util.Date
 
 /**
@@ -10,10 +10,10 @@ class CalendarAdapter(
     selectedPosition: Int,
     itemWidth: Int,
     changeDateListener: (Int) -> Unit
-) : f_2<List<Date>>() {
+) : ListDelegationAdapter<List<Date>>() {
     init {
         // Start with an empty item list and register the date delegate
-        j = ArrayList()
-        i.b(DateDelegate(selectedPosition, itemWidth, changeDateListener))
+        items = ArrayList()
+        delegatesManager.addDelegate(DateDelegate(selectedPosition, itemWidth, changeDateListener))
     }
 }

@@ -3,7 +3,7 @@ package app.calendar
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import sports.match.binding.InflatedLinearBinding
 import java.util.Date
 
@@ -15,9 +15,9 @@ class DateDelegate(
     private val selectedPosition: Int,
     private val itemWidth: Int,
     private val changeDateListener: (Int) -> Unit
-) : d_2<List<Date>>() {
+) : AdapterDelegate<List<Date>>() {
     // Creates the view holder for a date cell
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         DateViewHolder(
             InflatedLinearBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             selectedPosition, itemWidth,
@@ -25,10 +25,10 @@ class DateDelegate(
         )
 
     // Handles only date items
-    override fun a(items: List<Date>, position: Int) = items[position] is Date
+    override fun isForViewType(items: List<Date>, position: Int) = items[position] is Date
 
     // Binds the date to its view holder
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Date>,
         position: Int,
         holder: RecyclerView.ViewHolder,

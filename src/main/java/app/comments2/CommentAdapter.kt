@@ -13,7 +13,7 @@ import comment.CommentChildAdapterDelegate
 import comment.CommentDelegate
 import comment.DefaultDelegate
 import comment.model.Comment
-import d7.f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import ads2.NativeAdModel
 import app.news.spacer.LoadingItem
 import app.news.spacer.SpacerListAdapter
@@ -44,13 +44,13 @@ class CommentAdapter(
         isModeratorNews: () -> Boolean,
         onOpenUrl: (String) -> Unit,
         onCustomAdClick: (NativeAdModel) -> Unit,
-        onCustomAdView: (NativeAdModel) -> Unit) : f_2<MutableList<Any>>() {
+        onCustomAdView: (NativeAdModel) -> Unit) : ListDelegationAdapter<MutableList<Any>>() {
 
     companion object {}
 
     init {
-        j = mutableListOf()
-        i.b(CommentDelegate(
+        items = mutableListOf()
+        delegatesManager.addDelegate(CommentDelegate(
                 openChildListListener,
                 onReportListener,
                 reactionListener,
@@ -65,7 +65,7 @@ class CommentAdapter(
                 isUserContent,
                 isModeratorNews,
                 onOpenUrl))
-                .b(
+                .addDelegate(
                         ChildCommentDelegate(
                                 openChildListWithReplyListener,
                                 onReportListener,
@@ -81,23 +81,23 @@ class CommentAdapter(
                                 isUserContent,
                                 isModeratorNews,
                                 onOpenUrl))
-                .b(ChildActionAdapter(openChildListListener))
-                .b(CommentChildAdapterDelegate(openChildListListener))
-                .b(DefaultDelegate())
-                .b(CacheAdapter(onNotifyListener))
-                .b(SpacerListAdapter())
-                .b(AdAdapter(onCustomAdClick,onCustomAdView))
-                .k(PlaceholderAdapter())
+                .addDelegate(ChildActionAdapter(openChildListListener))
+                .addDelegate(CommentChildAdapterDelegate(openChildListListener))
+                .addDelegate(DefaultDelegate())
+                .addDelegate(CacheAdapter(onNotifyListener))
+                .addDelegate(SpacerListAdapter())
+                .addDelegate(AdAdapter(onCustomAdClick,onCustomAdView))
+                .setFallbackDelegate(PlaceholderAdapter())
     }
     fun submitItems(list: List<Any>) {
         // Copied before clearing so the diff still sees the previous contents.
-        val oldItems = j?.toMutableList() ?: emptyList()
+        val oldItems = items?.toMutableList() ?: emptyList()
         val hasProgress = hasProgressItem()
-        j?.clear()
-        j?.addAll(list)
+        items?.clear()
+        items?.addAll(list)
         // A loading item that was present is re-added at the end, even if it sat at the top.
-        if (hasProgress) j?.add(LoadingItem())
-        val diff = DiffCallback(j ?: emptyList(), oldItems)
+        if (hasProgress) items?.add(LoadingItem())
+        val diff = DiffCallback(items ?: emptyList(), oldItems)
         // false skips move detection, so reordered items show as removals plus insertions.
         val diffResult = DiffUtil.calculateDiff(diff, false)
         diffResult.dispatchUpdatesTo(this)
@@ -125,26 +125,26 @@ class CommentAdapter(
             -1
         } else {
             // Matches only CommentModel items, whereas findComment accepts any Comment.
-            j?.indexOfFirst { it is CommentModel && it.id == commentId }.orDefault()
+            items?.indexOfFirst { it is CommentModel && it.id == commentId }.orDefault()
         }
     }
     fun findComment(commentId: String?): Comment? {
-        return j?.filterIsInstance<Comment>()?.find { it.id == commentId }
+        return items?.filterIsInstance<Comment>()?.find { it.id == commentId }
     }
     fun updateProgressItem(addProgress: Boolean, direction: ScrollDirection) {
-        val oldItems = j?.toMutableList()
+        val oldItems = items?.toMutableList()
         // Every loading item is dropped first, so at most one remains afterwards.
-        j?.removeAll { it is LoadingItem }
+        items?.removeAll { it is LoadingItem }
 
         if (addProgress) {
             val pos = when (direction) {
                 ScrollDirection.TOP -> 0
                 ScrollDirection.BOTTOM -> itemCount
             }
-            j?.add(pos, LoadingItem())
+            items?.add(pos, LoadingItem())
         }
 
-        val diff = DiffCallback(j ?: emptyList(), oldItems ?: emptyList())
+        val diff = DiffCallback(items ?: emptyList(), oldItems ?: emptyList())
         val diffResult = DiffUtil.calculateDiff(diff, false)
         diffResult.dispatchUpdatesTo(this)
     }
@@ -163,16 +163,16 @@ class CommentAdapter(
         when (position) {
             // `is CommentModel?` also matches null elements; the cast then gives null and no
             // listener is called.
-            getTargetIndex() -> notifyParentListener(j?.findLast { it is CommentModel? } as CommentModel?, true)
-            2 -> notifyParentListener(j?.firstOrNull { it is CommentModel? } as CommentModel?, false)
+            getTargetIndex() -> notifyParentListener(items?.findLast { it is CommentModel? } as CommentModel?, true)
+            2 -> notifyParentListener(items?.firstOrNull { it is CommentModel? } as CommentModel?, false)
         }
     }
-    private fun indexOfItem(item: Any): Int = (j ?: emptyList()).indexOf(item)
+    private fun indexOfItem(item: Any): Int = (items ?: emptyList()).indexOf(item)
 
     /**
      * True when at least one loading item is present.
      */
-    private fun hasProgressItem(): Boolean = j?.filterIsInstance<LoadingItem>()?.isEmpty()?.not() == true
+    private fun hasProgressItem(): Boolean = items?.filterIsInstance<LoadingItem>()?.isEmpty()?.not() == true
     private fun notifyParentListener(model: CommentModel?, isNext: Boolean) {
         if (model != null) {
             when (isNext) {
@@ -182,11 +182,11 @@ class CommentAdapter(
         }
     }
     fun replaceItem(newItem: Any, oldItem: Any) {
-        val oldItems = j?.toMutableList()
+        val oldItems = items?.toMutableList()
         // oldItem must be present; otherwise indexOf returns -1 and set throws.
         val index = indexOfItem(oldItem)
-        j?.set(index, newItem)
-        val diff = DiffCallback(j ?: emptyList(), oldItems ?: emptyList())
+        items?.set(index, newItem)
+        val diff = DiffCallback(items ?: emptyList(), oldItems ?: emptyList())
         val diffResult = DiffUtil.calculateDiff(diff, false)
         diffResult.dispatchUpdatesTo(this)
     }

@@ -3,7 +3,7 @@ package app.dailybonus
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.comments.Disposable
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.betting.R
 import etalon.sports.ru.extension.inflate
 import model.DailyBonusesModel
@@ -13,7 +13,7 @@ class DailyBonusesAdapter(
     private val prizeClickListener: (PrizeItem) -> Unit,
     private val prizesScrollListener: () -> Unit,
     private val prizesShownListener: () -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Stays true once set, so prizesShownListener fires for the first holder passed to e only, for
@@ -21,7 +21,7 @@ class DailyBonusesAdapter(
      */
     private var prizesShownNotified: Boolean = false
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return DailyBonusViewHolder(parent.inflate(R.layout.c), prizeClickListener, prizesScrollListener)
     }
 
@@ -29,8 +29,8 @@ class DailyBonusesAdapter(
      * The shown callback runs only on the first call; every call then lets a Disposable holder
      * start its stream through release.
      */
-    override fun e(holder: RecyclerView.ViewHolder) {
-        super.e(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         if (!prizesShownNotified) {
             prizesShownListener()
             prizesShownNotified = true
@@ -38,19 +38,19 @@ class DailyBonusesAdapter(
         (holder as? Disposable)?.release()
     }
 
-    override fun f(holder: RecyclerView.ViewHolder) {
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
         (holder as? Disposable)?.dispose()
-        super.f(holder)
+        super.onViewDetachedFromWindow(holder)
     }
 
     /**
      * Claims only positions whose item is a DailyBonusesModel.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is DailyBonusesModel
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -17,30 +17,30 @@ class SettingsAdapter(
 		showAnalyticsLog: () -> Unit,
 		onOpenLocalRemoteConfigSettings: () -> Unit,
 		onCopyIdToClipboard: (String) -> Unit,
-		mainPreferences: Preferences) : d7.f_2<MutableList<Any>>() {
+		mainPreferences: Preferences) : com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter<MutableList<Any>>() {
 
 	init {
-		// j must hold a list before updateItems runs, or updates add nothing.
-		j = ArrayList()
-		i.b(GatewayAdapter(onAppRestart, mainPreferences))
-		i.b(DeveloperModeDelegate(onAppRestart, mainPreferences))
-		i.b(DeveloperResetAdapter())
-		i.b(AnalyticsAdapter(onAppRestart, showAnalyticsLog, mainPreferences))
-		i.b(DevModeAdapter(mainPreferences))
-		i.b(ConfigItemDelegate(onOpenLocalRemoteConfigSettings))
-		i.b(FirebaseIdAdapter(onCopyIdToClipboard))
+		// items must hold a list before updateItems runs, or updates add nothing.
+		items = ArrayList()
+		delegatesManager.addDelegate(GatewayAdapter(onAppRestart, mainPreferences))
+		delegatesManager.addDelegate(DeveloperModeDelegate(onAppRestart, mainPreferences))
+		delegatesManager.addDelegate(DeveloperResetAdapter())
+		delegatesManager.addDelegate(AnalyticsAdapter(onAppRestart, showAnalyticsLog, mainPreferences))
+		delegatesManager.addDelegate(DevModeAdapter(mainPreferences))
+		delegatesManager.addDelegate(ConfigItemDelegate(onOpenLocalRemoteConfigSettings))
+		delegatesManager.addDelegate(FirebaseIdAdapter(onCopyIdToClipboard))
 		// PlaceholderAdapter is added with k rather than b, unlike the others.
-		i.k(PlaceholderAdapter())
+		delegatesManager.setFallbackDelegate(PlaceholderAdapter())
 	}
 
 	fun updateItems(list: List<Any>) {
-		// Snapshot taken before clear and addAll, since they change j in place and would leave no
+		// Snapshot taken before clear and addAll, since they change items in place and would leave no
 		// old state to diff against.
-		val old = j?.toList() ?: emptyList()
-		j?.clear()
-		j?.addAll(list)
+		val old = items?.toList() ?: emptyList()
+		items?.clear()
+		items?.addAll(list)
 		// detectMoves is false, so reordered items are not reported as moves.
-		DiffUtil.calculateDiff(DiffCallback(j ?: emptyList(), old), false).dispatchUpdatesTo(this)
+		DiffUtil.calculateDiff(DiffCallback(items ?: emptyList(), old), false).dispatchUpdatesTo(this)
 	}
 
 }

@@ -1,7 +1,7 @@
 package app.feed4
 
 import androidx.recyclerview.widget.DiffUtil
-import d7.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import app.device.DiffCallback
 import feed.personalized.ClubFeedAdapter
 import feed.personalized.FeedTitleAdapter

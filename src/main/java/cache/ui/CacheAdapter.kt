@@ -2,25 +2,25 @@ package cache.ui
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.base.R
 import etalon.sports.ru.extension.inflate
 
 class CacheAdapter(
     private val onNotifyListener: (String) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position].isCacheModel()
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         CacheViewHolder(
             parent.inflate(R.layout.item_cache),
             onNotifyListener
         )
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

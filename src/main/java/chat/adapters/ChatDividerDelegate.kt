@@ -3,27 +3,27 @@ package chat.adapters
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import chat.ui2.ChatPlaceholderViewHolder
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.chat.R
 import etalon.sports.ru.extension.inflate
 
 /**
  * Dividers carry nothing to show, so the holder is just the inflated layout.
  */
-class ChatDividerDelegate : d_2<@JvmSuppressWildcards List<Any>>() {
+class ChatDividerDelegate : AdapterDelegate<@JvmSuppressWildcards List<Any>>() {
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is chatmodel.ChatDividerItem
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ChatPlaceholderViewHolder(parent.inflate(R.layout.item_chat_divider))
     }
 
     /**
      * Left empty on purpose: the divider view needs no data from the item.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

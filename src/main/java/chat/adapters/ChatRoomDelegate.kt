@@ -3,7 +3,7 @@ package chat.adapters
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import chat.ui2.ChatRoomHolder
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.chat.R
 import etalon.sports.ru.extension.inflate
 import chatmodel.ChatRoomModel
@@ -13,13 +13,13 @@ import chatmodel.ChatRoomModel
  */
 class ChatRoomDelegate(
     private val openChatListener: (String, String) -> Unit,
-) : d_2<@JvmSuppressWildcards List<Any>>() {
+) : AdapterDelegate<@JvmSuppressWildcards List<Any>>() {
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is ChatRoomModel
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ChatRoomHolder(
             parent.inflate(R.layout.item_chat_room),
             openChatListener
@@ -30,7 +30,7 @@ class ChatRoomDelegate(
      * The casts throw unless holder is a ChatRoomHolder and the item a ChatRoomModel, the only
      * type a accepts.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -3,7 +3,7 @@ package chat.adapters
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import chat.ui2.ChatRoomLabelHolder
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.chat.R
 import etalon.sports.ru.extension.inflate
 import chatmodel.ChatRoomLabelItem
@@ -12,13 +12,13 @@ import chatmodel.ChatRoomLabelItem
  * Shows ChatRoomLabelItem entries; it takes no callbacks, so the holder needs only the inflated
  * layout.
  */
-class ChatRoomLabelDelegate : d_2<@JvmSuppressWildcards List<Any>>() {
+class ChatRoomLabelDelegate : AdapterDelegate<@JvmSuppressWildcards List<Any>>() {
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is ChatRoomLabelItem
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ChatRoomLabelHolder(parent.inflate(R.layout.item_chat_room_label))
     }
 
@@ -26,7 +26,7 @@ class ChatRoomLabelDelegate : d_2<@JvmSuppressWildcards List<Any>>() {
      * The casts throw unless the item is a ChatRoomLabelItem, which a guarantees for matched
      * positions.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

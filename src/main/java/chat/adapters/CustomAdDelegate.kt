@@ -5,23 +5,23 @@ import common.AdEvent
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import chat.ui2.ChatCustomAdViewHolder
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.chat.R
 import etalon.sports.ru.extension.inflate
 
 class CustomAdDelegate(
     private val chatCustomAdClick: (String) -> Unit,
     private val chatCustomAdShow: () -> Unit
-) : d_2<@JvmSuppressWildcards List<Any>>() {
+) : AdapterDelegate<@JvmSuppressWildcards List<Any>>() {
 
     /**
      * True only for NativeAdModel entries, the type the cast in b expects.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is NativeAdModel
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = parent.inflate(R.layout.item_chat_custom_ad)
         return ChatCustomAdViewHolder(itemView, chatCustomAdClick)
     }
@@ -29,7 +29,7 @@ class CustomAdDelegate(
     /**
      * payloads is ignored, so every bind redraws the whole ad.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -44,8 +44,8 @@ class CustomAdDelegate(
      * After the superclass step, a ChatCustomAdViewHolder fires chatCustomAdShow and reports
      * AdEvent.VIEW to holder.model on every call.
      */
-    override fun e(holder: RecyclerView.ViewHolder) {
-        super.e(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         if (holder is ChatCustomAdViewHolder) {
             chatCustomAdShow()
             holder.model.eventListener.invoke(AdEvent.VIEW)

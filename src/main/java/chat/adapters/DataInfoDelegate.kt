@@ -3,7 +3,7 @@ package chat.adapters
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import chat.ui2.DecorationHolder
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.chat.R
 import etalon.sports.ru.extension.inflate
 
@@ -11,13 +11,13 @@ import etalon.sports.ru.extension.inflate
  * Matches chatmodel.DecorationItem and shows it with DecorationHolder in the item_chat_data_info
  * layout.
  */
-class DataInfoDelegate : d_2<@JvmSuppressWildcards List<Any>>() {
+class DataInfoDelegate : AdapterDelegate<@JvmSuppressWildcards List<Any>>() {
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is chatmodel.DecorationItem
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val itemView = parent.inflate(R.layout.item_chat_data_info)
         return DecorationHolder(itemView)
     }
@@ -26,7 +26,7 @@ class DataInfoDelegate : d_2<@JvmSuppressWildcards List<Any>>() {
      * The casts throw unless the item is a DecorationItem; payloads is ignored, so each bind
      * redraws fully.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

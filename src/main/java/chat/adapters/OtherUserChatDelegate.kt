@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import common.UserReaction
 import chat.ui2.ChatComplaintViewHolder
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.chat.R
 import etalon.sports.ru.extension.inflate
 import etalon.tribuna.com.enums.ObjectType
@@ -27,7 +27,7 @@ class OtherUserChatDelegate(
     private val onOpenUrl: (String) -> Unit,
     private val reportUserListener: (@ParameterName(name = "userId") String) -> Unit
 
-) : d_2<@JvmSuppressWildcards List<Any>>() {
+) : AdapterDelegate<@JvmSuppressWildcards List<Any>>() {
     /**
      * Matches a ChatMessage with null replyTo whose author id isUserContent rejects.
      * ReplyChatDelegate, OwnChatDelegate and OwnReplyChatDelegate cover the other three
@@ -37,7 +37,7 @@ class OtherUserChatDelegate(
         return item is chatmodel.ChatMessage && item.replyTo == null && !isUserContent(item.user.id)
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return isForeignMessage(items[position])
     }
 
@@ -45,7 +45,7 @@ class OtherUserChatDelegate(
      * Only this holder and RepliedMessageHolder receive reportUserListener; the own-message
      * holders are built without it.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ChatComplaintViewHolder(parent.inflate(R.layout.item_chat_message),
             longTapListener,
             reactionListener,
@@ -54,7 +54,7 @@ class OtherUserChatDelegate(
             reportUserListener)
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

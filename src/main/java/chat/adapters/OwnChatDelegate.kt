@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import common.UserReaction
 import chat.ui2.ChatUserHolder
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.chat.R
 import etalon.sports.ru.extension.inflate
 import etalon.tribuna.com.enums.ObjectType
@@ -27,7 +27,7 @@ class OwnChatDelegate(
                 ) String) -> Unit,
     private val onOpenUrl: (String) -> Unit
 
-) : d_2<@JvmSuppressWildcards List<Any>>() {
+) : AdapterDelegate<@JvmSuppressWildcards List<Any>>() {
     /**
      * With replyTo null, a true isUserContent for the author id selects this delegate over
      * OtherUserChatDelegate and OwnReplyChatDelegate.
@@ -36,11 +36,11 @@ class OwnChatDelegate(
         return item is chatmodel.ChatMessage && item.replyTo == null && isUserContent(item.user.id)
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return isOwnMessage(items[position])
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ChatUserHolder(parent.inflate(R.layout.item_chat_own_message),
             longTapListener,
             reactionListener,
@@ -51,7 +51,7 @@ class OwnChatDelegate(
     /**
      * payloads is ignored; the cast throws unless the item is a ChatMessage.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import common.UserReaction
 import chat.ui2.ChatUserRepliedViewHolder
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.chat.R
 import etalon.sports.ru.extension.inflate
 import etalon.tribuna.com.enums.ObjectType
@@ -28,7 +28,7 @@ class OwnReplyChatDelegate(
                 ) String) -> Unit,
     private val onOpenUrl: (String) -> Unit
 
-) : d_2<@JvmSuppressWildcards List<Any>>() {
+) : AdapterDelegate<@JvmSuppressWildcards List<Any>>() {
 
     /**
      * replyTo is non-null and isUserContent accepts the author: the last of the four ChatMessage
@@ -38,7 +38,7 @@ class OwnReplyChatDelegate(
         return item is chatmodel.ChatMessage && item.replyTo != null && isUserContent(item.user.id)
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return isOwnReplyMessage(items[position])
     }
 
@@ -46,7 +46,7 @@ class OwnReplyChatDelegate(
      * Argument order must follow ChatUserRepliedViewHolder's constructor, with replyClickListener
      * placed before onOpenProfileListener.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ChatUserRepliedViewHolder(
             parent.inflate(R.layout.item_chat_own_reply_message),
             longTapListener,
@@ -57,7 +57,7 @@ class OwnReplyChatDelegate(
         )
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import common.UserReaction
 import chat.ui2.RepliedMessageHolder
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.chat.R
 import etalon.sports.ru.extension.inflate
 import etalon.tribuna.com.enums.ObjectType
@@ -28,7 +28,7 @@ class ReplyChatDelegate(
     private val onOpenUrl: (String) -> Unit,
     private val reportUserListener: (@ParameterName(name = "userId") String) -> Unit
 
-) : d_2<@JvmSuppressWildcards List<Any>>() {
+) : AdapterDelegate<@JvmSuppressWildcards List<Any>>() {
     /**
      * Mirrors OtherUserChatDelegate's check with replyTo non-null; together with the two
      * own-message delegates, every ChatMessage matches exactly one.
@@ -37,7 +37,7 @@ class ReplyChatDelegate(
         return item is chatmodel.ChatMessage && item.replyTo != null && !isUserContent(item.user.id)
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return isForeignReplyMessage(items[position])
     }
 
@@ -45,7 +45,7 @@ class ReplyChatDelegate(
      * Argument order must follow RepliedMessageHolder's constructor: replyClickListener comes
      * between reactionListener and onOpenProfileListener, and reportUserListener comes last.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return RepliedMessageHolder(parent.inflate(R.layout.item_chat_reply_message),
             longTapListener,
             reactionListener,
@@ -58,7 +58,7 @@ class ReplyChatDelegate(
     /**
      * The casts throw ClassCastException unless the item is a ChatMessage; payloads is ignored.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

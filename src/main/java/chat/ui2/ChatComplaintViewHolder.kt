@@ -7,7 +7,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.user.badge.UserBadgeBinder
-import by.kirich1409.viewbindingdelegate.f_2
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import chat.binding.ItemChatBinding
 import chat.model.ChatMessage
 import etalon.sports.ru.chat.R
@@ -29,7 +29,7 @@ class ChatComplaintViewHolder(
     view, longTapListener, reactionListener, onOpenUrl
 ) {
 
-    private val viewBinding: ItemChatBinding by f_2(ComplaintBindingFactory())
+    private val viewBinding: ItemChatBinding by LazyViewBindingProperty(ComplaintBindingFactory())
     private lateinit var model: ChatMessage
 
     override fun getBackgroundColorRes(): Int = R.color.chat_message_background

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import by.kirich1409.viewbindingdelegate.f_2
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import chat.binding.ItemChatCustomAdBinding
 import etalon.sports.ru.extension.loadImage
 
@@ -21,7 +21,7 @@ class ChatCustomAdViewHolder(view: View, chatCustomAdClick: (String) -> Unit) :
      */
     private val cornerRadius = (8 * view.context.resources.displayMetrics.density).toInt()
 
-    private val viewBinding: ItemChatCustomAdBinding by f_2(CustomAdBindingFactory())
+    private val viewBinding: ItemChatCustomAdBinding by LazyViewBindingProperty(CustomAdBindingFactory())
     lateinit var model: NativeAdModel
     init {
         viewBinding.titleView.setOnClickListener {

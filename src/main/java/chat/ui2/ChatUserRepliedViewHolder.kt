@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import by.kirich1409.viewbindingdelegate.f_2
+import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import chat.binding.ItemChatUserRepliedBinding
 import chat.model.ChatMessage
 import etalon.sports.ru.chat.R
@@ -26,7 +26,7 @@ class ChatUserRepliedViewHolder(
         onOpenUrl: (String) -> Unit
 ) : ChatItemBaseViewHolder(view, longTapListener, reactionListener, onOpenUrl) {
 
-    private val viewBinding: ItemChatUserRepliedBinding by f_2(ChatUserRepliedBindingFactory())
+    private val viewBinding: ItemChatUserRepliedBinding by LazyViewBindingProperty(ChatUserRepliedBindingFactory())
     private lateinit var model: ChatMessage
 
     override fun getBackgroundColorRes(): Int = R.color.chat_replied_background

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import app.complaint.ComplaintType
 import comment.model.Comment
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.comment.R
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.extension.inflate
@@ -31,9 +31,9 @@ class CommentDelegate(
     private val isUserContent: (String) -> Boolean,
     private val isModeratorNews: () -> Boolean,
     private val onOpenUrl: (String) -> Unit,
-) : d_2<MutableList<Any>>() {
+) : AdapterDelegate<MutableList<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // CommentViewHolder binds this view as ItemCommentListParentChildBinding, so the layout
         // must provide btnReply, imgAvatar and txtStatus.
         val view = parent.inflate(R.layout.item_comment_list_parent_child)
@@ -59,11 +59,11 @@ class CommentDelegate(
     /**
      * True only for CommentModel items; the casts below rely on this check.
      */
-    override fun a(items: MutableList<Any>, index: Int): Boolean {
+    override fun isForViewType(items: MutableList<Any>, index: Int): Boolean {
         return items[index] is CommentModel
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: MutableList<Any>,
         index: Int,
         holder: RecyclerView.ViewHolder,

@@ -11,7 +11,7 @@ import app.news.spacer.SpacerListAdapter
 import comment.ChildCommentDelegate
 import comment.DefaultDelegate
 import comment.model.Comment
-import d7.f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import etalon.sports.ru.comment.model.ChildCommentModel
 import etalon.tribuna.com.enums.ObjectType
 import moderation.ModerationAction
@@ -37,14 +37,14 @@ class CommentListAdapter(
     isUserContent: (String) -> Boolean,
     isModeratorNews: () -> Boolean,
     onOpenUrl: (String) -> Unit
-) : f_2<MutableList<Any>>() {
+) : ListDelegationAdapter<MutableList<Any>>() {
 
     init {
         // The methods below skip their writes when this is null, so it starts as an empty mutable
         // list.
-        j = mutableListOf()
-        i
-            .b(
+        items = mutableListOf()
+        delegatesManager
+            .addDelegate(
                 CommentDelegate(
                     onFocusReplyThreadCommentListener,
                     reportListener,
@@ -62,7 +62,7 @@ class CommentListAdapter(
                     onOpenUrl
                 )
             )
-            .b(
+            .addDelegate(
                 ChildCommentDelegate(
                     onFocusReplyChildCommentListener,
                     reportListener,
@@ -80,13 +80,13 @@ class CommentListAdapter(
                     onOpenUrl
                 )
             )
-            .b(DefaultDelegate())
-            .b(CacheAdapter(onNotifyListener))
-            .b(SpacerListAdapter())
-            .k(PlaceholderAdapter())
+            .addDelegate(DefaultDelegate())
+            .addDelegate(CacheAdapter(onNotifyListener))
+            .addDelegate(SpacerListAdapter())
+            .setFallbackDelegate(PlaceholderAdapter())
     }
 
-    private fun indexOfItem(item: Any) = (j ?: emptyList()).indexOf(item)
+    private fun indexOfItem(item: Any) = (items ?: emptyList()).indexOf(item)
 
     companion object
 
@@ -111,18 +111,18 @@ class CommentListAdapter(
 
     fun setItems(list: List<Any>) {
         // Copied before clear(), otherwise the old side of the diff would be emptied too.
-        val oldItems = this.j?.toList()
-        this.j?.clear()
-        this.j?.addAll(list)
+        val oldItems = this.items?.toList()
+        this.items?.clear()
+        this.items?.addAll(list)
         // DiffCallback takes the new list first and the old one second.
-        val callback = DiffCallback(this.j ?: emptyList(), oldItems ?: emptyList())
+        val callback = DiffCallback(this.items ?: emptyList(), oldItems ?: emptyList())
         // Move detection is off, so a moved item is dispatched as a removal plus an insertion.
         val diffResult = DiffUtil.calculateDiff(callback, false)
         diffResult.dispatchUpdatesTo(this)
     }
 
     fun findCommentById(id: String?): Comment? {
-        return this.j?.filterIsInstance<Comment>()?.find { it.id == id }
+        return this.items?.filterIsInstance<Comment>()?.find { it.id == id }
     }
 
     /**
@@ -130,7 +130,7 @@ class CommentListAdapter(
      */
     fun indexOfCommentById(targetId: String?): Int {
         if (targetId == null) return -1
-        val items = this.j ?: return -1
+        val items = this.items ?: return -1
         return items.indexOfFirst { it is ChildCommentModel && it.id == targetId }
     }
 
@@ -138,10 +138,10 @@ class CommentListAdapter(
      * oldItem must already be in the list; its first equal entry is swapped for newItem.
      */
     fun replaceItem(newItem: Any, oldItem: Any) {
-        val oldItems = this.j?.toList()
+        val oldItems = this.items?.toList()
         val index = this.indexOfItem(oldItem)
-        this.j?.set(index, newItem)
-        val callback = DiffCallback(this.j ?: emptyList(), oldItems ?: emptyList())
+        this.items?.set(index, newItem)
+        val callback = DiffCallback(this.items ?: emptyList(), oldItems ?: emptyList())
         val diffResult = DiffUtil.calculateDiff(callback, false)
         diffResult.dispatchUpdatesTo(this)
     }
@@ -150,19 +150,19 @@ class CommentListAdapter(
         isLoading: Boolean,
         direction: ScrollDirection = ScrollDirection.BOTTOM
     ) {
-        val oldItems = j?.toList() ?: emptyList()
+        val oldItems = items?.toList() ?: emptyList()
         // Any existing loading row is removed first, so at most one remains after the call.
-        j?.removeAll { it is LoadingItem }
+        items?.removeAll { it is LoadingItem }
         if (isLoading) {
             val insertionIndex = when (direction) {
                 ScrollDirection.TOP -> 0
                 ScrollDirection.BOTTOM -> itemCount
             }
-            j?.add(insertionIndex, LoadingItem())
+            items?.add(insertionIndex, LoadingItem())
         }
         DiffUtil.calculateDiff(
             DiffCallback(
-                newData = j ?: emptyList(),
+                newData = items ?: emptyList(),
                 oldData = oldItems
             ),
             false
@@ -209,11 +209,11 @@ class CommentListAdapter(
             // When itemCount is 7 the trigger equals 2 and only this branch runs; with fewer than
             // 5 items it matches no position.
             triggerPosition -> {
-                val lastChild = j?.lastOrNull { it is ChildCommentModel } as? ChildCommentModel
+                val lastChild = items?.lastOrNull { it is ChildCommentModel } as? ChildCommentModel
                 dispatchChildNavigation(position, lastChild, isNext = true)
             }
             2 -> {
-                val firstChild = j?.firstOrNull { it is ChildCommentModel } as? ChildCommentModel
+                val firstChild = items?.firstOrNull { it is ChildCommentModel } as? ChildCommentModel
                 dispatchChildNavigation(position, firstChild, isNext = false)
             }
         }

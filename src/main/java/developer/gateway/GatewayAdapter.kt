@@ -9,9 +9,9 @@ import etalon.sports.ru.extension.inflate
 class GatewayAdapter(
     private val onAppRestart: () -> Unit,
     private val mainPreferences: Preferences,
-) : d7.d_2<List<Any>>() {
+) : com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Any>>() {
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is BlogAuthorViewHolder
     }
 
@@ -19,11 +19,11 @@ class GatewayAdapter(
      * Each holder gets the restart callback and preferences, so it can save an edited gateway and
      * restart the app itself.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return GatewayViewHolder(parent.inflate(R.layout.item_developer_gateway), onAppRestart, mainPreferences)
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -3,7 +3,7 @@ package devmode.ui
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs2.Preferences
-import d7.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.devmode.R
 import etalon.sports.ru.extension.inflate
 

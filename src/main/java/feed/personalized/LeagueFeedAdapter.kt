@@ -2,7 +2,7 @@ package feed.personalized
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.feed.R
 import etalon.sports.ru.feed.personalize.model.TagFeedLeague
@@ -12,18 +12,18 @@ import etalon.sports.ru.feed.personalize.model.TagFeedLeague
  * item_personalized_feed_full_league layout, so changes to it affect both row types.
  */
 internal class LeagueFeedAdapter(private val personalizedFeedClickListener: (isChecked: Boolean, id: String) -> Unit) :
-    d_2<List<Any>>() {
+    AdapterDelegate<List<Any>>() {
 
     // Creates the view holder for this delegate
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         LeagueViewHolder(parent.inflate(R.layout.item_personalized_feed_full_league), personalizedFeedClickListener)
 
     // Whether this delegate handles the item at the given position
-    override fun a(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is TagFeedLeague
 
     // Binds the item at the given position to the holder
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

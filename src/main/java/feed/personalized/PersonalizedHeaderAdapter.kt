@@ -2,7 +2,7 @@ package feed.personalized
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.feed.R
 import etalon.sports.ru.feed.personalize.model.PersonalizedHeaderModel
@@ -11,18 +11,18 @@ import etalon.sports.ru.feed.personalize.model.PersonalizedHeaderModel
  * Handles only PersonalizedHeaderModel items; the holder ignores the model's contents, so every
  * header looks the same.
  */
-internal class PersonalizedHeaderAdapter : d_2<List<Any>>() {
+internal class PersonalizedHeaderAdapter : AdapterDelegate<List<Any>>() {
 
     // Creates the view holder for this delegate
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         HeaderViewHolder(parent.inflate(R.layout.item_personalized_feed_full_header))
 
     // Whether this delegate handles the item at the given position
-    override fun a(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is PersonalizedHeaderModel
 
     // Binds the item at the given position to the holder
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

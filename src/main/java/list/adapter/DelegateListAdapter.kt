@@ -17,32 +17,32 @@ import placeholder.PlaceholderAdapter
 class DelegateListAdapter(
     onNotifyListener: (String) -> Unit,
     onClickPlayer: (FormationPlayer) -> Unit,
-) : d7.f_2<MutableList<Any>>() {
+) : com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter<MutableList<Any>>() {
 
     init {
-        j = ArrayList()
-        i
-            .b(CacheAdapter(onNotifyListener))
-            .b(LineupLabelDelegate())
-            .b(LineupPlayerDelegate(onClickPlayer))
-            .b(SubstitutionDelegate(onClickPlayer))
-            .b(MatchFormationAdapter())
-            .b(MatchFormationItemAdapter(onClickPlayer))
-            .b(MatchGoalAdapter())
-            .b(MatchFormationDividerAdapter())
-            .k(PlaceholderAdapter())
+        items = ArrayList()
+        delegatesManager
+            .addDelegate(CacheAdapter(onNotifyListener))
+            .addDelegate(LineupLabelDelegate())
+            .addDelegate(LineupPlayerDelegate(onClickPlayer))
+            .addDelegate(SubstitutionDelegate(onClickPlayer))
+            .addDelegate(MatchFormationAdapter())
+            .addDelegate(MatchFormationItemAdapter(onClickPlayer))
+            .addDelegate(MatchGoalAdapter())
+            .addDelegate(MatchFormationDividerAdapter())
+            .setFallbackDelegate(PlaceholderAdapter())
     }
 
     fun submitList(list: List<Any>) {
         // Copy the old items before clearing, because the diff needs the old and new lists side by
         // side.
-        val itemsBefore = j?.toList() ?: emptyList()
+        val itemsBefore = items?.toList() ?: emptyList()
 
-        j?.clear()
-        j?.addAll(list)
+        items?.clear()
+        items?.addAll(list)
         // The new list goes first and the copy second; false turns off move detection, so moved
         // items show as removals and insertions.
-        val diffResult = DiffUtil.calculateDiff(DiffCallback(j ?: emptyList(), itemsBefore), false)
+        val diffResult = DiffUtil.calculateDiff(DiffCallback(items ?: emptyList(), itemsBefore), false)
         diffResult.dispatchUpdatesTo(this)
     }
 

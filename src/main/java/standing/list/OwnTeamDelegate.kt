@@ -2,7 +2,7 @@ package standing.list
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.standing.R
 import etalon.sports.ru.standing.model.TeamStandingLineModel
@@ -10,23 +10,23 @@ import etalon.sports.ru.standing.model.TeamStandingLineModel
 class OwnTeamDelegate(
     private val teamId: String,
     private val clickListener: (TeamStandingLineModel) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Matches only the line whose team id equals teamId. It must be registered before
      * StandingLineDelegate, which accepts any team line.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is TeamStandingLineModel &&
                 (items[position] as TeamStandingLineModel).team.id == teamId
     }
 
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return TeamViewHolder(parent.inflate(R.layout.item_standing_team), clickListener)
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

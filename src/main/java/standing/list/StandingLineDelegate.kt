@@ -2,28 +2,28 @@ package standing.list
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.standing.R
 import etalon.sports.ru.standing.model.TeamStandingLineModel
 
 class StandingLineDelegate(
     private val clickListener: (TeamStandingLineModel) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Matches every team line. OwnTeamDelegate is registered earlier, so the own team's line is
      * taken there first.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is TeamStandingLineModel
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return StandingLineViewHolder(parent.inflate(R.layout.item_standing_list), clickListener)
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -2,23 +2,23 @@ package team.statistics
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.team.R
 
-class TeamLastMatchesDelegate : d_2<List<Any>>() {
+class TeamLastMatchesDelegate : AdapterDelegate<List<Any>>() {
 
     /**
      * Accepts only positions holding a TeamLastMatchesModel. The casts in b rely on this check.
      */
-    override fun a(items: List<Any>, position: Int) =
+    override fun isForViewType(items: List<Any>, position: Int) =
         items[position] is TeamLastMatchesModel
 
-    override fun c(parent: ViewGroup) = TeamLastMatchesViewHolder(parent.inflate(
+    override fun onCreateViewHolder(parent: ViewGroup) = TeamLastMatchesViewHolder(parent.inflate(
         R.layout.item_team_last_match_list
     ))
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

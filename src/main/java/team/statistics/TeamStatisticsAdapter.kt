@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.device.DiffCallback
 import ads.feed.ContentBannerAdapter
 import cache.ui.CacheAdapter
-import d7.f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import model.CurrentTournamentsModel
 import model.RosterModel
 import placeholder.PlaceholderAdapter
@@ -17,35 +17,35 @@ internal class TeamStatisticsAdapter(
     onClickSeeAllPlayersListener: () -> Unit,
     onNotifyListener: (String) -> Unit,
     onTopPlayerClickListener: (String) -> Unit,
-) : f_2<List<Any>>() {
+) : ListDelegationAdapter<List<Any>>() {
 
     init {
         // Assigned an ArrayList so the MutableList casts in updateItems can clear and refill it in
         // place.
-        j = ArrayList<Any>()
-        i
-            .b(
+        items = ArrayList<Any>()
+        delegatesManager
+            .addDelegate(
                 TeamStandingsDelegate(
                     onStandingPageSelectedListener,
                     onClickSeeFullStandingListener
                 )
             )
-            .b(TeamLastMatchesDelegate())
-            .b(
+            .addDelegate(TeamLastMatchesDelegate())
+            .addDelegate(
                 TeamPlayersDelegate(
                     onPlayerPageSelectedListener,
                     onTopPlayerClickListener,
                     onClickSeeAllPlayersListener
                 )
             )
-            .b(CacheAdapter(onNotifyListener))
-            .b(
+            .addDelegate(CacheAdapter(onNotifyListener))
+            .addDelegate(
                 ContentBannerAdapter(
                     spaceCode = "team",
                     isListPremium = PremiumManager.isPremium()
                 )
             )
-            .k(PlaceholderAdapter())
+            .setFallbackDelegate(PlaceholderAdapter())
     }
 
     /**
@@ -53,14 +53,14 @@ internal class TeamStatisticsAdapter(
      * copy the diff would compare the new items with themselves.
      */
     fun updateItems(newItems: List<Any>) {
-        val oldContent = (j ?: emptyList()).toList()
-        (j as MutableList<Any>?)?.clear()
-        (j as MutableList<Any>?)?.addAll(newItems)
+        val oldContent = (items ?: emptyList()).toList()
+        (items as MutableList<Any>?)?.clear()
+        (items as MutableList<Any>?)?.addAll(newItems)
 
         // detectMoves is false, so a moved item shows as a removal plus an insertion.
         DiffUtil.calculateDiff(
             DiffCallback(
-                j ?: emptyList(),
+                items ?: emptyList(),
                 oldContent
             ),
             false

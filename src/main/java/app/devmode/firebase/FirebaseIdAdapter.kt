@@ -2,7 +2,7 @@ package app.devmode.firebase
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.devmode.R
 import etalon.sports.ru.devmode.firebase.FirebaseIdModel
 import etalon.sports.ru.extension.inflate
@@ -12,17 +12,17 @@ import etalon.sports.ru.extension.inflate
  * creates gets the same callback.
  */
 class FirebaseIdAdapter(private val onCopyIdToClipboard: (String) -> Unit) :
-    d_2<List<Any>>() {
+    AdapterDelegate<List<Any>>() {
     // Creates the view holder for a Firebase id row
-    override fun c(parent: ViewGroup) =
+    override fun onCreateViewHolder(parent: ViewGroup) =
         FirebaseIdViewHolder(parent.inflate(R.layout.item_developer_firebase_id), onCopyIdToClipboard)
 
     // Handles only Firebase id items
-    override fun a(items: List<Any>, position: Int) =
+    override fun isForViewType(items: List<Any>, position: Int) =
         items[position] is FirebaseIdModel
 
     // Binds the item to its view holder
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -2,7 +2,7 @@ package app.devmode.ui
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.devmode.R
 import etalon.sports.ru.extension.inflate
 
@@ -10,14 +10,14 @@ import etalon.sports.ru.extension.inflate
  * Claims every ParagraphElement item. b leaves the holder untouched, so the row shows only what
  * the inflated layout holds.
  */
-class DeveloperResetAdapter : d_2<MutableList<Any>>() {
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+class DeveloperResetAdapter : AdapterDelegate<MutableList<Any>>() {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         DeveloperResetViewHolder(parent.inflate(R.layout.item_developer_reset))
 
-    override fun a(items: MutableList<Any>, position: Int): Boolean =
+    override fun isForViewType(items: MutableList<Any>, position: Int): Boolean =
         items[position] is ParagraphElement
 
-    override fun b(
+    override fun onBindViewHolder(
         items: MutableList<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -7,7 +7,7 @@ import app.match.summary3.MatchSummaryTeaserModel
 import betting.BettingType
 import common.AdEvent
 import common.MatchStatus
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 
@@ -15,19 +15,19 @@ class BettingTeaserDelegate(
     private val onMatchBigTeaserListener: (MatchSummaryTeaserModel) -> Unit,
     private val customAdBettingClickListener: (actionUrl: String?) -> Unit,
     private val onShowBettingListener: (MatchStatus, BettingType) -> Unit
-) : d_2<List<Any?>>() {
+) : AdapterDelegate<List<Any?>>() {
 
     /**
      * NOT_STARTED and NEXT only. CANCELLED and POSTPONED teasers go to CancelledTeaserDelegate,
      * and any other status matches neither.
      */
-    override fun a(items: List<Any?>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any?>, position: Int): Boolean {
         return (items[position] as? MatchSummaryTeaserModel)?.run {
             status == MatchStatus.NOT_STARTED || status == MatchStatus.NEXT
         } == true
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return BettingTeaserViewHolder(
             parent.inflate(R.layout.item_match_teaser_betting),
             onMatchBigTeaserListener,
@@ -36,9 +36,9 @@ class BettingTeaserDelegate(
     }
 
     // Reports the betting teaser as shown and notifies its ad listener of the view
-    override fun e(holder: RecyclerView.ViewHolder) {
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         // Base behaviour runs before the reports below.
-        super.e(holder)
+        super.onViewAttachedToWindow(holder)
         (holder as? BettingTeaserViewHolder)?.let {
             // Other holder types report nothing. Each call reports again, always with
             // BET_AND_WATCH and the model's current status.
@@ -48,7 +48,7 @@ class BettingTeaserDelegate(
         }
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any?>, position: Int, holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>
     ) {

@@ -2,7 +2,7 @@ package app.match.delegate
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.match.holders.CancelledMatchViewHolder
 import app.match.status.MatchStatus
 import etalon.sports.ru.extension.inflate
@@ -16,9 +16,9 @@ class CancelledMatchDelegate(
         private val clickListener: (model: MatchModel) -> Unit,
         private val onClickBettingListener: (id: String, status: MatchStatus) -> Unit,
         private val onShowBettingListener: (status: MatchStatus) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return CancelledMatchViewHolder(parent.inflate(R.layout.q), clickListener, onClickBettingListener)
     }
 
@@ -26,8 +26,8 @@ class CancelledMatchDelegate(
      * After the base call, passes the match status to onShowBettingListener. This happens only
      * when the holder's match is a favorite.
      */
-    override fun e(holder: RecyclerView.ViewHolder) {
-        super.e(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         if (holder is CancelledMatchViewHolder) {
             if (holder.item.isFavorite) {
                 onShowBettingListener.invoke(holder.item.status)
@@ -39,11 +39,11 @@ class CancelledMatchDelegate(
      * Claims only CANCELLED matches. NOT_STARTED, LIVE and NEXT go to the other MatchModel
      * delegates, so each of these statuses maps to one holder.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is MatchModel && (items[position] as MatchModel).status == MatchStatus.CANCELLED
     }
 
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         holder as CancelledMatchViewHolder
         val item = items[position] as MatchModel
         holder.bind(item)

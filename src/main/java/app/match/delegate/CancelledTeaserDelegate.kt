@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.match.holders.CancelledTeaserViewHolder
 import app.match.summary3.MatchSummaryTeaserModel
 import common.MatchStatus
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 
 class CancelledTeaserDelegate(
     private val onMatchBigTeaserListener: (MatchSummaryTeaserModel) -> Unit
-) : d_2<List<Any?>>() {
+) : AdapterDelegate<List<Any?>>() {
 
-    override fun a(items: List<Any?>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any?>, position: Int): Boolean {
         // CANCELLED and POSTPONED share this teaser. Other types give null from the safe cast, and
         // == true turns that into false.
         return (items[position] as? MatchSummaryTeaserModel)?.run {
@@ -21,7 +21,7 @@ class CancelledTeaserDelegate(
         } == true
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return CancelledTeaserViewHolder(parent.inflate(R.layout.item_match_teaser_big), onMatchBigTeaserListener)
     }
 
@@ -29,7 +29,7 @@ class CancelledTeaserDelegate(
      * Payloads are ignored. The item must be a MatchSummaryTeaserModel, or the cast throws
      * ClassCastException.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any?>, position: Int, holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>
     ) {

@@ -4,24 +4,24 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.match.holders.CancelledTourMatchViewHolder
 import common.MatchStatus
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 import tour.OtherTourMatchEntity
 
 class CancelledTourMatchDelegate2(
     private val onClickMatchListener: (String) -> Unit
-) : d_2<List<Any?>>() {
+) : AdapterDelegate<List<Any?>>() {
 
     /**
      * Same item type as ClosedTourMatchDelegate but CANCELLED status only. The two never match one
      * item, and other statuses match neither.
      */
-    override fun a(items: List<Any?>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any?>, position: Int): Boolean {
         return (items[position] as? OtherTourMatchEntity)?.status == MatchStatus.CANCELLED
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return CancelledTourMatchViewHolder(parent.inflate(R.layout.item_tour_match_cancelled), onClickMatchListener)
     }
 
@@ -29,7 +29,7 @@ class CancelledTourMatchDelegate2(
      * Payloads are ignored. The hard casts throw ClassCastException if the item is not an
      * OtherTourMatchEntity.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any?>, position: Int, holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>
     ) {

@@ -4,30 +4,30 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.match.holders.ChatMessageViewHolder
 import app.match.summary2.SummaryChatMessageEntity
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 
 class ChatMessageDelegate(
     private val discussListener: () -> Unit
-) : d_2<List<Any?>>() {
+) : AdapterDelegate<List<Any?>>() {
 
     /**
      * Type check only, so a null item gives false. Every SummaryChatMessageEntity uses this
      * layout.
      */
-    override fun a(items: List<Any?>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any?>, position: Int): Boolean {
         return items[position] is SummaryChatMessageEntity
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ChatMessageViewHolder(parent.inflate(R.layout.item_match_summary_chat), discussListener)
     }
 
     /**
      * Payloads are ignored. A holder of another type makes the hard cast throw ClassCastException.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any?>, position: Int, holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>
     ) {

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import status.MatchStatus
 import holders.ClosedMatchViewHolder
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 import match.center.MatchModel2
@@ -17,9 +17,9 @@ class ClosedMatchDelegate(
     private val clickListener: (MatchModel2) -> Unit,
     private val onClickBettingListener: (String, MatchStatus) -> Unit,
     private val onShowBettingListener: (MatchStatus) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
     // Inflates the item layout into a new holder
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ClosedMatchViewHolder(
             parent.inflate(R.layout.item_match_closed),
             this.clickListener,
@@ -28,8 +28,8 @@ class ClosedMatchDelegate(
     }
 
     // Passes the bound match's status to onShowBettingListener when isFavorite is set
-    override fun e(holder: RecyclerView.ViewHolder) {
-        super.e(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         if (holder is ClosedMatchViewHolder) {
             // Only favorite matches trigger the callback. Its status is read from holder.item
             // rather than from the list.
@@ -40,7 +40,7 @@ class ClosedMatchDelegate(
     }
 
     // Whether the item at position is handled here
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         // The type check guards the cast, so other item types are rejected without an exception.
         // Only the CLOSED status is accepted.
         return (items[position] is MatchModel2 &&
@@ -48,7 +48,7 @@ class ClosedMatchDelegate(
     }
 
     // Binds the item at position to the holder
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -4,24 +4,24 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.match.holders.ClosedTourMatchViewHolder
 import common.MatchStatus
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 import tour.OtherTourMatchEntity
 
 class ClosedTourMatchDelegate(
     private val onClickMatchListener: (String) -> Unit
-) : d_2<List<Any?>>() {
+) : AdapterDelegate<List<Any?>>() {
 
     /**
      * True only for an OtherTourMatchEntity whose status is CLOSED. Other types and null fail the
      * safe cast and give false.
      */
-    override fun a(items: List<Any?>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any?>, position: Int): Boolean {
         return (items[position] as? OtherTourMatchEntity)?.status == MatchStatus.CLOSED
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ClosedTourMatchViewHolder(parent.inflate(R.layout.item_tour_match_closed), onClickMatchListener)
     }
 
@@ -29,7 +29,7 @@ class ClosedTourMatchDelegate(
      * Payloads are ignored, so the whole row is rebound. Both hard casts throw ClassCastException
      * unless the item passes a.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any?>, position: Int, holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>
     ) {

@@ -2,7 +2,7 @@ package app.match.delegate
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 import app.match.holders.LivePlayerEventViewHolder
@@ -11,18 +11,18 @@ import events.model.PlayerEvent
 
 class EventCommonValueAdapter(
     private val onPlayerClickListener: (StatisticPlayerEntity) -> Unit
-) : d_2<MutableList<Any>>() {
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+) : AdapterDelegate<MutableList<Any>>() {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         LivePlayerEventViewHolder(parent.inflate(R.layout.item_event_common_value), onPlayerClickListener)
 
     /**
      * Any PlayerEvent subtype matches. Which delegate wins for overlapping event types depends on
      * the order they are tried.
      */
-    override fun a(items: MutableList<Any>, position: Int): Boolean =
+    override fun isForViewType(items: MutableList<Any>, position: Int): Boolean =
         items[position] is PlayerEvent
 
-    override fun b(
+    override fun onBindViewHolder(
         items: MutableList<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -2,7 +2,7 @@ package app.match.delegate
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 import app.match.holders.LiveChangeScoreEventViewHolder
@@ -10,18 +10,18 @@ import app.match.summary2.StatisticPlayerEntity
 import events.model.ScoreChangeEvent
 
 class EventScoreChangeAdapter(private val onPlayerClickListener: (StatisticPlayerEntity) -> Unit) :
-    d_2<MutableList<Any>>() {
+    AdapterDelegate<MutableList<Any>>() {
     /**
      * The click callback is given to the holder when it is created, so every row built by this
      * delegate shares one listener.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         LiveChangeScoreEventViewHolder(parent.inflate(R.layout.item_event_score_change), onPlayerClickListener)
 
-    override fun a(items: MutableList<Any>, position: Int): Boolean =
+    override fun isForViewType(items: MutableList<Any>, position: Int): Boolean =
         items[position] is ScoreChangeEvent
 
-    override fun b(
+    override fun onBindViewHolder(
         items: MutableList<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -2,24 +2,24 @@ package app.match.delegate
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 import app.match.holders.AssistantEventViewHolder
 import events.model.TimedEventStub
 
-class EventVideoAssistantRefereeAdapter : d_2<MutableList<Any>>() {
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+class EventVideoAssistantRefereeAdapter : AdapterDelegate<MutableList<Any>>() {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         AssistantEventViewHolder (parent.inflate(R.layout.item_event_video_assistant_referee))
 
     /**
      * Every TimedEventStub goes to this delegate. A subtype also matched by another delegate's
      * check depends on the order the delegates are tried.
      */
-    override fun a(items: MutableList<Any>, position: Int): Boolean =
+    override fun isForViewType(items: MutableList<Any>, position: Int): Boolean =
         items[position] is TimedEventStub
 
-    override fun b(
+    override fun onBindViewHolder(
         items: MutableList<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -2,14 +2,14 @@ package app.match.delegate
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 import app.match.holders.HeadToHeadViewHolder
 import app.match.summary3.HeadToHeadListModel
 
-class HeadToHeadListAdapter(private val onShowLastListener: () -> Unit) : d_2<MutableList<Any>>() {
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+class HeadToHeadListAdapter(private val onShowLastListener: () -> Unit) : AdapterDelegate<MutableList<Any>>() {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         HeadToHeadViewHolder (parent.inflate(R.layout.item_head_to_head_list))
 
     /**
@@ -17,8 +17,8 @@ class HeadToHeadListAdapter(private val onShowLastListener: () -> Unit) : d_2<Mu
      */
     private var lastShown = false
 
-    override fun e(holder: RecyclerView.ViewHolder) {
-        super.e(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         if (holder is HeadToHeadViewHolder && !lastShown) {
             // Only a holder whose model has isLast set triggers the callback. Other holders leave
             // the flag false.
@@ -29,10 +29,10 @@ class HeadToHeadListAdapter(private val onShowLastListener: () -> Unit) : d_2<Mu
         }
     }
 
-    override fun a(items: MutableList<Any>, position: Int): Boolean =
+    override fun isForViewType(items: MutableList<Any>, position: Int): Boolean =
         items[position] is HeadToHeadListModel
 
-    override fun b(
+    override fun onBindViewHolder(
         items: MutableList<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

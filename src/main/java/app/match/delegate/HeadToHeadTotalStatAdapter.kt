@@ -2,20 +2,20 @@ package app.match.delegate
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 import app.match.holders.HeadToHeadTotalStatViewHolder
 import app.match.summary3.HeadToHeadTotalStatModel
 
-class HeadToHeadTotalStatAdapter(private val onShowListener: () -> Unit) : d_2<MutableList<Any>>() {
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+class HeadToHeadTotalStatAdapter(private val onShowListener: () -> Unit) : AdapterDelegate<MutableList<Any>>() {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         HeadToHeadTotalStatViewHolder (parent.inflate(R.layout.item_head_to_head_total_stat))
 
     private var shown = false
 
-    override fun e(holder: RecyclerView.ViewHolder) {
-        super.e(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         // The first HeadToHeadTotalStatViewHolder passed to e fires onShowListener, whatever its
         // model holds. Later holders are ignored for the life of this adapter.
         if (holder is HeadToHeadTotalStatViewHolder && !shown) {
@@ -25,10 +25,10 @@ class HeadToHeadTotalStatAdapter(private val onShowListener: () -> Unit) : d_2<M
         }
     }
 
-    override fun a(items: MutableList<Any>, position: Int): Boolean =
+    override fun isForViewType(items: MutableList<Any>, position: Int): Boolean =
         items[position] is HeadToHeadTotalStatModel
 
-    override fun b(
+    override fun onBindViewHolder(
         items: MutableList<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -2,7 +2,7 @@ package app.match.delegate
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.match.holders.LineupViewHolder
 import app.match.lineup.FormationPlayer
 import etalon.sports.ru.match.domain.model.lineup.MatchLineupModel
@@ -14,16 +14,16 @@ import etalon.sports.ru.match.R
  */
 class LineupPlayerDelegate(
     private val onClickPlayer: (FormationPlayer) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return LineupViewHolder(parent.inflate(R.layout.o), onClickPlayer)
     }
 
     /**
      * Claims every MatchLineupModel on type alone, with no check on its content.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is MatchLineupModel
     }
 
@@ -31,7 +31,7 @@ class LineupPlayerDelegate(
      * The casts assume method a matched this position and method c built the holder. Otherwise a
      * ClassCastException is thrown.
      */
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         val viewHolder = holder as LineupViewHolder
         val item = items[position] as MatchLineupModel
         viewHolder.bind(item)

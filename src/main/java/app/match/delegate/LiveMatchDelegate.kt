@@ -2,7 +2,7 @@ package app.match.delegate
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.match.holders.LiveMatchViewHolder
 import app.match.status.MatchStatus
 import etalon.sports.ru.extension.inflate
@@ -17,9 +17,9 @@ class LiveMatchDelegate(
         private val onDiscussListener: () -> Unit,
         private val onClickBettingListener: (id: String, status: MatchStatus) -> Unit,
         private val onShowBettingListener: (status: MatchStatus) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Unlike the cancelled and not-started holders, this holder also receives
         // onDiscussListener.
         return LiveMatchViewHolder(parent.inflate(R.layout.t), onMatchListener, onDiscussListener, onClickBettingListener)
@@ -29,8 +29,8 @@ class LiveMatchDelegate(
      * After super, passes the match status to onShowBettingListener. This happens only when the
      * holder's match is a favorite.
      */
-    override fun e(holder: RecyclerView.ViewHolder) {
-        super.e(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         if (holder is LiveMatchViewHolder) {
             if (holder.item.isFavorite) {
                 onShowBettingListener.invoke(holder.item.status)
@@ -41,11 +41,11 @@ class LiveMatchDelegate(
     /**
      * Claims only LIVE matches. Other statuses fall to their own MatchModel delegates.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is MatchModel && (items[position] as MatchModel).status == MatchStatus.LIVE
     }
 
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         holder as LiveMatchViewHolder
         val item = items[position] as MatchModel
         holder.bind(item)

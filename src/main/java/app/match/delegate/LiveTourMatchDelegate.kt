@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import status.MatchStatus
 import app.match.holders.LiveMatchViewHolder2
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 import tour.OtherTourMatchEntity
@@ -15,9 +15,9 @@ import tour.OtherTourMatchEntity
  */
 class LiveTourMatchDelegate(
     private val onClickMatchListener: (String) -> Unit,
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
     // Inflates the item layout into a new holder
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return LiveMatchViewHolder2(
             parent.inflate(R.layout.item_tour_match_live),
             this.onClickMatchListener
@@ -25,7 +25,7 @@ class LiveTourMatchDelegate(
     }
 
     // Whether the item at position is handled here
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         // The type check guards the cast. The other tour delegates test the same entity type, so
         // only the LIVE status separates this one.
         return (items[position] is OtherTourMatchEntity &&
@@ -33,7 +33,7 @@ class LiveTourMatchDelegate(
     }
 
     // Binds the item at position to the holder
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

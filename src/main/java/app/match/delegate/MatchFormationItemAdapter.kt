@@ -2,7 +2,7 @@ package app.match.delegate
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import player.FormationPlayer
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
@@ -11,21 +11,21 @@ import lineup.FormationItem
 
 class MatchFormationItemAdapter(
     private val onClickPlayer: (FormationPlayer) -> Unit
-) : d_2<MutableList<Any>>() {
+) : AdapterDelegate<MutableList<Any>>() {
     /**
      * onClickPlayer is fixed at creation, so every recycled holder keeps reporting to the same
      * callback.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         FormationItemViewHolder(parent.inflate(R.layout.item_match_formation_item), onClickPlayer)
 
     /**
      * Matches FormationItem only. FormationItem2 is handled by MatchFormationAdapter.
      */
-    override fun a(items: MutableList<Any>, position: Int): Boolean =
+    override fun isForViewType(items: MutableList<Any>, position: Int): Boolean =
         items[position] is FormationItem
 
-    override fun b(
+    override fun onBindViewHolder(
         items: MutableList<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

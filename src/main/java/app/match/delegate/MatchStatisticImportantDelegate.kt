@@ -3,7 +3,7 @@ package app.match.delegate
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.match.holders.ImportantStatisticViewHolder
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 import statistic.MatchStatisticImportantModel
@@ -12,18 +12,18 @@ import statistic.MatchStatisticImportantModel
  * Claims every MatchStatisticImportantModel with no further filter. The type in a must match the
  * unchecked cast in b, or binding throws ClassCastException.
  */
-class MatchStatisticImportantDelegate : d_2<List<Any>>() {
+class MatchStatisticImportantDelegate : AdapterDelegate<List<Any>>() {
     // Inflates the item layout into a new holder
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ImportantStatisticViewHolder(parent.inflate(R.layout.item_match_statistic_important))
     }
 
     // Whether the item at position is handled here
-    override fun a(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is MatchStatisticImportantModel
 
     // Binds the item at position to the holder
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

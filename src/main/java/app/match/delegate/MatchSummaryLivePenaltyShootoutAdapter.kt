@@ -5,27 +5,27 @@ import androidx.recyclerview.widget.RecyclerView
 import app.match.holders.PenaltyShootoutViewHolder
 import app.match.summary2.StatisticPlayerEntity
 import app.match.summary3.MatchSummaryLivePenaltyShootoutModel
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 
 class MatchSummaryLivePenaltyShootoutAdapter(
     private val onPlayerClickListener: (StatisticPlayerEntity) -> Unit
-) : d_2<MutableList<Any>>() {
+) : AdapterDelegate<MutableList<Any>>() {
     /**
      * The player click callback is passed in at creation, so all shootout rows from this delegate
      * report to one listener.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         PenaltyShootoutViewHolder (parent.inflate(R.layout.item_match_summary_live_penalty_shootout), onPlayerClickListener)
 
     /**
      * Claims every MatchSummaryLivePenaltyShootoutModel item.
      */
-    override fun a(items: MutableList<Any>, position: Int): Boolean =
+    override fun isForViewType(items: MutableList<Any>, position: Int): Boolean =
         items[position] is MatchSummaryLivePenaltyShootoutModel
 
-    override fun b(
+    override fun onBindViewHolder(
         items: MutableList<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

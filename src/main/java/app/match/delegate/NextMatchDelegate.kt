@@ -2,7 +2,7 @@ package app.match.delegate
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.match.holders.NextMatchViewHolder
 import app.match.status.MatchStatus
 import etalon.sports.ru.extension.inflate
@@ -17,9 +17,9 @@ class NextMatchDelegate(
         private val onDiscussListener: () -> Unit,
         private val onClickBettingListener: (id: String, status: MatchStatus) -> Unit,
         private val onShowBettingListener: (status: MatchStatus) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Like the live holder, this holder also receives onDiscussListener, which the cancelled
         // and not-started holders lack.
         return NextMatchViewHolder(parent.inflate(R.layout.u), onMatchListener, onDiscussListener, onClickBettingListener)
@@ -29,8 +29,8 @@ class NextMatchDelegate(
      * After super, passes the match status to onShowBettingListener. This happens only when the
      * holder's match is a favorite.
      */
-    override fun e(holder: RecyclerView.ViewHolder) {
-        super.e(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         if (holder is NextMatchViewHolder) {
             if (holder.item.isFavorite) {
                 onShowBettingListener.invoke(holder.item.status)
@@ -41,11 +41,11 @@ class NextMatchDelegate(
     /**
      * Claims only NEXT matches. NOT_STARTED, LIVE and CANCELLED each go to their own delegate.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is MatchModel && (items[position] as MatchModel).status == MatchStatus.NEXT
     }
 
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         holder as NextMatchViewHolder
         val item = items[position] as MatchModel
         holder.bind(item)

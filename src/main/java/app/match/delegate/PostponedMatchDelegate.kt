@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import status.MatchStatus
 import app.match.holders.PostponedMatchViewHolder
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 import match.center.MatchModel2
@@ -17,9 +17,9 @@ class PostponedMatchDelegate(
     private val clickListener: (MatchModel2) -> Unit,
     private val onClickBettingListener: (String, MatchStatus) -> Unit,
     private val onShowBettingListener: (MatchStatus) -> Unit,
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
     // Inflates the item layout into a new holder
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return PostponedMatchViewHolder(
             parent.inflate(R.layout.item_match_postponed),
             this.clickListener,
@@ -28,8 +28,8 @@ class PostponedMatchDelegate(
     }
 
     // Passes the bound match's status to onShowBettingListener when isFavorite is set
-    override fun e(holder: RecyclerView.ViewHolder) {
-        super.e(holder)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        super.onViewAttachedToWindow(holder)
         // Holders of any other type pass through after the super call and trigger no callback.
         if (holder is PostponedMatchViewHolder) {
             // Non-favorite matches fire nothing. The status comes from holder.item, not from the
@@ -41,7 +41,7 @@ class PostponedMatchDelegate(
     }
 
     // Whether the item at position is handled here
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         // The type check comes before the cast, so items of other types are rejected without an
         // exception. A MatchModel2 with any other status is left unclaimed here.
         return (items[position] is MatchModel2 &&
@@ -49,7 +49,7 @@ class PostponedMatchDelegate(
     }
 
     // Binds the item at position to the holder
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -3,7 +3,7 @@ package app.match.delegate
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.match.holders.SubstitutionViewHolder
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 import formation.FormationPlayer
@@ -11,17 +11,17 @@ import lineup.MatchSubstitutionModel
 
 class SubstitutionDelegate(
     private val onClickPlayer: (FormationPlayer) -> Unit
-) : d_2<List<Any?>>() {
+) : AdapterDelegate<List<Any?>>() {
 
     /**
      * A plain type check, so null and other types give false. Every MatchSubstitutionModel
      * matches, whatever its contents.
      */
-    override fun a(items: List<Any?>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any?>, position: Int): Boolean {
         return items[position] is MatchSubstitutionModel
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return SubstitutionViewHolder(parent.inflate(R.layout.item_match_substitution), onClickPlayer)
     }
 
@@ -29,7 +29,7 @@ class SubstitutionDelegate(
      * Payloads are ignored and the row is fully rebound. A holder or item of another type throws
      * ClassCastException.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any?>, position: Int, holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>
     ) {

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import holders.SummaryOtherTourViewHolder
 import summary.MatchOtherTourModel
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 
@@ -13,19 +13,19 @@ import etalon.sports.ru.match.R
  * the cast in b must stay the same.
  */
 class SummaryOtherTourDelegate :
-    d_2<List<Any>>() {
+    AdapterDelegate<List<Any>>() {
 
     // Inflates the item layout into a new holder
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return SummaryOtherTourViewHolder(parent.inflate(R.layout.item_summary_other_tour))
     }
 
     // Whether the item at position is handled here
-    override fun a(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is MatchOtherTourModel
 
     // Binds the item at position to the holder
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

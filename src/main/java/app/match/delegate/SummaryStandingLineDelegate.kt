@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import holders.SummaryStandingLineViewHolder
 import summary.SummaryStatisticStandingLineModel
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 
@@ -13,19 +13,19 @@ import etalon.sports.ru.match.R
  * so it relies on a having accepted the item at that position.
  */
 class SummaryStandingLineDelegate :
-    d_2<List<Any>>() {
+    AdapterDelegate<List<Any>>() {
 
     // Inflates the item layout into a new holder
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return SummaryStandingLineViewHolder(parent.inflate(R.layout.item_summary_standing_line))
     }
 
     // Whether the item at position is handled here
-    override fun a(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is SummaryStatisticStandingLineModel
 
     // Binds the item at position to the holder
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

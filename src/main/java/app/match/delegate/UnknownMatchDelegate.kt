@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import status.MatchStatus
 import app.match.holders.MatchListViewHolder
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 import match.center.MatchModel2
@@ -14,16 +14,16 @@ import match.center.MatchModel2
  * or betting handling here.
  */
 class UnknownMatchDelegate :
-    d_2<List<Any>>() {
+    AdapterDelegate<List<Any>>() {
     // Inflates the item layout into a new holder
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return MatchListViewHolder(
             parent.inflate(R.layout.item_match_unknown),
         )
     }
 
     // Whether the item at position is handled here
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         // POSTPONED and CLOSED MatchModel2 items are claimed by their own delegates. This one
         // accepts only UNKNOWN.
         return (items[position] is MatchModel2 &&
@@ -31,7 +31,7 @@ class UnknownMatchDelegate :
     }
 
     // Binds the item at position to the holder
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -6,17 +6,17 @@ import etalon.sports.ru.content.R
 import etalon.sports.ru.extension.inflate
 
 class BrowseDelegate(private val onBrowseListener: (String) -> Unit) :
-    d7.d_2<List<Any>>() {
+    com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Any>>() {
 
     /**
      * Matches NewsDescriptionModel items. b casts the holder to DescriptionHolder, which only c
      * creates.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is NewsDescriptionModel
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -28,7 +28,7 @@ class BrowseDelegate(private val onBrowseListener: (String) -> Unit) :
     /**
      * The browse listener is passed on to each DescriptionHolder.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return DescriptionHolder(inflate(parent, R.layout.item_news_description), onBrowseListener)
     }
 }

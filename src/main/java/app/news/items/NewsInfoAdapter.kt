@@ -2,7 +2,7 @@ package app.news.items
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.content.R
 import etalon.sports.ru.extension.inflate
 
@@ -10,19 +10,19 @@ import etalon.sports.ru.extension.inflate
  * Matches only NewsInfoModel items in a mixed item list.
  */
 class NewsInfoAdapter :
-    d_2<List<Any>>() {
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    AdapterDelegate<List<Any>>() {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return NewsInfoViewHolder(parent.inflate(R.layout.h))
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is NewsInfoModel
     }
 
     /**
      * The casts throw ClassCastException for any holder or item of another type.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

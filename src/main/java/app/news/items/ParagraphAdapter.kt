@@ -3,7 +3,7 @@ package app.news.items
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.model.ParagraphModel
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.content.R
 import etalon.sports.ru.extension.inflate
 
@@ -12,12 +12,12 @@ import etalon.sports.ru.extension.inflate
  */
 class ParagraphAdapter(
     private val linkClickListener: (link: String) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     /**
      * Определение типа ячейки.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         // Matches any ParagraphModel.
         return items[position].let { it is ParagraphModel }
     }
@@ -25,14 +25,14 @@ class ParagraphAdapter(
     /**
      * Создание ViewHolder для абзаца.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ParagraphViewHolder(
             parent.inflate(R.layout.item_paragraph),
             linkClickListener
         )
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -2,16 +2,16 @@ package app.news.items
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.content.R
 import etalon.sports.ru.extension.inflate
 
 /**
  * Despite the name, this delegate renders EmptyPlaceholder rows with a static layout.
  */
-internal class ParagraphDelegate : d_2<List<Any>>() {
+internal class ParagraphDelegate : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = parent.inflate(R.layout.w)
         return SimpleViewHolder(view)
     }
@@ -19,11 +19,11 @@ internal class ParagraphDelegate : d_2<List<Any>>() {
     /**
      * Matches only EmptyPlaceholder items.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is EmptyPlaceholder
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

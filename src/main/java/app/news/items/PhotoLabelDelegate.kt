@@ -2,14 +2,14 @@ package app.news.items
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.content.R
 import etalon.sports.ru.content.model.PhotoLabelModel
 import etalon.sports.ru.extension.inflate
 
 internal class PhotoLabelDelegate(private val onClickImgListener: (String?) -> Unit) :
-    d_2<List<Any>>() {
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    AdapterDelegate<List<Any>>() {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = parent.inflate(R.layout.k)
         return PhotoViewHolder(view, onClickImgListener)
     }
@@ -17,14 +17,14 @@ internal class PhotoLabelDelegate(private val onClickImgListener: (String?) -> U
     /**
      * Only PhotoLabelModel items match, which is what makes the casts in b() hold.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is PhotoLabelModel
     }
 
     /**
      * Payloads are ignored, so every update rebinds the whole photo and label.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -7,16 +7,16 @@ import etalon.sports.ru.content.model.PollModel
 import etalon.sports.ru.extension.inflate
 
 class PollDelegate(private val onPollListener: (String, String, String) -> Unit) :
-    d7.d_2<List<Any>>() {
+    com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Any>>() {
 
     /**
      * Matches only PollModel items; b casts without checking and relies on this.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is PollModel
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -28,7 +28,7 @@ class PollDelegate(private val onPollListener: (String, String, String) -> Unit)
     /**
      * All poll rows share onPollListener, which receives the poll id, option id and option text.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return PollHolder(inflate(parent, R.layout.item_news_poll), onPollListener)
     }
 }

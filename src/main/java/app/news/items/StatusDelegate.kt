@@ -22,16 +22,16 @@ class StatusDelegate(
     ) -> Unit,
     private val onShareListener: (objectId: String, url: String, title: String) -> Unit,
     private val onOpenCommentList: () -> Unit
-) : d7.d_2<List<Any>>() {
+) : com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Any>>() {
 
     /**
      * Matches NewsStatusModel items only; the casts in b depend on it.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is NewsStatusModel
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -40,7 +40,7 @@ class StatusDelegate(
         (holder as NewsStatusViewHolder).bindModel(items[position] as NewsStatusModel)
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return NewsStatusViewHolder(
             inflate(parent, R.layout.item_news_status),
             reactionListener,

@@ -3,27 +3,27 @@ package app.news.items
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.model.UnknownBodyModel
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.content.R
 import etalon.sports.ru.extension.inflate
 
 /**
  * Matches UnknownBodyModel items in a mixed item list.
  */
-class UnknownBodyAdapter : d_2<List<Any>>() {
+class UnknownBodyAdapter : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return PlaceholderViewHolder(parent.inflate(R.layout.r))
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is UnknownBodyModel
     }
 
     /**
      * The casts throw ClassCastException for any holder or item of another type.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

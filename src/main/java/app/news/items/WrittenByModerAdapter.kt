@@ -3,7 +3,7 @@ package app.news.items
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.model.NewsWithAuthor
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.content.R
 import etalon.sports.ru.extension.inflate
 
@@ -14,14 +14,14 @@ class WrittenByModerAdapter(
     private val onOpenProfileListener: (url: String) -> Unit,
     private val onSendQuestionNews: (String) -> Unit,
     private val onAnalyticEvent: (options: Map<String, Any>) -> Unit
-) : d_2<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         // Matches any NewsWithAuthor, with no further filtering.
         return items[position].let {it is NewsWithAuthor}
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // All three callbacks are shared by every holder this adapter creates.
         return AuthorCommentViewHolder(
             parent.inflate(R.layout.item_written_by_moder),
@@ -31,7 +31,7 @@ class WrittenByModerAdapter(
         )
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

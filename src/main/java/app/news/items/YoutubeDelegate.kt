@@ -11,20 +11,20 @@ internal class YoutubeDelegate(
     private val onEnterFullScreenListener: (Int, YouTubePlayerView) -> Unit,
     private val onExitFullScreenListener: () -> Unit,
     private val onYoutubeStateListener: (j7.d_2) -> Unit
-) : d7.d_2<List<Any>>() {
+) : com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Any>>() {
 
     /**
      * Claims a position only when its item is a YoutubeModel; the unchecked casts in b rely on
      * this check.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is YoutubeModel
     }
 
     /**
      * Payloads are ignored, so every call rebinds the whole model.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -36,7 +36,7 @@ internal class YoutubeDelegate(
     /**
      * Every holder receives the same three listeners.
      */
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return YoutubeHolder(
             inflate(parent, R.layout.item_news_youtube),
             onEnterFullScreenListener,

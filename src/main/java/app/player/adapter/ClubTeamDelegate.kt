@@ -4,12 +4,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.player.holders.OutOnLoanViewHolder
 import player.model.PlayerTeamModel
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.player.R
 
 class ClubTeamDelegate(private val clickListener: (PlayerTeamModel) -> Unit) :
-    d_2<List<Any>>() {
+    AdapterDelegate<List<Any>>() {
 
     // Matches only team entries whose team slug is the club's own
     private fun isClubTeam(element: Any): Boolean {
@@ -22,16 +22,16 @@ class ClubTeamDelegate(private val clickListener: (PlayerTeamModel) -> Unit) :
      * A club entry is also a PlayerTeamModel and passes PlayerTeamDelegate's check too. A null
      * team, another slug or a non-team item returns false here.
      */
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return isClubTeam(items[position])
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Club entries get their own layout while still binding a PlayerTeamModel.
         return OutOnLoanViewHolder(parent.inflate(R.layout.item_juventus_team), clickListener)
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -2,7 +2,7 @@ package app.player.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.player.R
 import app.player.holders.MatchesStatViewHolder
@@ -11,18 +11,18 @@ import player.model.MatchStatModel
 /**
  * Matches the same MatchStatModel as MatchStatListAdapterDelegate; only holder and layout differ.
  */
-class MatchStatAdapterDelegate : d_2<List<Any>>() {
+class MatchStatAdapterDelegate : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         MatchesStatViewHolder(parent.inflate(R.layout.item_matches_stat))
 
-    override fun a(items: List<Any>, position: Int) =
+    override fun isForViewType(items: List<Any>, position: Int) =
         items[position] is MatchStatModel
 
     /**
      * Payloads are ignored; each call fully rebinds MatchesStatViewHolder from the item.
      */
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         val vh = holder as MatchesStatViewHolder
         val item = items[position] as MatchStatModel
         vh.bind(item)

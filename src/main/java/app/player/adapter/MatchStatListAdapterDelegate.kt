@@ -2,7 +2,7 @@ package app.player.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.player.R
 import app.player.holders.PlayerPreviousStatViewHolder
@@ -12,18 +12,18 @@ import player.model.MatchStatModel
  * Matches the same MatchStatModel as MatchStatAdapterDelegate, but renders
  * PlayerPreviousStatViewHolder from item_player_previous_stat.
  */
-class MatchStatListAdapterDelegate : d_2<List<Any>>() {
+class MatchStatListAdapterDelegate : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         PlayerPreviousStatViewHolder(parent.inflate(R.layout.item_player_previous_stat))
 
-    override fun a(items: List<Any>, position: Int) =
+    override fun isForViewType(items: List<Any>, position: Int) =
         items[position] is MatchStatModel
 
     /**
      * The payloads list is never read, so every call fully rebinds the row.
      */
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         val vh = holder as PlayerPreviousStatViewHolder
         val item = items[position] as MatchStatModel
         vh.bind(item)

@@ -4,26 +4,26 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.player.holders.PositionViewHolder
 import player.model.PlayerPositionModel
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.player.R
 import player.model.PlayerTeamModel
 
 class PlayerPositionDelegate(private val clickListener: (PlayerTeamModel) -> Unit) :
-    d_2<List<Any>>() {
+    AdapterDelegate<List<Any>>() {
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         // Only PlayerPositionModel items match; the cast in b depends on it.
         return items[position] is PlayerPositionModel
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The listener is passed to the holder as is. Its parameter type is PlayerTeamModel, not
         // PlayerPositionModel.
         return PositionViewHolder(parent.inflate(R.layout.item_player_position), clickListener)
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

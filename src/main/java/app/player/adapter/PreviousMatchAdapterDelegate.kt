@@ -2,7 +2,7 @@ package app.player.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.player.R
 import app.player.holders.MatchesViewHolder
@@ -12,18 +12,18 @@ import player.model.PreviousMatchModel
  * Matches the same PreviousMatchModel as PreviousMatchCardAdapterDelegate; only the holder and
  * layout differ.
  */
-class PreviousMatchAdapterDelegate : d_2<List<Any>>() {
+class PreviousMatchAdapterDelegate : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         MatchesViewHolder(parent.inflate(R.layout.item_matches))
 
-    override fun a(items: List<Any>, position: Int) =
+    override fun isForViewType(items: List<Any>, position: Int) =
         items[position] is PreviousMatchModel
 
     /**
      * Payloads are ignored, so every call rebinds the whole MatchesViewHolder.
      */
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         val vh = holder as MatchesViewHolder
         val item = items[position] as PreviousMatchModel
         vh.bind(item)

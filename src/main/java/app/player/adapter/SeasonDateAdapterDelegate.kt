@@ -2,7 +2,7 @@ package app.player.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.player.R
 import app.player.holders.SeasonDateViewHolder
@@ -11,15 +11,15 @@ import player.model.SeasonDateModel
 /**
  * Shows SeasonDateModel rows in SeasonDateViewHolder, inflated from item_season_date.
  */
-class SeasonDateAdapterDelegate : d_2<List<Any>>() {
+class SeasonDateAdapterDelegate : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         SeasonDateViewHolder(parent.inflate(R.layout.item_season_date))
 
-    override fun a(items: List<Any>, position: Int) =
+    override fun isForViewType(items: List<Any>, position: Int) =
         items[position] is SeasonDateModel
 
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         // Throws ClassCastException if given any holder other than SeasonDateViewHolder; payloads
         // are ignored.
         val vh = holder as SeasonDateViewHolder

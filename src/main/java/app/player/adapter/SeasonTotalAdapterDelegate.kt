@@ -2,7 +2,7 @@ package app.player.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.player.R
 import app.player.holders.CareerTotalViewHolder
@@ -11,18 +11,18 @@ import player.model.SeasonTotalModel
 /**
  * Shows SeasonTotalModel rows in CareerTotalViewHolder, inflated from item_career_total.
  */
-class SeasonTotalAdapterDelegate : d_2<List<Any>>() {
+class SeasonTotalAdapterDelegate : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         CareerTotalViewHolder(parent.inflate(R.layout.item_career_total))
 
-    override fun a(items: List<Any>, position: Int) =
+    override fun isForViewType(items: List<Any>, position: Int) =
         items[position] is SeasonTotalModel
 
     /**
      * Every call does a full vh.bind(item); the payloads list is never read.
      */
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         val vh = holder as CareerTotalViewHolder
         val item = items[position] as SeasonTotalModel
         vh.bind(item)

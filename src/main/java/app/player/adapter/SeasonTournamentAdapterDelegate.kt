@@ -2,7 +2,7 @@ package app.player.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.player.R
 import app.player.holders.SeasonTournamentViewHolder
@@ -12,15 +12,15 @@ import player.model.SeasonTournamentModel
  * Shows SeasonTournamentModel rows in SeasonTournamentViewHolder, inflated from
  * item_season_tournament.
  */
-class SeasonTournamentAdapterDelegate : d_2<List<Any>>() {
+class SeasonTournamentAdapterDelegate : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         SeasonTournamentViewHolder(parent.inflate(R.layout.item_season_tournament))
 
-    override fun a(items: List<Any>, position: Int) =
+    override fun isForViewType(items: List<Any>, position: Int) =
         items[position] is SeasonTournamentModel
 
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         // A holder of another type fails this cast with ClassCastException before any binding
         // happens.
         val vh = holder as SeasonTournamentViewHolder

@@ -4,13 +4,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.player.holders.MatchesStatViewHolder2
 import player.model.StatYearModel
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.player.R
 
-class StatYearDelegate:d_2<List<Any>>() {
+class StatYearDelegate:AdapterDelegate<List<Any>>() {
 
-    override fun a(
+    override fun isForViewType(
         items: List<Any>,
         position: Int
     ): Boolean {
@@ -19,12 +19,12 @@ class StatYearDelegate:d_2<List<Any>>() {
         return items[position] is StatYearModel
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // b casts back to MatchesStatViewHolder2, so this type and that cast must change together.
         return MatchesStatViewHolder2(parent.inflate(R.layout.item_stat_year))
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

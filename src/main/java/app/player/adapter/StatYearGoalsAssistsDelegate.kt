@@ -4,13 +4,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.player.holders.GoalsAssistsStatViewHolder
 import player.model.StatYearGoalsAssistsModel
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.player.R
 
-class StatYearGoalsAssistsDelegate:d_2<List<Any>>() {
+class StatYearGoalsAssistsDelegate:AdapterDelegate<List<Any>>() {
 
-    override fun a(
+    override fun isForViewType(
         items: List<Any>,
         position: Int
     ): Boolean {
@@ -19,7 +19,7 @@ class StatYearGoalsAssistsDelegate:d_2<List<Any>>() {
         return items[position] is StatYearGoalsAssistsModel
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return GoalsAssistsStatViewHolder(parent.inflate(R.layout.item_stat_goals_assists))
     }
 
@@ -27,7 +27,7 @@ class StatYearGoalsAssistsDelegate:d_2<List<Any>>() {
      * Both casts throw ClassCastException if given an item or holder this delegate did not match
      * or create.
      */
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -4,24 +4,24 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.player.holders.GoalsViewHolder
 import player.model.SummaryMatchStatModel
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.player.R
 
-class SummaryMatchStatDelegate : d_2<List<Any>>() {
+class SummaryMatchStatDelegate : AdapterDelegate<List<Any>>() {
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         // Only SummaryMatchStatModel items match; the item cast in b relies on it.
         return items[position] is SummaryMatchStatModel
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // b casts back to GoalsViewHolder, so the holder created here and that cast must stay in
         // step.
         return GoalsViewHolder(parent.inflate(R.layout.item_summary_match_stat))
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

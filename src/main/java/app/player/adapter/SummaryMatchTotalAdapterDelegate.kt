@@ -2,7 +2,7 @@ package app.player.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.player.R
 import app.player.holders.ZenriNoViewHolder
@@ -12,19 +12,19 @@ import player.model.SummaryMatchTotalModel
  * Shows SummaryMatchTotalModel in ZenriNoViewHolder, inflated from item_player_career,
  * despite the summary name.
  */
-class SummaryMatchTotalAdapterDelegate : d_2<List<Any>>() {
+class SummaryMatchTotalAdapterDelegate : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         ZenriNoViewHolder(parent.inflate(R.layout.item_player_career))
 
-    override fun a(items: List<Any>, position: Int) =
+    override fun isForViewType(items: List<Any>, position: Int) =
         items[position] is SummaryMatchTotalModel
 
     /**
      * Both casts throw ClassCastException if the holder or item type differs from the one
      * expected.
      */
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         val vh = holder as ZenriNoViewHolder
         val item = items[position] as SummaryMatchTotalModel
         vh.bind(item)

@@ -2,7 +2,7 @@ package app.player.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.player.R
 import etalon.sports.ru.player.domain.model.TeamModel
@@ -11,15 +11,15 @@ import app.player.holders.CareerViewHolder
 /**
  * Shows TeamModel rows in CareerViewHolder, inflated from item_career, not in a team-named holder.
  */
-class TeamAdapterDelegate : d_2<List<Any>>() {
+class TeamAdapterDelegate : AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         CareerViewHolder(parent.inflate(R.layout.item_career))
 
-    override fun a(items: List<Any>, position: Int) =
+    override fun isForViewType(items: List<Any>, position: Int) =
         items[position] is TeamModel
 
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         val vh = holder as CareerViewHolder
         // This cast only holds for positions where the TeamModel check above returned true.
         val item = items[position] as TeamModel
