@@ -17,7 +17,7 @@ class ChatPresenter(chatRepository: ChatRepository, view: ChatView) {
     fun loadChat(id: String) {
         val disposable = chatRepository.chatSubscription2(id)
                 .U(ao.a_2.c())
-                .J(en.a_2.a())
+                .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .Q({ event -> view.showMessage(event) }) { throwable -> throwable.handleError() }
         helper.a(disposable)
     }

@@ -10,7 +10,7 @@ import debug.config.RemoteConfigView
 import app.scope.inject
 import etalon.sports.ru.devmode.R
 import etalon.sports.ru.devmode.databinding.FragmentDeveloperConfigBinding
-import tq.Module
+import org.koin.core.module.Module
 import uq.parametersOf
 
 class DeveloperConfigFragment : BaseFragment(), RemoteConfigView {

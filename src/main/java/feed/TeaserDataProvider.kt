@@ -333,7 +333,7 @@ class TeaserDataProvider(
             }
         }
             .n(BettingAvailablePredicate)
-            .i(en.a_2.a())
+            .i(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .c(BetAndWatchClickHandler::handleClick)
             .i(a_2.c())
             .h { (type, match) ->

@@ -3,7 +3,7 @@ package machinelearning
 import etalon.sports.ru.extension.handleError
 import etalon.tribuna.com.enums.ObjectType
 import fn.b
-import hn.a_2
+import io.reactivex.functions.Action
 import app.activity.BasePresenter
 
 class MachineLearningPresenter(private val interactor: MachineLearningInteractor) : BasePresenter {
@@ -16,6 +16,6 @@ class MachineLearningPresenter(private val interactor: MachineLearningInteractor
      */
     fun loadMachineLearning(id: String, type: ObjectType) = track {
         interactor.postMachineLearningData(id = id, type = type)
-                .n(a_2 { }, { it.handleError() })
+                .n(Action { }, { it.handleError() })
     }
 }

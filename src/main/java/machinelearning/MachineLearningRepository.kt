@@ -36,6 +36,6 @@ class MachineLearningRepository(private val api: Api,
                 deviceId = deviceId,
                 body = request
         ).p(ao.a_2.c())
-                .m(en.a_2.a())
+                .m(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 }

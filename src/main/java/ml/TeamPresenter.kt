@@ -18,7 +18,7 @@ class TeamPresenter(private val teamId: String?, private val interactor: BlogFee
         track {
             this.interactor.loadComments(id, page = 1)
                     .subscribeOn(ao.a_2.c())
-                    .observeOn(en.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         // Error and empty states are cleared before loading starts, so a previous
                         // failure or empty result is not shown beside the spinner.
@@ -51,7 +51,7 @@ class TeamPresenter(private val teamId: String?, private val interactor: BlogFee
         track {
             this.interactor.loadBlogs(page = 1)
                     .subscribeOn(ao.a_2.c())
-                    .observeOn(en.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         view.setRefreshing(true)
                         view.showError(false)
@@ -96,7 +96,7 @@ class TeamPresenter(private val teamId: String?, private val interactor: BlogFee
     private fun loadPaginatedB(id: String, page: Int) {
         track {
             this.interactor.loadComments(id, page = page).subscribeOn(ao.a_2.c())
-                    .observeOn(en.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         view.showError(false)
                         view.setEmpty(false)
@@ -118,7 +118,7 @@ class TeamPresenter(private val teamId: String?, private val interactor: BlogFee
         track {
             this.interactor.loadBlogs(page = page)
                     .subscribeOn(ao.a_2.c())
-                    .observeOn(en.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         // These calls never turn the refresh indicator on, and an empty page goes
                         // to showList without setEmpty(true).

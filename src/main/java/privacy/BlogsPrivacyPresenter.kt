@@ -68,7 +68,7 @@ class BlogsPrivacyPresenter(
                     }
                 }
                 .A(ao.a_2.c())
-                .v(en.a_2.a())
+                .v(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .y({
                     // The match is exact and case-sensitive, so any other status opens the article
                     // in the browser.
@@ -94,7 +94,7 @@ class BlogsPrivacyPresenter(
                 .u { json -> gson.fromJson(json, CreateBlogPostResponse::class.java) }
                 .j { if (!it.isOk) throw WysiwygException(it.error) }
                 .A(ao.a_2.c())
-                .v(en.a_2.a())
+                .v(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .y({
                     view.showWysiwygSuccess()
                 }, {

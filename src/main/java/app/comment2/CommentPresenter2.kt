@@ -160,7 +160,7 @@ class CommentPresenter2(
         execute {
             interactor.getComment(objectType, newsId, commentId)
                 .subscribeOn(ao.a_2.c())
-                .observeOn(en.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe { view.setDeleteLoading(false, objectType, newsId, commentId) }
                 .bindLifecycle(view)
                 .subscribe({ comment ->
@@ -206,7 +206,7 @@ class CommentPresenter2(
                     list
                 }
                 .subscribeOn(ao.a_2.c())
-                .observeOn(en.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // Set on subscribe, not on success, so deleteComment sends this thread as its
                     // parent even if the load fails.
@@ -239,7 +239,7 @@ class CommentPresenter2(
                     parentUid = text
                 )
                     .subscribeOn(ao.a_2.c())
-                    .observeOn(en.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         view.setRefreshing(true)
                         view.showEditLoading(false)
@@ -266,7 +266,7 @@ class CommentPresenter2(
                 commentId = text
             )
                 .subscribeOn(ao.a_2.c())
-                .observeOn(en.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     view.setRefreshing(true)
                     view.showSendProgress(false)
@@ -309,7 +309,7 @@ class CommentPresenter2(
                     parentId = parentId
                 )
                 .subscribeOn(ao.a_2.c())
-                .observeOn(en.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     view.setRefreshing(true)
                     view.showSendProgress(false)
@@ -351,7 +351,7 @@ class CommentPresenter2(
                     sort = sort
                 )
                 .subscribeOn(ao.a_2.c())
-                .observeOn(en.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     view.showContent(false)
                     view.showProgress(true)
@@ -398,7 +398,7 @@ class CommentPresenter2(
                         list
                     }
                     .subscribeOn(ao.a_2.c())
-                    .observeOn(en.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         // Flags the current pagination as busy so a second scroll event does not
                         // start an overlapping request.

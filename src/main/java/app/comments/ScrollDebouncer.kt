@@ -1,25 +1,25 @@
 package app.comments
 
 import androidx.recyclerview.widget.RecyclerView
-import bo.a_2
-import bo.b
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
 import cn.p_2
 import java.util.concurrent.TimeUnit
 
 class ScrollDebouncer : RecyclerView.OnScrollListener() {
 
-  private var subject : b<Unit>? = null
+  private var subject : Subject<Unit>? = null
 
   fun complete() {
     subject?.let {
-      if(!it.D()) {
+      if(!it.hasComplete()) {
         it.onComplete()
       }
     }
   }
 
   fun createDebouncedStream(): p_2<Unit> {
-    return a_2.F<Unit>()
+    return PublishSubject.create<Unit>()
         .apply { subject = this }
         .f(1, TimeUnit.SECONDS)
   }
@@ -30,7 +30,7 @@ class ScrollDebouncer : RecyclerView.OnScrollListener() {
     // scrolling.
     if(dx == 0 && dy == 0) return
     // Until createDebouncedStream runs, subject is null and scrolls are dropped.
-    subject?.b(Unit)
+    subject?.onNext(Unit)
   }
 
 }

@@ -5,7 +5,7 @@ package app.device
  */
 object RxBus {
 
-	private val relay: i7.c_2<Any> = i7.b.F<Any>().D()
+	private val relay: com.jakewharton.rxrelay2.Relay<Any> = com.jakewharton.rxrelay2.PublishRelay.create<Any>().toSerialized()
 
 	fun post(event: Any) {
 		relay.accept(event)

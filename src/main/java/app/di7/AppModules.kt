@@ -21,15 +21,15 @@ import app.user.mapper.UserFragmentMapper
 import app.user.mapper.UserShortEntityMapper
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
 import etalon.tribuna.com.enums.ObjectType
-import qq.BeanDefinition
-import qq.Kind
-import rq.FactoryInstanceFactory
-import rq.SingleInstanceFactory
-import tq.Module
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
 import uq.ParametersHolder
-import wq.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 import xq.Scope
-import zq.module
+import org.koin.dsl.module
 
 object AppModules {
     /**

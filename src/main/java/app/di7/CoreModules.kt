@@ -6,14 +6,14 @@ import app.convert.CommentModelDataMapper
 import app.convert.CommentWithParentEntityDataMapper
 import app.user.mapper.UserFragmentMapper
 import app.user.mapper.UserShortEntityMapper
-import qq.BeanDefinition
-import qq.Kind
-import rq.SingleInstanceFactory
-import tq.Module
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
 import uq.ParametersHolder
-import wq.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 import xq.Scope
-import zq.module
+import org.koin.dsl.module
 
 /**
  * These shared mappers are needed by AppModules, whose comment model mapper resolves

@@ -146,7 +146,7 @@ internal class SettingsPresenter(
             interactor
                 .checkSystemNotification(type)
                 .A(ao.a_2.c())
-                .v(en.a_2.a())
+                .v(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .y(
                     {
                         // When the flag is false the view is left untouched and nothing is shown.

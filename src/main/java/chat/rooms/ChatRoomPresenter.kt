@@ -41,7 +41,7 @@ class ChatRoomPresenter(
         requestDisposables.a(
             interactor.subscribeChatRooms3()
                 .U(ao.a_2.c())
-                .J(en.a_2.a())
+                .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .Q({
                     view.showChatRooms(it)
                     // Only pinned ChatRoomModel entries count and other list items are skipped.
@@ -69,7 +69,7 @@ class ChatRoomPresenter(
         runAsync {
             interactor.chatRoomList3
                 .A(ao.a_2.c())
-                .v(en.a_2.a())
+                .v(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .i {
                     // The previous error state is cleared before the loading indicator appears.
                     view.showError(false)

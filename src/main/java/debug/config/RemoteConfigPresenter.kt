@@ -14,7 +14,7 @@ class RemoteConfigPresenter(private val interactor: RemoteConfigInteractor,
         subscribeTo {
             interactor.loadConfigList()
                     .A(ao.a_2.c())
-                    .v(en.a_2.a())
+                    .v(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .y({ view.onShowDebugRemoteConfigList(it) }, { handleError(it) })
         }
     }

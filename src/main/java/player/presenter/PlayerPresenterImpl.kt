@@ -19,7 +19,7 @@ class PlayerPresenterImpl(
             interactor
                 .loadPlayer(playerId)
                 .A(ao.a_2.c())
-                .v(en.a_2.a())
+                .v(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe { view.showError(false); view.showLoading(true) }
                 .k { view.showLoading(false) }
                 .subscribe(view::onPlayer) { error ->

@@ -25,7 +25,7 @@ class ChatRoomPresenter(
         execute {interactor
             .searchChatRooms(titleChatRoom)
             .A(ao.a_2.c())
-            .v(en.a_2.a())
+            .v(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .i { view.setLoading(true) }
             .h { view.setLoading(false) }
             .y({ sendFirstMessage(it, firstMessage)
@@ -41,7 +41,7 @@ class ChatRoomPresenter(
         execute {interactor
             .sendMessage(chatRoom, title)
             .A(ao.a_2.c())
-            .v(en.a_2.a())
+            .v(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .k { view.setLoading(false) }
             .y({
                 // The result pairs the room with the sent message, in showSentMessage's order.

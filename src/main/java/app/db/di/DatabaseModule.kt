@@ -57,7 +57,7 @@ import user.UserLocalDataSourceImpl
  * definition below looks up AppDatabase from the scope when it is invoked, so all of them get
  * their DAO from whatever AppDatabase the scope returns.
  */
-val module = zq.b.b {
+val module = org.koin.dsl.module {
     singleDefinition(AppDatabaseDefinition)
     singleDefinition(ChatDataSourceDefinition)
     singleDefinition(CommentsDataSourceDefinition)
@@ -73,13 +73,13 @@ val module = zq.b.b {
 }
 
 // Registers a singleton definition in the root scope and prepares it for creation at start if the module asks for it
-private inline fun <reified T> tq.a_2.singleDefinition(noinline definition: (xq.a_2, uq.a_2) -> T) {
+private inline fun <reified T> org.koin.core.module.Module.singleDefinition(noinline definition: (xq.a_2, uq.a_2) -> T) {
     // The definition is keyed by T::class with a null qualifier. T is inferred from the function
     // type the definition object implements, so NewsDataSourceDefinition is registered as
     // NewsDataSource, not NewsLocalDataSource. Lookups must ask for that declared type, not the
     // implementing class.
-    val beanDefinition = qq.a_2(wq.c_2.e.a(), T::class, null, definition, qq.d_2.Singleton, fo.q_2.i())
-    val factory = rq.e(beanDefinition)
+    val beanDefinition = org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.rootScopeQualifier, T::class, null, definition, org.koin.core.definition.Kind.Singleton, fo.q_2.i())
+    val factory = org.koin.core.instance.SingleInstanceFactory(beanDefinition)
     f(factory)
     if (e()) {
         g(factory)

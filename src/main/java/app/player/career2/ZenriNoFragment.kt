@@ -16,7 +16,7 @@ import uq.b
 
 class ZenriNoFragment : BaseFragment(), ZenriNoView {
 
-    override val tabs: List<tq.a_2>
+    override val tabs: List<org.koin.core.module.Module>
         get() = listOf(playerCareerModule)
 
     /**

@@ -114,7 +114,7 @@ class LastMatchesItemsMapper {
             items
         }
             .A(ao.a_2.c())
-            .v(en.a_2.a())
+            .v(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
 }

@@ -13,7 +13,7 @@ class PlayerSeasonStatsMapper {
     fun seasonStatsItems(playerModel: PlayerModel): v_2<List<Any>> =
         v_2.r<List<Any>> { buildSeasonItems(playerModel) }
             .A(ao.a_2.c())
-            .v(en.a_2.a())
+            .v(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     class SeasonDescComparator : Comparator<PlayerSeasonStatModel> {
 

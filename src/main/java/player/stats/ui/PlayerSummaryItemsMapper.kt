@@ -139,7 +139,7 @@ class PlayerSummaryItemsMapper {
             items
         }
             .A(ao.a_2.c())
-            .v(en.a_2.a())
+            .v(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     // Sums matches played for clubs and for national teams separately
