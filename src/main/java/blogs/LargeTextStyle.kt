@@ -3,10 +3,10 @@ package blogs
 /**
  * Stateless object, so one shared instance serves every delete dialog.
  */
-internal object LargeTextStyle : (r.a_2) -> Unit {
+internal object LargeTextStyle : (com.afollestad.materialdialogs.message.DialogMessageSettings) -> Unit {
 
-	override fun invoke(builder: r.a_2) {
-		builder.a(1.25f)
+	override fun invoke(builder: com.afollestad.materialdialogs.message.DialogMessageSettings) {
+		builder.lineSpacing(1.25f)
 	}
 
 }

@@ -9,17 +9,17 @@ import etalon.tribuna.com.enums.ObjectType
 
 fun Analytics.showDeleteDialog(context: Context, contentType: ObjectType, commentId: String, onDeleteListener: () -> Unit) {
 	trackEvent(AnalyticsEvent.DELETE_OPEN_ACTION.buildEventPair(contentType, commentId))
-	i.c_2(context).apply {
-		b(6f)
-		w(R.string.d)
-		o(R.string.f, null, CommentTextStyle)
-		t(R.string.h) {
+	com.afollestad.materialdialogs.MaterialDialog(context).apply {
+		cornerRadius(6f)
+		title(R.string.d)
+		message(R.string.f, null, CommentTextStyle)
+		positiveButton(R.string.h) {
 			// Confirm is tracked first, then deletion runs, then the dialog closes.
 			trackEvent(AnalyticsEvent.DELETE_CONFIRM_ACTION.buildEventPair(contentType, commentId))
 			onDeleteListener()
 			dismiss()
 		}
-		q(R.string.a) {
+		negativeButton(R.string.a) {
 			// Cancel only tracks and dismisses; onDeleteListener is never called here.
 			trackEvent(AnalyticsEvent.DELETE_CANCEL_ACTION.buildEventPair(contentType, commentId))
 			dismiss()

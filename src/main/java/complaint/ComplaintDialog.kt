@@ -5,9 +5,9 @@ import app.analytics2.AnalyticsEvent
 import app.base.Analytics
 import app.complaint.ComplaintType
 import etalon.sports.ru.complaint.R
-import i.MaterialDialog
-import n.getInputField
-import n.input
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.input.getInputField
+import com.afollestad.materialdialogs.input.input
 
 fun Analytics.showComplaintDialog(
     context: Context,

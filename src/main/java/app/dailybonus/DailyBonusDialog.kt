@@ -11,10 +11,10 @@ import dailybonus.DailyBonusUseCase
 import databinding.DialogDailyBonusBinding
 import etalon.sports.ru.betting.R
 import etalon.sports.ru.extension.loadImage
-import i.c_2
-import k.c
-import m.b
-import m.c
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import model.DailyBonusesModel
 import model.PrizeItem
 
@@ -78,11 +78,11 @@ fun Context.showDailyBonusDialog(
     scrollPrizesListener: () -> Unit,
     dismissListener: () -> Unit,
     dailyBonusesDataHelper: DailyBonusUseCase
-): c_2 {
-    val dialog = c_2(this)
-    dialog.b(R.layout.a, null, false, true)
-    dialog.b(CORNERS_RADIUS)
-    val binding = DialogDailyBonusBinding.bind(dialog.c())
+): MaterialDialog {
+    val dialog = MaterialDialog(this)
+    dialog.customView(R.layout.a, null, false, true)
+    dialog.cornerRadius(CORNERS_RADIUS)
+    val binding = DialogDailyBonusBinding.bind(dialog.getCustomView())
     // Stays true unless the sponsor button was used before the dialog closed
     var dismissWithoutAction = true
 
@@ -122,7 +122,7 @@ fun Context.showDailyBonusDialog(
     }
 
     // On dismiss the stream is completed and disposed before dismissListener runs.
-    dialog.c {
+    dialog.onDismiss {
         scrollDebouncer.complete()
         compositeDisposable.dispose()
 

@@ -8,11 +8,11 @@ import androidx.annotation.StringRes
 import app.base.Analytics
 import app.more.ui.CounterBinding
 import etalon.sports.ru.more.R
-import i.c_2
-import k.b
-import k.e
-import m.b
-import m.c
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.callbacks.onShow
+import com.afollestad.materialdialogs.callbacks.onCancel
+import com.afollestad.materialdialogs.customview.getCustomView
 
 /**
  * Needs an Activity context, because the intent sets no FLAG_ACTIVITY_NEW_TASK.
@@ -35,19 +35,19 @@ fun Analytics.showAccessSystemNotification(
     analyticsScreenName: String,
     onGrantedListener: () -> Unit,
 ) {
-    c_2(context).apply {
+    MaterialDialog(context).apply {
         // custom content view without vertical padding
-        b(R.layout.dialog_access_system_notification, null, false, true)
-        b(6f)
+        customView(R.layout.dialog_access_system_notification, null, false, true)
+        cornerRadius(6f)
         // reports the "show" event
-        e {
+        onShow {
             trackEvent(AnalyticsEvent.PUSH_SYSTEM.buildEventPair(analyticsScreenName, "show"))
         }
         // reports the "cancel" event
-        b {
+        onCancel {
             trackEvent(AnalyticsEvent.PUSH_SYSTEM.buildEventPair(analyticsScreenName, "cancel"))
         }
-        val binding = CounterBinding.bind(c())
+        val binding = CounterBinding.bind(getCustomView())
         binding.textThree.text = context.getString(message)
         // onGrantedListener runs before settings opens, so notifications may still be off.
         binding.textTwo.setOnClickListener {
