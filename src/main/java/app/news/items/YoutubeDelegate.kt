@@ -10,7 +10,7 @@ import etalon.sports.ru.extension.inflate
 internal class YoutubeDelegate(
     private val onEnterFullScreenListener: (Int, YouTubePlayerView) -> Unit,
     private val onExitFullScreenListener: () -> Unit,
-    private val onYoutubeStateListener: (j7.d_2) -> Unit
+    private val onYoutubeStateListener: (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState) -> Unit
 ) : com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Any>>() {
 
     /**

@@ -19,7 +19,7 @@ class YoutubeHolder(
     view: View,
     private val onEnterFullScreenListener: (Int, YouTubePlayerView) -> Unit,
     private val onExitFullScreenListener: () -> Unit,
-    private val onYoutubeStateListener: (j7.d_2) -> Unit
+    private val onYoutubeStateListener: (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState) -> Unit
 ) : RecyclerView.ViewHolder(view) {
 
     private val viewBinding by viewBinding(ItemNewsYoutubeBinding::bind)
@@ -54,16 +54,16 @@ class YoutubeHolder(
     }
 
     private fun loadVideo() {
-        viewBinding.player.e(object : k7.a_2() {
+        viewBinding.player.initialize(object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
             // When no video id can be extracted, nothing is passed to the player.
-            override fun b(youTubePlayer: j7.e) {
+            override fun onReady(youTubePlayer: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) {
                 extractVideoId(item)?.let { videoId ->
-                    youTubePlayer.d(videoId, 0f)
+                    youTubePlayer.loadVideo(videoId, 0f)
                 }
             }
 
             // Every state the player reports is forwarded unchanged.
-            override fun o(youTubePlayer: j7.e, state: j7.d_2) {
+            override fun onStateChange(youTubePlayer: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer, state: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState) {
                 onYoutubeStateListener.invoke(state)
             }
         }, true)
@@ -84,12 +84,12 @@ class YoutubeHolder(
             player.playerUiController.e(false)
             // The fullscreen callback reads adapterPosition when it fires, so it reports where the
             // row is at that moment.
-            player.c(object : k7.c_2 {
-                override fun j() {
+            player.addFullScreenListener(object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener {
+                override fun onYouTubePlayerExitFullScreen() {
                     onExitFullScreenListener()
                 }
 
-                override fun k() {
+                override fun onYouTubePlayerEnterFullScreen() {
                     onEnterFullScreenListener(
                         adapterPosition,
                         player
