@@ -31,6 +31,7 @@ import app.prefs2.Preferences
 import app.mapper6.ArticleMapper
 import app.mapper6.PollMapper
 import java.util.Date
+import com.apollographql.apollo.coroutines.toFlow
 
 class BlogsRepository(
     private val blogsLocalDataSource: BlogLocalDataSource,
@@ -52,11 +53,11 @@ class BlogsRepository(
         pollId: String,
         optionId: String
     ): Flow<Resource<PollOption?>> {
-        return c0.a_2.b(
+        return (
             apolloClient.b(
                 VoteMutation(poll = pollId, option = optionId)
             )
-        )
+        ).toFlow()
             .map<v.q_2<VoteMutation.Data>, Resource<PollOption?>> { response ->
                 response.errorOrNull()?.let {
                     Resource.error(it, metadata = emptyMap())
@@ -77,13 +78,13 @@ class BlogsRepository(
     fun deleteBlogPost(
         blogPostId: String
     ): Flow<Resource<BlogPostDeleteResult>> {
-        return c0.a_2.b(
+        return (
             apolloClient.b(
                 DeleteBlogPostMutation(
                     id = blogPostId
                 )
             )
-        )
+        ).toFlow()
             .map<v.q_2<DeleteBlogPostMutation.Data>, Resource<BlogPostDeleteResult>> { response ->
                 response.errorOrNull()?.let {
                     Resource.error(it, metadata = emptyMap())
@@ -120,13 +121,13 @@ class BlogsRepository(
     }
 
     fun getBlogPostById(blogPostId: String): Flow<Resource<BlogEntity>> {
-        return c0.a_2.b(
+        return (
             apolloClient.d(
                 GetBlogPostQuery(
                     id = blogPostId
                 )
             )
-        )
+        ).toFlow()
             .map { response ->
                 val error = response.errorOrNull()
                 // Without a network error the fresh post is used, otherwise the cached one

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import etalon.sports.ru.extension.handleError
 import kotlinx.coroutines.suspendCancellableCoroutine
-import l6.h_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 import app.prefs2.Preferences
 import kotlin.coroutines.resume
 
@@ -133,7 +133,7 @@ class RemoteConfigRepository(
     override fun isBundleConfigured(): Boolean =
         getBundleConfig().isNotEmpty() && !getBundleConfig().contains("bundleId\":\"\"")
 
-    override fun getAllParams(): Map<String, h_2> =
+    override fun getAllParams(): Map<String, FirebaseRemoteConfigValue> =
         FirebaseRemoteConfig.getInstance().all
 
     override suspend fun fetchAndActivate(block: () -> Unit) {
@@ -141,7 +141,7 @@ class RemoteConfigRepository(
         // never get an exception from here.
         suspendCancellableCoroutine<Unit> { cont ->
             FirebaseRemoteConfig.getInstance()
-                .i()
+                .fetchAndActivate()
                 .addOnCompleteListener { it ->
                     if (cont.isActive)
                         // The complete listener also fires after failure or cancel. The isActive

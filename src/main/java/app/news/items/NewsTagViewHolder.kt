@@ -16,7 +16,7 @@ import com.google.android.material.chip.Chip
 import etalon.sports.ru.content.R
 import etalon.sports.ru.extension.defaultRequestOptions
 import etalon.tribuna.com.enums.TagTypeEnum
-import q1.c_2
+import com.bumptech.glide.request.target.CustomTarget
 
 /**
  * Renders one tag list as a row of chips; the listener gets the tag's id, title, type and value.
@@ -52,12 +52,12 @@ class NewsTagViewHolder(
             .asDrawable()
             .load(url)
             .apply(defaultRequestOptions())
-            .into(object : c_2<Drawable>() {
-                override fun b(resource: Drawable, transition: r1.b<in Drawable>?) {
+            .into(object : CustomTarget<Drawable>() {
+                override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
                     chip.chipIcon = resource
                 }
 
-                override fun d(drawable: Drawable?) {}
+                override fun onLoadCleared(drawable: Drawable?) {}
             })
     }
 

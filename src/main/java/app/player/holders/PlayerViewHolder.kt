@@ -112,7 +112,7 @@ class PlayerViewHolder(view: View, clickListener: (PlayerTeamModel) -> Unit) :
             .with(viewBinding.playerImage)
             .load(model.career.player.avatar.url)
             .T(R.drawable.ic_player_default)
-            .apply(p1.g_2.i0())
+            .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
             .into(viewBinding.playerImage)
     }
 }
