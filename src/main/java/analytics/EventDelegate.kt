@@ -8,10 +8,10 @@ import app.devmode.binding.CardInfoBinding
 
 object EventDelegate {
 
-    fun createDelegate(): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Any>> = com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<Triple<String, String, String>, Any, CardInfoBinding>(
+    fun createDelegate(): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Any>> = com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding<Triple<String, String, String>, Any, CardInfoBinding>(
         { inflater: LayoutInflater, root: ViewGroup -> CardInfoBinding.inflate(inflater, root, false) },
         { item: Any, _: List<Any>, _: Int -> item is Triple<*, *, *> },
-        {
+        block = {
             val binding = binding
 
             // Tapping the card shows or hides the screen and properties block.
@@ -32,7 +32,7 @@ object EventDelegate {
                 }
             }
         },
-        { parent: ViewGroup -> LayoutInflater.from(parent.context) }
+        layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
     )
 
     private fun showEvent(binding: CardInfoBinding, item: Triple<String, String, String>) {

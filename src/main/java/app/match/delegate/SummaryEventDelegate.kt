@@ -2,7 +2,7 @@ package app.match.delegate
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import d7.d_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.match.holders.SummaryEventViewHolder
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
@@ -10,13 +10,13 @@ import etalon.sports.ru.match.R
 /**
  * Пустой блок событий
  */
-class SummaryEventDelegate: d_2<List<Any>>() {
+class SummaryEventDelegate: AdapterDelegate<List<Any>>() {
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return SummaryEventViewHolder(parent.inflate(R.layout.T))
     }
 
-    override fun a(items: List<Any>, position: Int): Boolean {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         // Matches on type alone. The item's fields are never read.
         return items[position] is app.match.summary3.MatchSummaryEmptyDetailModel
     }
@@ -24,7 +24,7 @@ class SummaryEventDelegate: d_2<List<Any>>() {
     /**
      * Nothing is passed to the holder here, so the item at this position is ignored.
      */
-    override fun b(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
+    override fun onBindViewHolder(items: List<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>) {
     }
 
 }
