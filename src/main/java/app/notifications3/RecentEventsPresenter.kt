@@ -6,7 +6,7 @@ import bonus.EventPager
 import etalon.sports.ru.extension.applyIoSchedulers
 import etalon.sports.ru.extension.applySchedulers
 import etalon.sports.ru.extension.logError
-import zn.b
+import io.reactivex.rxkotlin.subscribeBy
 
 class RecentEventsPresenter(
     private val userAuthorizedInteractor: RecentEventsInteractor,
@@ -73,7 +73,7 @@ class RecentEventsPresenter(
             // Calls deleteEvent; nothing from this call reaches the view.
             userAuthorizedInteractor.deleteEvent(eventId)
                 .applyIoSchedulers()
-                .b(Throwable::logError)
+                .subscribeBy(Throwable::logError)
         }
     }
 }
