@@ -1,16 +1,16 @@
 package app.socket
 
 import cn.h_2
-import r8.b
+import com.tinder.scarlet.websocket.WebSocketEvent
 
 interface SocketApi {
 
     /**
      * Takes Any payloads, so stored bodies of every payload type go through this one call.
      */
-    @t8.b
+    @com.tinder.scarlet.ws.Send
     fun sendMessage(resubscription: SubscriptionGraphQLBody<Any>): Boolean
 
-    @t8.a_2
-    fun observeEvents(): h_2<b>
+    @com.tinder.scarlet.ws.Receive
+    fun observeEvents(): h_2<WebSocketEvent>
 }

@@ -16,7 +16,7 @@ object SocketApiFactory {
             .a(tp.a_2().e(tp.a_2.a_3.BASIC))
             .M(5L, TimeUnit.SECONDS)
             .c()
-        val adapter = s8.a_2(okHttpClient, s8.a_2.f_2({
+        val adapter = com.tinder.scarlet.websocket.okhttp.OkHttpWebSocket(okHttpClient, com.tinder.scarlet.websocket.okhttp.OkHttpWebSocket.SimpleRequestFactory({
             // graphql-ws names the subprotocol whose messages carry id, type and payload, the
             // fields of SubscriptionGraphQLBody.
             ep.b0_2.a_2()
@@ -28,14 +28,14 @@ object SocketApiFactory {
                 .a("User-Agent", Api.userAgent)
                 .b()
         }) {
-            r8.a_2.e
+            com.tinder.scarlet.websocket.ShutdownReason.GRACEFUL
         })
 
-        val converterFactories = listOf(m8.a_2.a_3())
-        val streamAdapters = listOf(p8.c_2())
-        val connectionProvider = com.tinder.scarlet.lifecycle.android.a_2.b(app)
-        val backoff = n8.c_2(10000)
-        val builder = f8.m_2.b(
+        val converterFactories = listOf(com.tinder.scarlet.messageadapter.gson.GsonMessageAdapter.Factory())
+        val streamAdapters = listOf(com.tinder.scarlet.streamadapter.rxjava2.RxJava2StreamAdapterFactory())
+        val connectionProvider = com.tinder.scarlet.lifecycle.android.AndroidLifecycle.ofApplicationForeground(app)
+        val backoff = com.tinder.scarlet.retry.LinearBackoffStrategy(10000)
+        val builder = com.tinder.scarlet.Scarlet.Configuration(
             connectionProvider,
             backoff,
             streamAdapters,
@@ -44,7 +44,7 @@ object SocketApiFactory {
         )
         // The returned object is built from the SocketApi interface, so its annotated methods
         // define the calls.
-        return f8.m_2(adapter, builder).f(SocketApi::class.java)
+        return com.tinder.scarlet.Scarlet(adapter, builder).create(SocketApi::class.java)
     }
 
 }

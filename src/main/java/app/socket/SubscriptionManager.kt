@@ -5,7 +5,7 @@ import android.util.Log
 import ao.a_2
 import etalon.sports.ru.extension.logError
 import java.util.Collections
-import r8.b
+import com.tinder.scarlet.websocket.WebSocketEvent
 
 class SubscriptionManager(private val socketApi: SocketApi) {
 
@@ -26,7 +26,7 @@ class SubscriptionManager(private val socketApi: SocketApi) {
             .Q(
                 { event ->
                     if (event.isResubscribeEvent()) {
-                        // Every stored body is sent again when the event is a b.e.
+                        // Every stored body is sent again when the event is an OnConnectionOpened.
                         resubscribeAll()
                     }
                     // Runs for every event, after any resend, with the event's text as the tag.
@@ -36,8 +36,8 @@ class SubscriptionManager(private val socketApi: SocketApi) {
             )
     }
 
-    private fun b.isResubscribeEvent(): Boolean {
-        return this is b.e
+    private fun WebSocketEvent.isResubscribeEvent(): Boolean {
+        return this is WebSocketEvent.OnConnectionOpened
     }
 
     private fun printSubscriptions(tag: String) {
