@@ -12,7 +12,7 @@ object EventDelegate {
         { inflater: LayoutInflater, root: ViewGroup -> CardInfoBinding.inflate(inflater, root, false) },
         { item: Any, _: List<Any>, _: Int -> item is Triple<*, *, *> },
         block = {
-            val binding = binding
+            val binding = this.binding
 
             // Tapping the card shows or hides the screen and properties block.
             binding.root.setOnClickListener {

@@ -17,7 +17,7 @@ import app.model.PollModel
 import app.model.PollOptionModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import etalon.sports.ru.base.R as BaseR
 import etalon.sports.ru.comment.model.CommentModel
@@ -74,7 +74,7 @@ abstract class NewsViewHolder(view: View,
         // Corners are 6dp converted to pixels and truncated. For example, a density of 2.75 gives
         // 16 px.
         requestOptions = RequestOptions().transform(
-                i_2(),
+                CenterCrop(),
                 RoundedCorners((6 * view.context.resources.displayMetrics.density).toInt()))
 
         // The click reads the lateinit content, so a click before the first bind throws.

@@ -6,9 +6,9 @@ import androidx.core.view.isVisible
 import app.ui.binding.ImageTextsBinding
 import app.ui.binding.ProfileBinding
 import app.user.badge.bindUserBadge
-import com.bumptech.glide.load.resource.bitmap.y_2
-import customview.customView
-import customview.getCustomView
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import dialogs.AppDialog
 import etalon.sports.ru.extension.loadImage
 import etalon.sports.ru.extension.loadAvatar
@@ -108,7 +108,7 @@ class UserProfileBinder(
 
         model.country?.let {
             viewBinding.txtCountry.text = it.name
-            viewBinding.imgFlag.loadImage(it.picture?.url, ImageOptions().apply { transform(y_2(dpMargin)) })
+            viewBinding.imgFlag.loadImage(it.picture?.url, ImageOptions().apply { transform(RoundedCorners(dpMargin)) })
         }
 
         // The count updates only if it parses as a Long. Text like "abc", or a number beyond the
