@@ -52,7 +52,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import adapters.BaseListAdapter
 import adconfig.AdConfig
 import adconfig.MatchInteractor
-import youtube.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import nativeads.NativeAdDelegate
 import moderation.ModerationAction
 import placeholder.PlaceholderAdapter

@@ -1,6 +1,6 @@
 package app.youtube
 
-import youtube.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 /**
  * When load is true, playback starts at startSeconds; otherwise the video is only cued.

@@ -1,9 +1,9 @@
 package app.youtube
 
-import youtube.player.PlayerState
-import youtube.player.PlayerType
-import youtube.player.YouTubePlayer
-import youtube.player.listener.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
 class YouTubeTracker : AbstractYouTubePlayerListener() {
     private var videoId: String? = null
@@ -14,7 +14,7 @@ class YouTubeTracker : AbstractYouTubePlayerListener() {
 
     private var isPlaying: Boolean = false
     private var playWhenReady: Boolean = false
-    private var html5Error: PlayerType? = null
+    private var html5Error: PlayerError? = null
 
     fun enablePlayWhenReady() {
         playWhenReady = true
@@ -33,9 +33,9 @@ class YouTubeTracker : AbstractYouTubePlayerListener() {
         videoId?.let {
             // Reloads only after an HTML5 player error. A video that was playing is loaded or cued
             // per playWhenReady; a paused one is only cued.
-            if (isPlaying && html5Error == PlayerType.HTML_5_PLAYER) {
+            if (isPlaying && html5Error == PlayerError.HTML_5_PLAYER) {
                 youTubePlayer.loadOrCueVideo(playWhenReady, it, currentSecond)
-            } else if (!isPlaying && html5Error == PlayerType.HTML_5_PLAYER) {
+            } else if (!isPlaying && html5Error == PlayerError.HTML_5_PLAYER) {
                 youTubePlayer.cueVideo(it, currentSecond)
             }
         }
@@ -56,8 +56,8 @@ class YouTubeTracker : AbstractYouTubePlayerListener() {
         }
     }
 
-    override fun onError(youTubePlayer: YouTubePlayer, error: PlayerType) {
-        if (error == PlayerType.HTML_5_PLAYER) {
+    override fun onError(youTubePlayer: YouTubePlayer, error: PlayerError) {
+        if (error == PlayerError.HTML_5_PLAYER) {
             html5Error = error
         }
     }
