@@ -52,7 +52,7 @@ import app.news.items.TwitterAdapter
 import app.news.items.UnknownBodyAdapter
 import app.news.items.YoutubeDelegate
 import placeholder.PlaceholderAdapter
-import player.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import reactions.UserReaction
 
 class CommentsAdapter(
