@@ -8,7 +8,7 @@ import app.config2.ConfigSource
 import app.device.Optional
 import app.prefs2.Preference
 import app.prefs2.Preferences
-import cn.v_2
+import io.reactivex.Single
 import data.AdsRepository
 import data.AppConfig
 import etalon.sports.ru.ads.AdVideoEmptyException
@@ -40,7 +40,7 @@ class DefaultAdsProvider(
      */
     private val adsEnabled: Boolean = AppConfig.isAdsEnabled() && !AppConfig.isAdFree()
 
-    override fun getBetAndWatchAd(): v_2<Optional<NativeAdModel>> =
+    override fun getBetAndWatchAd(): Single<Optional<NativeAdModel>> =
         adsRepository.getCustomNativeAd(
             AppConfig.rootAdUnit(),
             AD_ID_BET_AND_WATCH,
@@ -51,7 +51,7 @@ class DefaultAdsProvider(
             Optional.empty()
         }
 
-    override fun getCommentAdWithPosition(): v_2<Pair<Optional<NativeAdModel>, Int>> {
+    override fun getCommentAdWithPosition(): Single<Pair<Optional<NativeAdModel>, Int>> {
         // The position comes from getCommentAdPosition, not from the cached getNativeAdPosition
         // value used for inserted native ads.
         return getCommentAd().u { ad ->
@@ -59,7 +59,7 @@ class DefaultAdsProvider(
         }
     }
 
-    override fun getChatAd(): v_2<Optional<NativeAdModel>> =
+    override fun getChatAd(): Single<Optional<NativeAdModel>> =
         adsRepository.getCustomNativeAd(
             adUnit = adsRepository.getChatAdUnit(),
             cspAdUnit = AD_ID_CHAT,
@@ -143,11 +143,11 @@ class DefaultAdsProvider(
         appName: String,
         appId: String,
         getIdWithContext: () -> String,
-    ): v_2<Pair<String, Boolean>> =
-        v_2.E(
+    ): Single<Pair<String, Boolean>> =
+        Single.E(
             getAdVideoHtmlSingle(),
-            v_2.r(getIdWithContext),
-            v_2.r { adsRepository.isCatfishAdDisabled() },
+            Single.r(getIdWithContext),
+            Single.r { adsRepository.isCatfishAdDisabled() },
             VideoAdPairMapper,
         )
             .o { pair ->
@@ -156,14 +156,14 @@ class DefaultAdsProvider(
                 val catfishAdDisabled = pair.third
                 // Empty HTML becomes AdVideoEmptyException instead of an empty page.
                 if (videoHtmlResult.isNotEmpty()) {
-                    v_2.r { Pair(injectAdParams(videoHtmlResult, adId, appName, appId), catfishAdDisabled) }
+                    Single.r { Pair(injectAdParams(videoHtmlResult, adId, appName, appId), catfishAdDisabled) }
                 } else {
-                    v_2.l(AdVideoEmptyException())
+                    Single.l(AdVideoEmptyException())
                 }
             }
-            .A(ao.a_2.c())
+            .A(io.reactivex.schedulers.Schedulers.c())
 
-    override fun getClickableImageAd(): v_2<Optional<NativeAdModel>> =
+    override fun getClickableImageAd(): Single<Optional<NativeAdModel>> =
         adsRepository.getCustomNativeAd(
             adUnit = adsRepository.getClickableImageAdUnit(),
             cspAdUnit = AD_ID_CLICKABLE_IMAGE,
@@ -173,8 +173,8 @@ class DefaultAdsProvider(
             Optional.empty()
         }
 
-    override fun getCommentAd(): v_2<Optional<NativeAdModel>> =
-        v_2.r { remoteConfigRepository.getCommentAdUnit() }
+    override fun getCommentAd(): Single<Optional<NativeAdModel>> =
+        Single.r { remoteConfigRepository.getCommentAdUnit() }
             .o { adUnit ->
                 adsRepository.getCustomNativeAd(
                     adUnit = adUnit,
@@ -198,8 +198,8 @@ class DefaultAdsProvider(
         )
     }
 
-    private fun getAdVideoHtmlSingle(): v_2<String> {
-        return v_2.r { remoteConfigRepository.getDugoutAdVideo() }
+    private fun getAdVideoHtmlSingle(): Single<String> {
+        return Single.r { remoteConfigRepository.getDugoutAdVideo() }
     }
 
     private fun injectAdParams(

@@ -3,7 +3,7 @@ package analytics
 import androidx.lifecycle.ViewModel
 import analytics2.AnalyticsSource
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.y_2
+import kotlinx.coroutines.flow.StateFlow
 
 internal class TestAnalyticsViewModel(
     testAnalyticsInteractorImpl: AnalyticsSource,
@@ -11,7 +11,7 @@ internal class TestAnalyticsViewModel(
 
     private val stateFlow = MutableStateFlow<List<Triple<String, String, String>>>(listOf())
 
-    val items: y_2<List<Triple<String, String, String>>> = stateFlow
+    val items: StateFlow<List<Triple<String, String, String>>> = stateFlow
 
     init {
         // Read only once, at construction, so events reported later never reach items.

@@ -2,7 +2,7 @@ package analytics2
 
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.q_2
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 class AnalyticsInteractorImpl constructor(
@@ -13,7 +13,7 @@ class AnalyticsInteractorImpl constructor(
     /** Тест заглушка*/
     private val events = mutableListOf<Triple<String?, String?, String?>>()
 
-    override fun subscribe(analyticsSharedFlow: q_2<Triple<Map<String?, Any?>?, Map<String?, Any?>?, Map<String?, Any?>?>>) {
+    override fun subscribe(analyticsSharedFlow: SharedFlow<Triple<Map<String?, Any?>?, Map<String?, Any?>?, Map<String?, Any?>?>>) {
         // Each subscribe call launches another collector, so subscribing the same flow twice
         // records each event twice.
         appScopeProvider.scope.launch {

@@ -2,8 +2,8 @@ package api
 
 import android.os.Build
 import app.machinelearning.RequestMachineLearning
-import cn.b
-import cn.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.google.gson.h_2
 import ep.y_2
 import or.a_2
@@ -28,9 +28,9 @@ interface Api {
     fun postRecommender(
             @i_2("user-id") id: String,
             @a_2 body: RequestMachineLearning
-    ): b
+    ): Completable
 
     @l_2
     @o_2
-    fun postMultipart(@q_2 multipart: y_2.c_2, @or.y_2 url: String): v_2<h_2>
+    fun postMultipart(@q_2 multipart: y_2.c_2, @or.y_2 url: String): Single<h_2>
 }

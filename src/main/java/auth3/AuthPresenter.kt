@@ -2,7 +2,7 @@ package auth3
 
 import app.auth3.SignInType
 import auth.AuthInteractor
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import errorhandling.isNetworkError
 import etalon.sports.ru.extension.logError
 import mainthread.MainSchedulerProvider

@@ -2,11 +2,11 @@ package chat
 
 import app.chat.ChatRepository
 import etalon.sports.ru.extension.handleError
-import fn.b
+import io.reactivex.disposables.CompositeDisposable
 
 class ChatPresenter(chatRepository: ChatRepository, view: ChatView) {
 
-    private val helper = b()
+    private val helper = CompositeDisposable()
     private val chatRepository: ChatRepository
     private val view: ChatView
 
@@ -16,8 +16,8 @@ class ChatPresenter(chatRepository: ChatRepository, view: ChatView) {
 
     fun loadChat(id: String) {
         val disposable = chatRepository.chatSubscription2(id)
-                .U(ao.a_2.c())
-                .J(en.a_2.a())
+                .U(io.reactivex.schedulers.Schedulers.c())
+                .J(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .Q({ event -> view.showMessage(event) }) { throwable -> throwable.handleError() }
         helper.a(disposable)
     }

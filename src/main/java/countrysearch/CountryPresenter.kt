@@ -3,7 +3,7 @@ package countrysearch
 import etalon.sports.ru.extension.applySchedulers
 import etalon.sports.ru.extension.handleError
 import etalon.sports.ru.user.domain.model.CountryModel
-import fn.b
+import io.reactivex.disposables.CompositeDisposable
 import app.activity.BasePresenter
 import app.session.UserRepository
 
@@ -24,7 +24,7 @@ class CountryPresenter(
      */
     private val countries = arrayListOf<CountryModel>()
 
-    override val disposables = b()
+    override val disposables = CompositeDisposable()
 
     fun getCountryList(query: String) = execute {
         // An empty query reloads using the constructor's query. Other text filters the cached

@@ -6,8 +6,8 @@ import etalon.sports.ru.ads.betting.DailyBonusRepository
 import etalon.sports.ru.extension.bindToLifecycle
 import etalon.sports.ru.extension.logError
 import etalon.sports.ru.extension.reportError
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import model.DailyBonusesModel
 import model.PrizeItem
 import java.util.concurrent.TimeUnit

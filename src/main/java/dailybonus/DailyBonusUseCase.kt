@@ -1,6 +1,6 @@
 package dailybonus
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import model.DailyBonusesModel
 import model.PrizeItem
 

@@ -10,8 +10,8 @@ import debug.config.RemoteConfigView
 import app.scope.inject
 import etalon.sports.ru.devmode.R
 import etalon.sports.ru.devmode.databinding.FragmentDeveloperConfigBinding
-import tq.Module
-import uq.parametersOf
+import org.koin.core.module.Module
+import org.koin.core.parameter.parametersOf
 
 class DeveloperConfigFragment : BaseFragment(), RemoteConfigView {
 

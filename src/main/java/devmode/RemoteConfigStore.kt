@@ -1,7 +1,7 @@
 package devmode
 
 import android.content.Context
-import cn.Single
+import io.reactivex.Single
 import etalon.sports.ru.base.R
 import app.config2.ConfigSource
 

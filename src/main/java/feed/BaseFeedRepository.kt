@@ -1,7 +1,7 @@
 package feed
 
 import app.model.PollModel
-import cn.v_2
+import io.reactivex.Single
 import domain.UserReaction
 import moderation.ModerationAction
 import news.NewsContent
@@ -63,7 +63,7 @@ abstract class BaseFeedRepository<T> : FeedRepository2<T> {
             typeAction: ModerationAction,
             inputUserReaction: UserReaction,
             newsId: String
-    ): v_2<Pair<Int, UserReaction>> = v_2.r {
+    ): Single<Pair<Int, UserReaction>> = Single.r {
         applyTypeAction(feedList, newsId, typeAction, inputUserReaction)
     }
 
@@ -72,14 +72,14 @@ abstract class BaseFeedRepository<T> : FeedRepository2<T> {
             inputUserReaction: UserReaction,
             newsId: String,
             reactionValue: Int
-    ): v_2<Int> = v_2.r {
+    ): Single<Int> = Single.r {
         updateReactionCount(feedList, newsId, inputUserReaction, reactionValue)
     }
 
     override fun insertFeedItems(
             feedList: List<Any>,
             event: VotePollEvent
-    ): v_2<Int> = v_2.r {
+    ): Single<Int> = Single.r {
         applyEventToItem(feedList, event)
     }
 

@@ -5,7 +5,7 @@ import app.config2.ConfigSource
 import app.content.BlogEntity
 import app.content.BlogPostDeleteResult
 import app.mapper6.ArticleMapper
-import cn.v_2
+import io.reactivex.Single
 import config.PagingParams
 import domain.PollAnswerModel
 import feed2.FeedType
@@ -25,7 +25,7 @@ class BlogFeed(
     /**
      * BlogFeedRepository answers this by running deleteBlogPostRx.
      */
-    override fun getObjectById(objectId: String): v_2<BlogPostDeleteResult> {
+    override fun getObjectById(objectId: String): Single<BlogPostDeleteResult> {
         return feedRepository.getObject(objectId)
     }
 
@@ -34,7 +34,7 @@ class BlogFeed(
             lastCursor: Long?,
             filter: String?,
             feedType: FeedType?
-    ): v_2<Triple<List<Any>, PollAnswerModel, Throwable>> {
+    ): Single<Triple<List<Any>, PollAnswerModel, Throwable>> {
         // The page size is fixed at 20 and the filter is dropped; only the cursors and feedType go
         // on.
         return feedRepository.getFeedPage(nextCursor, lastCursor, 20, null, feedType)

@@ -3,7 +3,7 @@ package feed
 import app.blogs.BlogRepository
 import app.content.BlogEntity
 import app.content.BlogPostDeleteResult
-import cn.v_2
+import io.reactivex.Single
 import domain.PollAnswerModel
 import feed2.FeedType
 
@@ -16,7 +16,7 @@ class BlogFeedRepository(
             pageCount: Int,
             filter: String?,
             feedType: FeedType?
-    ): v_2<Triple<List<BlogEntity>, PollAnswerModel, Throwable>> {
+    ): Single<Triple<List<BlogEntity>, PollAnswerModel, Throwable>> {
         // pageCount comes before lastCursor in this call. filter and feedType are ignored.
         return blogsRepository.getBlogsList2(nextCursor, pageCount, lastCursor)
     }
@@ -24,7 +24,7 @@ class BlogFeedRepository(
     /**
      * Returns whatever deleteBlogPostRx yields for this id.
      */
-    override fun getObject(objectId: String): v_2<BlogPostDeleteResult> {
+    override fun getObject(objectId: String): Single<BlogPostDeleteResult> {
         return blogsRepository.deleteBlogPostRx(objectId)
     }
 }

@@ -2,7 +2,7 @@ package feed
 
 import app.content.BlogPostDeleteResult
 import app.content.PollOption
-import cn.v_2
+import io.reactivex.Single
 import domain.PollAnswerModel
 import feed2.FeedType
 
@@ -17,12 +17,12 @@ interface FeedRepository<T> {
             pageCount: Int = 20,
             filter: String? = null,
             feedType: FeedType? = null
-    ): v_2<Triple<List<T>, PollAnswerModel, Throwable>>
+    ): Single<Triple<List<T>, PollAnswerModel, Throwable>>
 
     /**
-     * These defaults hand a NotImplementedError to v_2.l instead of throwing it.
+     * These defaults hand a NotImplementedError to Single.l instead of throwing it.
      */
-    fun getObject(objectId: String): v_2<BlogPostDeleteResult> = v_2.l(NotImplementedError())
+    fun getObject(objectId: String): Single<BlogPostDeleteResult> = Single.l(NotImplementedError())
 
-    fun voteOnPoll(pollId: String, optionId: String): v_2<PollOption> = v_2.l(NotImplementedError())
+    fun voteOnPoll(pollId: String, optionId: String): Single<PollOption> = Single.l(NotImplementedError())
 }

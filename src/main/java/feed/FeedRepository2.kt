@@ -4,7 +4,7 @@ import an.PollAnswerModel
 import an.UserReaction
 import moderation.ModerationAction
 import app.content.BlogPostDeleteResult
-import cn.v_2
+import io.reactivex.Single
 import feed2.FeedTab
 import news.NewsContent
 import poll.vote.VotePollEvent
@@ -13,23 +13,23 @@ import app.model.PollOptionModel
 interface FeedRepository2<T> {
     fun getObjectById(
         objectId: String
-    ): v_2<BlogPostDeleteResult?> {
-        // The default passes a NotImplementedError to v_2.l instead of throwing it.
+    ): Single<BlogPostDeleteResult?> {
+        // The default passes a NotImplementedError to Single.l instead of throwing it.
         // Implementations that support lookup must override this.
-        return v_2.l(NotImplementedError())
+        return Single.l(NotImplementedError())
     }
 
     /**
      * This has the same default as getObjectById, so voting fails unless overridden.
      */
-    fun votePoll(pollId: String, optionId: String): v_2<PollOptionModel?> {
-        return v_2.l(NotImplementedError())
+    fun votePoll(pollId: String, optionId: String): Single<PollOptionModel?> {
+        return Single.l(NotImplementedError())
     }
 
     fun insertFeedItems(
         feedItems: List<Any>,
         votePollEvent: VotePollEvent
-    ): v_2<Int>
+    ): Single<Int>
 
     fun buildFeedItems(
         feedItems: List<Any>,
@@ -41,14 +41,14 @@ interface FeedRepository2<T> {
         userReaction: UserReaction,
         id: String,
         position: Int
-    ): v_2<Int>
+    ): Single<Int>
 
     fun getFeedList(
         page: Int,
         id: Long? = null,
         tag: String? = null,
         feedType: FeedTab? = null
-    ): v_2<Triple<List<T>, PollAnswerModel?, Throwable?>>
+    ): Single<Triple<List<T>, PollAnswerModel?, Throwable?>>
 
     /**
      * This returns false for any argument until an implementation overrides it.
@@ -62,5 +62,5 @@ interface FeedRepository2<T> {
         moderationAction: ModerationAction,
         userReaction: UserReaction,
         objectId: String
-    ): v_2<Pair<Int?, UserReaction>>
+    ): Single<Pair<Int?, UserReaction>>
 }

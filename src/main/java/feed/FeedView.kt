@@ -1,8 +1,8 @@
 package feed
 
 import android.content.Intent
-import cn.b
-import cn.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import domain.UserReaction
 import etalon.tribuna.com.enums.ObjectType
 import feed2.FeedType
@@ -20,25 +20,25 @@ interface FeedView<T> {
     val isLoading: Boolean
 
     /**
-     * Returns b rather than v_2, unlike the other calls.
+     * Returns Completable rather than Single, unlike the other calls.
      */
-    fun clearCache(): b
+    fun clearCache(): Completable
 
-    fun getFeedByType(filter: String?, feedType: FeedType?): v_2<List<Any>>
+    fun getFeedByType(filter: String?, feedType: FeedType?): Single<List<Any>>
 
-    fun getShareIntent(newsId: String): v_2<Intent>
+    fun getShareIntent(newsId: String): Single<Intent>
 
     fun getScreenTitle(): String
 
-    fun getItemIndex(newsId: String): v_2<Int>
+    fun getItemIndex(newsId: String): Single<Int>
 
-    fun getFilteredFeed(showForumOnly: Boolean): v_2<List<Any>>
+    fun getFilteredFeed(showForumOnly: Boolean): Single<List<Any>>
 
-    fun countComments(newsId: String): v_2<Int>
+    fun countComments(newsId: String): Single<Int>
 
-    fun onVotePoll(event: VotePollEvent): v_2<Int>
+    fun onVotePoll(event: VotePollEvent): Single<Int>
 
-    fun updateReaction(newsId: String, reaction: String, reactorName: String): v_2<Int>
+    fun updateReaction(newsId: String, reaction: String, reactorName: String): Single<Int>
 
     fun moderateObject(
             moderationAction: ModerationAction,
@@ -46,9 +46,9 @@ interface FeedView<T> {
             objectId: String,
             userReaction: UserReaction,
             reactionValue: Int
-    ): v_2<Triple<Int, Throwable, Map<String, Any>>>
+    ): Single<Triple<Int, Throwable, Map<String, Any>>>
 
-    fun countFeedItems(): v_2<Int>
+    fun countFeedItems(): Single<Int>
 
     fun canLoadMore(): Boolean
 
@@ -58,12 +58,12 @@ interface FeedView<T> {
     fun getNextPageFeedList(
         filter: String? = null,
         feedType: FeedType? = null
-    ): v_2<List<Any>>
+    ): Single<List<Any>>
 
     /**
      * The title comes back together with the list in one result.
      */
-    fun getFeedWithTitle(): v_2<Pair<List<Any>, String>>
+    fun getFeedWithTitle(): Single<Pair<List<Any>, String>>
 
-    fun loadFeedItems(): v_2<List<Any>>
+    fun loadFeedItems(): Single<List<Any>>
 }

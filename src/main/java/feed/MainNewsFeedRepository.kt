@@ -3,13 +3,13 @@ package feed
 import an.PollAnswerModel
 import app.content.News
 import app.content.PollOption
-import cn.v_2
+import io.reactivex.Single
 import feed2.FeedTab
 import app.network.NewsRepository
 
 class MainNewsFeedRepository(private val newsRepository: NewsRepository) :
     FeedRepository<News?> {
-    override fun voteOnPoll(pollId: String, optionId: String): v_2<PollOption?> {
+    override fun voteOnPoll(pollId: String, optionId: String): Single<PollOption?> {
         return newsRepository.votePoll(pollId, optionId)
     }
 
@@ -22,7 +22,7 @@ class MainNewsFeedRepository(private val newsRepository: NewsRepository) :
         pageSize: Int,
         tag: String?,
         feedType: FeedTab?
-    ): v_2<Triple<List<News?>, PollAnswerModel?, Throwable?>> {
+    ): Single<Triple<List<News?>, PollAnswerModel?, Throwable?>> {
         return newsRepository.getMainNews(page, id, pageSize)
     }
 }

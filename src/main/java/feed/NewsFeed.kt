@@ -6,7 +6,7 @@ import app.content.News
 import app.mapper6.PostMapper
 import app.mapper6.TextBlockMapper
 import app.model.PollOptionModel
-import cn.v_2
+import io.reactivex.Single
 import config.PagingParams
 import domain.PollAnswerModel
 import feed2.FeedType
@@ -19,7 +19,7 @@ class NewsFeed(
         private val adsInteractor: AdsInteractor
 ) : BaseFeedRepository<Any>() {
 
-    override fun votePoll(pollId: String, optionId: String): v_2<PollOptionModel> {
+    override fun votePoll(pollId: String, optionId: String): Single<PollOptionModel> {
         return feedRepository.voteOnPoll(pollId, optionId)
                 .u(pollOptionMapper::mapNotNull)
     }
@@ -29,7 +29,7 @@ class NewsFeed(
             lastCursor: Long?,
             filter: String?,
             feedType: FeedType?
-    ): v_2<Triple<List<Any>, PollAnswerModel, Throwable>> {
+    ): Single<Triple<List<Any>, PollAnswerModel, Throwable>> {
         // The page size is fixed at 20 and the filter is dropped; only the cursors and feedType go
         // on.
         return feedRepository.getFeedPage(nextCursor, lastCursor, 20, null, feedType)

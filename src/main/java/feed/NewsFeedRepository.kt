@@ -3,7 +3,7 @@ package feed
 import app.content.News
 import app.content.PollOption
 import app.network.NewsRepository
-import cn.v_2
+import io.reactivex.Single
 import domain.PollAnswerModel
 import feed2.FeedType
 
@@ -14,7 +14,7 @@ class NewsFeedRepository(
     /**
      * The vote goes straight to the news repository without mapping.
      */
-    override fun voteOnPoll(pollId: String, optionId: String): v_2<PollOption> {
+    override fun voteOnPoll(pollId: String, optionId: String): Single<PollOption> {
         return newsRepository.votePoll(pollId, optionId)
     }
 
@@ -24,7 +24,7 @@ class NewsFeedRepository(
             pageCount: Int,
             filter: String?,
             feedType: FeedType?
-    ): v_2<Triple<List<News>, PollAnswerModel, Throwable>> {
+    ): Single<Triple<List<News>, PollAnswerModel, Throwable>> {
         // filter and feedType are ignored; only the cursors and page count reach getNewsList.
         return newsRepository.getNewsList(nextCursor, lastCursor, pageCount)
     }

@@ -3,7 +3,7 @@ package feed
 import an.PollAnswerModel
 import app.content.News
 import app.content.PollOption
-import cn.v_2
+import io.reactivex.Single
 import feed2.FeedTab
 import app.network.NewsRepository
 
@@ -11,7 +11,7 @@ import app.network.NewsRepository
  * The item type is nullable, so pages may contain null news entries.
  */
 class NewsFeedRepository2(private val newsRepository: NewsRepository) : FeedRepository<News?> {
-    override fun voteOnPoll(pollId: String, optionId: String): v_2<PollOption?> {
+    override fun voteOnPoll(pollId: String, optionId: String): Single<PollOption?> {
         return newsRepository.votePoll(pollId, optionId)
     }
 
@@ -21,7 +21,7 @@ class NewsFeedRepository2(private val newsRepository: NewsRepository) : FeedRepo
         pageSize: Int,
         tag: String?,
         feedType: FeedTab?
-    ): v_2<Triple<List<News?>, PollAnswerModel?, Throwable?>> {
+    ): Single<Triple<List<News?>, PollAnswerModel?, Throwable?>> {
         // A null tag becomes an empty string; id and feedType are ignored here.
         return newsRepository.getNewsByTag(tag.orEmpty(), page, pageSize)
     }

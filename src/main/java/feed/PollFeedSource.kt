@@ -2,7 +2,7 @@ package feed
 
 import an.PollAnswerModel
 import app.content.News
-import cn.v_2
+import io.reactivex.Single
 import da.ConfigParams
 import ads.AdsInteractor
 import feed2.FeedTab
@@ -23,7 +23,7 @@ class PollFeedSource(
         id: Long?,
         tag: String?,
         tab: FeedTab?
-    ): v_2<Triple<List<Any>, PollAnswerModel?, Throwable?>> {
+    ): Single<Triple<List<Any>, PollAnswerModel?, Throwable?>> {
         // pageSize is left to the repository's default
         return feedRepository.getFeedPage(page, id, tag = tag, feedType = tab)
             .u {
@@ -45,7 +45,7 @@ class PollFeedSource(
             }
     }
 
-    override fun votePoll(pollId: String, optionId: String): v_2<PollOptionModel?> {
+    override fun votePoll(pollId: String, optionId: String): Single<PollOptionModel?> {
         return feedRepository.voteOnPoll(pollId, optionId)
             .u(pollOptionMapper::mapNotNull)
     }

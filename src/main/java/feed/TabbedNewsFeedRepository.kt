@@ -3,7 +3,7 @@ package feed
 import app.content.News
 import app.content.PollOption
 import app.network.NewsRepository
-import cn.v_2
+import io.reactivex.Single
 import domain.PollAnswerModel
 import feed2.FeedType
 
@@ -14,7 +14,7 @@ class TabbedNewsFeedRepository(
         private val newsRepository: NewsRepository
 ) : FeedRepository<News> {
 
-    override fun voteOnPoll(pollId: String, optionId: String): v_2<PollOption> {
+    override fun voteOnPoll(pollId: String, optionId: String): Single<PollOption> {
         return newsRepository.votePoll(pollId, optionId)
     }
 
@@ -24,7 +24,7 @@ class TabbedNewsFeedRepository(
             pageCount: Int,
             filter: String?,
             feedType: FeedType?
-    ): v_2<Triple<List<News>, PollAnswerModel, Throwable>> {
+    ): Single<Triple<List<News>, PollAnswerModel, Throwable>> {
         // A null feedType and every other tab fall through to getNews. filter is never passed on.
         return when (feedType) {
             FeedType.FUN_NEWS_TAB -> {

@@ -16,10 +16,10 @@ import app.match.events2.MatchListPenaltyScoreEvent
 import app.match.events2.MatchListScoreEvent
 import app.match.events2.MatchListTimeEvent
 import androidx.annotation.StringRes
-import ao.a_2
-import cn.h_2
-import cn.m_2
-import cn.v_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Single
 import etalon.sports.ru.content.R
 import etalon.sports.ru.extension.formatMatchTime
 import etalon.sports.ru.extension.letBoth
@@ -137,15 +137,15 @@ class TeaserDataProvider(
         return TabModel(feedType, label, tagFeed?.smallName, isVisible, isActive, tagFeed?.id)
     }
 
-    private fun getTabList2(source: String): v_2<List<TabModel>> {
-        val deviceIdSingle = appSettingsRepository.deviceId.A(a_2.c())
-        val userIdSingle = appSettingsRepository.userId.A(a_2.c())
-        val limitSingle = appSettingsRepository.limit.A(a_2.c())
-        val likeBlogSingle = observeBlogBadge().A(a_2.c())
-        val isBettingVisibleSingle = v_2.r {
+    private fun getTabList2(source: String): Single<List<TabModel>> {
+        val deviceIdSingle = appSettingsRepository.deviceId.A(Schedulers.c())
+        val userIdSingle = appSettingsRepository.userId.A(Schedulers.c())
+        val limitSingle = appSettingsRepository.limit.A(Schedulers.c())
+        val likeBlogSingle = observeBlogBadge().A(Schedulers.c())
+        val isBettingVisibleSingle = Single.r {
             remoteConfigRepository.getFunTabsConfig()
-        }.A(a_2.c())
-        return v_2.D(
+        }.A(Schedulers.c())
+        return Single.D(
             deviceIdSingle, userIdSingle, limitSingle, likeBlogSingle, isBettingVisibleSingle
         ) { deviceId, userId, limit, isBlogBadgeVisible, k ->
             val isFunTabEnable = k.first
@@ -163,7 +163,7 @@ class TeaserDataProvider(
                     buildFunTabs(isMixedModeEnable, needShowLike, source)
                 else -> buildTabsInternal(source, needShowLike)
             }
-        }.o { tabs -> appSettingsRepository.sessionBinding(false).c(v_2.t(tabs)) }
+        }.o { tabs -> appSettingsRepository.sessionBinding(false).c(Single.t(tabs)) }
     }
 
     /**
@@ -178,7 +178,7 @@ class TeaserDataProvider(
     private fun hasBetAvailable(m: MatchModel2): Boolean =
         (m.isFavorite && m.bettingOddList.isNotEmpty()) || m.bettingCustomAd != null
 
-    private fun observeBlogBadge(): v_2<Boolean> =
+    private fun observeBlogBadge(): Single<Boolean> =
         appSettingsRepository.sessionBinding(true).c((appSettingsRepository.flag))
 
     private fun markFirstMatchLive() {
@@ -279,10 +279,10 @@ class TeaserDataProvider(
 
     override fun loadData(
         reverse: Boolean, deepLink: String
-    ) = h_2.l(
-        matchInteractor.observeMatchesByDate().U(a_2.c()),
-        adsInteractor.loadAd().B().U(a_2.c()),
-        getTabList2(deepLink).B().U(a_2.c())
+    ) = Flowable.l(
+        matchInteractor.observeMatchesByDate().U(Schedulers.c()),
+        adsInteractor.loadAd().B().U(Schedulers.c()),
+        getTabList2(deepLink).B().U(Schedulers.c())
     ) { matches, ad, tabs ->
         val comeFromBlogs = tabs.indexOfFirst { it.isActive }
         // Must run before FeedContainerModel is built, because that reads currentIndex.
@@ -290,9 +290,9 @@ class TeaserDataProvider(
         FeedContainerModel(matches, tabs, currentIndex, comeFromBlogs)
     }
 
-    override fun refreshTeasers(reverse: Boolean) = h_2.Z(
-        matchInteractor.observeMatchesByDate().U(a_2.c()),
-        adsInteractor.loadAd().B().U(a_2.c()),
+    override fun refreshTeasers(reverse: Boolean) = Flowable.Z(
+        matchInteractor.observeMatchesByDate().U(Schedulers.c()),
+        adsInteractor.loadAd().B().U(Schedulers.c()),
     ) { ms, ad ->
         updateMatchList(ms, ad, reverse)
         FeedContainerModel(matches = ms, currentMatchPosition = currentIndex)
@@ -303,7 +303,7 @@ class TeaserDataProvider(
      * positions before it report "previous". The current position gives an empty map, which
      * NonEmptyEventPredicate filters out.
      */
-    override fun observeSwitchEvents(matchList: Int) = v_2.r {
+    override fun observeSwitchEvents(matchList: Int) = Single.r {
         when {
             matchList > currentIndex -> {
                 buildSwitchEvent(
@@ -321,8 +321,8 @@ class TeaserDataProvider(
         }
     }.n(NonEmptyEventPredicate)
 
-    override fun showBettingEvents(position: Int): m_2<Map<String, Any?>> {
-        return v_2.r {
+    override fun showBettingEvents(position: Int): Maybe<Map<String, Any?>> {
+        return Single.r {
             // An out-of-range position yields UNKNOWN with null, which BettingAvailablePredicate
             // drops.
             val matchToCheck = matchList.getOrNull(position)
@@ -333,9 +333,9 @@ class TeaserDataProvider(
             }
         }
             .n(BettingAvailablePredicate)
-            .i(en.a_2.a())
+            .i(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .c(BetAndWatchClickHandler::handleClick)
-            .i(a_2.c())
+            .i(Schedulers.c())
             .h { (type, match) ->
                 AnalyticsEvent.BETTING_SHOW.buildEventWith(getBettingKey(type, match?.status ?: MatchStatus.UNKNOWN))
             }
@@ -343,7 +343,7 @@ class TeaserDataProvider(
 
     override fun trackBettingClick(
         bettingType: BettingType, url: String, status: MatchStatus
-    ): m_2<Map<String, Any?>> = v_2.r {
+    ): Maybe<Map<String, Any?>> = Single.r {
         getBettingKey(bettingType, status)
     }.n(NonEmptyStringPredicate)
         .h(BettingClickMapper(url))

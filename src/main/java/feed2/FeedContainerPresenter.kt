@@ -10,16 +10,16 @@ import etalon.sports.ru.extension.asParallelSingle
 import etalon.sports.ru.extension.isCurrent
 import events.BettingEvent
 import feed.FeedApi
-import fn.b
-import fn.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import match.center.MatchModel2
 
 class FeedContainerPresenter(
     private val feedContainerScreenInteractor: FeedApi,
     private var view: BlogsFeedView?,
-    override val disposables: b = b(),
-    var dataJob: c_2? = null,
-    var sessionJob: c_2? = null) : IncludeHeaderBinding {
+    override val disposables: CompositeDisposable = CompositeDisposable(),
+    var dataJob: Disposable? = null,
+    var sessionJob: Disposable? = null) : IncludeHeaderBinding {
 
     override fun loadData(refresh: Boolean, deepLink: String) {
         launchAsync {

@@ -42,8 +42,8 @@ import etalon.sports.ru.feed.databinding.FragmentFeedBinding
 import etalon.sports.ru.other.FixedScrollFocusLinearLayoutManager
 import etalon.tribuna.com.enums.ObjectType
 import feedback.ErrorStateView
-import fn.Disposable
-import hn.Consumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
 import moderation.ModerationAction
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf

@@ -8,7 +8,7 @@ import etalon.sports.ru.extension.applySchedulers
 import etalon.sports.ru.extension.handleError
 import etalon.tribuna.com.enums.ObjectType
 import feed.FeedView
-import fn.b
+import io.reactivex.disposables.CompositeDisposable
 import moderation.ModerationAction
 import poll.vote.VotePollEvent
 import reaction.UserReaction
@@ -18,7 +18,7 @@ import reaction.UserReaction
  * filter default to null and are passed unchanged to the interactor.
  */
 class FeedPresenter<T>(
-    private val disposables: b = b(),
+    private val disposables: CompositeDisposable = CompositeDisposable(),
     private var view: SectionParams?,
     private val feedScreenInteractor: FeedView<T>,
     private val feedKey: String? = null,
@@ -166,7 +166,7 @@ class FeedPresenter<T>(
     /**
      * Returns the same instance held by this presenter, the one passed in or created by default.
      */
-    override fun getDisposables(): b {
+    override fun getDisposables(): CompositeDisposable {
         return disposables
     }
 

@@ -2,7 +2,7 @@ package history
 
 import app.base.ContentItem
 import app.message.mapper.MessageModelMapper
-import cn.Single
+import io.reactivex.Single
 import profile.ProfileCommentsRepository
 
 class HistoryRepository(

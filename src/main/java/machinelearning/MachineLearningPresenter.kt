@@ -2,13 +2,13 @@ package machinelearning
 
 import etalon.sports.ru.extension.handleError
 import etalon.tribuna.com.enums.ObjectType
-import fn.b
-import hn.a_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Action
 import app.activity.BasePresenter
 
 class MachineLearningPresenter(private val interactor: MachineLearningInteractor) : BasePresenter {
 
-    override val disposables = b()
+    override val disposables = CompositeDisposable()
 
     /**
      * The success handler is empty, so a completed post changes nothing here; failures go to
@@ -16,6 +16,6 @@ class MachineLearningPresenter(private val interactor: MachineLearningInteractor
      */
     fun loadMachineLearning(id: String, type: ObjectType) = track {
         interactor.postMachineLearningData(id = id, type = type)
-                .n(a_2 { }, { it.handleError() })
+                .n(Action { }, { it.handleError() })
     }
 }

@@ -1,7 +1,7 @@
 package machinelearning
 
 import api.Api
-import cn.b
+import io.reactivex.Completable
 import etalon.tribuna.com.enums.ObjectType
 import app.machinelearning.ContentMachineLearningBody
 import app.machinelearning.Interaction
@@ -21,7 +21,7 @@ class MachineLearningRepository(private val api: Api,
     private val userId by userIdPref
     private val deviceId by deviceIdPref
 
-    fun postMachineLearningData(id: String, type: ObjectType): b {
+    fun postMachineLearningData(id: String, type: ObjectType): Completable {
         // Each request carries exactly one interaction, and the type is sent as its enum constant
         // name.
         val interaction = Interaction(id, type.name)
@@ -35,7 +35,7 @@ class MachineLearningRepository(private val api: Api,
         return api.sendMachineLearningData(
                 deviceId = deviceId,
                 body = request
-        ).p(ao.a_2.c())
-                .m(en.a_2.a())
+        ).p(io.reactivex.schedulers.Schedulers.c())
+                .m(io.reactivex.android.schedulers.AndroidSchedulers.a())
     }
 }

@@ -12,13 +12,13 @@ class TeamPresenter(private val teamId: String?, private val interactor: BlogFee
     private val team by mainPreferences.stringPreference("team_endpoint", "juventus")
     val lang by mainPreferences.stringPreference("lang", "it")
 
-    private val disposables = fn.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private fun loadBlogPost(id: String) {
         track {
             this.interactor.loadComments(id, page = 1)
-                    .subscribeOn(ao.a_2.c())
-                    .observeOn(en.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .doOnSubscribe {
                         // Error and empty states are cleared before loading starts, so a previous
                         // failure or empty result is not shown beside the spinner.
@@ -50,8 +50,8 @@ class TeamPresenter(private val teamId: String?, private val interactor: BlogFee
     private fun loadCurrentUser() {
         track {
             this.interactor.loadBlogs(page = 1)
-                    .subscribeOn(ao.a_2.c())
-                    .observeOn(en.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .doOnSubscribe {
                         view.setRefreshing(true)
                         view.showError(false)
@@ -95,8 +95,8 @@ class TeamPresenter(private val teamId: String?, private val interactor: BlogFee
 
     private fun loadPaginatedB(id: String, page: Int) {
         track {
-            this.interactor.loadComments(id, page = page).subscribeOn(ao.a_2.c())
-                    .observeOn(en.a_2.a())
+            this.interactor.loadComments(id, page = page).subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .doOnSubscribe {
                         view.showError(false)
                         view.setEmpty(false)
@@ -117,8 +117,8 @@ class TeamPresenter(private val teamId: String?, private val interactor: BlogFee
     private fun loadPaginatedC(page: Int) {
         track {
             this.interactor.loadBlogs(page = page)
-                    .subscribeOn(ao.a_2.c())
-                    .observeOn(en.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .doOnSubscribe {
                         // These calls never turn the refresh indicator on, and an empty page goes
                         // to showList without setEmpty(true).
@@ -148,7 +148,7 @@ class TeamPresenter(private val teamId: String?, private val interactor: BlogFee
         }
     }
 
-    override fun getDisposables(): fn.b = disposables
+    override fun getDisposables(): io.reactivex.disposables.CompositeDisposable = disposables
 
     fun sendLink(link: String? = null) {
         // Below Android N (API 24) the token, language and team go to shareLink; from N on, only

@@ -2,7 +2,7 @@ package news2
 
 import app.content.News
 import app.content.NewsType
-import cn.Single
+import io.reactivex.Single
 
 /**
  * News storage contract; fetchNews suspends, while observeNewsList returns a Single.

@@ -3,7 +3,7 @@ package news2
 import app.chat.dao.NewsDao
 import app.content.News
 import app.content.NewsType
-import cn.Single
+import io.reactivex.Single
 
 /**
  * Each method forwards straight to NewsDao, with no caching or mapping in between.

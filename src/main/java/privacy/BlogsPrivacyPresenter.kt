@@ -2,7 +2,7 @@ package privacy
 
 import blog.CreateBlogPostResponse
 import blog.PublishedBlogPostResponse
-import cn.v_2
+import io.reactivex.Single
 import com.google.gson.Gson
 import app.consent.PrivacyAndTerms
 import etalon.sports.ru.blogs.create.other.WysiwygException
@@ -25,9 +25,9 @@ class BlogsPrivacyPresenter(
     /** true, если принятие условий уже запущено или завершено */
     private var blogsPrivacyAccepted = false
 
-    private val compositeDisposable = fn.b()
+    private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
-    override fun getSubject(): fn.b = compositeDisposable
+    override fun getSubject(): io.reactivex.disposables.CompositeDisposable = compositeDisposable
 
     /** показать диалог с условиями */
     fun reloadPrivacy() {
@@ -56,7 +56,7 @@ class BlogsPrivacyPresenter(
     /** открыть опубликованную статью */
     fun openPublishedPost(status: String) {
         execute {
-            v_2.t(status)
+            Single.t(status)
                 .u { json ->
                     gson.fromJson(json, PublishedBlogPostResponse::class.java)
                 }
@@ -67,8 +67,8 @@ class BlogsPrivacyPresenter(
                         throw Throwable(it.toString())
                     }
                 }
-                .A(ao.a_2.c())
-                .v(en.a_2.a())
+                .A(io.reactivex.schedulers.Schedulers.c())
+                .v(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .y({
                     // The match is exact and case-sensitive, so any other status opens the article
                     // in the browser.
@@ -90,11 +90,11 @@ class BlogsPrivacyPresenter(
     /** Показать дилог создания поста  */
     fun showWysiwyg(status: String) {
         execute {
-            v_2.t(status)
+            Single.t(status)
                 .u { json -> gson.fromJson(json, CreateBlogPostResponse::class.java) }
                 .j { if (!it.isOk) throw WysiwygException(it.error) }
-                .A(ao.a_2.c())
-                .v(en.a_2.a())
+                .A(io.reactivex.schedulers.Schedulers.c())
+                .v(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .y({
                     view.showWysiwygSuccess()
                 }, {

@@ -2,7 +2,7 @@ package profile
 
 import app.comments.UserCommentsQuery
 import app.message.mapper.MessageEntityMapper
-import cn.Single
+import io.reactivex.Single
 import etalon.sports.ru.extension.checkErrors
 import q0.Rx2Apollo
 import tl.NewsEntity

@@ -7,7 +7,7 @@ import android.widget.TextView
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.season.R
 import statistics.StatisticSeasonModel
-import yo.g_2
+import kotlin.text.substringBefore
 
 /**
  * Spinner adapter over tournament models; the closed view and the drop-down view use the same
@@ -25,7 +25,7 @@ class TournamentSpinnerAdapter(private val layoutResId: Int) : BaseAdapter() {
         val view = parent.inflate(layoutResId)
 
         view.findViewById<TextView>(R.id.name)
-                .text = g_2.E0(items[position].name, " ", null, 2, null)
+                .text = items[position].name.substringBefore(" ")
 
         return view
     }

@@ -1,7 +1,7 @@
 package app.ads2
 
-import rx.Completable
-import rx.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Tracks whether the GDPR consent request has been made; the flag can only be set, never cleared,

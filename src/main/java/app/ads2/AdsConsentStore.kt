@@ -1,8 +1,8 @@
 package app.ads2
 
 import ads.nativead.KeyValueStore
-import rx.Completable
-import rx.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 internal class AdsConsentStore(
     private val adsPreferences: KeyValueStore,

@@ -4,16 +4,16 @@ import ads.AdsRepository
 import ads2.BettingAdOffer
 import app.device.Optional
 import betting.BettingCarouselItem
-import cn.p_2
-import cn.v_2
+import io.reactivex.Observable
+import io.reactivex.Single
 
 class BettingRepository(
     private val adsRepository: AdsRepository
 ) : BettingSource {
 
-    override fun getBettingOffers(): v_2<BettingCarouselItem> =
-        p_2.o(adsRepository.getBookmakers())
-            .i { bookmakers -> bookmakers.r(ao.a_2.c()) }
+    override fun getBettingOffers(): Single<BettingCarouselItem> =
+        Observable.o(adsRepository.getBookmakers())
+            .i { bookmakers -> bookmakers.r(io.reactivex.schedulers.Schedulers.c()) }
             .A()
             .u { buildOffers(it) }
 

@@ -1,11 +1,11 @@
 package app.api
 
 import betting.BettingCarouselItem
-import cn.v_2
+import io.reactivex.Single
 
 interface BettingSource {
     /**
      * BettingRepository implements this with a single carousel item of present offers.
      */
-    fun getBettingOffers(): v_2<BettingCarouselItem>
+    fun getBettingOffers(): Single<BettingCarouselItem>
 }

@@ -1,7 +1,7 @@
 package app.auth2
 
 import app.reaction.ReactModel
-import cn.v_2
+import io.reactivex.Single
 import etalon.tribuna.com.enums.ObjectType
 import moderation.ModerationAction
 import userreaction.UserReaction
@@ -19,5 +19,5 @@ interface ReactionInteractor {
     inputReactObjectId: String,
     inputReactionType: UserReaction,
     dislikeCount: Int
-  ): v_2<Triple<ReactModel, UserReaction, Int>>
+  ): Single<Triple<ReactModel, UserReaction, Int>>
 }

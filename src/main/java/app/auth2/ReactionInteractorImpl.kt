@@ -1,7 +1,7 @@
 package app.auth2
 
 import app.reaction.ReactModel
-import cn.v_2
+import io.reactivex.Single
 import etalon.tribuna.com.enums.ObjectType
 import mapper.StandingLineDomainMapper
 import moderation.ModerationAction
@@ -26,7 +26,7 @@ class ReactionInteractorImpl(
     objectId: String,
     reactionType: UserReaction,
     dislikeCount: Int
-  ): v_2<ReactEntity> {
+  ): Single<ReactEntity> {
     // Only DELETE goes through removeReaction; RATE and REVERSE both add.
     return if (type == ModerationAction.DELETE) {
       repository.removeReaction(objectType, objectId, reactionType, dislikeCount)
@@ -41,7 +41,7 @@ class ReactionInteractorImpl(
     inputReactObjectId: String,
     inputReactionType: UserReaction,
     dislikeCount: Int
-  ): v_2<Triple<ReactModel, UserReaction, Int>> {
+  ): Single<Triple<ReactModel, UserReaction, Int>> {
     return sendReaction(type, inputObjectType, inputReactObjectId, inputReactionType, dislikeCount)
       .u(reactMapper::mapNotNull)
       .u {

@@ -3,7 +3,7 @@ package app.auth2
 import etalon.sports.ru.extension.applySchedulers
 import etalon.sports.ru.extension.logError
 import etalon.tribuna.com.enums.ObjectType
-import fn.b
+import io.reactivex.disposables.CompositeDisposable
 import moderation.ModerationAction
 import userreaction.UserReaction
 
@@ -12,7 +12,7 @@ class ReactionPresenter(
   private val view: ImageLoader
 ) : ReactionView {
 
-  private val disposables = b()
+  private val disposables = CompositeDisposable()
 
   override fun getDisposables() = disposables
 

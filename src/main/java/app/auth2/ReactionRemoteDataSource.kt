@@ -1,6 +1,6 @@
 package app.auth2
 
-import cn.v_2
+import io.reactivex.Single
 import etalon.sports.ru.extension.checkResponse
 import etalon.tribuna.com.enums.ObjectType
 import app.comments.ReactMutation
@@ -26,7 +26,7 @@ class ReactionRemoteDataSource(
    * ObjectType and UserReaction names must match FeedItemType and ReactionType constants; enum
    * valueOf throws here, at call time, before the mutation is built.
    */
-  override fun addReaction(objectType: ObjectType, objectId: String, reactionType: UserReaction, dislikeCount: Int): v_2<ReactEntity> {
+  override fun addReaction(objectType: ObjectType, objectId: String, reactionType: UserReaction, dislikeCount: Int): Single<ReactEntity> {
     return c_2.g(
       apollo.b(
         ReactMutation(
@@ -47,13 +47,13 @@ class ReactionRemoteDataSource(
           ?.fragments
           ?.reactFragment.let { reactFragment ->
           reactFragment?.let {
-            v_2.t(mapper.map(reactFragment))
-          } ?: v_2.l(NullPointerException("react"))
+            Single.t(mapper.map(reactFragment))
+          } ?: Single.l(NullPointerException("react"))
         }
       }
   }
 
-  override fun removeReaction(objectType: ObjectType, objectId: String, reactionType: UserReaction, dislikeCount: Int): v_2<ReactEntity> {
+  override fun removeReaction(objectType: ObjectType, objectId: String, reactionType: UserReaction, dislikeCount: Int): Single<ReactEntity> {
     return c_2.g(
       apollo.b(
         RemoveReactMutation(
@@ -73,8 +73,8 @@ class ReactionRemoteDataSource(
           ?.fragments
           ?.reactFragment.let { reactFragment ->
           reactFragment?.let {
-            v_2.t(mapper.map(reactFragment))
-          } ?: v_2.l(NullPointerException("remove"))
+            Single.t(mapper.map(reactFragment))
+          } ?: Single.l(NullPointerException("remove"))
         }
       }
   }

@@ -9,9 +9,9 @@ import app.comments.LogOutMutation
 import app.fragments.UserAuthFragment
 import app.prefs.PreferenceFactory
 import app.prefs2.Preferences
-import cn.b
-import cn.v_2
-import cn.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GetTokenResult
@@ -75,8 +75,8 @@ class AuthRepository(
     /**
      * Passing true to getIdToken asks for a fresh token rather than a cached one.
      */
-    fun getFirebaseToken(): v_2<String> {
-        return v_2.c { emitter ->
+    fun getFirebaseToken(): Single<String> {
+        return Single.c { emitter ->
             FirebaseAuth
                 .getInstance()
                 .currentUser
@@ -89,7 +89,7 @@ class AuthRepository(
         }
     }
 
-    private class TokenListener(private val emitter: w_2<String>) :
+    private class TokenListener(private val emitter: SingleEmitter<String>) :
         OnSuccessListener<GetTokenResult> {
         override fun onSuccess(tokenResult: GetTokenResult) {
             val token = tokenResult.c()
@@ -108,7 +108,7 @@ class AuthRepository(
     /**
      * pushToken is the stored device id, which is empty if none was saved.
      */
-    fun facebookSignIn(authToken: String): b {
+    fun facebookSignIn(authToken: String): Completable {
         return c_2.g(
             apolloClient.b(
                 FacebookSignInMutation(
@@ -118,21 +118,21 @@ class AuthRepository(
             )
         ).u().p { response ->
             response.extractError("facebookSignIn")?.let {
-                b.j(it)
+                Completable.j(it)
             } ?: response.b()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
                 // A server error takes precedence over data. Without an error or a user fragment,
                 // the call fails with a NullPointerException named after this method, and nothing
                 // is saved.
                 saveUser(it, response.b()?.auth?.signIn?.token)
-                b.d()
-            } ?: b.j(NullPointerException("facebookSignIn"))
+                Completable.d()
+            } ?: Completable.j(NullPointerException("facebookSignIn"))
         }
     }
 
     /**
      * Unlike the Facebook and Google sign-ins, no pushToken is sent here.
      */
-    fun firebaseSignIn(idToken: String, signInType: SignInType): b {
+    fun firebaseSignIn(idToken: String, signInType: SignInType): Completable {
         return c_2.g(
             apolloClient
                 .b(
@@ -143,15 +143,15 @@ class AuthRepository(
                 )
         ).u().p { response ->
             response.extractError("firebaseSignIn")?.let {
-                b.j(it)
+                Completable.j(it)
             } ?: response.b()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
                 saveUser(it, response.b()?.auth?.signIn?.token)
-                b.d()
-            } ?: b.j(NullPointerException("firebaseSignIn"))
+                Completable.d()
+            } ?: Completable.j(NullPointerException("firebaseSignIn"))
         }
     }
 
-    fun googleSignIn(authToken: String): b {
+    fun googleSignIn(authToken: String): Completable {
         return c_2.g(
             apolloClient.b(
                 GoogleSignInMutation(
@@ -161,20 +161,20 @@ class AuthRepository(
             )
         ).u().p { response ->
             response.extractError("googleSignIn")?.let {
-                b.j(it)
+                Completable.j(it)
             } ?: response.b()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
                 saveUser(it, response.b()?.auth?.signIn?.token)
-                b.d()
-            } ?: b.j(NullPointerException("googleSignIn"))
+                Completable.d()
+            } ?: Completable.j(NullPointerException("googleSignIn"))
         }
     }
 
-    fun logOut(): b {
+    fun logOut(): Completable {
         return c_2.g(apolloClient.b(LogOutMutation())).u()
             .p {
                 // After a successful logout mutation the session is always cleared locally.
                 clearSession()
-                b.d()
+                Completable.d()
             }
             // Network failures keep the local session; other errors clear it
             .f { e ->

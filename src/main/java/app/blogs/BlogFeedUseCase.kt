@@ -1,6 +1,6 @@
 package app.blogs
 
-import cn.v_2
+import io.reactivex.Single
 import app.config2.ConfigSource
 import app.mapper6.ArticleMapper
 import app.model.BlogPost
@@ -11,12 +11,12 @@ class BlogFeedUseCase(
     private val mapper: ArticleMapper
 ) {
 
-    fun loadComments(userId: String, page: Int): v_2<List<BlogPost>> {
+    fun loadComments(userId: String, page: Int): Single<List<BlogPost>> {
         return repository.getBlogPostListByUserId(userId, page)
             .u { data -> mapper.map(data) }
     }
 
-    fun loadBlogs(page: Int): v_2<List<Any>> {
+    fun loadBlogs(page: Int): Single<List<Any>> {
         return repository.getCurrentUserBlogPostList(page)
             .u { data->mapper.map(data) }
             .u { data ->

@@ -100,7 +100,7 @@ class BlogsRepository(
 
     fun deleteBlogPostRx(
         blogPostId: String
-    ): cn.v_2<BlogPostDeleteResult> {
+    ): io.reactivex.Single<BlogPostDeleteResult> {
         return q0.c_2.g(
             apolloClient.b(
                 DeleteBlogPostMutation(
@@ -114,8 +114,8 @@ class BlogsRepository(
                     ?.let {
                         // Any response error becomes this NullPointerException tagged with the
                         // method name, and the original error is not passed on.
-                        cn.v_2.l<BlogPostDeleteResult>(NullPointerException("deleteBlogPostRx"))
-                    } ?: cn.v_2.t(BlogPostDeleteResult(blogPostId))
+                        io.reactivex.Single.l<BlogPostDeleteResult>(NullPointerException("deleteBlogPostRx"))
+                    } ?: io.reactivex.Single.t(BlogPostDeleteResult(blogPostId))
             }
     }
 
@@ -165,7 +165,7 @@ class BlogsRepository(
     fun getBlogPostListByUserId(
         userId: String,
         page: Int
-    ): cn.v_2<List<BlogEntity>> {
+    ): io.reactivex.Single<List<BlogEntity>> {
         return q0.c_2.g(
             apolloClient.d(
                 GetBlogPostListByUserIdQuery(
@@ -181,7 +181,7 @@ class BlogsRepository(
                 // Response errors are returned as is; a response without a post list becomes a
                 // NullPointerException tagged with the method name.
                 if (error != null) {
-                    cn.v_2.l<List<BlogEntity>>(error)
+                    io.reactivex.Single.l<List<BlogEntity>>(error)
                 } else {
                     response.b()
                         ?.blogpostQueries
@@ -190,10 +190,10 @@ class BlogsRepository(
                         ?.let {
                             // Entries the mapper turns into null are dropped, so a page can hold
                             // fewer than PER_PAGE posts.
-                            cn.v_2.t(it.mapNotNull { item ->
+                            io.reactivex.Single.t(it.mapNotNull { item ->
                                 blogsMapper.fromArticleDto(item.fragments.blogPostFullFragment)
                             })
-                        } ?: cn.v_2.l(NullPointerException("getBlogPostListByUserId"))
+                        } ?: io.reactivex.Single.l(NullPointerException("getBlogPostListByUserId"))
                 }
             }
     }
@@ -202,7 +202,7 @@ class BlogsRepository(
         page: Int,
         pageSize: Int,
         cachedTime: Long?
-    ): cn.v_2<Triple<List<BlogEntity>, PollAnswerModel?, Throwable?>> {
+    ): io.reactivex.Single<Triple<List<BlogEntity>, PollAnswerModel?, Throwable?>> {
         return q0.c_2.g(
             apolloClient.d(
                 BlogPostsListQuery(
@@ -222,14 +222,14 @@ class BlogsRepository(
                         val mappedItems = it.mapNotNull { item ->
                             blogsMapper.fromArticleDto(item.fragments.blogPostFullFragment)
                         }
-                        cn.v_2.t(
+                        io.reactivex.Single.t(
                             Triple<List<BlogEntity>, PollAnswerModel?, Throwable?>(
                                 first = mappedItems,
                                 second = PollAnswerModel(PollAnswer("${page + 1}", mappedItems.size == pageSize)),
                                 third = null
                             )
                         )
-                    } ?: cn.v_2.l(NullPointerException("getBlogsList"))
+                    } ?: io.reactivex.Single.l(NullPointerException("getBlogsList"))
             }
             .j {
                 // Saving runs in the app scope and is not awaited, so the emitted list does not
@@ -252,19 +252,19 @@ class BlogsRepository(
             }
     }
 
-    private fun fetchCachedBlogs(lastModifiedTime: Long, pageSize: Int): cn.v_2<List<BlogEntity>> {
+    private fun fetchCachedBlogs(lastModifiedTime: Long, pageSize: Int): io.reactivex.Single<List<BlogEntity>> {
         return blogsLocalDataSource.load(lastModifiedTime, pageSize)
     }
 
-    private fun saveBlogsSingle(blogList: List<BlogEntity>): cn.v_2<Unit> {
-        return cn.v_2.r {
+    private fun saveBlogsSingle(blogList: List<BlogEntity>): io.reactivex.Single<Unit> {
+        return io.reactivex.Single.r {
             blogsLocalDataSource.save(blogList)
         }
     }
 
     fun getCurrentUserBlogPostList(
         page: Int
-    ): cn.v_2<List<BlogEntity>> {
+    ): io.reactivex.Single<List<BlogEntity>> {
         return q0.c_2.g(
             apolloClient.d(
                 GetCurrentUserBlogPostListQuery(
@@ -277,17 +277,17 @@ class BlogsRepository(
             .o { response ->
                 val error = response.errorOrNull()
                 if (error != null) {
-                    cn.v_2.l<List<BlogEntity>>(error)
+                    io.reactivex.Single.l<List<BlogEntity>>(error)
                 } else {
                     response.b()
                         ?.blogpostQueries
                         ?.currentUserBlogPostList
                         ?.list
                         ?.let {
-                            cn.v_2.t(it.mapNotNull { item ->
+                            io.reactivex.Single.t(it.mapNotNull { item ->
                                 blogsMapper.fromArticleDto(item.fragments.blogPostFullFragment)
                             })
-                        } ?: cn.v_2.l(NullPointerException("getCurrentUserBlogPostList"))
+                        } ?: io.reactivex.Single.l(NullPointerException("getCurrentUserBlogPostList"))
                 }
             }
     }

@@ -20,18 +20,18 @@ class ChatRoomsRepository(
     private val chatRoomEntityMapper: ChatListResponseMapper
 ) {
 
-    fun subscribeChatRooms(): cn.h_2<ChatRoomEntity> {
-        return q0.c_2.f(apolloClient.e(ChatroomsSubscription()), cn.a_2.LATEST)
+    fun subscribeChatRooms(): io.reactivex.Flowable<ChatRoomEntity> {
+        return q0.c_2.f(apolloClient.e(ChatroomsSubscription()), io.reactivex.BackpressureStrategy.LATEST)
             .B { response ->
                 checkResponseErrors(response)
                 // A missing level anywhere on this path takes the NullPointerException branch
                 // instead of mapping.
-                response.b()?.chat?.room?.fragments?.chatroomFragment?.run { cn.h_2.H(chatRoomEntityMapper.mapNonNull(this)) }
-                    ?: cn.h_2.y(NullPointerException("subscribeChatRooms"))
+                response.b()?.chat?.room?.fragments?.chatroomFragment?.run { io.reactivex.Flowable.H(chatRoomEntityMapper.mapNonNull(this)) }
+                    ?: io.reactivex.Flowable.y(NullPointerException("subscribeChatRooms"))
             }
     }
 
-    fun createChatRoom(title: String): cn.v_2<ChatRoomEntity> {
+    fun createChatRoom(title: String): io.reactivex.Single<ChatRoomEntity> {
         return q0.c_2.g(apolloClient.b(CreateChatroomMutation(title)))
             .u()
             .o { response ->
@@ -39,28 +39,28 @@ class ChatRoomsRepository(
                 // A missing chatroom or fragment ends in a NullPointerException named after this
                 // method.
                 val room = response.b()?.chatroomMutations?.createChat?.chatroom
-                room?.fragments?.chatroomFragment?.run { cn.v_2.t(chatRoomEntityMapper.mapNonNull(this)) }
-                    ?: cn.v_2.l(NullPointerException("createChatRoom"))
+                room?.fragments?.chatroomFragment?.run { io.reactivex.Single.t(chatRoomEntityMapper.mapNonNull(this)) }
+                    ?: io.reactivex.Single.l(NullPointerException("createChatRoom"))
             }
     }
 
-    fun setWatchedChatRoom(chatId: String, watched: Boolean): fn.c_2 {
+    fun setWatchedChatRoom(chatId: String, watched: Boolean): io.reactivex.disposables.Disposable {
         return chatsLocalDataSource.getChatRoom(chatId)
             .j { model ->
                 model.hasNewMessage = !watched
                 saveChatRoom(model)
-            }.A(ao.a_2.c())
-            .v(ao.a_2.c())
+            }.A(io.reactivex.schedulers.Schedulers.c())
+            .v(io.reactivex.schedulers.Schedulers.c())
             .y({ }, { throwable ->
                 logError(throwable)
             }
             )
     }
 
-    fun getChatRoomList(): cn.v_2<Pair<List<ChatRoomEntity>, List<ChatRoomEntity>>> {
-        return cn.v_2.F(
-            this.getLocalChatRooms().A(ao.a_2.c()),
-            this.getRemoteChatRooms().A(ao.a_2.c()),
+    fun getChatRoomList(): io.reactivex.Single<Pair<List<ChatRoomEntity>, List<ChatRoomEntity>>> {
+        return io.reactivex.Single.F(
+            this.getLocalChatRooms().A(io.reactivex.schedulers.Schedulers.c()),
+            this.getRemoteChatRooms().A(io.reactivex.schedulers.Schedulers.c()),
             { local: List<ChatRoomEntity>, remote: List<ChatRoomEntity> ->
                 // Remote rooms that are missing locally or differ from the cached copy get stored.
                 val result = mutableListOf<ChatRoomEntity>()
@@ -80,32 +80,32 @@ class ChatRoomsRepository(
         )
     }
 
-    private fun saveChatRoom(chatRoom: ChatRoomEntity): fn.c_2 {
+    private fun saveChatRoom(chatRoom: ChatRoomEntity): io.reactivex.disposables.Disposable {
         // Insert failures are only logged.
-        return cn.b.l {
+        return io.reactivex.Completable.l {
             chatsLocalDataSource.insertChatRoom(chatRoom)
-        }.p(ao.a_2.c())
-            .m(ao.a_2.c())
+        }.p(io.reactivex.schedulers.Schedulers.c())
+            .m(io.reactivex.schedulers.Schedulers.c())
             .n({ }, { likeEntityFailure ->
                 logError(likeEntityFailure)
             })
     }
 
-    private fun saveChatRooms(chatRooms: List<ChatRoomEntity>): fn.c_2 {
-        return cn.b.l {
+    private fun saveChatRooms(chatRooms: List<ChatRoomEntity>): io.reactivex.disposables.Disposable {
+        return io.reactivex.Completable.l {
             chatsLocalDataSource.insertChatRooms(chatRooms)
-        }.p(ao.a_2.c())
-            .m(ao.a_2.c())
+        }.p(io.reactivex.schedulers.Schedulers.c())
+            .m(io.reactivex.schedulers.Schedulers.c())
             .n({ }, { likeEntityFailure ->
                 logError(likeEntityFailure)
             })
     }
 
-    private fun getLocalChatRooms(): cn.v_2<List<ChatRoomEntity>> {
+    private fun getLocalChatRooms(): io.reactivex.Single<List<ChatRoomEntity>> {
         return chatsLocalDataSource.getChatRooms()
     }
 
-    private fun getRemoteChatRooms(): cn.v_2<List<ChatRoomEntity>> {
+    private fun getRemoteChatRooms(): io.reactivex.Single<List<ChatRoomEntity>> {
         // Response errors are checked before mapping, and a null chatrooms list maps to an empty
         // list.
         return q0.c_2.g(apolloClient.d(ChatroomsQuery()))

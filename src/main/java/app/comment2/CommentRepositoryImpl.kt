@@ -3,14 +3,14 @@ package app.comment2
 import paging.PagingInfo
 import ads.AdsInteractor
 import ads2.NativeAdModel
-import ao.a_2
+import io.reactivex.schedulers.Schedulers
 import app.comment.CommentEntity
 import app.config2.ConfigSource
 import app.convert.ChildCommentModelDataMapper
 import app.convert.CommentModelDataMapper
 import app.device.Optional
 import cache.ui.CacheModel
-import cn.v_2
+import io.reactivex.Single
 import comment.model.CommentChildReply
 import comment.model.CommentData
 import comment.model.CommentPosition
@@ -39,7 +39,7 @@ class CommentRepositoryImpl(
         objectType: ObjectType,
         newsId: String,
         commentId: String
-    ): v_2<CommentModel?> {
+    ): Single<CommentModel?> {
         return repository.deleteComment2(objectType, newsId, commentId)
             .u(commentMapper::map)
     }
@@ -48,7 +48,7 @@ class CommentRepositoryImpl(
         objectType: ObjectType,
         newsId: String,
         text: String
-    ): v_2<CommentModel?> {
+    ): Single<CommentModel?> {
         return repository.createComment2(objectType, newsId, text)
             .u(commentMapper::map)
     }
@@ -58,7 +58,7 @@ class CommentRepositoryImpl(
         newsId: String,
         text: String,
         parentCommentId: String?
-    ): v_2<ChildCommentModel?> {
+    ): Single<ChildCommentModel?> {
         return repository.createChildComment2(objectType, newsId, text, parentCommentId)
             .u(childCommentMapper::map)
     }
@@ -71,7 +71,7 @@ class CommentRepositoryImpl(
         sort: CommentSort,
         limit: Int,
         userAuth: UserAuthorizedModel?
-    ): v_2<Pair<PagingInfo, List<Any>>> {
+    ): Single<Pair<PagingInfo, List<Any>>> {
         return repository.getMiddleCommentList(objectType, newsId, middleId, offset, sort, limit)
             .o { triple: Triple<PagingInfo, List<CommentEntity>, Throwable?> ->
                 // Handle the scenario in which the server returns an error
@@ -80,7 +80,7 @@ class CommentRepositoryImpl(
                 // a non-empty list is returned even when an error came with it.
                 if (commentEntityList.isEmpty() && isNetworkError(error)) {
                     // If there was a server error and the list is empty, report an error
-                    return@o v_2.l<Pair<PagingInfo, List<CommentEntity>>>(
+                    return@o Single.l<Pair<PagingInfo, List<CommentEntity>>>(
                         InternalServerErrorException(
                             "getMiddleCommentList: server error, comment list is empty"
                         )
@@ -88,7 +88,7 @@ class CommentRepositoryImpl(
                 } else {
                     // The error item goes into a copy; the emitted list stays unchanged
                     error?.let { commentEntityList.toMutableList<Any>().addToStart(CacheModel(it)) }
-                    return@o v_2.t(Pair(pagination, commentEntityList))
+                    return@o Single.t(Pair(pagination, commentEntityList))
                 }
             }
             .u { (pagination, commentEntityList): Pair<PagingInfo, List<CommentEntity>> ->
@@ -110,7 +110,7 @@ class CommentRepositoryImpl(
         threadId: String,
         sort: CommentSort,
         parentId: String?
-    ): v_2<Pair<PagingInfo, List<Any>>> {
+    ): Single<Pair<PagingInfo, List<Any>>> {
         return repository.getChildCommentList2(objectType, newsId, threadId, parentId, sort)
             .u { (pagination, commentEntityList, commentEntity) ->
                 val adaptedCommentList: MutableList<Any> = mutableListOf()
@@ -145,7 +145,7 @@ class CommentRepositoryImpl(
         newsId: String,
         commentId: String,
         text: String
-    ): v_2<CommentModel?> {
+    ): Single<CommentModel?> {
         return repository.editTextComment2(objectType, newsId, commentId, text).u(
             commentMapper::map
         )
@@ -157,7 +157,7 @@ class CommentRepositoryImpl(
         threadId: String,
         messageId: String,
         sort: CommentSort
-    ): v_2<List<Any>> {
+    ): Single<List<Any>> {
         return repository.getMiddleChildCommentList(objectType, newsId, threadId, messageId, sort)
             .u { (commentEntityList, commentEntity) ->
 
@@ -199,9 +199,9 @@ class CommentRepositoryImpl(
         offset: Long,
         limit: Int,
         userAuth: UserAuthorizedModel?
-    ): v_2<Pair<PagingInfo, List<Any>>> {
+    ): Single<Pair<PagingInfo, List<Any>>> {
         val commentsSingle = getCommentListPage(objectType, newsId, middleId, sort, offset, limit)
-        return v_2.r { loadDefaultPage() }
+        return Single.r { loadDefaultPage() }
             .o { (defaultPage, showAdsEnabled) ->
                 if (isBestSortAtPosition(sort, defaultPage) && showAdsEnabled) {
                     zipWithAds(adsInteractor.ad, commentsSingle, defaultPage, userAuth)
@@ -220,13 +220,13 @@ class CommentRepositoryImpl(
         sort: CommentSort,
         limit: Int,
         userAuth: UserAuthorizedModel?
-    ): v_2<Pair<PagingInfo, List<Any>>> {
+    ): Single<Pair<PagingInfo, List<Any>>> {
         return repository.getCommentListPrev2(objectType, newsId, offset, sort, limit)
             .o { (pagination, commentEntityList, error) ->
                 // Handle the scenario in which the server returns an error
                 if (commentEntityList.isEmpty() && isNetworkError(error)) {
                     // If there was a server error and the list is empty, report an error
-                    return@o v_2.l<Pair<PagingInfo, List<Any>>>(
+                    return@o Single.l<Pair<PagingInfo, List<Any>>>(
                         InternalServerErrorException(
                             "getCommentListPrev: server error, comment list is empty"
                         )
@@ -276,7 +276,7 @@ class CommentRepositoryImpl(
                             commentList.addToStart(comment)
                         }
                     }
-                    return@o v_2.t(Pair(pagination, commentList))
+                    return@o Single.t(Pair(pagination, commentList))
                 }
             }
     }
@@ -293,16 +293,16 @@ class CommentRepositoryImpl(
 
 
     private fun zipWithAds(
-        ads: v_2<Optional<NativeAdModel>>,
-        comments: v_2<Pair<PagingInfo, List<Any>>>,
+        ads: Single<Optional<NativeAdModel>>,
+        comments: Single<Pair<PagingInfo, List<Any>>>,
         defaultPage: Int,
         userAuth: UserAuthorizedModel?
-    ): v_2<Pair<PagingInfo, List<Any>>> {
+    ): Single<Pair<PagingInfo, List<Any>>> {
         // The ad and the comment page are requested together, and the list is built once both have
         // a result.
-        return v_2.F(
-            ads.A(a_2.c()),
-            comments.A(a_2.c())
+        return Single.F(
+            ads.A(Schedulers.c()),
+            comments.A(Schedulers.c())
         ) { callable, pair -> insertAdIntoList(defaultPage, userAuth, callable, pair) }
     }
 
@@ -348,13 +348,13 @@ class CommentRepositoryImpl(
         sort: CommentSort,
         offset: Long,
         limit: Int
-    ): v_2<Pair<PagingInfo, List<Any>>> {
+    ): Single<Pair<PagingInfo, List<Any>>> {
         return repository.getCommentList2(objectType, newsId, middleId, sort, offset, limit)
             .o { (first, second, third) ->
                 // Handle the scenario in which the server returns an error
                 if (second.isEmpty() && isNetworkError(third)) {
                     // If there was a server error and the list is empty, report an error
-                    return@o v_2.l<Pair<PagingInfo, List<CommentEntity>>>(
+                    return@o Single.l<Pair<PagingInfo, List<CommentEntity>>>(
                         InternalServerErrorException(
                             "getCommentList: server error, comment list is empty"
                         )
@@ -362,7 +362,7 @@ class CommentRepositoryImpl(
                 } else {
                     // The error item goes into a copy; the emitted list stays unchanged
                     third?.let { second.toMutableList<Any>().addToStart(CacheModel(it)) }
-                    return@o v_2.t(Pair(first, second))
+                    return@o Single.t(Pair(first, second))
                 }
             }
             .u { (pagination, commentEntityList): Pair<PagingInfo, List<CommentEntity>> ->

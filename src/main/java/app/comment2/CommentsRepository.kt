@@ -1,6 +1,6 @@
 package app.comment2
 
-import cn.v_2
+import io.reactivex.Single
 import common.CommentsPageKey
 import etalon.sports.ru.comment.model.ChildCommentModel
 import etalon.sports.ru.comment.model.CommentModel
@@ -16,20 +16,20 @@ interface CommentsRepository {
         type: ObjectType,
         objectId: String,
         commentId: String
-    ): v_2<CommentModel>
+    ): Single<CommentModel>
 
     fun getComment(
         type: ObjectType,
         objectId: String,
         commentId: String
-    ): v_2<CommentModel>
+    ): Single<CommentModel>
 
     fun getReplyComment(
         type: ObjectType,
         objectId: String,
         commentId: String,
         childId: String
-    ): v_2<CommentModel>
+    ): Single<CommentModel>
 
     fun getComments(
         type: ObjectType,
@@ -37,14 +37,14 @@ interface CommentsRepository {
         width: String,
         prevId: String,
         sortOrder: CommentSort
-    ): v_2<List<Any>>
+    ): Single<List<Any>>
 
     fun getChildComment(
         type: ObjectType,
         objectId: String,
         commentId: String,
         childId: String
-    ): v_2<ChildCommentModel>
+    ): Single<ChildCommentModel>
 
     /**
      * prevId is optional and defaults to null. The result pairs the list with a CommentsPageKey.
@@ -55,7 +55,7 @@ interface CommentsRepository {
         width: String,
         sortOrder: CommentSort,
         prevId: String? = null
-    ): v_2<Pair<CommentsPageKey, List<Any>>>
+    ): Single<Pair<CommentsPageKey, List<Any>>>
 
     /**
      * The positional order here is page, then sortOrder. getCommentPageSorted uses sortOrder, then
@@ -69,7 +69,7 @@ interface CommentsRepository {
         sortOrder: CommentSort,
         pageSize: Int,
         user: UserAuthorizedModel,
-    ): v_2<Pair<CommentsPageKey, List<Any>>>
+    ): Single<Pair<CommentsPageKey, List<Any>>>
 
     /**
      * Same parameters as getCommentPage, but sortOrder comes before page.
@@ -82,7 +82,7 @@ interface CommentsRepository {
         page: Long,
         pageSize: Int,
         user: UserAuthorizedModel,
-    ): v_2<Pair<CommentsPageKey, List<Any>>>
+    ): Single<Pair<CommentsPageKey, List<Any>>>
 
     fun getChildCommentPage(
         type: ObjectType,
@@ -91,6 +91,6 @@ interface CommentsRepository {
         sortOrder: CommentSort,
         pageSize: Int,
         user: UserAuthorizedModel
-    ): v_2<Pair<CommentsPageKey, List<Any>>>
+    ): Single<Pair<CommentsPageKey, List<Any>>>
 
 }

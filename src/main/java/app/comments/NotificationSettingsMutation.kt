@@ -85,15 +85,15 @@ data class NotificationSettingsMutation(
        * as in setNotificationSettings(s: $settings, p: $payloads) in queryDocument.
        */
       private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-        v.r_2.g.h("setNotificationSettings", "setNotificationSettings", fo.h0_2.i(
-            eo.q_2.a("s", fo.h0_2.i(
-                eo.q_2.a("kind", "Variable"),
-                eo.q_2.a("variableName", "settings")
-            )),
-            eo.q_2.a("p", fo.h0_2.i(
-                eo.q_2.a("kind", "Variable"),
-                eo.q_2.a("variableName", "payloads")
-            ))
+        v.r_2.g.h("setNotificationSettings", "setNotificationSettings", mapOf(
+            "s" to mapOf(
+                "kind" to "Variable",
+                "variableName" to "settings"
+            ),
+            "p" to mapOf(
+                "kind" to "Variable",
+                "variableName" to "payloads"
+            )
         ), false, null)
       )
 

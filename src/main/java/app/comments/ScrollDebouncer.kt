@@ -1,14 +1,14 @@
 package app.comments
 
 import androidx.recyclerview.widget.RecyclerView
-import bo.a_2
-import bo.b
-import cn.p_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 class ScrollDebouncer : RecyclerView.OnScrollListener() {
 
-  private var subject : b<Unit>? = null
+  private var subject : Subject<Unit>? = null
 
   fun complete() {
     subject?.let {
@@ -18,8 +18,8 @@ class ScrollDebouncer : RecyclerView.OnScrollListener() {
     }
   }
 
-  fun createDebouncedStream(): p_2<Unit> {
-    return a_2.F<Unit>()
+  fun createDebouncedStream(): Observable<Unit> {
+    return PublishSubject.F<Unit>()
         .apply { subject = this }
         .f(1, TimeUnit.SECONDS)
   }

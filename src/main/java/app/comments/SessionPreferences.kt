@@ -1,8 +1,8 @@
 package app.comments
 
 import app.prefs2.Preferences
-import cn.Completable
-import cn.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Reads and writes values in mainPreferences through delegated properties; a key that was never

@@ -134,11 +134,11 @@ data class UserProfileQuery(
        */
       private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
             v.r_2.g.i("__typename", "__typename", null, false, null),
-        v.r_2.g.h("user", "user", fo.h0_2.e(
-            eo.q_2.a("id", fo.h0_2.i(
-                eo.q_2.a("kind", "Variable"),
-                eo.q_2.a("variableName", "userId")
-            ))
+        v.r_2.g.h("user", "user", mapOf(
+            "id" to mapOf(
+                "kind" to "Variable",
+                "variableName" to "userId"
+            )
         ), true, null)
       )
 

@@ -1,20 +1,20 @@
 package app.complaint
 
-import cn.b
-import cn.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface ComplaintInteractor {
 
-    fun createComplaint(type: ComplaintType, objectId: String, complaintId: String, reason: String) : b
+    fun createComplaint(type: ComplaintType, objectId: String, complaintId: String, reason: String) : Completable
 
-    fun reportComment(complaintId: String, reason: String) : b
+    fun reportComment(complaintId: String, reason: String) : Completable
 
-    fun reportUser(userId: String) : b
+    fun reportUser(userId: String) : Completable
 
-    fun reportObject(complaintId: String, reason: String): b
+    fun reportObject(complaintId: String, reason: String): Completable
 
     /**
      * In ComplaintInteractorImpl, a false result becomes UnauthenticatedErrorException.
      */
-    fun checkAuthorized(): v_2<Boolean>
+    fun checkAuthorized(): Single<Boolean>
 }

@@ -1,45 +1,45 @@
 package app.complaint
 
-import cn.b
-import cn.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 import etalon.sports.ru.api.error.UnauthenticatedErrorException
 
 class ComplaintInteractorImpl(
     private val repository: ComplaintRepository
 ) : ComplaintInteractor {
 
-    override fun createComplaint(type: ComplaintType, objectId: String, complaintId: String, reason: String): b {
+    override fun createComplaint(type: ComplaintType, objectId: String, complaintId: String, reason: String): Completable {
         // NEWS and BLOGPOST share one repository call, with the type passed along. CHAT uses a
-        // separate call that takes no type. Every other type calls b.d() without reaching the
+        // separate call that takes no type. Every other type calls Completable.d() without reaching the
         // repository.
         return when (type) {
             ComplaintType.NEWS,
             ComplaintType.BLOGPOST -> repository.createComplaint(type, objectId, complaintId, reason)
             ComplaintType.CHAT -> repository.createChatComplaint(objectId, complaintId, reason)
-            else -> b.d()
+            else -> Completable.d()
         }
     }
 
-    override fun reportComment(complaintId: String, reason: String): b {
+    override fun reportComment(complaintId: String, reason: String): Completable {
         return repository.reportComment(complaintId, reason)
     }
 
-    override fun reportUser(userId: String): b {
+    override fun reportUser(userId: String): Completable {
         return repository.reportUser(userId)
     }
 
-    override fun reportObject(complaintId: String, reason: String): b {
-        return b.d()
+    override fun reportObject(complaintId: String, reason: String): Completable {
+        return Completable.d()
     }
 
     // Fails with UnauthenticatedErrorException when the user is not authorized
-    override fun checkAuthorized(): v_2<Boolean> {
+    override fun checkAuthorized(): Single<Boolean> {
         return repository.checkAuthorized()
             .o { isAuthorized ->
                 if (isAuthorized) {
-                    v_2.t(isAuthorized)
+                    Single.t(isAuthorized)
                 } else {
-                    v_2.l(UnauthenticatedErrorException {})
+                    Single.l(UnauthenticatedErrorException {})
                 }
             }
     }

@@ -4,15 +4,15 @@ import etalon.sports.ru.api.error.UnauthenticatedErrorException
 import etalon.sports.ru.extension.applyCompletableSchedulers
 import etalon.sports.ru.extension.applySingleSchedulers
 import etalon.sports.ru.extension.logException
-import hn.a_2
-import hn.d_2
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 
 class ComplaintPresenterImpl(
     private val interactor: ComplaintInteractor,
     private val view: ComplaintView
 ) : ComplaintPresenter {
 
-    override val compositeDisposable = fn.b()
+    override val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     override fun confirmComplaint(objectId: String, complaintType: ComplaintType) {
         // Unlike the send methods, this chain is added to compositeDisposable directly and has no
@@ -21,8 +21,8 @@ class ComplaintPresenterImpl(
             interactor.checkAuthorized()
                 .applySingleSchedulers()
                 .y(
-                    d_2 { view.showComplaintForm(objectId, complaintType) },
-                    d_2 {
+                    Consumer { view.showComplaintForm(objectId, complaintType) },
+                    Consumer {
                         // Only an unauthenticated failure closes the view; every failure, this one
                         // included, is still logged.
                         if (it is UnauthenticatedErrorException) {
@@ -40,8 +40,8 @@ class ComplaintPresenterImpl(
                 .applyCompletableSchedulers()
                 .applyLifecycle(view)
                 .n(
-                    a_2 { view.showComplaintSent() },
-                    d_2 {
+                    Action { view.showComplaintSent() },
+                    Consumer {
                         // On failure the view gets back every argument of the complaint through
                         // submitComplaint before the error is logged.
                         view.submitComplaint(type, objectId, complaintId, reason)
@@ -57,8 +57,8 @@ class ComplaintPresenterImpl(
                 .applyCompletableSchedulers()
                 .applyLifecycle(view)
                 .n(
-                    a_2 { view.showComplaintSent() },
-                    d_2 {
+                    Action { view.showComplaintSent() },
+                    Consumer {
                         // A failure passes the comment id and reason to showMessage, then logs.
                         view.showMessage(complaintId, reason)
                         it.logException()
@@ -73,8 +73,8 @@ class ComplaintPresenterImpl(
                 .applyCompletableSchedulers()
                 .applyLifecycle(view)
                 .n(
-                    a_2 { },
-                    d_2 { it.logException() }
+                    Action { },
+                    Consumer { it.logException() }
                 )
         }
     }
@@ -85,8 +85,8 @@ class ComplaintPresenterImpl(
                 .applyCompletableSchedulers()
                 .applyLifecycle(view)
                 .n(
-                    a_2 { view.showComplaintSent() },
-                    d_2 {
+                    Action { view.showComplaintSent() },
+                    Consumer {
                         view.showMessage(complaintId, reason)
                         it.logException()
                     }

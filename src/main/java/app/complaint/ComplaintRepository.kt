@@ -1,20 +1,20 @@
 package app.complaint
 
-import cn.b
-import cn.v_2
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface ComplaintRepository {
 
     /**
      * The type is passed through, so one call serves both NEWS and BLOGPOST complaints.
      */
-    fun createComplaint(type: ComplaintType, objectId: String, complaintId: String, message: String): b
+    fun createComplaint(type: ComplaintType, objectId: String, complaintId: String, message: String): Completable
 
-    fun createChatComplaint(objectId: String, complaintId: String, message: String): b
+    fun createChatComplaint(objectId: String, complaintId: String, message: String): Completable
 
-    fun reportComment(complaintId: String, message: String): b
+    fun reportComment(complaintId: String, message: String): Completable
 
-    fun reportUser(userId: String): b
+    fun reportUser(userId: String): Completable
 
-    fun checkAuthorized(): v_2<Boolean>
+    fun checkAuthorized(): Single<Boolean>
 }

@@ -5,8 +5,8 @@ import app.comments.CreateChatMessageComplaintMutation
 import app.comments.CreateCommentComplaintMutation
 import app.community.FeedItemType2
 import app.prefs2.Preferences
-import cn.Completable
-import cn.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import etalon.sports.ru.extension.checkResponse
 import q0.c_2
 import u.ApolloClient

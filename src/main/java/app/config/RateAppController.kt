@@ -1,6 +1,6 @@
 package app.config
 
-import cn.v_2
+import io.reactivex.Single
 
 /**
  * Persisted rate-app prompt flags, plus the logic that inserts the prompt item.
@@ -9,7 +9,7 @@ interface RateAppController {
 	var isRateAppShowed: Boolean
 	var isRateAppPositive: Boolean
 	var isRateAppNegative: Boolean
-	fun sendRateAppFeedback(rateAppFeedback: String): v_2<Boolean>
+	fun sendRateAppFeedback(rateAppFeedback: String): Single<Boolean>
 	fun insertRateAppItem(
 		pos: Int,
 		list: MutableList<Any>,

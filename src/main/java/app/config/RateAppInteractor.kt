@@ -2,7 +2,7 @@ package app.config
 
 import app.prefs2.Preferences
 import app.preferences.PreferenceProvider
-import cn.v_2
+import io.reactivex.Single
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -40,7 +40,7 @@ class RateAppInteractor(
 		name = "rate_app_showed_time",
 	)
 
-	override fun sendRateAppFeedback(rateAppFeedback: String): v_2<Boolean> {
+	override fun sendRateAppFeedback(rateAppFeedback: String): Single<Boolean> {
 		return rateAppRepository.sendFeedback(rateAppFeedback)
 			.u { result ->
 				if (result) {

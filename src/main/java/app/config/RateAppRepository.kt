@@ -1,10 +1,10 @@
 package app.config
 
 import app.user.entity.UserAuthorizedEntity
-import cn.v_2
+import io.reactivex.Single
 
 interface RateAppRepository {
-	fun sendFeedback(feedback: String): v_2<Boolean>
+	fun sendFeedback(feedback: String): Single<Boolean>
 
 	/**
 	 * Returns the stored authorized user, or null if none is stored.

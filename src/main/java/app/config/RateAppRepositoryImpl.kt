@@ -3,7 +3,7 @@ package app.config
 import app.comments.RateAppMutation
 import app.prefs.PreferenceFactory
 import app.user.entity.UserAuthorizedEntity
-import cn.v_2
+import io.reactivex.Single
 import com.google.gson.Gson
 import etalon.sports.ru.extension.checkErrors
 
@@ -15,7 +15,7 @@ class RateAppRepositoryImpl(
 
 	private val user: String? by authPrefer.stringPreference(name = "user")
 
-	override fun sendFeedback(feedback: String): v_2<Boolean> {
+	override fun sendFeedback(feedback: String): Single<Boolean> {
 		return q0.c_2.g(apolloClient.b(RateAppMutation(feedback = feedback)))
 			.u()
 			.u { response ->

@@ -35,7 +35,7 @@ private fun setupPrizes(
     dailyBonusesModel: DailyBonusesModel,
     passedPrizeId: Int,
     scrollDebouncer: ScrollDebouncer,
-    compositeDisposable: fn.b,
+    compositeDisposable: io.reactivex.disposables.CompositeDisposable,
     prizesScrollListener: () -> Unit,
     prizeAdapter: DailyPrizeAdapter
 ) {
@@ -92,7 +92,7 @@ fun Context.showDailyBonusDialog(
     val dailyPrize = dailyBonuses.prizes[passedBonusId-1]
 
     val scrollDebouncer = ScrollDebouncer()
-    val compositeDisposable = fn.b()
+    val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     var selectedPrizeId = passedBonusId
     val prizeAdapter = DailyPrizeAdapter({ clickedPrize ->

@@ -16,7 +16,7 @@ class DailyBonusViewHolder(
 ) : RecyclerView.ViewHolder(view), Disposable {
 
     private val viewBinding by viewBinding(ItemBettingDailyBonusBinding::bind)
-    private val disposables = fn.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     /**
      * Declared lazy, but init reads it, so it is created during construction.
      */

@@ -11,7 +11,7 @@ object RxBus {
 		relay.accept(event)
 	}
 
-	fun getEvents(): cn.p_2<Any> {
+	fun getEvents(): io.reactivex.Observable<Any> {
 		return relay
 	}
 }

@@ -7,5 +7,5 @@ interface DevMenuSource {
 	/**
 	 * Items are typed Any so different adapters can render them.
 	 */
-	fun getItems(): cn.v_2<MutableList<Any>>
+	fun getItems(): io.reactivex.Single<MutableList<Any>>
 }

@@ -1,7 +1,7 @@
 package app.devmenu
 
 class DevMenuSourceImpl(internal val repository: InstallationRepository) : DevMenuSource {
-	override fun getItems(): cn.v_2<MutableList<Any>> {
+	override fun getItems(): io.reactivex.Single<MutableList<Any>> {
 		// A fresh list per call; both steps write into it and AddFirebaseId returns it.
 		val list = mutableListOf<Any>()
 		return repository.menuItems

@@ -15,7 +15,7 @@ class DeveloperFragment : BaseFragment(), DeveloperView {
 	override val layoutRes: Int
 		get() = R.layout.c
 
-	override val koinModules: List<tq.a_2>
+	override val koinModules: List<org.koin.core.module.Module>
 		get() = listOf(
 				DiModules.module,
 				AnalyticsModule.module,
@@ -44,7 +44,7 @@ class DeveloperFragment : BaseFragment(), DeveloperView {
 	 */
 	private val presenter: ScreenPresenter by lazy(
 			LazyThreadSafetyMode.SYNCHRONIZED,
-			PresenterProvider(this, null) { uq.b.b(this) }
+			PresenterProvider(this, null) { org.koin.core.parameter.parametersOf(this) }
 	)
 
 	/**

@@ -1,6 +1,6 @@
 package app.devmenu
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import com.google.firebase.installations.FirebaseInstallations
 import developer.gateway.DeveloperGatewayMenuItem
 import devmode.ui.DevModeScreenMenuItem

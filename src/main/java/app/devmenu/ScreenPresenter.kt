@@ -3,7 +3,7 @@ package app.devmenu
 import app.activity.BasePresenter
 import etalon.sports.ru.extension.ioToMain
 import etalon.sports.ru.extension.logError
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class ScreenPresenter(
     private val interactor: DevMenuSource,

@@ -32,8 +32,8 @@ import app.mapper6.TitledBlockMapper
 import app.mapper6.UnknownMapper
 import app.mapper6.ValueMapper
 import app.user.mapper.UserFragmentMapper
-import tq.Module
-import zq.module
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 /**
  * Registers the mappers as singletons.

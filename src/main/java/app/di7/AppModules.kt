@@ -21,15 +21,15 @@ import app.user.mapper.UserFragmentMapper
 import app.user.mapper.UserShortEntityMapper
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
 import etalon.tribuna.com.enums.ObjectType
-import qq.BeanDefinition
-import qq.Kind
-import rq.FactoryInstanceFactory
-import rq.SingleInstanceFactory
-import tq.Module
-import uq.ParametersHolder
-import wq.ScopeRegistry
-import xq.Scope
-import zq.module
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
 
 object AppModules {
     /**
@@ -136,47 +136,47 @@ object AppModules {
         override fun invoke(root: Module) {
             // Every definition is indexed in the module; singletons are also queued for eager creation when the module is created at start
             val repositoryDefinition = FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentRepository::class, null, FeatureFactory, Kind.Factory, emptyList()))
-            root.f(repositoryDefinition)
+            root.saveMapping(org.koin.core.definition.indexKey(repositoryDefinition.beanDefinition.primaryType, repositoryDefinition.beanDefinition.qualifier, repositoryDefinition.beanDefinition.scopeQualifier), repositoryDefinition)
             Pair(root, repositoryDefinition)
             val pageMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentPageEntityDataMapper::class, null, CommentPageMapperFactory, Kind.Singleton, emptyList()))
-            root.f(pageMapperDefinition)
-            if (root.e()) root.g(pageMapperDefinition)
+            root.saveMapping(org.koin.core.definition.indexKey(pageMapperDefinition.beanDefinition.primaryType, pageMapperDefinition.beanDefinition.qualifier, pageMapperDefinition.beanDefinition.scopeQualifier), pageMapperDefinition)
+            if (root.createdAtStart) root.eagerInstances.add(pageMapperDefinition)
             Pair(root, pageMapperDefinition)
             val withParentMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentWithParentEntityDataMapper::class, null, CommentWithParentMapperFactory, Kind.Singleton, emptyList()))
-            root.f(withParentMapperDefinition)
-            if (root.e()) root.g(withParentMapperDefinition)
+            root.saveMapping(org.koin.core.definition.indexKey(withParentMapperDefinition.beanDefinition.primaryType, withParentMapperDefinition.beanDefinition.qualifier, withParentMapperDefinition.beanDefinition.scopeQualifier), withParentMapperDefinition)
+            if (root.createdAtStart) root.eagerInstances.add(withParentMapperDefinition)
             Pair(root, withParentMapperDefinition)
             val listMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentListEntityDataMapper::class, null, CommentListMapperFactory, Kind.Singleton, emptyList()))
-            root.f(listMapperDefinition)
-            if (root.e()) root.g(listMapperDefinition)
+            root.saveMapping(org.koin.core.definition.indexKey(listMapperDefinition.beanDefinition.primaryType, listMapperDefinition.beanDefinition.qualifier, listMapperDefinition.beanDefinition.scopeQualifier), listMapperDefinition)
+            if (root.createdAtStart) root.eagerInstances.add(listMapperDefinition)
             Pair(root, listMapperDefinition)
             val entityMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentEntityDataMapper::class, null, CommentEntityMapperFactory, Kind.Singleton, emptyList()))
-            root.f(entityMapperDefinition)
-            if (root.e()) root.g(entityMapperDefinition)
+            root.saveMapping(org.koin.core.definition.indexKey(entityMapperDefinition.beanDefinition.primaryType, entityMapperDefinition.beanDefinition.qualifier, entityMapperDefinition.beanDefinition.scopeQualifier), entityMapperDefinition)
+            if (root.createdAtStart) root.eagerInstances.add(entityMapperDefinition)
             Pair(root, entityMapperDefinition)
             val userListMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, UserListEntityDataMapper::class, null, UserListMapperFactory, Kind.Singleton, emptyList()))
-            root.f(userListMapperDefinition)
-            if (root.e()) root.g(userListMapperDefinition)
+            root.saveMapping(org.koin.core.definition.indexKey(userListMapperDefinition.beanDefinition.primaryType, userListMapperDefinition.beanDefinition.qualifier, userListMapperDefinition.beanDefinition.scopeQualifier), userListMapperDefinition)
+            if (root.createdAtStart) root.eagerInstances.add(userListMapperDefinition)
             Pair(root, userListMapperDefinition)
             val responseMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResponseMapper::class, null, ResponseMapperFactory, Kind.Singleton, emptyList()))
-            root.f(responseMapperDefinition)
-            if (root.e()) root.g(responseMapperDefinition)
+            root.saveMapping(org.koin.core.definition.indexKey(responseMapperDefinition.beanDefinition.primaryType, responseMapperDefinition.beanDefinition.qualifier, responseMapperDefinition.beanDefinition.scopeQualifier), responseMapperDefinition)
+            if (root.createdAtStart) root.eagerInstances.add(responseMapperDefinition)
             Pair(root, responseMapperDefinition)
             // The ChildCommentModelDataMapper and UserFragmentMapper needed here are declared in
             // CoreModules, so that module must be loaded together with this one. CoreModules also
             // declares this type with the same constructor call, so keep the two in step.
             val modelMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentModelDataMapper::class, null, CommentModelMapperFactory, Kind.Singleton, emptyList()))
-            root.f(modelMapperDefinition)
-            if (root.e()) root.g(modelMapperDefinition)
+            root.saveMapping(org.koin.core.definition.indexKey(modelMapperDefinition.beanDefinition.primaryType, modelMapperDefinition.beanDefinition.qualifier, modelMapperDefinition.beanDefinition.scopeQualifier), modelMapperDefinition)
+            if (root.createdAtStart) root.eagerInstances.add(modelMapperDefinition)
             Pair(root, modelMapperDefinition)
             val commentsRepositoryDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentsRepository::class, null, CommentsRepositoryFactory, Kind.Singleton, emptyList()))
-            root.f(commentsRepositoryDefinition)
-            if (root.e()) root.g(commentsRepositoryDefinition)
+            root.saveMapping(org.koin.core.definition.indexKey(commentsRepositoryDefinition.beanDefinition.primaryType, commentsRepositoryDefinition.beanDefinition.qualifier, commentsRepositoryDefinition.beanDefinition.scopeQualifier), commentsRepositoryDefinition)
+            if (root.createdAtStart) root.eagerInstances.add(commentsRepositoryDefinition)
             Pair(root, commentsRepositoryDefinition)
             // A factory because each screen passes its own view and arguments. A singleton would
             // keep the first caller's view and ignore later parameters.
             val presenterDefinition = FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentPresenter::class, null, AuthorizedUserFactory, Kind.Factory, emptyList()))
-            root.f(presenterDefinition)
+            root.saveMapping(org.koin.core.definition.indexKey(presenterDefinition.beanDefinition.primaryType, presenterDefinition.beanDefinition.qualifier, presenterDefinition.beanDefinition.scopeQualifier), presenterDefinition)
             Pair(root, presenterDefinition)
         }
     }

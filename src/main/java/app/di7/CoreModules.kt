@@ -6,14 +6,14 @@ import app.convert.CommentModelDataMapper
 import app.convert.CommentWithParentEntityDataMapper
 import app.user.mapper.UserFragmentMapper
 import app.user.mapper.UserShortEntityMapper
-import qq.BeanDefinition
-import qq.Kind
-import rq.SingleInstanceFactory
-import tq.Module
-import uq.ParametersHolder
-import wq.ScopeRegistry
-import xq.Scope
-import zq.module
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
 
 /**
  * These shared mappers are needed by AppModules, whose comment model mapper resolves
@@ -60,20 +60,20 @@ object CoreModules {
         override fun invoke(root: Module) {
             // Every singleton is indexed in the module and queued for eager creation when the module is created at start
             val modelMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentModelDataMapper::class, null, CommentModelMapperFactory, Kind.Singleton, emptyList()))
-            root.f(modelMapperDefinition)
-            if (root.e()) root.g(modelMapperDefinition)
+            root.saveMapping(org.koin.core.definition.indexKey(modelMapperDefinition.beanDefinition.primaryType, modelMapperDefinition.beanDefinition.qualifier, modelMapperDefinition.beanDefinition.scopeQualifier), modelMapperDefinition)
+            if (root.createdAtStart) root.eagerInstances.add(modelMapperDefinition)
             Pair(root, modelMapperDefinition)
             val withParentMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentWithParentEntityDataMapper::class, null, CommentWithParentMapperFactory, Kind.Singleton, emptyList()))
-            root.f(withParentMapperDefinition)
-            if (root.e()) root.g(withParentMapperDefinition)
+            root.saveMapping(org.koin.core.definition.indexKey(withParentMapperDefinition.beanDefinition.primaryType, withParentMapperDefinition.beanDefinition.qualifier, withParentMapperDefinition.beanDefinition.scopeQualifier), withParentMapperDefinition)
+            if (root.createdAtStart) root.eagerInstances.add(withParentMapperDefinition)
             Pair(root, withParentMapperDefinition)
             val childMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ChildCommentModelDataMapper::class, null, ChildCommentMapperFactory, Kind.Singleton, emptyList()))
-            root.f(childMapperDefinition)
-            if (root.e()) root.g(childMapperDefinition)
+            root.saveMapping(org.koin.core.definition.indexKey(childMapperDefinition.beanDefinition.primaryType, childMapperDefinition.beanDefinition.qualifier, childMapperDefinition.beanDefinition.scopeQualifier), childMapperDefinition)
+            if (root.createdAtStart) root.eagerInstances.add(childMapperDefinition)
             Pair(root, childMapperDefinition)
             val userFragmentMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, UserFragmentMapper::class, null, UserFragmentMapperFactory, Kind.Singleton, emptyList()))
-            root.f(userFragmentMapperDefinition)
-            if (root.e()) root.g(userFragmentMapperDefinition)
+            root.saveMapping(org.koin.core.definition.indexKey(userFragmentMapperDefinition.beanDefinition.primaryType, userFragmentMapperDefinition.beanDefinition.qualifier, userFragmentMapperDefinition.beanDefinition.scopeQualifier), userFragmentMapperDefinition)
+            if (root.createdAtStart) root.eagerInstances.add(userFragmentMapperDefinition)
             Pair(root, userFragmentMapperDefinition)
         }
     }

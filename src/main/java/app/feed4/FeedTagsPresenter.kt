@@ -29,7 +29,7 @@ class FeedTagsPresenter(
      * The ids in each analytics bucket are the selected items of that exact type, so club and
      * league ids stay apart.
      */
-    override fun getFeedSettings(): cn.v_2<Map<String, Any>> = repository.saveTags(items.mapToTagList())
+    override fun getFeedSettings(): io.reactivex.Single<Map<String, Any>> = repository.saveTags(items.mapToTagList())
         .r {
             val hashMap = HashMap<String, Any>()
             hashMap.put(
@@ -48,7 +48,7 @@ class FeedTagsPresenter(
             AnalyticsEvent.PERSONALIZED_FEED_SUCCESS.buildEventWith(hashMap)
         }
 
-    override fun setTagSelected(boolean: Boolean, id: String): cn.b = cn.b
+    override fun setTagSelected(boolean: Boolean, id: String): io.reactivex.Completable = io.reactivex.Completable
         .l {
             // An unknown id changes nothing, yet the call still yields true. With duplicate ids
             // only the first match changes.
@@ -56,7 +56,7 @@ class FeedTagsPresenter(
             true
         }
 
-    override fun getItems(): cn.v_2<List<Any>> {
+    override fun getItems(): io.reactivex.Single<List<Any>> {
         return repository.loadTags()
             .u {
                 items.clear()

@@ -1,7 +1,7 @@
 package app.feed4
 
-import cn.Completable
-import cn.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface PersonalizedFeedStore {
 

@@ -1,10 +1,10 @@
 package app.feed4
 
-import ao.a_2
+import io.reactivex.schedulers.Schedulers
 import app.comments.TopTagListQuery
 import app.mapper5.TournamentTeamsDataMapper
-import cn.Completable
-import cn.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import etalon.sports.ru.extension.checkResponse
 import etalon.tribuna.com.enums.TagFeedType
 import local.Dao2
@@ -19,10 +19,10 @@ class TagRepositoryImpl(
 ) : TagRepository {
 
     override fun loadTags(): Single<List<Tag>> {
-        val localTags = getLocalTags().A(a_2.c())
+        val localTags = getLocalTags().A(Schedulers.c())
         // A remote failure becomes an empty list so local tags still load; a local failure fails
         // the whole zip.
-        val remoteTags = fetchRemoteTags().A(a_2.c()).onErrorReturn { emptyOnError(it) }
+        val remoteTags = fetchRemoteTags().A(Schedulers.c()).onErrorReturn { emptyOnError(it) }
         val tagsDataResult = Single.zip(localTags, remoteTags, TagMergeFunction)
 
         return tagsDataResult

@@ -11,7 +11,7 @@ import etalon.sports.ru.extension.applyCompletableSchedulers
 import etalon.sports.ru.extension.applySingleSchedulers
 import etalon.sports.ru.extension.logError
 import feedaction.UserRecentEventEntity
-import fn.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class MainPresenter(
     private val userAuthorizedRepository: UserRepository,

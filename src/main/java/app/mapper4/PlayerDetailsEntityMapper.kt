@@ -20,7 +20,7 @@ object PlayerDetailsEntityMapper {
 
     /**
      * Arguments fill RosterEntity by position, so they must stay in its order: achievements,
-     * career, stat. Achievements pass through fo.q_2.O first.
+     * career, stat. Achievements pass through filterNotNull first.
      */
     private fun mapImpl(
         entity: TeamStatFragment.Roster,
@@ -28,7 +28,7 @@ object PlayerDetailsEntityMapper {
         careerMapper: CareerDataMapper,
         statisticPlayerMapper: StatisticPlayerDataMapper
     ) = RosterEntity(
-        achievementMapper.mapAll(fo.q_2.O(entity.achievements)),
+        achievementMapper.mapAll(entity.achievements.filterNotNull()),
         careerMapper.map(entity.career),
         statisticPlayerMapper.map(entity.stat)
     )

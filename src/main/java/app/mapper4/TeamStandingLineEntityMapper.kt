@@ -7,9 +7,9 @@ object TeamStandingLineEntityMapper {
     fun map(entity: TeamStatFragment.TeamStanding, mapper: TeamStandingLineDataMapper) = mapImpl(entity, mapper)
 
     /**
-     * The total lines pass through fo.q_2.O before being mapped in bulk.
+     * The total lines pass through filterNotNull before being mapped in bulk.
      */
     private fun mapImpl(entity: TeamStatFragment.TeamStanding, mapper: TeamStandingLineDataMapper) = TeamStandingEntity(
-        mapper.mapAll(fo.q_2.O(entity.total))
+        mapper.mapAll(entity.total.filterNotNull())
     )
 }

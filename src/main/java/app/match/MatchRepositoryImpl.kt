@@ -13,8 +13,8 @@ import match.statistic2.StatisticMatchModel2
 import statistics.mapper.StatisticMatchMapper
 import app.status.ModelItem
 import app.match.summary2.SummaryMatchDataEntity
-import cn.h_2
-import cn.v_2
+import io.reactivex.Flowable
+import io.reactivex.Single
 import etalon.sports.ru.extension.formatDate
 import java.util.Date
 
@@ -27,28 +27,28 @@ class MatchRepositoryImpl
     private val remoteConfigRepository: ConfigSource,
     private val date: Date
 ) : app.match.MatchRepository {
-    override fun getMatchHeader(matchId: String): v_2<MatchHeader> =
+    override fun getMatchHeader(matchId: String): Single<MatchHeader> =
         repository.getMatchLineup2(matchId)
 
-    override fun getStatistics(matchId: String): v_2<StatisticMatchModel2> =
+    override fun getStatistics(matchId: String): Single<StatisticMatchModel2> =
         repository.getMatchStatistic2(matchId).u(statisticMapper::map)
 
     // Same config check that markLiveIfEnabled repeats for each match.
     override fun isEnabled(): Boolean = remoteConfigRepository.isBettingEnabled()
 
-    override fun getMatchInfo(matchId: String): v_2<MatchInfo> =
+    override fun getMatchInfo(matchId: String): Single<MatchInfo> =
         repository.getOtherTourMatchList(matchId)
 
     override fun getTeamMatches(
         teamId: String,
         seasonIds: List<String>
-    ): v_2<List<MatchModel2>> =
+    ): Single<List<MatchModel2>> =
         repository.getMatchListBySeason(teamId, seasonIds).u(matchMapper::map)
 
-    override fun getMatchStatus(statusMatchId: String): v_2<ModelItem> =
+    override fun getMatchStatus(statusMatchId: String): Single<ModelItem> =
         repository.getMatchStatus2(statusMatchId)
 
-    override fun observeMatchesByDate(): h_2<List<MatchModel2>> {
+    override fun observeMatchesByDate(): Flowable<List<MatchModel2>> {
         // The date is the constructor value, so repeated calls keep asking for the same day rather
         // than the current one.
         return repository.getMatchTeaser2(formatDate(date.time))
@@ -62,10 +62,10 @@ class MatchRepositoryImpl
             .B()
     }
 
-    override fun getMatchCenter(value: MatchSummary): v_2<SummaryMatchDataEntity> =
+    override fun getMatchCenter(value: MatchSummary): Single<SummaryMatchDataEntity> =
         repository.getMatchSummaryWithBookmaker(value)
 
-    override fun observeMatchFeed(matchId: String): h_2<EventEntity> =
+    override fun observeMatchFeed(matchId: String): Flowable<EventEntity> =
         repository.getMatchSubscribe2(matchId)
 
     // The config is re-read for every match, so a flag change takes effect on the next call.

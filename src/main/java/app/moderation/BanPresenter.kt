@@ -1,7 +1,7 @@
 package app.moderation
 
 import banmodel.BanType
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import etalon.sports.ru.bans.core.R
 import etalon.sports.ru.extension.applySchedulers
 import etalon.sports.ru.extension.logError

@@ -157,8 +157,8 @@ class NotificationRepositoryImpl(
         return isShowSystemPush
     }
 
-    override fun getSubscriptions(): cn.b {
-        return cn.b.e { subscriber ->
+    override fun getSubscriptions(): io.reactivex.Completable {
+        return io.reactivex.Completable.e { subscriber ->
             FirebaseMessaging.getInstance().l()
                 .addOnFailureListener { exception ->
                     Log.e("deleteFcmToken", Log.getStackTraceString(exception))
@@ -226,8 +226,8 @@ class NotificationRepositoryImpl(
 
     // The system settings prompt is shown while notifications are disabled: once per category,
     // and again only after more than 5 sessions and 5 days since it was last shown
-    override fun loadNotificationType(type: PushCategory): cn.v_2<Pair<Boolean, PushCategory>> {
-        return cn.v_2.r {
+    override fun loadNotificationType(type: PushCategory): io.reactivex.Single<Pair<Boolean, PushCategory>> {
+        return io.reactivex.Single.r {
             NotificationManagerCompat.from(context).areNotificationsEnabled()
         }
             .u {
@@ -282,7 +282,7 @@ class NotificationRepositoryImpl(
 
     override fun getTabIndex(): Int = announcement
 
-    override fun loadNotificationStatus(): cn.v_2<NotificationSettingsData> {
+    override fun loadNotificationStatus(): io.reactivex.Single<NotificationSettingsData> {
         // The mutation is built when this method is called, so switch values, the token and the
         // time zone are read at call time.
         val mutation = NotificationSettingsMutation(

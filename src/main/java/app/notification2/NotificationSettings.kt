@@ -7,13 +7,13 @@ interface NotificationSettings {
 
     fun isTokenRefreshed(): Boolean
 
-    fun updateNotificationSettings(): cn.v_2<NotificationSettingsData>
+    fun updateNotificationSettings(): io.reactivex.Single<NotificationSettingsData>
 
     /**
      * Emits whether the system settings prompt should be shown, paired with the category that was
      * passed in.
      */
-    fun checkSystemNotification(pushCategory: PushCategory): cn.v_2<Pair<Boolean, PushCategory>>
+    fun checkSystemNotification(pushCategory: PushCategory): io.reactivex.Single<Pair<Boolean, PushCategory>>
 
     fun setToken(token: String)
 
@@ -52,6 +52,6 @@ interface NotificationSettings {
     /**
      * Can finish without doing any work. NotificationSettingsCache shows when this happens.
      */
-    fun deleteFcmToken(): cn.b
+    fun deleteFcmToken(): io.reactivex.Completable
 
 }

@@ -72,7 +72,7 @@ class NotificationSettingsCache(
     override fun isGoalsEnabled(): Boolean =
         repository.isGoalsEnabled()
 
-    override fun checkSystemNotification(type: PushCategory): cn.v_2<Pair<Boolean, PushCategory>> =
+    override fun checkSystemNotification(type: PushCategory): io.reactivex.Single<Pair<Boolean, PushCategory>> =
         repository.loadNotificationType(type)
 
     /**
@@ -102,19 +102,19 @@ class NotificationSettingsCache(
     override fun getMatchAnnouncement(): Int =
         repository.getTabIndex()
 
-    override fun updateNotificationSettings(): cn.v_2<NotificationSettingsData> {
+    override fun updateNotificationSettings(): io.reactivex.Single<NotificationSettingsData> {
         return repository.loadNotificationStatus()
     }
 
-    override fun deleteFcmToken(): cn.b {
-        // The flag is cleared before the repository call, so a second call returns cn.b.d() even
+    override fun deleteFcmToken(): io.reactivex.Completable {
+        // The flag is cleared before the repository call, so a second call returns io.reactivex.Completable.d() even
         // if the first deletion fails. An empty token or a false refresh flag also leads to
-        // cn.b.d().
+        // io.reactivex.Completable.d().
         if (deleteTokenPending && isTokenRefreshed() && token.isNotEmpty()) {
             deleteTokenPending = false
             return repository.getSubscriptions()
         }
-        return cn.b.d()
+        return io.reactivex.Completable.d()
     }
 
 }

@@ -21,11 +21,11 @@ interface SettingsInteractor {
 
     val token: String;
 
-    fun loadNotificationStatus(): cn.v_2<NotificationStatus>
+    fun loadNotificationStatus(): io.reactivex.Single<NotificationStatus>
     /**
      * Result pairs an enabled flag with a category.
      */
-    fun loadNotificationType(category: PushCategory): cn.v_2<Pair<Boolean, PushCategory>>
+    fun loadNotificationType(category: PushCategory): io.reactivex.Single<Pair<Boolean, PushCategory>>
 
     fun hasSavedSettings(): Boolean
 
@@ -49,5 +49,5 @@ interface SettingsInteractor {
 
     fun setTabIndex(value: Int)
 
-    fun getSubscriptions(): cn.b
+    fun getSubscriptions(): io.reactivex.Completable
 }

@@ -14,7 +14,7 @@ internal class SettingsPresenter(
     private val view: NotificationTypeHandler,
 ) : NotificationSettingsView {
 
-    override val disposables = fn.b()
+    override val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override val announcementId: Int
         get() = interactor.matchAnnouncement
@@ -120,7 +120,7 @@ internal class SettingsPresenter(
         this.subscribe {
             interactor
                 .updateNotificationSettings()
-                .A(ao.a_2.c())
+                .A(io.reactivex.schedulers.Schedulers.c())
                 .h {
                     // An API error triggers the token removal request
                     if (it.isApiError()) {
@@ -138,15 +138,15 @@ internal class SettingsPresenter(
     private fun loadSettings() =
         interactor
             .deleteFcmToken()
-            .p(ao.a_2.c())
+            .p(io.reactivex.schedulers.Schedulers.c())
             .n({}, { it.handleError() })
 
     override fun showNotificationSettings(type: PushCategory) {
         this.subscribe {
             interactor
                 .checkSystemNotification(type)
-                .A(ao.a_2.c())
-                .v(en.a_2.a())
+                .A(io.reactivex.schedulers.Schedulers.c())
+                .v(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .y(
                     {
                         // When the flag is false the view is left untouched and nothing is shown.

@@ -14,7 +14,7 @@ class RecentEventsPresenter(
 ) : BasePresenter {
 
     private var eventPager: EventPager? = null
-    override val disposables = fn.b()
+    override val disposables = io.reactivex.disposables.CompositeDisposable()
 
     fun scrollToEvent(position: Int) {
         // Pager actions do nothing until a loaded list has supplied an EventPager.

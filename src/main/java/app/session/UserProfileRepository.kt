@@ -2,8 +2,8 @@ package app.session
 
 import app.user.mapper.CountryModelDataMapper
 import app.user.mapper.UserAuthorizedModelDataMapper
-import cn.m_2
-import cn.v_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 import etalon.sports.ru.user.domain.model.CountryModel
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
 import app.user.entity.UserAuthorizedEntity
@@ -17,7 +17,7 @@ class UserProfileRepository(
 
     override fun getCountries(
         countryCode: String?
-    ): v_2<List<CountryModel>> {
+    ): Single<List<CountryModel>> {
         // The blank entry is added after mapping so that it always sits at index 0.
         return repository.getCountryList2()
             .u { list ->
@@ -40,8 +40,8 @@ class UserProfileRepository(
     override fun filterCountries(
         query: String,
         list: List<CountryModel>
-    ): v_2<List<CountryModel>> {
-        return v_2.r { filterCountryList(list, query) }
+    ): Single<List<CountryModel>> {
+        return Single.r { filterCountryList(list, query) }
     }
 
 
@@ -51,10 +51,10 @@ class UserProfileRepository(
      */
     override val isAuthorized: Boolean get() = repository.getCachedUser() != null
 
-    override fun getUserById(userId: String): m_2<UserAuthorizedModel> {
+    override fun getUserById(userId: String): Maybe<UserAuthorizedModel> {
         return repository.getUserById(userId)
             .q {
-                m_2.g(userAuthorizedModelMapper.map(it))
+                Maybe.g(userAuthorizedModelMapper.map(it))
             }
     }
 

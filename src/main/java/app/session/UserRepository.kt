@@ -1,8 +1,8 @@
 package app.session
 
 import app.user.entity.UserAuthorizedEntity
-import cn.m_2
-import cn.v_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 import etalon.sports.ru.user.domain.model.CountryModel
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
 
@@ -10,15 +10,15 @@ interface UserRepository {
     /**
      * countryCode may be null; it decides which entry is marked selected.
      */
-    fun getCountries(countryCode: String?): v_2<List<CountryModel>>
+    fun getCountries(countryCode: String?): Single<List<CountryModel>>
 
     fun filterCountries(
         query: String,
         list: List<CountryModel>
-    ): v_2<List<CountryModel>>
+    ): Single<List<CountryModel>>
 
     val isAuthorized: Boolean
-    fun getUserById(userId: String): m_2<UserAuthorizedModel>
+    fun getUserById(userId: String): Maybe<UserAuthorizedModel>
     /**
      * Compares userId against the cached user, not a freshly fetched one.
      */

@@ -1,6 +1,6 @@
 package app.socket
 
-import cn.h_2
+import io.reactivex.Flowable
 import r8.b
 
 interface SocketApi {
@@ -12,5 +12,5 @@ interface SocketApi {
     fun sendMessage(resubscription: SubscriptionGraphQLBody<Any>): Boolean
 
     @t8.a_2
-    fun observeEvents(): h_2<b>
+    fun observeEvents(): Flowable<b>
 }

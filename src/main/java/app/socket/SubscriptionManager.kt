@@ -2,7 +2,7 @@ package app.socket
 
 import android.annotation.SuppressLint
 import android.util.Log
-import ao.a_2
+import io.reactivex.schedulers.Schedulers
 import etalon.sports.ru.extension.logError
 import java.util.Collections
 import r8.b
@@ -21,8 +21,8 @@ class SubscriptionManager(private val socketApi: SocketApi) {
     @SuppressLint("CheckResult")
     fun subscribeToEvents() {
         socketApi.observeEvents()
-            .U(a_2.c())
-            .J(a_2.c())
+            .U(Schedulers.c())
+            .J(Schedulers.c())
             .Q(
                 { event ->
                     if (event.isResubscribeEvent()) {

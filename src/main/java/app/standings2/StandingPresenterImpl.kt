@@ -2,14 +2,14 @@ package app.standings2
 
 import etalon.sports.ru.extension.applySchedulers
 import etalon.sports.ru.extension.handleError
-import fn.b
+import io.reactivex.disposables.CompositeDisposable
 
 class StandingPresenterImpl(
         private val view: StandingView,
         private val standingInteractor: StandingRepository
 
 ) : StandingPresenter {
-    override val disposables = b()
+    override val disposables = CompositeDisposable()
     /**
      * Mirrors the last value sent to view.setLoading.
      */

@@ -1,11 +1,11 @@
 package app.standings2
 
 import app.standings.model.TeamStandingModel
-import cn.v_2
+import io.reactivex.Single
 
 interface StandingRepository {
     /**
      * Returns standings for one named group within the given season.
      */
-    fun getStandings(seasonId: String, groupName: String): v_2<TeamStandingModel>
+    fun getStandings(seasonId: String, groupName: String): Single<TeamStandingModel>
 }

@@ -3,8 +3,8 @@ package app.standings2
 import app.comments.StandingGetByIdQuery
 import app.standing.mapper.StandingDtoMapper
 import app.standings.local.StandingLocalDataSource
-import cn.Single
-import eo.Pair
+import io.reactivex.Single
+import kotlin.Pair
 import etalon.sports.ru.extension.logResponse
 import q0.Rx2Apollo
 import standings.TeamStanding

@@ -3,14 +3,14 @@ package app.standings2
 import app.standing.mapper.StandingModelMapper
 import app.standings.model.TeamStandingModel
 import cache.ui.CacheModel
-import cn.v_2
+import io.reactivex.Single
 import errorhandling.isNetworkError
 
 class StandingRepositoryImpl(
         private val standingRepository: StandingRepository2,
         private val standingModelDataMapper: StandingModelMapper
 ) : StandingRepository {
-    override fun getStandings(seasonId: String, groupName: String): v_2<TeamStandingModel> =
+    override fun getStandings(seasonId: String, groupName: String): Single<TeamStandingModel> =
             standingRepository.getStandingBySeasons(seasonId, groupName).u {
                 // The mapped model may be null; it is then returned as is.
                 val model = standingModelDataMapper.lineMapper(it.first)

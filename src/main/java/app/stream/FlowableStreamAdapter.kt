@@ -2,7 +2,7 @@ package app.stream
 
 import connection.Action
 import connection.Adapter
-import rx.Flowable
+import io.reactivex.Flowable
 
 class FlowableStreamAdapter<T> : Adapter<T, Flowable<T>> {
     override fun adapt(stream: Action<T>): Flowable<T> {

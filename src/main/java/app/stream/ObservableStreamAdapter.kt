@@ -2,7 +2,7 @@ package app.stream
 
 import connection.Action
 import connection.Adapter
-import rx.Observable
+import io.reactivex.Observable
 
 class ObservableStreamAdapter<T> :
     Adapter<T, Observable<T>> {

@@ -2,8 +2,8 @@ package app.stream
 
 import connection.Adapter
 import java.lang.reflect.Type
-import rx.Flowable
-import rx.Observable
+import io.reactivex.Flowable
+import io.reactivex.Observable
 import typeutils.getRawType
 
 class StreamAdapterFactory : Adapter.AdapterFactory {

@@ -1,6 +1,6 @@
 package app.teamstats
 
-import cn.v_2
+import io.reactivex.Single
 import app.comments.SeasonsByTournamentIdQuery
 import app.comments.StatTeamQuery
 import etalon.sports.ru.extension.checkErrors
@@ -14,7 +14,7 @@ import u.b
 
 class SeasonsDataSource(private val seasonsLocalDataSource : SeasonsLocalDataSource, private val apolloClient: b, private val statTeamEntityMapper: TournamentDetailMapper) {
 
-    private fun fetchStatTeamSeasons(teamId: String): v_2<TeamSeasonsEntity> =
+    private fun fetchStatTeamSeasons(teamId: String): Single<TeamSeasonsEntity> =
             c_2.g(apolloClient.d(StatTeamQuery(teamId))).u()
                 .o { response ->
                     response.checkErrors()
@@ -28,11 +28,11 @@ class SeasonsDataSource(private val seasonsLocalDataSource : SeasonsLocalDataSou
                         val seasonsStatTeam = statTeam.copy(selectedPosition = selectedSeason)
                         // The copy carrying the selected position is what gets cached and emitted.
                         seasonsLocalDataSource.saveStatTeam(seasonsStatTeam)
-                        v_2.t(seasonsStatTeam)
-                    } ?: v_2.l(NullPointerException("StatTeamQuery"))
+                        Single.t(seasonsStatTeam)
+                    } ?: Single.l(NullPointerException("StatTeamQuery"))
                 }
 
-    private fun fetchSeasons(teamId: String, tournamentId: String): v_2<StatisticTeamSeasonsTablesEntity> =
+    private fun fetchSeasons(teamId: String, tournamentId: String): Single<StatisticTeamSeasonsTablesEntity> =
         c_2.g(apolloClient.d(SeasonsByTournamentIdQuery(teamId, tournamentId))).u()
             .o { response ->
                 response.checkErrors()
@@ -41,25 +41,25 @@ class SeasonsDataSource(private val seasonsLocalDataSource : SeasonsLocalDataSou
                 response.b()?.statTournament?.fragments?.statTournamentFragment?.let { fragment ->
                     val seasons = statTeamEntityMapper.mapStatistics(fragment)
                     seasonsLocalDataSource.saveSeasons(seasons)
-                    v_2.t(seasons)
-                } ?: v_2.l(NullPointerException("GetSeasonsByTournamentIdQuery"))
+                    Single.t(seasons)
+                } ?: Single.l(NullPointerException("GetSeasonsByTournamentIdQuery"))
             }
 
-    private fun getStatTeamSeasonsLocal(teamId: String): v_2<TeamSeasonsEntity> =
+    private fun getStatTeamSeasonsLocal(teamId: String): Single<TeamSeasonsEntity> =
         seasonsLocalDataSource.getStatTeam(teamId)
 
     /**
      * Cached tables are read by tournament id only; the team id plays no part in this lookup.
      */
-    private fun getSeasonsLocalByTournament(tournamentId: String): v_2<StatisticTeamSeasonsTablesEntity> =
+    private fun getSeasonsLocalByTournament(tournamentId: String): Single<StatisticTeamSeasonsTablesEntity> =
         seasonsLocalDataSource.getSeasonsByTournament(tournamentId)
 
     // Loads from the network and caches the result; on error falls back to the local copy.
-    fun getSeasonsTables(teamId: String, tournamentId: String): v_2<StatisticTeamSeasonsTablesEntity> =
+    fun getSeasonsTables(teamId: String, tournamentId: String): Single<StatisticTeamSeasonsTablesEntity> =
        fetchSeasons(teamId, tournamentId).w { getSeasonsLocalByTournament(tournamentId) }
 
     // Loads from the network and caches the result; on error falls back to the local copy.
-    fun getStatisticTeamSeasons(teamId: String): v_2<TeamSeasonsEntity> =
+    fun getStatisticTeamSeasons(teamId: String): Single<TeamSeasonsEntity> =
         fetchStatTeamSeasons(teamId).w { getStatTeamSeasonsLocal(teamId) }
 
     // Position of the first season whose id matches, or 0 when none does.

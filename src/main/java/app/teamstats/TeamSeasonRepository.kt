@@ -1,13 +1,13 @@
 package app.teamstats
 
-import cn.v_2
+import io.reactivex.Single
 import statistics.StatisticSeasonModel
 import statistics.StatisticTeamModel
 
 interface TeamSeasonRepository {
-    fun getStatTeam(): v_2<StatisticTeamModel>
+    fun getStatTeam(): Single<StatisticTeamModel>
     /**
      * Seasons for one tournament; which team is used is left to the implementation.
      */
-    fun getSeasons(tournamentId: String): v_2<List<StatisticSeasonModel>>
+    fun getSeasons(tournamentId: String): Single<List<StatisticSeasonModel>>
 }

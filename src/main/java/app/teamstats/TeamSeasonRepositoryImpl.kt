@@ -1,6 +1,6 @@
 package app.teamstats
 
-import cn.v_2
+import io.reactivex.Single
 import etalon.sports.ru.extension.applySchedulers
 import statistics.StatisticSeasonModel
 import statistics.StatisticTeamModel
@@ -15,7 +15,7 @@ class TeamSeasonRepositoryImpl(
     private val statTeamModelMapper: TournamentDetailDtoMapper,
     private val teamId: String = "juventus_turin"
 ) : TeamSeasonRepository {
-    override fun getStatTeam(): v_2<StatisticTeamModel> =
+    override fun getStatTeam(): Single<StatisticTeamModel> =
         seasonRepository.getStatisticTeamSeasons(teamId)
             .u(statTeamModelMapper::mapNotNull)
             .u { response -> response }
@@ -24,7 +24,7 @@ class TeamSeasonRepositoryImpl(
     /**
      * Only the tournament varies per call; the team always comes from teamId.
      */
-    override fun getSeasons(tournamentId: String): v_2<List<StatisticSeasonModel>> =
+    override fun getSeasons(tournamentId: String): Single<List<StatisticSeasonModel>> =
         seasonRepository.getSeasonsTables(teamId, tournamentId)
             .u(statTeamModelMapper::mapSeasonsToModel)
             .u { response -> response.seasons }

@@ -1,6 +1,6 @@
 package app.timeline
 
-import cn.Completable
+import io.reactivex.Completable
 import gb.FetchType
 import gb.TimelineRepository
 

@@ -20,8 +20,8 @@ import app.user.mapper.UserEntityDataMapper
 import app.user.model.AvatarResponse
 import apollo.ApolloClient
 import apollo.api.Input
-import cn.Completable
-import cn.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import com.google.gson.Gson
 import etalon.sports.ru.extension.checkErrors
 import etalon.sports.ru.extension.extractError

@@ -8,6 +8,7 @@ import callbacks.Callback
 import etalon.sports.ru.auth.ui.presentation.MultiLogInFragment
 import etalon.sports.ru.user.ui.R
 import modules.userHostModule
+import org.koin.android.ext.android.getKoin
 import profile.authorized.UserAuthorizedFragment
 
 class UserHostFragment :
@@ -17,12 +18,12 @@ class UserHostFragment :
 
     // Resolved lazily from the DI container with this fragment as parameter
     private val component: AuthPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        dq.a_2.a(this).g<AuthPresenter>(AuthPresenter::class, null) { uq.b.b(this) }
+        getKoin().get<AuthPresenter>(AuthPresenter::class, null) { org.koin.core.parameter.parametersOf(this) }
     }
 
     override fun getLayoutId(): Int = etalon.sports.ru.auth.R.layout.b
 
-    override fun getTabs(): List<tq.a_2> = listOf(userHostModule)
+    override fun getTabs(): List<org.koin.core.module.Module> = listOf(userHostModule)
 
     override fun onResume() {
         super.onResume()

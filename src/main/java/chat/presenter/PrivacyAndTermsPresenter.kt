@@ -6,15 +6,15 @@ import app.consent.PrivacyView
 import etalon.sports.ru.extension.applyCompletableSchedulers
 import etalon.sports.ru.extension.applySingleSchedulers
 import etalon.sports.ru.extension.logError
-import fn.b
-import fn.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 class PrivacyAndTermsPresenter constructor(
         private val privacyAndTermsInteractor: PrivacyAndTerms,
         private val view: PrivacyView
 ) : BasePresenter {
 
-    override val disposables = b()
+    override val disposables = CompositeDisposable()
 
     // Set once the acceptance request starts, so it is sent only once
     private var chatsPrivacyAccepted = false
@@ -24,7 +24,7 @@ class PrivacyAndTermsPresenter constructor(
 
     }
 
-    override fun launchTask(task: () -> c_2) = super.launchTask(task)
+    override fun launchTask(task: () -> Disposable) = super.launchTask(task)
 
     fun acceptChatsPrivacy2() {
         // The flag is set on subscribe, so calls while a request is running are ignored; it is

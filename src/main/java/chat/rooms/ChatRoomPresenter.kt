@@ -5,8 +5,8 @@ import app.chat.interactor.ChatRoomListStore
 import chat.model.ChatRoomModel
 import com.apollographql.apollo.exception.ApolloNetworkException
 import etalon.sports.ru.extension.logError
-import fn.b
-import fn.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 class ChatRoomPresenter(
     private val interactor: ChatRoomListStore,
@@ -16,8 +16,8 @@ class ChatRoomPresenter(
     /**
      * Kept separate from requestDisposables, which holds only the live room stream subscription.
      */
-    override val disposables = b()
-    private val requestDisposables = b()
+    override val disposables = CompositeDisposable()
+    private val requestDisposables = CompositeDisposable()
 
     override fun release() {
         super.release()
@@ -27,7 +27,7 @@ class ChatRoomPresenter(
         super.refresh()
     }
 
-    override fun runAsync(block: () -> c_2) {
+    override fun runAsync(block: () -> Disposable) {
         super.runAsync(block)
     }
 
@@ -40,8 +40,8 @@ class ChatRoomPresenter(
     private fun loadChatRooms() {
         requestDisposables.a(
             interactor.subscribeChatRooms3()
-                .U(ao.a_2.c())
-                .J(en.a_2.a())
+                .U(io.reactivex.schedulers.Schedulers.c())
+                .J(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .Q({
                     view.showChatRooms(it)
                     // Only pinned ChatRoomModel entries count and other list items are skipped.
@@ -68,8 +68,8 @@ class ChatRoomPresenter(
     fun fetchChatRoomList() {
         runAsync {
             interactor.chatRoomList3
-                .A(ao.a_2.c())
-                .v(en.a_2.a())
+                .A(io.reactivex.schedulers.Schedulers.c())
+                .v(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .i {
                     // The previous error state is cleared before the loading indicator appears.
                     view.showError(false)
@@ -96,10 +96,10 @@ class ChatRoomPresenter(
     }
 
     /**
-     * This sets the pinned flag of chatId and returns the interactor's c_2 without subscribing to
+     * This sets the pinned flag of chatId and returns the interactor's Disposable without subscribing to
      * it.
      */
-    fun getChatRoom(chatId: String, isPinned: Boolean): c_2 {
+    fun getChatRoom(chatId: String, isPinned: Boolean): Disposable {
         return interactor.updatePinned(chatId, isPinned)
     }
 

@@ -1,13 +1,13 @@
 package coroutine.dispatch
 
-import kotlinx.coroutines.a1_2
-import kotlinx.coroutines.g0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 
 // Default implementation of the dispatcher provider.
 class DefaultDispatcherProvider : DispatcherProvider {
     /**
-     * Custom getter, so a1_2.b() is called on every read, not once.
+     * Custom getter, so Dispatchers.IO is called on every read, not once.
      */
-    override val dispatcher : g0_2
-        get() = a1_2.b()
+    override val dispatcher : CoroutineDispatcher
+        get() = Dispatchers.IO
 }

@@ -1,11 +1,11 @@
 package coroutine.dispatch
 
-import kotlinx.coroutines.g0_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 // Interface of the dispatcher provider.
 interface DispatcherProvider  {
     /**
      * Read-only property; an implementation may return a different value on each read.
      */
-    val dispatcher : g0_2
+    val dispatcher : CoroutineDispatcher
 }

@@ -1,6 +1,6 @@
 package debug.config
 
-import cn.v_2
+import io.reactivex.Single
 import configitem.ConfigHeaderItem
 import configitem.ConfigValueItem
 import devmode.RemoteConfigStore
@@ -11,7 +11,7 @@ import devmode.RemoteConfigStore
  */
 class RemoteConfigInteractor(private val repository: RemoteConfigStore) {
 
-    fun loadConfigList(): v_2<List<Any>> {
+    fun loadConfigList(): Single<List<Any>> {
         return repository.settings
                 .u { configMap ->
                     // header item first, then one item per config entry

@@ -6,15 +6,15 @@ import etalon.sports.ru.extension.handleError
 class RemoteConfigPresenter(private val interactor: RemoteConfigInteractor,
                             private val view: RemoteConfigView) : BasePresenter {
 
-    override val disposables = fn.b()
+    override val disposables = io.reactivex.disposables.CompositeDisposable()
 
     fun loadDebugConfigs() {
         // Each call starts a new load. The list goes to the view and any failure goes to
         // handleError instead.
         subscribeTo {
             interactor.loadConfigList()
-                    .A(ao.a_2.c())
-                    .v(en.a_2.a())
+                    .A(io.reactivex.schedulers.Schedulers.c())
+                    .v(io.reactivex.android.schedulers.AndroidSchedulers.a())
                     .y({ view.onShowDebugRemoteConfigList(it) }, { handleError(it) })
         }
     }

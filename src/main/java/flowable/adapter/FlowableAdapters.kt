@@ -1,10 +1,10 @@
 package flowable.adapter
 
-import cn.h_2
+import io.reactivex.Flowable
 
 /**
  * Each call creates a new wrapper around this same flowable instance.
  */
-fun <T> h_2<T>.OriginObservable(): FlowablePublisher<T> {
+fun <T> Flowable<T>.OriginObservable(): FlowablePublisher<T> {
     return FlowablePublisher(this)
 }

@@ -1,18 +1,18 @@
 package flowable.adapter
 
-import cn.h_2
+import io.reactivex.Flowable
 import connection.Action
-import jr.a_2
-import jr.b
+import org.reactivestreams.Publisher
+import org.reactivestreams.Subscriber
 
 /**
  * Hands every subscriber straight to the wrapped flowable, keeping no state.
  */
 class FlowablePublisher<T>(
-    private val flowable: h_2<T>,
-) : Action<T>, a_2<T> {
+    private val flowable: Flowable<T>,
+) : Action<T>, Publisher<T> {
 
-    override fun d(subscriber: b<in T>) {
+    override fun d(subscriber: Subscriber<in T>) {
         flowable.d(subscriber)
     }
 }

@@ -2,7 +2,7 @@ package match.repository
 
 import app.match.summary2.SummaryMatchDataEntity
 import app.statistic.StatisticMatchEntity
-import cn.v_2
+import io.reactivex.Single
 import interactor.MatchInteractor
 import sports.entity.MatchEntity
 import status.MatchStatus
@@ -13,14 +13,14 @@ import status.MatchStatus
  */
 interface MatchRepository {
 
-    fun getStatistic(matchId: String): v_2<StatisticMatchEntity>
+    fun getStatistic(matchId: String): Single<StatisticMatchEntity>
     fun getMatchesByStatus(
         date: Long,
         timeShift: Int,
         id: String,
         status: MatchStatus,
         nationalTeamId: String
-    ): v_2<List<MatchEntity>>
+    ): Single<List<MatchEntity>>
     fun saveLineup(lineup: MatchInteractor)
     fun getMatchesPage(
         date: Long,
@@ -29,9 +29,9 @@ interface MatchRepository {
         page: Int,
         status: MatchStatus,
         nationalTeamId: String
-    ): v_2<List<MatchEntity>>
+    ): Single<List<MatchEntity>>
     fun saveSeasons(seasonList: List<MatchEntity>)
-    fun getMatchesByIds(id: String, ids: List<String>): v_2<List<MatchEntity>>
+    fun getMatchesByIds(id: String, ids: List<String>): Single<List<MatchEntity>>
     fun getMatch(
         date: Long,
         id: String,
@@ -39,7 +39,7 @@ interface MatchRepository {
         page: Int,
         status: MatchStatus,
         nationalTeamId: String
-    ): v_2<MatchEntity>
+    ): Single<MatchEntity>
     fun saveSummary(summary: SummaryMatchDataEntity)
     fun saveStatistic(statistic: StatisticMatchEntity)
 }

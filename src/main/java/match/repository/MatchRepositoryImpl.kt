@@ -3,7 +3,7 @@ package match.repository
 import app.chat.dao.MatchDao
 import app.match.summary2.SummaryMatchDataEntity
 import app.statistic.StatisticMatchEntity
-import cn.v_2
+import io.reactivex.Single
 import interactor.MatchInteractor
 import sports.entity.MatchEntity
 import status.MatchStatus
@@ -18,11 +18,11 @@ class MatchRepositoryImpl(
     private val matchDao: MatchDao
 ) : MatchRepository {
 
-    override fun getStatistic(matchId: String): v_2<StatisticMatchEntity> {
+    override fun getStatistic(matchId: String): Single<StatisticMatchEntity> {
         return matchDao.getStatisticMatch(matchId)
     }
 
-    override fun getMatchesByStatus(date: Long, timeShift: Int, id: String, status: MatchStatus, nationalTeamId: String): v_2<List<MatchEntity>> {
+    override fun getMatchesByStatus(date: Long, timeShift: Int, id: String, status: MatchStatus, nationalTeamId: String): Single<List<MatchEntity>> {
         return matchDao.getMatchesNearTime(date, timeShift, id, status, nationalTeamId)
     }
 
@@ -37,7 +37,7 @@ class MatchRepositoryImpl(
         page: Int,
         status: MatchStatus,
         nationalTeamId: String
-    ): v_2<List<MatchEntity>> {
+    ): Single<List<MatchEntity>> {
         return matchDao.getUpcomingMatches(date, timeShift, id, page, status, nationalTeamId)
     }
 
@@ -45,7 +45,7 @@ class MatchRepositoryImpl(
         matchDao.insertMatches(seasonList)
     }
 
-    override fun getMatchesByIds(id: String, ids: List<String>): v_2<List<MatchEntity>> {
+    override fun getMatchesByIds(id: String, ids: List<String>): Single<List<MatchEntity>> {
         return matchDao.getMatchesBySeasons(id, ids)
     }
 
@@ -56,7 +56,7 @@ class MatchRepositoryImpl(
         page: Int,
         status: MatchStatus,
         nationalTeamId: String
-    ): v_2<MatchEntity> {
+    ): Single<MatchEntity> {
         return matchDao.getNearestMatch(date, id, timeShift, page, status, nationalTeamId)
     }
 

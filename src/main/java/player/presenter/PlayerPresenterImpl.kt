@@ -1,7 +1,7 @@
 package player.presenter
 
 import etalon.sports.ru.extension.logError
-import fn.b
+import io.reactivex.disposables.CompositeDisposable
 import player.stats.ui.PlayerDataSource
 
 class PlayerPresenterImpl(
@@ -10,7 +10,7 @@ class PlayerPresenterImpl(
 
 ) : PlayerPresenter {
 
-    override val disposables = b()
+    override val disposables = CompositeDisposable()
 
     override fun loadPlayer(playerId: String) {
         addJob {
@@ -18,8 +18,8 @@ class PlayerPresenterImpl(
             // so a retry after a failure stops showing the old error.
             interactor
                 .loadPlayer(playerId)
-                .A(ao.a_2.c())
-                .v(en.a_2.a())
+                .A(io.reactivex.schedulers.Schedulers.c())
+                .v(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .doOnSubscribe { view.showError(false); view.showLoading(true) }
                 .k { view.showLoading(false) }
                 .subscribe(view::onPlayer) { error ->

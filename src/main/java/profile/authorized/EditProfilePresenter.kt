@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidschedulers.MainSchedulerProvider
 import app.analytics2.AnalyticsEvent.EDIT_PROFILE_DATA_CHANGE
 import app.events.RecentEventsInteractor
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import etalon.sports.ru.extension.logError
 import etalon.sports.ru.extension.toObservable
 import etalon.sports.ru.extension.withLoader

@@ -2,14 +2,14 @@ package seasons.presenter
 
 import app.teamstats.TeamSeasonRepository
 import etalon.sports.ru.extension.logError
-import fn.b
+import io.reactivex.disposables.CompositeDisposable
 
 class SeasonsPresenterImpl(
     private val seasonInteractor: TeamSeasonRepository,
     private val view: SeasonsView,
 ) : SeasonsPresenter {
 
-    override val disposables = b()
+    override val disposables = CompositeDisposable()
     /**
      * Mirrors the last value sent to view.showLoading.
      */

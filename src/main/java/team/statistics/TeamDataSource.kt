@@ -1,10 +1,10 @@
 package team.statistics
 
-import cn.v_2
+import io.reactivex.Single
 
 /**
  * Loads statistics items of mixed types for a team, hence List<Any>.
  */
 interface TeamDataSource {
-    fun loadTeam(teamId: String): v_2<List<Any>>
+    fun loadTeam(teamId: String): Single<List<Any>>
 }

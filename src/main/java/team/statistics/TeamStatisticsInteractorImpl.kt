@@ -2,7 +2,7 @@ package team.statistics
 
 import app.mapper4.ProfileDomainToUiMapper
 import cache.ui.CacheModel
-import cn.v_2
+import io.reactivex.Single
 import etalon.sports.ru.extension.addItem
 import match.MatchType
 
@@ -15,7 +15,7 @@ class TeamStatisticsInteractorImpl(
      * An error, when present, is added first so its entry comes before every section. If the
      * mapper returns null, the list holds only that entry or is empty.
      */
-    override fun loadTeam(teamId: String): v_2<List<Any>> {
+    override fun loadTeam(teamId: String): Single<List<Any>> {
         return repository.loadTeamStatistic(teamId).u { (team, error) ->
             mutableListOf<Any>().apply {
                 error?.let { addItem(CacheModel(it)) }

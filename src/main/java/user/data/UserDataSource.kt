@@ -7,7 +7,7 @@ import app.user.entity.CountryEntity
 import app.user.entity.UserAuthorizedEntity
 import app.user.mapper.CountryEntityDataMapper
 import app.user.mapper.UserEntityDataMapper
-import cn.v_2
+import io.reactivex.Single
 import com.google.gson.Gson
 import etalon.sports.ru.extension.checkErrors
 import q0.c_2
@@ -22,7 +22,7 @@ class UserDataSource(
 ) {
     private val user by authPreferences.stringPreference("user")
 
-    fun getCountryList(): v_2<List<CountryEntity>> {
+    fun getCountryList(): Single<List<CountryEntity>> {
         // Wrap the Apollo call in an Rx source and take its single response
         return c_2.g(apolloClient.d(CountryQuery()))
             .u()
@@ -41,7 +41,7 @@ class UserDataSource(
      */
     fun getCachedUser() = gson.fromJson(user, UserAuthorizedEntity::class.java)
 
-    fun getUserByIdApollo(userId: String): v_2<UserAuthorizedEntity> {
+    fun getUserByIdApollo(userId: String): Single<UserAuthorizedEntity> {
         return c_2.g(apolloClient.d(UserProfileQuery(id = userId)))
             .u()
             .u {

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import app.content.BlogEntity
-import cn.v_2
+import io.reactivex.Single
 
 @Dao
 interface BlogDao {
@@ -21,7 +21,7 @@ interface BlogDao {
      * publicationTime fetches the next page.
      */
     @Query("SELECT * from blogs_table WHERE publicationTime < :date ORDER BY publicationTime DESC LIMIT :count")
-    fun getBlogsBefore(date: Long, count: Int): v_2<List<BlogEntity>>
+    fun getBlogsBefore(date: Long, count: Int): Single<List<BlogEntity>>
 
     @Query("SELECT * FROM blogs_table WHERE id = :id")
     suspend fun getBlogById(id: String): List<BlogEntity>

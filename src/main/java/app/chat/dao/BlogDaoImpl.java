@@ -29,7 +29,7 @@ import user.UserRole;
 import model.PublicationStatus;
 import model.UserReaction;
 
-import reactive.Single;
+import io.reactivex.Single;
 import io.Continuation;
 
 import etalon.tribuna.com.db_module.converters.BodyConverters;

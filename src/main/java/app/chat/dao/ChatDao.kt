@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import cn.v_2
+import io.reactivex.Single
 import db.entity.chat.ChatEntity
 import db.entity.chat.ChatRoomEntity
 
@@ -27,7 +27,7 @@ interface ChatDao {
         LIMIT :limit
     """
     )
-    fun getChatMessagesAfter(chatId: String, time: Long, limit: Int): v_2<List<ChatEntity>>
+    fun getChatMessagesAfter(chatId: String, time: Long, limit: Int): Single<List<ChatEntity>>
 
     /**
      * With time 0 this returns the newest messages; results always come newest first.
@@ -41,13 +41,13 @@ interface ChatDao {
         LIMIT :limit
     """
     )
-    fun getChatMessagesBefore(chatId: String, time: Long, limit: Int): v_2<List<ChatEntity>>
+    fun getChatMessagesBefore(chatId: String, time: Long, limit: Int): Single<List<ChatEntity>>
 
     @Query("SELECT * FROM chat_room_table")
-    fun getAllChatRooms(): v_2<List<ChatRoomEntity>>
+    fun getAllChatRooms(): Single<List<ChatRoomEntity>>
 
     @Query("SELECT * FROM chat_room_table  WHERE :chatId == id LIMIT 1")
-    fun getChatRoom(chatId: String): v_2<ChatRoomEntity>
+    fun getChatRoom(chatId: String): Single<ChatRoomEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertChatRooms(data: List<ChatRoomEntity>)

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import app.comment.CommentEntity
-import cn.v_2
+import io.reactivex.Single
 import etalon.tribuna.com.enums.ObjectType
 
 @Dao
@@ -31,7 +31,7 @@ interface CommentDao {
         newsId: String,
         objectType: ObjectType,
         time: Long, limit: Int
-    ): v_2<List<CommentEntity>>
+    ): Single<List<CommentEntity>>
 
     @Query(
         """
@@ -46,7 +46,7 @@ interface CommentDao {
         newsId: String,
         objectType: ObjectType,
         time: Long, limit: Int
-    ): v_2<List<CommentEntity>>
+    ): Single<List<CommentEntity>>
 
     /**
      * Filters by time like getCommentsAfter but ranks by likes, ties broken newest first, so LIMIT
@@ -65,7 +65,7 @@ interface CommentDao {
         newsId: String,
         objectType: ObjectType,
         time: Long, limit: Int
-    ): v_2<List<CommentEntity>>
+    ): Single<List<CommentEntity>>
 
     /**
      * Rows from the second query are removed from the first; ORDER BY and LIMIT apply to the
@@ -90,5 +90,5 @@ interface CommentDao {
         time: Long,
         limit: Int,
         rating: Int
-    ): v_2<List<CommentEntity>>
+    ): Single<List<CommentEntity>>
 }

@@ -22,7 +22,7 @@ import app.user.entity.BanTimeTypeEntity;
 import app.user.entity.UserEntity;
 import app.user.entity.UserRole;
 
-import cn.v_2;
+import io.reactivex.Single;
 
 import etalon.tribuna.com.db_module.converters.CommentChildConverter;
 import etalon.tribuna.com.db_module.converters.UserRoleTypeConverter;
@@ -455,7 +455,7 @@ public final class CommentDaoImpl implements CommentDao {
    * negative count means no limit, and 0 gives an empty list.
    */
   @Override
-  public v_2<List<CommentEntity>> getCommentsBefore(String newsId,
+  public Single<List<CommentEntity>> getCommentsBefore(String newsId,
       ObjectType objectType, long timeNs, int count) {
     final String _sql = "\n"
             + "        SELECT *\n"
@@ -701,7 +701,7 @@ public final class CommentDaoImpl implements CommentDao {
    * getCommentsBefore, and rows are decoded the same way.
    */
   @Override
-  public v_2<List<CommentEntity>> getTopCommentsAfter(String newsId,
+  public Single<List<CommentEntity>> getTopCommentsAfter(String newsId,
       ObjectType objectType, long timeNs, int amountMostLiked) {
     final String _sql = "\n"
             + "        SELECT *\n"
@@ -919,7 +919,7 @@ public final class CommentDaoImpl implements CommentDao {
    * boundary rows described on the query below.
    */
   @Override
-  public v_2<List<CommentEntity>> getCommentsByRating(String newsId,
+  public Single<List<CommentEntity>> getCommentsByRating(String newsId,
       ObjectType objectType, long timeNs, int likesNotMoreThan, int amountMostLiked) {
     // The EXCEPT takes every row of the first SELECT that is not also a row of the second,
     // comparing whole rows, and returns each distinct row once. ORDER BY and LIMIT then apply to
@@ -1168,7 +1168,7 @@ public final class CommentDaoImpl implements CommentDao {
    * from the oldest comment. Rows are decoded the same way as in getCommentsBefore.
    */
   @Override
-  public v_2<List<CommentEntity>> getCommentsAfter(String newsId,
+  public Single<List<CommentEntity>> getCommentsAfter(String newsId,
       ObjectType objectType, long timeNs, int count) {
     final String _sql = "\n"
             + "        SELECT *\n"

@@ -8,7 +8,7 @@ import androidx.room.TypeConverters
 import app.match.interactor.MatchInteractor
 import app.match.summary2.SummaryMatchDataEntity
 import app.statistic.StatisticMatchEntity
-import cn.v_2
+import io.reactivex.Single
 import etalon.tribuna.com.db_module.converters.MatchStatusConverter
 import etalon.tribuna.com.db_module.converters.StatisticSeasonConverter
 import sports.entity.MatchEntity
@@ -38,10 +38,10 @@ interface MatchDao {
     fun insertMatchInfo(summary: SummaryMatchDataEntity)
 
     @Query("SELECT * FROM statistic_match_table WHERE id = :matchId")
-    fun getStatisticMatch(matchId: String): v_2<StatisticMatchEntity>
+    fun getStatisticMatch(matchId: String): Single<StatisticMatchEntity>
 
     @Query("SELECT * FROM match_table WHERE (season_id IN (:ids) AND (home_team_id = :id OR away_team_id = :id))")
-    fun getMatchesBySeasons(id: String, ids: List<String>): v_2<List<MatchEntity>>
+    fun getMatchesBySeasons(id: String, ids: List<String>): Single<List<MatchEntity>>
 
     /**
      * The inner query picks the size matches closest to currentTime, excluding one scheduled
@@ -68,7 +68,7 @@ interface MatchDao {
         id: String,
         status: MatchStatus,
         nationalTeamId: String
-    ): v_2<List<MatchEntity>>
+    ): Single<List<MatchEntity>>
 
     /**
      * Only matches starting more than minus after currentTime, in scheduledAt's units, closest
@@ -91,7 +91,7 @@ interface MatchDao {
         minus: Int,
         status: MatchStatus,
         nationalTeamId: String
-    ): v_2<List<MatchEntity>>
+    ): Single<List<MatchEntity>>
 
     @Query(
         """
@@ -110,5 +110,5 @@ interface MatchDao {
         plus: Int,
         status: MatchStatus,
         nationalTeamId: String
-    ): v_2<MatchEntity>
+    ): Single<MatchEntity>
 }

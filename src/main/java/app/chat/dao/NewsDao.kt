@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import app.content.News
 import app.content.NewsType
-import cn.v_2
+import io.reactivex.Single
 
 @Dao
 interface NewsDao {
@@ -22,7 +22,7 @@ interface NewsDao {
      * item is not repeated.
      */
     @Query("SELECT * from news_table WHERE published < :date AND newsType = :newsType ORDER BY published DESC LIMIT :count")
-    fun getNewsByType(date: Long, count: Int, newsType: NewsType): v_2<List<News>>
+    fun getNewsByType(date: Long, count: Int, newsType: NewsType): Single<List<News>>
 
     @Query("SELECT * FROM news_table WHERE id = :id")
     suspend fun getNewsById(id: String): List<News>

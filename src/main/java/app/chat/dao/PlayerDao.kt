@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import app.entity.PlayerEntity
-import cn.v_2
+import io.reactivex.Single
 
 @Dao
 interface PlayerDao {
@@ -17,9 +17,9 @@ interface PlayerDao {
     suspend fun getPlayerById(id: String): PlayerEntity
 
     /**
-     * Same row as getPlayerById, but returned as v_2 rather than read once in a coroutine.
+     * Same row as getPlayerById, but returned as Single rather than read once in a coroutine.
      */
     @Query("SELECT * FROM player_table WHERE id = :id")
-    fun observePlayerById(id: String): v_2<PlayerEntity>
+    fun observePlayerById(id: String): Single<PlayerEntity>
 
 }

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import cn.v_2
+import io.reactivex.Single
 import entity.StatisticTeamEntity
 
 @Dao
@@ -17,6 +17,6 @@ interface StatisticTeamDao {
     fun insertStatisticTeam(statisticTeam: StatisticTeamEntity)
 
     @Query("SELECT * FROM statistic_team_table WHERE id = :id")
-    fun getStatisticTeam(id: String): v_2<StatisticTeamEntity>
+    fun getStatisticTeam(id: String): Single<StatisticTeamEntity>
 
 }

@@ -7,7 +7,7 @@ import androidx.room.Query
 import androidx.room.TypeConverters
 import app.season.SeasonsEntity
 import app.season.TeamSeasonsEntity
-import cn.v_2
+import io.reactivex.Single
 import etalon.tribuna.com.db_module.converters.StatisticSeasonConverter
 
 /**
@@ -22,12 +22,12 @@ interface StatisticTeamSeasonDao {
     fun insertTeamSeason(teamSeason: TeamSeasonsEntity)
 
     @Query("SELECT * FROM statistic_team_seasons_table WHERE id = :teamId")
-    fun getTeamSeason(teamId: String): v_2<TeamSeasonsEntity>
+    fun getTeamSeason(teamId: String): Single<TeamSeasonsEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertTournamentSeason(tournamentSeason: SeasonsEntity)
 
     @Query("SELECT * FROM statistic_team_seasons_tables WHERE id = :tournamentId")
-    fun getTournamentSeason(tournamentId: String): v_2<SeasonsEntity>
+    fun getTournamentSeason(tournamentId: String): Single<SeasonsEntity>
 
 }

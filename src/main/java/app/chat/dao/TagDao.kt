@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import app.tag.Tag
-import cn.v_2
+import io.reactivex.Single
 
 @Dao
 interface TagDao {
@@ -17,6 +17,6 @@ interface TagDao {
     fun insertTags(data: List<Tag>)
 
     @Query("SELECT * FROM tags_table")
-    fun getAllTags(): v_2<List<Tag>>
+    fun getAllTags(): Single<List<Tag>>
 
 }

@@ -8,7 +8,7 @@ import app.activity.BasePresenter
 internal class ChatPresenter(
     private val view: ChatView
 ) : BasePresenter {
-    override val disposables: fn.b = fn.b()
+    override val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     fun renameChat(chatId: String, title: String) {
         view.setTitle(chatId, title)

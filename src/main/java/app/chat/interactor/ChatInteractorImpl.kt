@@ -74,7 +74,7 @@ internal class ChatInteractorImpl constructor(
         isPrepended: Boolean,
         order: MessageOrder,
         limit: Int,
-    ): cn.v_2<Pair<List<Any>, NativeAdModel?>> {
+    ): io.reactivex.Single<Pair<List<Any>, NativeAdModel?>> {
         val operation = repository.getChatMessageByChatId(
             chatId, currentChatId?.toString(), isFresh, order,
             limit
@@ -102,7 +102,7 @@ internal class ChatInteractorImpl constructor(
         else Pair(messagesList.dropLast(1), null)
     }
 
-    override fun deleteMessage(objectType: ObjectType, chatRoomId: String, msgId: String): cn.v_2<ChatMessage> {
+    override fun deleteMessage(objectType: ObjectType, chatRoomId: String, msgId: String): io.reactivex.Single<ChatMessage> {
         return repository.deleteMessage2(objectType, chatRoomId, msgId)
             .u { chatMapper.map(it) }
             .u { deletedChatModel ->
@@ -116,7 +116,7 @@ internal class ChatInteractorImpl constructor(
             }
     }
 
-    override fun getMiddleMessages(chatId: String, messageId: String): cn.v_2<List<Any>> {
+    override fun getMiddleMessages(chatId: String, messageId: String): io.reactivex.Single<List<Any>> {
         return repository.getMiddleChatMessage(chatId, messageId)
             .u {
                 // This window replaces the cache instead of being merged with earlier pages.
@@ -126,7 +126,7 @@ internal class ChatInteractorImpl constructor(
             }
     }
 
-    override fun createMessage(chatId: String, text: String, groupRoomId: String?): cn.v_2<ChatMessage> {
+    override fun createMessage(chatId: String, text: String, groupRoomId: String?): io.reactivex.Single<ChatMessage> {
         return repository.createMessage2(chatId, text, groupRoomId)
             .u {
                 val translatedMessage = chatMapper.mapNonNull(it)
@@ -141,7 +141,7 @@ internal class ChatInteractorImpl constructor(
         chatRoomId: String,
         msgId: String,
         text: String
-    ): cn.v_2<ChatMessage> {
+    ): io.reactivex.Single<ChatMessage> {
         return repository.editTextMessage2(objectType, chatRoomId, msgId, text)
             .u {
                 val translatedMessage = chatMapper.mapNonNull(it)
@@ -155,7 +155,7 @@ internal class ChatInteractorImpl constructor(
             }
     }
 
-    override fun getChat(chatId: String): cn.h_2<ChatMessage> {
+    override fun getChat(chatId: String): io.reactivex.Flowable<ChatMessage> {
         return repository.getChat(chatId)
             .I(chatMapper::map)
     }
@@ -167,15 +167,15 @@ internal class ChatInteractorImpl constructor(
         isPrepended: Boolean,
         sort: MessageOrder,
         limit: Int
-    ): cn.v_2<Pair<List<Any>, NativeAdModel?>> {
+    ): io.reactivex.Single<Pair<List<Any>, NativeAdModel?>> {
         val adOperation = adsInteractor.loadAd()
-            .A(ao.a_2.c())
+            .A(io.reactivex.schedulers.Schedulers.c())
         val messagesOperation =
             loadChatMessages(chatId, currentChatId, isFresh, isPrepended, sort, limit)
-                .A(ao.a_2.c())
+                .A(io.reactivex.schedulers.Schedulers.c())
 
         // The ad and message results are combined by combineAdWithMessages.
-        return cn.v_2.F(adOperation,
+        return io.reactivex.Single.F(adOperation,
             messagesOperation
         ) { adResult, messagesResult ->
             combineAdWithMessages(
@@ -185,13 +185,13 @@ internal class ChatInteractorImpl constructor(
         }
     }
 
-    override fun showAd(ad: NativeAdModel): cn.v_2<NativeAdModel> {
-        return cn.v_2.t(ad)
+    override fun showAd(ad: NativeAdModel): io.reactivex.Single<NativeAdModel> {
+        return io.reactivex.Single.t(ad)
             .j { messages.addFirst(it) }
             .d(AD_DELAY, TimeUnit.SECONDS)
     }
 
-    override fun getChatRoom(chatId: String): cn.v_2<ChatRoomModel> {
+    override fun getChatRoom(chatId: String): io.reactivex.Single<ChatRoomModel> {
         return repository.getChatRoom2(chatId)
             .u(chatRoomMapper::map)
     }

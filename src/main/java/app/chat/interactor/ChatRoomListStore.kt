@@ -4,9 +4,9 @@ import app.chat.ChatRoomsRepository
 import app.prefs2.Preferences
 import chat.mapper.ChatListUiMapper
 import chat.model.ChatRoomModel
-import cn.h_2
-import cn.v_2
-import fn.c_2
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 internal class ChatRoomListStore(
     private val chatRoomRepository: ChatRoomsRepository,
@@ -21,7 +21,7 @@ internal class ChatRoomListStore(
     private val chatRooms = mutableListOf<ChatRoomModel>()
     private val testChatRoomIsEnabled: Boolean by mainPreferences.booleanPreference("test_chatroom_is_enable", defaultValue = false)
 
-    fun getChatRoomList(): v_2<List<Any>> {
+    fun getChatRoomList(): Single<List<Any>> {
         return chatRoomRepository.getChatRoomList()
             .u { (remoteList, localList) ->
                 val remoteChatRooms = chatRoomMapper.mapAll(remoteList)
@@ -42,11 +42,11 @@ internal class ChatRoomListStore(
             }
     }
 
-    fun updatePinned(chatId: String, isPinned: Boolean): c_2 {
+    fun updatePinned(chatId: String, isPinned: Boolean): Disposable {
         return chatRoomRepository.setWatchedChatRoom(chatId, isPinned)
     }
 
-    fun subscribeChatRooms(): h_2<List<Any>> {
+    fun subscribeChatRooms(): Flowable<List<Any>> {
         return chatRoomRepository.subscribeChatRooms()
             .I { message -> chatRoomMapper.map(message) }
             .I { model ->

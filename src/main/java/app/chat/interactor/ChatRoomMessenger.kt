@@ -6,7 +6,7 @@ import chat.mapper.ChatListUiMapper
 import chat.mapper.ChatModelUiMapper
 import chat.model.ChatMessage
 import chat.model.ChatRoomModel
-import cn.v_2
+import io.reactivex.Single
 
 internal class ChatRoomMessenger(
     private val chatRoomRepository: ChatRoomsRepository,
@@ -18,7 +18,7 @@ internal class ChatRoomMessenger(
     /**
      * The room comes from createChatRoom with the given title.
      */
-    fun searchChatRooms(title: String): v_2<ChatRoomModel> {
+    fun searchChatRooms(title: String): Single<ChatRoomModel> {
         return chatRoomRepository.createChatRoom(title)
             .u { chatRoomMapper.mapNotNull(it) }
     }
@@ -26,7 +26,7 @@ internal class ChatRoomMessenger(
     fun sendMessage(
         chatRoom: ChatRoomModel,
         message: String,
-    ): v_2<Pair<ChatRoomModel, ChatMessage>> {
+    ): Single<Pair<ChatRoomModel, ChatMessage>> {
         // The pair holds the caller's room model as passed in, next to the mapped new message.
         return chatRepository.createMessage(chatRoom.id, message)
             .u { chatMapper.mapNotNull(it) }

@@ -16,7 +16,7 @@ class ChatRoomPresenter(
      */
     lateinit var titleChatRoom: String
     lateinit var firstMessage: String
-    override val disposables: fn.b = fn.b()
+    override val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     // Creates the chat room, then sends the first message into it.
     fun createChatRoom() {
@@ -24,8 +24,8 @@ class ChatRoomPresenter(
         // shown and handled instead.
         execute {interactor
             .searchChatRooms(titleChatRoom)
-            .A(ao.a_2.c())
-            .v(en.a_2.a())
+            .A(io.reactivex.schedulers.Schedulers.c())
+            .v(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .i { view.setLoading(true) }
             .h { view.setLoading(false) }
             .y({ sendFirstMessage(it, firstMessage)
@@ -40,8 +40,8 @@ class ChatRoomPresenter(
     private fun sendFirstMessage(chatRoom: ChatRoomModel, title: String) {
         execute {interactor
             .sendMessage(chatRoom, title)
-            .A(ao.a_2.c())
-            .v(en.a_2.a())
+            .A(io.reactivex.schedulers.Schedulers.c())
+            .v(io.reactivex.android.schedulers.AndroidSchedulers.a())
             .k { view.setLoading(false) }
             .y({
                 // The result pairs the room with the sent message, in showSentMessage's order.

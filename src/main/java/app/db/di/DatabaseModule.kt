@@ -57,7 +57,7 @@ import user.UserLocalDataSourceImpl
  * definition below looks up AppDatabase from the scope when it is invoked, so all of them get
  * their DAO from whatever AppDatabase the scope returns.
  */
-val module = zq.b.b {
+val module = org.koin.dsl.module {
     singleDefinition(AppDatabaseDefinition)
     singleDefinition(ChatDataSourceDefinition)
     singleDefinition(CommentsDataSourceDefinition)
@@ -73,18 +73,18 @@ val module = zq.b.b {
 }
 
 // Registers a singleton definition in the root scope and prepares it for creation at start if the module asks for it
-private inline fun <reified T> tq.a_2.singleDefinition(noinline definition: (xq.a_2, uq.a_2) -> T) {
+private inline fun <reified T> org.koin.core.module.Module.singleDefinition(noinline definition: (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> T) {
     // The definition is keyed by T::class with a null qualifier. T is inferred from the function
     // type the definition object implements, so NewsDataSourceDefinition is registered as
     // NewsDataSource, not NewsLocalDataSource. Lookups must ask for that declared type, not the
     // implementing class.
-    val beanDefinition = qq.a_2(wq.c_2.e.a(), T::class, null, definition, qq.d_2.Singleton, fo.q_2.i())
-    val factory = rq.e(beanDefinition)
-    f(factory)
-    if (e()) {
-        g(factory)
+    val beanDefinition = org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.rootScopeQualifier, T::class, null, definition, org.koin.core.definition.Kind.Singleton, emptyList())
+    val factory = org.koin.core.instance.SingleInstanceFactory(beanDefinition)
+    saveMapping(org.koin.core.definition.indexKey(beanDefinition.primaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier), factory)
+    if (createdAtStart) {
+        eagerInstances.add(factory)
     }
-    eo.k_2(this, factory)
+    Pair(this, factory)
 }
 
 /**
@@ -92,10 +92,10 @@ private inline fun <reified T> tq.a_2.singleDefinition(noinline definition: (xq.
  * qualifier and null parameters. Adding a converter parameter to AppDatabase.create means
  * registering that converter type too.
  */
-private object AppDatabaseDefinition : (xq.a_2, uq.a_2) -> AppDatabase {
+private object AppDatabaseDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> AppDatabase {
     override fun invoke(
-        scope: xq.a_2,
-        params: uq.a_2
+        scope: org.koin.core.scope.Scope,
+        params: org.koin.core.parameter.ParametersHolder
     ): AppDatabase {
         // Arguments are passed by name, so their order does not matter. Several parameter names
         // differ from their class names: oddListConverter takes MatchOddListConverter, and
@@ -139,10 +139,10 @@ private object AppDatabaseDefinition : (xq.a_2, uq.a_2) -> AppDatabase {
 /**
  * The data source receives only blogDao(), not the AppDatabase itself.
  */
-private object BlogDataSourceDefinition : (xq.a_2, uq.a_2) -> BlogLocalDataSource {
+private object BlogDataSourceDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> BlogLocalDataSource {
     override fun invoke(
-        scope: xq.a_2,
-        params: uq.a_2
+        scope: org.koin.core.scope.Scope,
+        params: org.koin.core.parameter.ParametersHolder
     ): BlogLocalDataSource {
         return BlogLocalDataSourceImpl(scope.g<AppDatabase>(AppDatabase::class, null, null).blogDao())
     }
@@ -150,10 +150,10 @@ private object BlogDataSourceDefinition : (xq.a_2, uq.a_2) -> BlogLocalDataSourc
 /**
  * The team data source is built the same way, from teamDao() alone.
  */
-private object TeamDataSourceDefinition : (xq.a_2, uq.a_2) -> TeamLocalDataSource {
+private object TeamDataSourceDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> TeamLocalDataSource {
     override fun invoke(
-        scope: xq.a_2,
-        params: uq.a_2
+        scope: org.koin.core.scope.Scope,
+        params: org.koin.core.parameter.ParametersHolder
     ): TeamLocalDataSource {
         return TeamLocalDataSourceImpl(scope.g<AppDatabase>(AppDatabase::class, null, null).teamDao())
     }
@@ -162,10 +162,10 @@ private object TeamDataSourceDefinition : (xq.a_2, uq.a_2) -> TeamLocalDataSourc
 /**
  * The player data source gets playerDao() from the shared AppDatabase.
  */
-private object PlayerDataSourceDefinition : (xq.a_2, uq.a_2) -> PlayerLocalDataSource {
+private object PlayerDataSourceDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> PlayerLocalDataSource {
     override fun invoke(
-        scope: xq.a_2,
-        params: uq.a_2
+        scope: org.koin.core.scope.Scope,
+        params: org.koin.core.parameter.ParametersHolder
     ): PlayerLocalDataSource {
         return PlayerLocalDataSourceImpl(scope.g<AppDatabase>(AppDatabase::class, null, null).playerDao())
     }
@@ -174,10 +174,10 @@ private object PlayerDataSourceDefinition : (xq.a_2, uq.a_2) -> PlayerLocalDataS
 /**
  * The chat data source gets chatDao() from the shared AppDatabase.
  */
-private object ChatDataSourceDefinition : (xq.a_2, uq.a_2) -> ChatLocalDataSource {
+private object ChatDataSourceDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> ChatLocalDataSource {
     override fun invoke(
-        scope: xq.a_2,
-        params: uq.a_2
+        scope: org.koin.core.scope.Scope,
+        params: org.koin.core.parameter.ParametersHolder
     ) : ChatLocalDataSource {
         return ChatLocalDataSourceImpl(scope.g<AppDatabase>(AppDatabase::class, null, null).chatDao())
     }
@@ -186,10 +186,10 @@ private object ChatDataSourceDefinition : (xq.a_2, uq.a_2) -> ChatLocalDataSourc
 /**
  * The user data source gets userDao() from the shared AppDatabase.
  */
-private object UserDataSourceDefinition : (xq.a_2, uq.a_2) -> UserLocalDataSource {
+private object UserDataSourceDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> UserLocalDataSource {
     override fun invoke(
-        scope: xq.a_2,
-        params: uq.a_2
+        scope: org.koin.core.scope.Scope,
+        params: org.koin.core.parameter.ParametersHolder
     ) : UserLocalDataSource {
         return UserLocalDataSourceImpl(scope.g<AppDatabase>(AppDatabase::class, null, null).userDao())
     }
@@ -198,10 +198,10 @@ private object UserDataSourceDefinition : (xq.a_2, uq.a_2) -> UserLocalDataSourc
 /**
  * The comments data source gets commentsDao() from the shared AppDatabase.
  */
-private object CommentsDataSourceDefinition : (xq.a_2, uq.a_2) -> CommentsLocalDataSource {
+private object CommentsDataSourceDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> CommentsLocalDataSource {
     override fun invoke(
-        scope: xq.a_2,
-        params: uq.a_2
+        scope: org.koin.core.scope.Scope,
+        params: org.koin.core.parameter.ParametersHolder
     ): CommentsLocalDataSource {
         return CommentsLocalDataSourceImpl(
             scope.g<AppDatabase>(AppDatabase::class, null, null).commentsDao())
@@ -212,10 +212,10 @@ private object CommentsDataSourceDefinition : (xq.a_2, uq.a_2) -> CommentsLocalD
  * The match repository is built directly on matchDao() in this module, so it is registered as
  * MatchRepository alongside the local data sources.
  */
-private object MatchRepositoryDefinition : (xq.a_2, uq.a_2) -> MatchRepository {
+private object MatchRepositoryDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> MatchRepository {
     override fun invoke(
-        scope: xq.a_2,
-        params: uq.a_2
+        scope: org.koin.core.scope.Scope,
+        params: org.koin.core.parameter.ParametersHolder
     ): MatchRepository {
         return MatchRepositoryImpl(
             scope.g<AppDatabase>(AppDatabase::class, null, null).matchDao())
@@ -226,10 +226,10 @@ private object MatchRepositoryDefinition : (xq.a_2, uq.a_2) -> MatchRepository {
  * The implementing class here is NewsLocalDataSource, but it is registered under the
  * NewsDataSource type.
  */
-private object NewsDataSourceDefinition : (xq.a_2, uq.a_2) -> NewsDataSource {
+private object NewsDataSourceDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> NewsDataSource {
     override fun invoke(
-        scope: xq.a_2,
-        params: uq.a_2
+        scope: org.koin.core.scope.Scope,
+        params: org.koin.core.parameter.ParametersHolder
     ): NewsDataSource {
         return NewsLocalDataSource(
             scope.g<AppDatabase>(AppDatabase::class, null, null).newsDao())
@@ -239,10 +239,10 @@ private object NewsDataSourceDefinition : (xq.a_2, uq.a_2) -> NewsDataSource {
 /**
  * The tournament data source gets tournamentDao() from the shared AppDatabase.
  */
-private object TournamentDataSourceDefinition : (xq.a_2, uq.a_2) -> TournamentLocalDataSource {
+private object TournamentDataSourceDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> TournamentLocalDataSource {
     override fun invoke(
-        scope: xq.a_2,
-        params: uq.a_2
+        scope: org.koin.core.scope.Scope,
+        params: org.koin.core.parameter.ParametersHolder
     ) : TournamentLocalDataSource {
         return TournamentLocalDataSourceImpl(scope.g<AppDatabase>(AppDatabase::class, null, null).tournamentDao())
     }
@@ -251,10 +251,10 @@ private object TournamentDataSourceDefinition : (xq.a_2, uq.a_2) -> TournamentLo
 /**
  * The roster data source gets rosterDao() from the shared AppDatabase.
  */
-private object RosterDataSourceDefinition : (xq.a_2, uq.a_2) -> RosterLocalDataSource {
+private object RosterDataSourceDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> RosterLocalDataSource {
     override fun invoke(
-        scope: xq.a_2,
-        params: uq.a_2
+        scope: org.koin.core.scope.Scope,
+        params: org.koin.core.parameter.ParametersHolder
     ) : RosterLocalDataSource {
         return RosterLocalDataSourceImpl(scope.g<AppDatabase>(AppDatabase::class, null, null).rosterDao())
     }
@@ -263,10 +263,10 @@ private object RosterDataSourceDefinition : (xq.a_2, uq.a_2) -> RosterLocalDataS
 /**
  * The standing data source gets standingDao() from the shared AppDatabase.
  */
-private object StandingDataSourceDefinition : (xq.a_2, uq.a_2) -> StandingLocalDataSource {
+private object StandingDataSourceDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> StandingLocalDataSource {
     override fun invoke(
-        scope: xq.a_2,
-        params: uq.a_2
+        scope: org.koin.core.scope.Scope,
+        params: org.koin.core.parameter.ParametersHolder
     ) : StandingLocalDataSource {
         return StandingLocalDataSourceImpl(scope.g<AppDatabase>(AppDatabase::class, null, null).standingDao())
     }

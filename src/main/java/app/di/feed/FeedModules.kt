@@ -7,7 +7,7 @@ import app.complaint.ComplaintPresenterImpl
 import app.complaint.ComplaintRepository
 import app.complaint.ComplaintRepositoryImpl
 import app.complaint.ComplaintView
-import zq.module
+import org.koin.dsl.module
 
 val module = module {
     single {

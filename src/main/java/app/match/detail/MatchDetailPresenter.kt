@@ -14,7 +14,7 @@ import etalon.sports.ru.extension.applyObservableSchedulers
 import etalon.sports.ru.extension.applySchedulers
 import etalon.sports.ru.extension.logError
 import events.model.EventEntity
-import rx.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import match.center.MatchModel2
 import match.center.MatchSummary
 import match.center.StandingValue

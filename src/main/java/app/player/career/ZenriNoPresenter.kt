@@ -9,7 +9,7 @@ class ZenriNoPresenter(
     private val view: ZenriNoView,
     private val zenriNoInteractor: PlayerSeasonStatsMapper
 ) : BasePresenter {
-    override val disposables = fn.b()
+    override val disposables = io.reactivex.disposables.CompositeDisposable()
     /**
      * Registered through addDisposable, so presenter.dispose() in onDestroy cancels a load that is
      * still running.

@@ -7,16 +7,16 @@ import app.activity.BaseFragment
 import app.analytics2.AnalyticsScreen
 import app.tagfeed.SimpleFeedAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
-import app.scope.a
+import org.koin.android.ext.android.getKoin
 import etalon.sports.ru.player.R
 import etalon.sports.ru.player.databinding.FragmentPlayerCareerBinding
 import etalon.sports.ru.player.domain.model.PlayerModel
 import player.di.playerCareerModule
-import uq.b
+import org.koin.core.parameter.parametersOf
 
 class ZenriNoFragment : BaseFragment(), ZenriNoView {
 
-    override val tabs: List<tq.a_2>
+    override val tabs: List<org.koin.core.module.Module>
         get() = listOf(playerCareerModule)
 
     /**
@@ -42,7 +42,7 @@ class ZenriNoFragment : BaseFragment(), ZenriNoView {
 
     // Resolved from Koin with this fragment as the presenter's view parameter
     private val presenter: ZenriNoPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        a().g(ZenriNoPresenter::class, null) { b(this) }
+        getKoin().get(ZenriNoPresenter::class, null) { parametersOf(this) }
     }
 
     override val layoutId: Int

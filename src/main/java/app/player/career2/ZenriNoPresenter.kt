@@ -10,7 +10,7 @@ class ZenriNoPresenter(
     private val interactor: LastMatchesItemsMapper
 ) : BasePresenter {
 
-    override val disposables = fn.b()
+    override val disposables = io.reactivex.disposables.CompositeDisposable()
 
     fun getMatches(model: PlayerModel){
         runAsync {

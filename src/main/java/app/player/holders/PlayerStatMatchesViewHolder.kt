@@ -46,7 +46,7 @@ class PlayerStatMatchesViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             }
             StatYearGoalsAssistsModel(year.year, a, g)
         }
-        fo.q_2.G(models)
+        models.reverse()
         // maxByOrNull keeps the first year among equal totals and returns null for an empty list.
         topStat = models.maxByOrNull { it.assists + it.goals }
         adapter.setItems(models)

@@ -41,7 +41,7 @@ class PlayerYearStatsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             }
             StatYearModel(year.year, m)
         }
-        fo.q_2.G(models)
+        models.reverse()
         // The year with most matches is the row measured for height; equal totals keep the first.
         topStat = models.maxByOrNull { it.matches }
         adapter.setItems(models)

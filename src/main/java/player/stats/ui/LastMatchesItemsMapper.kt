@@ -1,6 +1,6 @@
 package player.stats.ui
 
-import cn.v_2
+import io.reactivex.Single
 import core.PlayerPosition
 import etalon.sports.ru.player.R
 import etalon.sports.ru.player.domain.model.PlayerModel
@@ -11,8 +11,8 @@ class LastMatchesItemsMapper {
 
     fun lastMatchItems(
         model: PlayerModel
-    ): v_2<List<Any>> {
-        return v_2.r<List<Any>> {
+    ): Single<List<Any>> {
+        return Single.r<List<Any>> {
             val items = mutableListOf<Any>()
 
             val lastMatches = model.lastMatches
@@ -113,8 +113,8 @@ class LastMatchesItemsMapper {
 
             items
         }
-            .A(ao.a_2.c())
-            .v(en.a_2.a())
+            .A(io.reactivex.schedulers.Schedulers.c())
+            .v(io.reactivex.android.schedulers.AndroidSchedulers.a())
     }
 
 }

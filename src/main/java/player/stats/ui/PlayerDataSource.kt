@@ -1,13 +1,13 @@
 package player.stats.ui
 
-import cn.v_2
+import io.reactivex.Single
 import etalon.sports.ru.player.domain.model.PlayerModel
 
 interface PlayerDataSource {
 
     /**
-     * Loads one player by id as a v_2 of PlayerModel.
+     * Loads one player by id as a Single of PlayerModel.
      */
-    fun loadPlayer(playerId: String): v_2<PlayerModel>
+    fun loadPlayer(playerId: String): Single<PlayerModel>
 
 }

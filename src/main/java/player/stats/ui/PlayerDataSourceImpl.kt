@@ -2,7 +2,7 @@ package player.stats.ui
 
 import app.player.data.PlayerRepository
 import app.player.mapping.PlayerMapper
-import cn.v_2
+import io.reactivex.Single
 import etalon.sports.ru.player.domain.model.PlayerModel
 
 class PlayerDataSourceImpl(
@@ -10,7 +10,7 @@ class PlayerDataSourceImpl(
     private val mapper: PlayerMapper
 ) : PlayerDataSource {
 
-    override fun loadPlayer(playerId: String): v_2<PlayerModel> {
+    override fun loadPlayer(playerId: String): Single<PlayerModel> {
         // Each repository result is converted by mapper.mapNotNull before it reaches callers.
         return repository.getPlayerByIdRx2(playerId)
             .u(mapper::mapNotNull)

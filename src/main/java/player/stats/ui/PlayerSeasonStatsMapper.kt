@@ -1,6 +1,6 @@
 package player.stats.ui
 
-import cn.v_2
+import io.reactivex.Single
 import etalon.sports.ru.player.domain.model.PlayerModel
 import etalon.sports.ru.player.domain.model.PlayerSeasonStatModel
 import etalon.sports.ru.player.domain.model.TeamModel
@@ -10,10 +10,10 @@ import player.model.SeasonTournamentModel
 
 class PlayerSeasonStatsMapper {
 
-    fun seasonStatsItems(playerModel: PlayerModel): v_2<List<Any>> =
-        v_2.r<List<Any>> { buildSeasonItems(playerModel) }
-            .A(ao.a_2.c())
-            .v(en.a_2.a())
+    fun seasonStatsItems(playerModel: PlayerModel): Single<List<Any>> =
+        Single.r<List<Any>> { buildSeasonItems(playerModel) }
+            .A(io.reactivex.schedulers.Schedulers.c())
+            .v(io.reactivex.android.schedulers.AndroidSchedulers.a())
 
     class SeasonDescComparator : Comparator<PlayerSeasonStatModel> {
 

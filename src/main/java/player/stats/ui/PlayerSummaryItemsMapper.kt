@@ -1,6 +1,6 @@
 package player.stats.ui
 
-import cn.v_2
+import io.reactivex.Single
 import core.PlayerPosition
 import etalon.sports.ru.player.R
 import etalon.sports.ru.player.domain.model.PlayerModel
@@ -16,8 +16,8 @@ class PlayerSummaryItemsMapper {
 
     fun summaryItems(
         model: PlayerModel
-    ): v_2<List<Any>> {
-        return v_2.r<List<Any>> {
+    ): Single<List<Any>> {
+        return Single.r<List<Any>> {
             val items = mutableListOf<Any>()
 
             // Only outfield players get a last-match block, and it is built from the first entry
@@ -138,8 +138,8 @@ class PlayerSummaryItemsMapper {
 
             items
         }
-            .A(ao.a_2.c())
-            .v(en.a_2.a())
+            .A(io.reactivex.schedulers.Schedulers.c())
+            .v(io.reactivex.android.schedulers.AndroidSchedulers.a())
     }
 
     // Sums matches played for clubs and for national teams separately

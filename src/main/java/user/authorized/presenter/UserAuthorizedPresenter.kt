@@ -7,7 +7,7 @@ import errorhandling.isNetworkError
 import etalon.sports.ru.extension.applySchedulers
 import etalon.sports.ru.extension.logError
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
-import fn.b
+import io.reactivex.disposables.CompositeDisposable
 import moderation2.isNewsModerator
 import moderation2.isSameUser
 
@@ -16,7 +16,7 @@ class UserAuthorizedPresenter(
     private val userAuthorizedMapper: UserAuthorizedModelDataMapper,
     private val view: UserAuthorizedView
 ) {
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
     private var currentUser: UserAuthorizedModel? = null
 
     fun dispose() {

@@ -4,7 +4,7 @@ import com.velvovik.mediation.MediationAgent
 import com.velvovik.mediation.NetInfo
 import com.velvovik.mediation.bidding.BidNetwork
 import com.velvovik.mediation.bidding.BidRequest
-import eo.NotImplementedOperation
+import kotlin.NotImplementedError
 
 /**
  * Never ready, so it cannot win a round; a bid request only logs the mediation name.
@@ -25,5 +25,5 @@ internal class CrossMediationUnit(
      * Throws; loadWinnerContent catches this and fails the unit.
      */
     override val fallbackAgent: MediationAgent
-        get() = throw NotImplementedOperation()
+        get() = throw NotImplementedError()
 }
