@@ -45,7 +45,7 @@ class DefaultAdsProvider(
             AppConfig.rootAdUnit(),
             AD_ID_BET_AND_WATCH,
             AdType.BET_AND_WATCH,
-        ).x {
+        ).onErrorReturn {
             // The handler logs what it receives and answers with an empty Optional.
             logError(it)
             Optional.empty()
@@ -54,7 +54,7 @@ class DefaultAdsProvider(
     override fun getCommentAdWithPosition(): Single<Pair<Optional<NativeAdModel>, Int>> {
         // The position comes from getCommentAdPosition, not from the cached getNativeAdPosition
         // value used for inserted native ads.
-        return getCommentAd().u { ad ->
+        return getCommentAd().map { ad ->
             Pair(ad, remoteConfigRepository.getCommentAdPosition())
         }
     }
@@ -64,7 +64,7 @@ class DefaultAdsProvider(
             adUnit = adsRepository.getChatAdUnit(),
             cspAdUnit = AD_ID_CHAT,
             adType = AdType.CHAT,
-        ).x {
+        ).onErrorReturn {
             logError(it)
             Optional.empty()
         }
@@ -144,45 +144,45 @@ class DefaultAdsProvider(
         appId: String,
         getIdWithContext: () -> String,
     ): Single<Pair<String, Boolean>> =
-        Single.E(
+        Single.zip(
             getAdVideoHtmlSingle(),
-            Single.r(getIdWithContext),
-            Single.r { adsRepository.isCatfishAdDisabled() },
+            Single.fromCallable(getIdWithContext),
+            Single.fromCallable { adsRepository.isCatfishAdDisabled() },
             VideoAdPairMapper,
         )
-            .o { pair ->
+            .flatMap { pair ->
                 val videoHtmlResult = pair.first
                 val adId = pair.second
                 val catfishAdDisabled = pair.third
                 // Empty HTML becomes AdVideoEmptyException instead of an empty page.
                 if (videoHtmlResult.isNotEmpty()) {
-                    Single.r { Pair(injectAdParams(videoHtmlResult, adId, appName, appId), catfishAdDisabled) }
+                    Single.fromCallable { Pair(injectAdParams(videoHtmlResult, adId, appName, appId), catfishAdDisabled) }
                 } else {
-                    Single.l(AdVideoEmptyException())
+                    Single.error(AdVideoEmptyException())
                 }
             }
-            .A(io.reactivex.schedulers.Schedulers.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
     override fun getClickableImageAd(): Single<Optional<NativeAdModel>> =
         adsRepository.getCustomNativeAd(
             adUnit = adsRepository.getClickableImageAdUnit(),
             cspAdUnit = AD_ID_CLICKABLE_IMAGE,
             adType = AdType.CLICKABLE_IMAGE,
-        ).x {
+        ).onErrorReturn {
             logError(it)
             Optional.empty()
         }
 
     override fun getCommentAd(): Single<Optional<NativeAdModel>> =
-        Single.r { remoteConfigRepository.getCommentAdUnit() }
-            .o { adUnit ->
+        Single.fromCallable { remoteConfigRepository.getCommentAdUnit() }
+            .flatMap { adUnit ->
                 adsRepository.getCustomNativeAd(
                     adUnit = adUnit,
                     cspAdUnit = AD_ID_COMMENT,
                     adType = AdType.COMMENT,
                 )
             }
-            .x {
+            .onErrorReturn {
                 logError(it)
                 Optional.empty()
             }
@@ -199,7 +199,7 @@ class DefaultAdsProvider(
     }
 
     private fun getAdVideoHtmlSingle(): Single<String> {
-        return Single.r { remoteConfigRepository.getDugoutAdVideo() }
+        return Single.fromCallable { remoteConfigRepository.getDugoutAdVideo() }
     }
 
     private fun injectAdParams(

@@ -11,15 +11,15 @@ class ChatPresenter(chatRepository: ChatRepository, view: ChatView) {
     private val view: ChatView
 
     fun clear() {
-        helper.d()
+        helper.clear()
     }
 
     fun loadChat(id: String) {
         val disposable = chatRepository.chatSubscription2(id)
-                .U(io.reactivex.schedulers.Schedulers.c())
-                .J(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .Q({ event -> view.showMessage(event) }) { throwable -> throwable.handleError() }
-        helper.a(disposable)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ event -> view.showMessage(event) }) { throwable -> throwable.handleError() }
+        helper.add(disposable)
     }
 
     /**

@@ -34,10 +34,10 @@ class CountryPresenter(
             else userInteractor.filterCountries(query, countries)
         disposable
             .applySchedulers()
-            .i { if (countries.size == 0) loading = true }
-            .k { loading = false }
+            .doOnSubscribe { if (countries.size == 0) loading = true }
+            .doFinally { loading = false }
             .bind(view)
-            .y(
+            .subscribe(
                 {
                     view.showCountries(it)
                     // Only the first result fills the list, so filtered results never replace it.

@@ -63,7 +63,7 @@ abstract class BaseFeedRepository<T> : FeedRepository2<T> {
             typeAction: ModerationAction,
             inputUserReaction: UserReaction,
             newsId: String
-    ): Single<Pair<Int, UserReaction>> = Single.r {
+    ): Single<Pair<Int, UserReaction>> = Single.fromCallable {
         applyTypeAction(feedList, newsId, typeAction, inputUserReaction)
     }
 
@@ -72,14 +72,14 @@ abstract class BaseFeedRepository<T> : FeedRepository2<T> {
             inputUserReaction: UserReaction,
             newsId: String,
             reactionValue: Int
-    ): Single<Int> = Single.r {
+    ): Single<Int> = Single.fromCallable {
         updateReactionCount(feedList, newsId, inputUserReaction, reactionValue)
     }
 
     override fun insertFeedItems(
             feedList: List<Any>,
             event: VotePollEvent
-    ): Single<Int> = Single.r {
+    ): Single<Int> = Single.fromCallable {
         applyEventToItem(feedList, event)
     }
 

@@ -38,7 +38,7 @@ class BlogFeed(
         // The page size is fixed at 20 and the filter is dropped; only the cursors and feedType go
         // on.
         return feedRepository.getFeedPage(nextCursor, lastCursor, 20, null, feedType)
-                .u { (newsList, g, e) ->
+                .map { (newsList, g, e) ->
                     val pc = PagingParams.from(remoteConfigRepository.getPagingConfig())
                     // The paging config is read per page, and ads go in after the posts are
                     // mapped.

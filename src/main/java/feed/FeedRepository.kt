@@ -20,9 +20,9 @@ interface FeedRepository<T> {
     ): Single<Triple<List<T>, PollAnswerModel, Throwable>>
 
     /**
-     * These defaults hand a NotImplementedError to Single.l instead of throwing it.
+     * These defaults hand a NotImplementedError to Single.error instead of throwing it.
      */
-    fun getObject(objectId: String): Single<BlogPostDeleteResult> = Single.l(NotImplementedError())
+    fun getObject(objectId: String): Single<BlogPostDeleteResult> = Single.error(NotImplementedError())
 
-    fun voteOnPoll(pollId: String, optionId: String): Single<PollOption> = Single.l(NotImplementedError())
+    fun voteOnPoll(pollId: String, optionId: String): Single<PollOption> = Single.error(NotImplementedError())
 }

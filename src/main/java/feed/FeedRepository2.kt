@@ -14,16 +14,16 @@ interface FeedRepository2<T> {
     fun getObjectById(
         objectId: String
     ): Single<BlogPostDeleteResult?> {
-        // The default passes a NotImplementedError to Single.l instead of throwing it.
+        // The default passes a NotImplementedError to Single.error instead of throwing it.
         // Implementations that support lookup must override this.
-        return Single.l(NotImplementedError())
+        return Single.error(NotImplementedError())
     }
 
     /**
      * This has the same default as getObjectById, so voting fails unless overridden.
      */
     fun votePoll(pollId: String, optionId: String): Single<PollOptionModel?> {
-        return Single.l(NotImplementedError())
+        return Single.error(NotImplementedError())
     }
 
     fun insertFeedItems(

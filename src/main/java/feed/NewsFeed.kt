@@ -21,7 +21,7 @@ class NewsFeed(
 
     override fun votePoll(pollId: String, optionId: String): Single<PollOptionModel> {
         return feedRepository.voteOnPoll(pollId, optionId)
-                .u(pollOptionMapper::mapNotNull)
+                .map(pollOptionMapper::mapNotNull)
     }
 
     override fun getFeedList(
@@ -33,7 +33,7 @@ class NewsFeed(
         // The page size is fixed at 20 and the filter is dropped; only the cursors and feedType go
         // on.
         return feedRepository.getFeedPage(nextCursor, lastCursor, 20, null, feedType)
-                .u { (newsList, g, e) ->
+                .map { (newsList, g, e) ->
                     val pc = PagingParams.from(remoteConfigRepository.getPagingConfig())
                     // Ads are added after mapping, using limit and offset from the config. The
                     // list then mixes items and ads, hence List<Any>.

@@ -26,7 +26,7 @@ class PollFeedSource(
     ): Single<Triple<List<Any>, PollAnswerModel?, Throwable?>> {
         // pageSize is left to the repository's default
         return feedRepository.getFeedPage(page, id, tag = tag, feedType = tab)
-            .u {
+            .map {
                 // Only the list is rebuilt below; the poll answer and error from the fetched page
                 // go through unchanged.
                 val items = it.first
@@ -47,6 +47,6 @@ class PollFeedSource(
 
     override fun votePoll(pollId: String, optionId: String): Single<PollOptionModel?> {
         return feedRepository.voteOnPoll(pollId, optionId)
-            .u(pollOptionMapper::mapNotNull)
+            .map(pollOptionMapper::mapNotNull)
     }
 }

@@ -138,14 +138,14 @@ class TeaserDataProvider(
     }
 
     private fun getTabList2(source: String): Single<List<TabModel>> {
-        val deviceIdSingle = appSettingsRepository.deviceId.A(Schedulers.c())
-        val userIdSingle = appSettingsRepository.userId.A(Schedulers.c())
-        val limitSingle = appSettingsRepository.limit.A(Schedulers.c())
-        val likeBlogSingle = observeBlogBadge().A(Schedulers.c())
-        val isBettingVisibleSingle = Single.r {
+        val deviceIdSingle = appSettingsRepository.deviceId.A(Schedulers.io())
+        val userIdSingle = appSettingsRepository.userId.A(Schedulers.io())
+        val limitSingle = appSettingsRepository.limit.A(Schedulers.io())
+        val likeBlogSingle = observeBlogBadge().subscribeOn(Schedulers.io())
+        val isBettingVisibleSingle = Single.fromCallable {
             remoteConfigRepository.getFunTabsConfig()
-        }.A(Schedulers.c())
-        return Single.D(
+        }.subscribeOn(Schedulers.io())
+        return Single.zip(
             deviceIdSingle, userIdSingle, limitSingle, likeBlogSingle, isBettingVisibleSingle
         ) { deviceId, userId, limit, isBlogBadgeVisible, k ->
             val isFunTabEnable = k.first
@@ -163,7 +163,7 @@ class TeaserDataProvider(
                     buildFunTabs(isMixedModeEnable, needShowLike, source)
                 else -> buildTabsInternal(source, needShowLike)
             }
-        }.o { tabs -> appSettingsRepository.sessionBinding(false).c(Single.t(tabs)) }
+        }.flatMap { tabs -> appSettingsRepository.sessionBinding(false).andThen(Single.just(tabs)) }
     }
 
     /**
@@ -179,7 +179,7 @@ class TeaserDataProvider(
         (m.isFavorite && m.bettingOddList.isNotEmpty()) || m.bettingCustomAd != null
 
     private fun observeBlogBadge(): Single<Boolean> =
-        appSettingsRepository.sessionBinding(true).c((appSettingsRepository.flag))
+        appSettingsRepository.sessionBinding(true).andThen((appSettingsRepository.flag))
 
     private fun markFirstMatchLive() {
         val nextMatch =
@@ -279,10 +279,10 @@ class TeaserDataProvider(
 
     override fun loadData(
         reverse: Boolean, deepLink: String
-    ) = Flowable.l(
-        matchInteractor.observeMatchesByDate().U(Schedulers.c()),
-        adsInteractor.loadAd().B().U(Schedulers.c()),
-        getTabList2(deepLink).B().U(Schedulers.c())
+    ) = Flowable.combineLatest(
+        matchInteractor.observeMatchesByDate().subscribeOn(Schedulers.io()),
+        adsInteractor.loadAd().toFlowable().subscribeOn(Schedulers.io()),
+        getTabList2(deepLink).toFlowable().subscribeOn(Schedulers.io())
     ) { matches, ad, tabs ->
         val comeFromBlogs = tabs.indexOfFirst { it.isActive }
         // Must run before FeedContainerModel is built, because that reads currentIndex.
@@ -290,9 +290,9 @@ class TeaserDataProvider(
         FeedContainerModel(matches, tabs, currentIndex, comeFromBlogs)
     }
 
-    override fun refreshTeasers(reverse: Boolean) = Flowable.Z(
-        matchInteractor.observeMatchesByDate().U(Schedulers.c()),
-        adsInteractor.loadAd().B().U(Schedulers.c()),
+    override fun refreshTeasers(reverse: Boolean) = Flowable.zip(
+        matchInteractor.observeMatchesByDate().subscribeOn(Schedulers.io()),
+        adsInteractor.loadAd().toFlowable().subscribeOn(Schedulers.io()),
     ) { ms, ad ->
         updateMatchList(ms, ad, reverse)
         FeedContainerModel(matches = ms, currentMatchPosition = currentIndex)
@@ -303,7 +303,7 @@ class TeaserDataProvider(
      * positions before it report "previous". The current position gives an empty map, which
      * NonEmptyEventPredicate filters out.
      */
-    override fun observeSwitchEvents(matchList: Int) = Single.r {
+    override fun observeSwitchEvents(matchList: Int) = Single.fromCallable {
         when {
             matchList > currentIndex -> {
                 buildSwitchEvent(
@@ -319,10 +319,10 @@ class TeaserDataProvider(
 
             else -> emptyMap()
         }
-    }.n(NonEmptyEventPredicate)
+    }.filter(NonEmptyEventPredicate)
 
     override fun showBettingEvents(position: Int): Maybe<Map<String, Any?>> {
-        return Single.r {
+        return Single.fromCallable {
             // An out-of-range position yields UNKNOWN with null, which BettingAvailablePredicate
             // drops.
             val matchToCheck = matchList.getOrNull(position)
@@ -333,23 +333,23 @@ class TeaserDataProvider(
             }
         }
             .n(BettingAvailablePredicate)
-            .i(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .c(BetAndWatchClickHandler::handleClick)
-            .i(Schedulers.c())
-            .h { (type, match) ->
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSuccess(BetAndWatchClickHandler::handleClick)
+            .observeOn(Schedulers.io())
+            .map { (type, match) ->
                 AnalyticsEvent.BETTING_SHOW.buildEventWith(getBettingKey(type, match?.status ?: MatchStatus.UNKNOWN))
             }
     }
 
     override fun trackBettingClick(
         bettingType: BettingType, url: String, status: MatchStatus
-    ): Maybe<Map<String, Any?>> = Single.r {
+    ): Maybe<Map<String, Any?>> = Single.fromCallable {
         getBettingKey(bettingType, status)
-    }.n(NonEmptyStringPredicate)
-        .h(BettingClickMapper(url))
+    }.filter(NonEmptyStringPredicate)
+        .map(BettingClickMapper(url))
 
     override fun observeMatchEvents(matchId: String) = matchInteractor.observeMatchFeed(matchId)
-        .I {
+        .map {
             handleMatchEvent(matchId, it)
             Triple(
                 getMatches(), currentIndex,

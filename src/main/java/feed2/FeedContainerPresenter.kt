@@ -25,12 +25,12 @@ class FeedContainerPresenter(
         launchAsync {
             feedContainerScreenInteractor.loadFeed(refresh, deepLink)
                     .asParallel()
-                    .w {
+                    .doOnSubscribe {
                         view?.showFeedError(false)
                         view?.setRefreshing(true)
                     }
-                    .v { view?.setRefreshing(false) }
-                    .Q({
+                    .doFinally { view?.setRefreshing(false) }
+                    .subscribe({
                         view?.updateFilters(it.tabList, it.selectedTabIndex)
                         view?.insertItems(it.teaserMatchList, it.currentMatchPosition)
                         // -1 marks "no current match"; indexing the teaser list with it would
@@ -53,13 +53,13 @@ class FeedContainerPresenter(
         launchAsync {
             feedContainerScreenInteractor.getBettingShowEvent(position)
                     .asParallelSingle()
-                    .j({ view?.onTrackEvent(it) }, { it.logError() })
+                    .subscribe({ view?.onTrackEvent(it) }, { it.logError() })
         }
     }
 
     fun loadMatches(matchId: String) {
         dataJob = feedContainerScreenInteractor.observeMatches(matchId)
-                .asParallel().Q(
+                .asParallel().subscribe(
                         { (matches, focusedPosition, moreData) ->
                             view?.appendItems(matches, focusedPosition)
                             // Once moreData is true the observation stops; the matches from this
@@ -112,8 +112,8 @@ class FeedContainerPresenter(
         launchAsync {
             feedContainerScreenInteractor.loadTeasers(force)
                     .asParallel()
-                    .v { view?.setRefreshing(false) }
-                    .Q(
+                    .doFinally { view?.setRefreshing(false) }
+                    .subscribe(
                             {
                                 view?.insertItems(it.teaserMatchList, it.currentMatchPosition)
                             },
@@ -126,15 +126,15 @@ class FeedContainerPresenter(
         launchAsync {
             feedContainerScreenInteractor.getBettingClickEvent(bettingType, url, status)
                     .asParallelSingle()
-                    .j({ view?.onTrackEvent(it) }, { it.logError() })
+                    .subscribe({ view?.onTrackEvent(it) }, { it.logError() })
         }
     }
 
     override fun onPositionSelected(position: Int) {
-        disposables.a(feedContainerScreenInteractor.getPositionEvent(position)
-                .b { showBetting(position) }
+        disposables.add(feedContainerScreenInteractor.getPositionEvent(position)
+                .doAfterSuccess { showBetting(position) }
                 .asParallelSingle()
-                .j({ view?.onTrackEvent(it) }, { it.logError() }))
+                .subscribe({ view?.onTrackEvent(it) }, { it.logError() }))
     }
 
     private fun cancelDataJob() {

@@ -26,10 +26,10 @@ class FeedPresenter<T>(
 ) : Section {
 
     override fun loadFeedList() {
-        disposables.a(
+        disposables.add(
             feedScreenInteractor.fetchFeedList()
                 .applySchedulers()
-                .y(
+                .subscribe(
                     { feed ->
                         view?.showFeed(feed)
                     },
@@ -41,10 +41,10 @@ class FeedPresenter<T>(
     }
 
     override fun reloadFeedMeta() {
-        disposables.a(
+        disposables.add(
             feedScreenInteractor.reloadFeedMeta()
                 .applySchedulers()
-                .y(
+                .subscribe(
                     { ( feed, rating) ->
                         view?.showFeed(feed)
                         // The rating from the same result opens the store, and the answer is
@@ -63,7 +63,7 @@ class FeedPresenter<T>(
         attachUpdatePoll {
             feedScreenInteractor.updatePoll(event)
                 .applySchedulers()
-                .y(
+                .subscribe(
                     { index -> view?.updateItem(index) },
                     { it.handleError() }
                 )
@@ -71,9 +71,9 @@ class FeedPresenter<T>(
     }
 
     override fun openEditor(postId: String?) {
-        disposables.a(
+        disposables.add(
             bindViewLifecycle(feedScreenInteractor.getEditorIntent(postId).applySchedulers(), view)
-                .y(
+                .subscribe(
                     { intent ->
                         view?.onStartIntent(intent)
                         view?.onTrackEvent(buildEditorParams(postId))
@@ -104,19 +104,19 @@ class FeedPresenter<T>(
     }
 
     override fun getNextPage() {
-        disposables.a(
+        disposables.add(
             feedScreenInteractor.getNextPageFeedList(feedKey)
-                .i {
+                .doOnSubscribe {
                     view?.onLoadFinished(false)
                     // This path asks requestFeed to reload, while the other callback passes false.
                     // Each call adds a separate subscription through loadFeed.
                     loadFeed(true)
                 }
-                .k {
+                .doFinally {
                     loadFeed(false)
                 }
                 .applySchedulers()
-                .y(
+                .subscribe(
                     { feed -> view?.showFeed(feed) },
                     { e ->
                         view?.onLoadFinished(true, e)
@@ -131,10 +131,10 @@ class FeedPresenter<T>(
      * merged.
      */
     private fun loadFeed(reload: Boolean) {
-        disposables.a(
+        disposables.add(
             feedScreenInteractor.requestFeed(reload)
                 .applySchedulers()
-                .y(
+                .subscribe(
                     { feed -> view?.showFeed(feed) },
                     { e -> e.handleError() }
                 )
@@ -142,17 +142,17 @@ class FeedPresenter<T>(
     }
 
     override fun refreshFeed() {
-        disposables.a(
+        disposables.add(
             feedScreenInteractor.refreshFeed(feedKey, filter)
                 .applySchedulers()
-                .i {
+                .doOnSubscribe {
                     view?.onLoadFinished(false)
                     view?.isLoadTaskInProgress(true)
                 }
-                .k {
+                .doFinally {
                     view?.isLoadTaskInProgress(false)
                 }
-                .y(
+                .subscribe(
                     { feed -> view?.showFeed(feed) },
                     { e ->
                         view?.onLoadFinished(true, e)
@@ -193,13 +193,13 @@ class FeedPresenter<T>(
         userReaction: UserReaction,
         index: Int
     ) {
-        disposables.a(
+        disposables.add(
             bindViewLifecycle(
                 feedScreenInteractor.reactToObject(typeAction, type, objectId, userReaction, index)
                     .applySchedulers(),
                 view
             )
-                .y({ (itemIndex, error, params) ->
+                .subscribe({ (itemIndex, error, params) ->
                        view?.updateItem(itemIndex)
                        view?.onRateAction(typeAction, params)
                        // The reaction result carries an error even on the success path. Only a
@@ -219,9 +219,9 @@ class FeedPresenter<T>(
     }
 
     override fun removePost(objectId: String) {
-        disposables.a(
+        disposables.add(
             bindViewLifecycle(feedScreenInteractor.removePost(objectId).applySchedulers(), view)
-                .y(
+                .subscribe(
                     { view?.removeItem(it) },
                     { e ->
                         e.handleError()
@@ -234,20 +234,20 @@ class FeedPresenter<T>(
     }
 
     override fun rateApp() {
-        disposables.a(
+        disposables.add(
             feedScreenInteractor.rateApp()
                 .applyCompletableSchedulers()
-                .n({ view?.onTrackEvent(AnalyticsEvent.RATE_APP_SHOW.buildEvent()) },
+                .subscribe({ view?.onTrackEvent(AnalyticsEvent.RATE_APP_SHOW.buildEvent()) },
                    { e -> e.handleError() }
                 )
         )
     }
 
     override fun joyRate() {
-        disposables.a(
+        disposables.add(
             feedScreenInteractor.rateJoy()
                 .applySchedulers()
-                .y(
+                .subscribe(
                     {
                         view?.updateItem(it)
                         // This is the "no" counterpart of the "yes" event sent in reloadFeedMeta.
@@ -258,14 +258,14 @@ class FeedPresenter<T>(
     }
 
     override fun votePoll(objectId: String, pollId: String, optionId: String) {
-        disposables.a(
+        disposables.add(
             bindViewLifecycle(
                 feedScreenInteractor.votePoll(
                     objectId, pollId, optionId
                 ).applySchedulers(),
                 view
             )
-                .y(
+                .subscribe(
                     { view?.updateItem(it) },
                     { e -> e.handleError() }
                 )
@@ -273,10 +273,10 @@ class FeedPresenter<T>(
     }
 
     override fun submitFeedback(feedbackText: String) {
-        disposables.a(
+        disposables.add(
             feedScreenInteractor.submitFeedback(feedbackText)
                 .applySchedulers()
-                .y(
+                .subscribe(
                     {
                         // The raw feedback text itself goes into the analytics event, and is
                         // tracked before the item is updated.

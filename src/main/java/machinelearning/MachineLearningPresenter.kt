@@ -16,6 +16,6 @@ class MachineLearningPresenter(private val interactor: MachineLearningInteractor
      */
     fun loadMachineLearning(id: String, type: ObjectType) = track {
         interactor.postMachineLearningData(id = id, type = type)
-                .n(Action { }, { it.handleError() })
+                .subscribe(Action { }, { it.handleError() })
     }
 }

@@ -35,7 +35,7 @@ class MachineLearningRepository(private val api: Api,
         return api.sendMachineLearningData(
                 deviceId = deviceId,
                 body = request
-        ).p(io.reactivex.schedulers.Schedulers.c())
-                .m(io.reactivex.android.schedulers.AndroidSchedulers.a())
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 }

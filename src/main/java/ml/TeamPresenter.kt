@@ -17,8 +17,8 @@ class TeamPresenter(private val teamId: String?, private val interactor: BlogFee
     private fun loadBlogPost(id: String) {
         track {
             this.interactor.loadComments(id, page = 1)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         // Error and empty states are cleared before loading starts, so a previous
                         // failure or empty result is not shown beside the spinner.
@@ -50,8 +50,8 @@ class TeamPresenter(private val teamId: String?, private val interactor: BlogFee
     private fun loadCurrentUser() {
         track {
             this.interactor.loadBlogs(page = 1)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         view.setRefreshing(true)
                         view.showError(false)
@@ -95,8 +95,8 @@ class TeamPresenter(private val teamId: String?, private val interactor: BlogFee
 
     private fun loadPaginatedB(id: String, page: Int) {
         track {
-            this.interactor.loadComments(id, page = page).subscribeOn(io.reactivex.schedulers.Schedulers.c())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+            this.interactor.loadComments(id, page = page).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         view.showError(false)
                         view.setEmpty(false)
@@ -117,8 +117,8 @@ class TeamPresenter(private val teamId: String?, private val interactor: BlogFee
     private fun loadPaginatedC(page: Int) {
         track {
             this.interactor.loadBlogs(page = page)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         // These calls never turn the refresh indicator on, and an empty page goes
                         // to showList without setEmpty(true).

@@ -39,7 +39,7 @@ class BlogsPrivacyPresenter(
         execute {
             privacyAndTermsInteractor.observeBlogsPrivacyPending()
                 .applySingleSchedulers()
-                .y({
+                .subscribe({
                     // False leads to the declined path and true to the accepted one; errors are
                     // only logged, and the view gets no callback.
                     if (!it) {
@@ -56,20 +56,20 @@ class BlogsPrivacyPresenter(
     /** открыть опубликованную статью */
     fun openPublishedPost(status: String) {
         execute {
-            Single.t(status)
-                .u { json ->
+            Single.just(status)
+                .map { json ->
                     gson.fromJson(json, PublishedBlogPostResponse::class.java)
                 }
-                .j {
+                .doOnSuccess {
                     // A response that is not ok fails the chain, so the view opens nothing and the
                     // error is only logged.
                     if (!it.isOk) {
                         throw Throwable(it.toString())
                     }
                 }
-                .A(io.reactivex.schedulers.Schedulers.c())
-                .v(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .y({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     // The match is exact and case-sensitive, so any other status opens the article
                     // in the browser.
                     if (isPublished(it)) {
@@ -90,12 +90,12 @@ class BlogsPrivacyPresenter(
     /** Показать дилог создания поста  */
     fun showWysiwyg(status: String) {
         execute {
-            Single.t(status)
-                .u { json -> gson.fromJson(json, CreateBlogPostResponse::class.java) }
-                .j { if (!it.isOk) throw WysiwygException(it.error) }
-                .A(io.reactivex.schedulers.Schedulers.c())
-                .v(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .y({
+            Single.just(status)
+                .map { json -> gson.fromJson(json, CreateBlogPostResponse::class.java) }
+                .doOnSuccess { if (!it.isOk) throw WysiwygException(it.error) }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     view.showWysiwygSuccess()
                 }, {
                     // WAITING and NOT_AUTHORIZED failures are logged but not shown. Other failures
@@ -124,11 +124,11 @@ class BlogsPrivacyPresenter(
         execute {
             privacyAndTermsInteractor.acceptMainAndBlogsPrivacy()
                 .applyCompletableSchedulers()
-                .h { blogsPrivacyAccepted = true }
-                .i {
+                .doOnSubscribe { blogsPrivacyAccepted = true }
+                .doOnComplete {
                     blogsPrivacyAccepted = true
                 }
-                .n({
+                .subscribe({
                     view.onPrivacyDeclined()
                 }, {
                     it.logError()

@@ -13,7 +13,7 @@ class BettingRepository(
 
     override fun getBettingOffers(): Single<BettingCarouselItem> =
         Observable.o(adsRepository.getBookmakers())
-            .i { bookmakers -> bookmakers.r(io.reactivex.schedulers.Schedulers.c()) }
+            .i { bookmakers -> bookmakers.r(io.reactivex.schedulers.Schedulers.io()) }
             .A()
             .u { buildOffers(it) }
 

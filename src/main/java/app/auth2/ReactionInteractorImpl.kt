@@ -43,8 +43,8 @@ class ReactionInteractorImpl(
     dislikeCount: Int
   ): Single<Triple<ReactModel, UserReaction, Int>> {
     return sendReaction(type, inputObjectType, inputReactObjectId, inputReactionType, dislikeCount)
-      .u(reactMapper::mapNotNull)
-      .u {
+      .map(reactMapper::mapNotNull)
+      .map {
         // After a DELETE the user holds NONE; otherwise the sent reaction.
         val newReaction = if (type == ModerationAction.DELETE) UserReaction.NONE else inputReactionType
         // This when must stay exhaustive over ModerationAction. For dislikeCount 2, a DISLIKE

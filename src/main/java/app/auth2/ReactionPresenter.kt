@@ -27,7 +27,7 @@ class ReactionPresenter(
       interactor.react(typeAction, type, objectId, userReaction, dislikeCount)
         .applySchedulers()
         .handleLoading(view)
-        .y(
+        .subscribe(
           { (react, newReaction, newDislike) ->
             view.onReactionChanged(typeAction, react, newReaction, type, newDislike)
           },

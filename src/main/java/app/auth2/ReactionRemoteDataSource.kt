@@ -36,8 +36,8 @@ class ReactionRemoteDataSource(
           k_2.c(dislikeCount)
         )
       )
-    ).u()
-      .o {
+    ).singleOrError()
+      .flatMap {
         checkResponse(it)
         // A null at any step of this path ends in a NullPointerException tagged "react" and the
         // mapper is not called.
@@ -47,8 +47,8 @@ class ReactionRemoteDataSource(
           ?.fragments
           ?.reactFragment.let { reactFragment ->
           reactFragment?.let {
-            Single.t(mapper.map(reactFragment))
-          } ?: Single.l(NullPointerException("react"))
+            Single.just(mapper.map(reactFragment))
+          } ?: Single.error(NullPointerException("react"))
         }
       }
   }
@@ -63,8 +63,8 @@ class ReactionRemoteDataSource(
           k_2.c(dislikeCount)
         )
       )
-    ).u()
-      .o {
+    ).singleOrError()
+      .flatMap {
         checkResponse(it)
         // Same path under remove; the "remove" tag tells this null case apart from addReaction's.
         it.b()
@@ -73,8 +73,8 @@ class ReactionRemoteDataSource(
           ?.fragments
           ?.reactFragment.let { reactFragment ->
           reactFragment?.let {
-            Single.t(mapper.map(reactFragment))
-          } ?: Single.l(NullPointerException("remove"))
+            Single.just(mapper.map(reactFragment))
+          } ?: Single.error(NullPointerException("remove"))
         }
       }
   }

@@ -76,7 +76,7 @@ class AuthRepository(
      * Passing true to getIdToken asks for a fresh token rather than a cached one.
      */
     fun getFirebaseToken(): Single<String> {
-        return Single.c { emitter ->
+        return Single.create { emitter ->
             FirebaseAuth
                 .getInstance()
                 .currentUser
@@ -84,7 +84,7 @@ class AuthRepository(
                 ?.addOnSuccessListener(TokenListener(emitter))
                 ?.addOnFailureListener { e ->
                     Log.e("firebase auth", Log.getStackTraceString(e))
-                    if (!emitter.e()) emitter.onError(e)
+                    if (!emitter.isDisposed()) emitter.onError(e)
                 }
         }
     }
@@ -93,7 +93,7 @@ class AuthRepository(
         OnSuccessListener<GetTokenResult> {
         override fun onSuccess(tokenResult: GetTokenResult) {
             val token = tokenResult.c()
-            if (emitter.e()) return
+            if (emitter.isDisposed()) return
             if (token != null) {
                 emitter.onSuccess(token)
             } else {
@@ -116,16 +116,16 @@ class AuthRepository(
                     pushToken = deviceId
                 )
             )
-        ).u().p { response ->
+        ).singleOrError().flatMapCompletable { response ->
             response.extractError("facebookSignIn")?.let {
-                Completable.j(it)
+                Completable.error(it)
             } ?: response.b()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
                 // A server error takes precedence over data. Without an error or a user fragment,
                 // the call fails with a NullPointerException named after this method, and nothing
                 // is saved.
                 saveUser(it, response.b()?.auth?.signIn?.token)
-                Completable.d()
-            } ?: Completable.j(NullPointerException("facebookSignIn"))
+                Completable.complete()
+            } ?: Completable.error(NullPointerException("facebookSignIn"))
         }
     }
 
@@ -141,13 +141,13 @@ class AuthRepository(
                         type = authEntitiesDataMapper.mapSignInType(signInType)
                     )
                 )
-        ).u().p { response ->
+        ).singleOrError().flatMapCompletable { response ->
             response.extractError("firebaseSignIn")?.let {
-                Completable.j(it)
+                Completable.error(it)
             } ?: response.b()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
                 saveUser(it, response.b()?.auth?.signIn?.token)
-                Completable.d()
-            } ?: Completable.j(NullPointerException("firebaseSignIn"))
+                Completable.complete()
+            } ?: Completable.error(NullPointerException("firebaseSignIn"))
         }
     }
 
@@ -159,25 +159,25 @@ class AuthRepository(
                     pushToken = deviceId
                 )
             )
-        ).u().p { response ->
+        ).singleOrError().flatMapCompletable { response ->
             response.extractError("googleSignIn")?.let {
-                Completable.j(it)
+                Completable.error(it)
             } ?: response.b()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
                 saveUser(it, response.b()?.auth?.signIn?.token)
-                Completable.d()
-            } ?: Completable.j(NullPointerException("googleSignIn"))
+                Completable.complete()
+            } ?: Completable.error(NullPointerException("googleSignIn"))
         }
     }
 
     fun logOut(): Completable {
-        return c_2.g(apolloClient.b(LogOutMutation())).u()
-            .p {
+        return c_2.g(apolloClient.b(LogOutMutation())).singleOrError()
+            .flatMapCompletable {
                 // After a successful logout mutation the session is always cleared locally.
                 clearSession()
-                Completable.d()
+                Completable.complete()
             }
             // Network failures keep the local session; other errors clear it
-            .f { e ->
+            .doOnError { e ->
                 when (e) {
                     is UnknownHostException,
                     is SocketTimeoutException -> Unit

@@ -13,13 +13,13 @@ class BlogFeedUseCase(
 
     fun loadComments(userId: String, page: Int): Single<List<BlogPost>> {
         return repository.getBlogPostListByUserId(userId, page)
-            .u { data -> mapper.map(data) }
+            .map { data -> mapper.map(data) }
     }
 
     fun loadBlogs(page: Int): Single<List<Any>> {
         return repository.getCurrentUserBlogPostList(page)
-            .u { data->mapper.map(data) }
-            .u { data ->
+            .map { data->mapper.map(data) }
+            .map { data ->
                 arrayListOf<Any>().apply {
                     addAll(data)
                     // Added at index 0 after the mapped posts, so every loaded page starts with

@@ -108,14 +108,14 @@ class BlogsRepository(
                 )
             )
         )
-            .u()
-            .o { response ->
+            .singleOrError()
+            .flatMap { response ->
                 response.errorOrNull()
                     ?.let {
                         // Any response error becomes this NullPointerException tagged with the
                         // method name, and the original error is not passed on.
-                        io.reactivex.Single.l<BlogPostDeleteResult>(NullPointerException("deleteBlogPostRx"))
-                    } ?: io.reactivex.Single.t(BlogPostDeleteResult(blogPostId))
+                        io.reactivex.Single.error<BlogPostDeleteResult>(NullPointerException("deleteBlogPostRx"))
+                    } ?: io.reactivex.Single.just(BlogPostDeleteResult(blogPostId))
             }
     }
 
@@ -175,13 +175,13 @@ class BlogsRepository(
                 )
             )
         )
-            .u()
-            .o { response ->
+            .singleOrError()
+            .flatMap { response ->
                 val error = response.errorOrNull()
                 // Response errors are returned as is; a response without a post list becomes a
                 // NullPointerException tagged with the method name.
                 if (error != null) {
-                    io.reactivex.Single.l<List<BlogEntity>>(error)
+                    io.reactivex.Single.error<List<BlogEntity>>(error)
                 } else {
                     response.b()
                         ?.blogpostQueries
@@ -190,10 +190,10 @@ class BlogsRepository(
                         ?.let {
                             // Entries the mapper turns into null are dropped, so a page can hold
                             // fewer than PER_PAGE posts.
-                            io.reactivex.Single.t(it.mapNotNull { item ->
+                            io.reactivex.Single.just(it.mapNotNull { item ->
                                 blogsMapper.fromArticleDto(item.fragments.blogPostFullFragment)
                             })
-                        } ?: io.reactivex.Single.l(NullPointerException("getBlogPostListByUserId"))
+                        } ?: io.reactivex.Single.error(NullPointerException("getBlogPostListByUserId"))
                 }
             }
     }
@@ -211,8 +211,8 @@ class BlogsRepository(
                 )
             )
         )
-            .u()
-            .o { response ->
+            .singleOrError()
+            .flatMap { response ->
                 response.checkErrors()
                 response.b()
                     ?.blogpostQueries
@@ -222,27 +222,27 @@ class BlogsRepository(
                         val mappedItems = it.mapNotNull { item ->
                             blogsMapper.fromArticleDto(item.fragments.blogPostFullFragment)
                         }
-                        io.reactivex.Single.t(
+                        io.reactivex.Single.just(
                             Triple<List<BlogEntity>, PollAnswerModel?, Throwable?>(
                                 first = mappedItems,
                                 second = PollAnswerModel(PollAnswer("${page + 1}", mappedItems.size == pageSize)),
                                 third = null
                             )
                         )
-                    } ?: io.reactivex.Single.l(NullPointerException("getBlogsList"))
+                    } ?: io.reactivex.Single.error(NullPointerException("getBlogsList"))
             }
-            .j {
+            .doOnSuccess {
                 // Saving runs in the app scope and is not awaited, so the emitted list does not
                 // wait for the cache write.
                 appScopeProvider.scope.launch { saveBlogsSingle(it.first) }
             }
             // On failure the cached posts are returned together with the error
-            .w {
+            .onErrorResumeNext {
                 // Without a cachedTime, cached posts are loaded from the current date's timestamp.
                 // The error travels in third and no paging answer is given, so the caller gets
                 // cached posts but no next page.
                 fetchCachedBlogs(cachedTime ?: currentDate.time.toTimestamp(), pageSize = pageSize)
-                    .u { blogs ->
+                    .map { blogs ->
                         Triple<List<BlogEntity>, PollAnswerModel?, Throwable?>(
                             first = blogs,
                             second = null,
@@ -257,7 +257,7 @@ class BlogsRepository(
     }
 
     private fun saveBlogsSingle(blogList: List<BlogEntity>): io.reactivex.Single<Unit> {
-        return io.reactivex.Single.r {
+        return io.reactivex.Single.fromCallable {
             blogsLocalDataSource.save(blogList)
         }
     }
@@ -273,21 +273,21 @@ class BlogsRepository(
                 )
             )
         )
-            .u()
-            .o { response ->
+            .singleOrError()
+            .flatMap { response ->
                 val error = response.errorOrNull()
                 if (error != null) {
-                    io.reactivex.Single.l<List<BlogEntity>>(error)
+                    io.reactivex.Single.error<List<BlogEntity>>(error)
                 } else {
                     response.b()
                         ?.blogpostQueries
                         ?.currentUserBlogPostList
                         ?.list
                         ?.let {
-                            io.reactivex.Single.t(it.mapNotNull { item ->
+                            io.reactivex.Single.just(it.mapNotNull { item ->
                                 blogsMapper.fromArticleDto(item.fragments.blogPostFullFragment)
                             })
-                        } ?: io.reactivex.Single.l(NullPointerException("getCurrentUserBlogPostList"))
+                        } ?: io.reactivex.Single.error(NullPointerException("getCurrentUserBlogPostList"))
                 }
             }
     }

@@ -69,8 +69,8 @@ class ChatRepository(
                 chatRoom.messages.addAll(listOf(chatEntity))
                 chatsLocalDataSource.saveChatRoom(chatRoom)
             }
-            .subscribeOn(Schedulers.c())
-            .observeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe({
 
             },

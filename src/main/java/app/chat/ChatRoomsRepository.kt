@@ -22,45 +22,45 @@ class ChatRoomsRepository(
 
     fun subscribeChatRooms(): io.reactivex.Flowable<ChatRoomEntity> {
         return q0.c_2.f(apolloClient.e(ChatroomsSubscription()), io.reactivex.BackpressureStrategy.LATEST)
-            .B { response ->
+            .flatMap { response ->
                 checkResponseErrors(response)
                 // A missing level anywhere on this path takes the NullPointerException branch
                 // instead of mapping.
-                response.b()?.chat?.room?.fragments?.chatroomFragment?.run { io.reactivex.Flowable.H(chatRoomEntityMapper.mapNonNull(this)) }
-                    ?: io.reactivex.Flowable.y(NullPointerException("subscribeChatRooms"))
+                response.b()?.chat?.room?.fragments?.chatroomFragment?.run { io.reactivex.Flowable.just(chatRoomEntityMapper.mapNonNull(this)) }
+                    ?: io.reactivex.Flowable.error(NullPointerException("subscribeChatRooms"))
             }
     }
 
     fun createChatRoom(title: String): io.reactivex.Single<ChatRoomEntity> {
         return q0.c_2.g(apolloClient.b(CreateChatroomMutation(title)))
-            .u()
-            .o { response ->
+            .singleOrError()
+            .flatMap { response ->
                 checkResponseErrors(response)
                 // A missing chatroom or fragment ends in a NullPointerException named after this
                 // method.
                 val room = response.b()?.chatroomMutations?.createChat?.chatroom
-                room?.fragments?.chatroomFragment?.run { io.reactivex.Single.t(chatRoomEntityMapper.mapNonNull(this)) }
-                    ?: io.reactivex.Single.l(NullPointerException("createChatRoom"))
+                room?.fragments?.chatroomFragment?.run { io.reactivex.Single.just(chatRoomEntityMapper.mapNonNull(this)) }
+                    ?: io.reactivex.Single.error(NullPointerException("createChatRoom"))
             }
     }
 
     fun setWatchedChatRoom(chatId: String, watched: Boolean): io.reactivex.disposables.Disposable {
         return chatsLocalDataSource.getChatRoom(chatId)
-            .j { model ->
+            .doOnSuccess { model ->
                 model.hasNewMessage = !watched
                 saveChatRoom(model)
-            }.A(io.reactivex.schedulers.Schedulers.c())
-            .v(io.reactivex.schedulers.Schedulers.c())
-            .y({ }, { throwable ->
+            }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe({ }, { throwable ->
                 logError(throwable)
             }
             )
     }
 
     fun getChatRoomList(): io.reactivex.Single<Pair<List<ChatRoomEntity>, List<ChatRoomEntity>>> {
-        return io.reactivex.Single.F(
-            this.getLocalChatRooms().A(io.reactivex.schedulers.Schedulers.c()),
-            this.getRemoteChatRooms().A(io.reactivex.schedulers.Schedulers.c()),
+        return io.reactivex.Single.zip(
+            this.getLocalChatRooms().subscribeOn(io.reactivex.schedulers.Schedulers.io()),
+            this.getRemoteChatRooms().subscribeOn(io.reactivex.schedulers.Schedulers.io()),
             { local: List<ChatRoomEntity>, remote: List<ChatRoomEntity> ->
                 // Remote rooms that are missing locally or differ from the cached copy get stored.
                 val result = mutableListOf<ChatRoomEntity>()
@@ -82,21 +82,21 @@ class ChatRoomsRepository(
 
     private fun saveChatRoom(chatRoom: ChatRoomEntity): io.reactivex.disposables.Disposable {
         // Insert failures are only logged.
-        return io.reactivex.Completable.l {
+        return io.reactivex.Completable.fromAction {
             chatsLocalDataSource.insertChatRoom(chatRoom)
-        }.p(io.reactivex.schedulers.Schedulers.c())
-            .m(io.reactivex.schedulers.Schedulers.c())
-            .n({ }, { likeEntityFailure ->
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe({ }, { likeEntityFailure ->
                 logError(likeEntityFailure)
             })
     }
 
     private fun saveChatRooms(chatRooms: List<ChatRoomEntity>): io.reactivex.disposables.Disposable {
-        return io.reactivex.Completable.l {
+        return io.reactivex.Completable.fromAction {
             chatsLocalDataSource.insertChatRooms(chatRooms)
-        }.p(io.reactivex.schedulers.Schedulers.c())
-            .m(io.reactivex.schedulers.Schedulers.c())
-            .n({ }, { likeEntityFailure ->
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe({ }, { likeEntityFailure ->
                 logError(likeEntityFailure)
             })
     }
@@ -109,10 +109,10 @@ class ChatRoomsRepository(
         // Response errors are checked before mapping, and a null chatrooms list maps to an empty
         // list.
         return q0.c_2.g(apolloClient.d(ChatroomsQuery()))
-            .u()
-            .j { response ->
+            .singleOrError()
+            .doOnSuccess { response ->
                 checkResponseErrors(response)
-            }.u { response ->
+            }.map { response ->
                 chatRoomListEntityMapper.mapAll(response.b()?.chatrooms.orEmpty())
             }
     }

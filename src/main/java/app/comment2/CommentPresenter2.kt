@@ -159,8 +159,8 @@ class CommentPresenter2(
     override fun loadComment(objectType: ObjectType, newsId: String, commentId: String) {
         execute {
             interactor.getComment(objectType, newsId, commentId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe { view.setDeleteLoading(false, objectType, newsId, commentId) }
                 .bindLifecycle(view)
                 .subscribe({ comment ->
@@ -205,8 +205,8 @@ class CommentPresenter2(
                     pagination = newPagination
                     list
                 }
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // Set on subscribe, not on success, so deleteComment sends this thread as its
                     // parent even if the load fails.
@@ -238,8 +238,8 @@ class CommentPresenter2(
                     messageId = replyText,
                     parentUid = text
                 )
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         view.setRefreshing(true)
                         view.showEditLoading(false)
@@ -265,8 +265,8 @@ class CommentPresenter2(
                 newsId = newsId,
                 commentId = text
             )
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     view.setRefreshing(true)
                     view.showSendProgress(false)
@@ -308,8 +308,8 @@ class CommentPresenter2(
                     commentId = text,
                     parentId = parentId
                 )
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     view.setRefreshing(true)
                     view.showSendProgress(false)
@@ -350,8 +350,8 @@ class CommentPresenter2(
                     parentUid = messageId,
                     sort = sort
                 )
-                .subscribeOn(io.reactivex.schedulers.Schedulers.c())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     view.showContent(false)
                     view.showProgress(true)
@@ -397,8 +397,8 @@ class CommentPresenter2(
                         this.pagination = newPagination
                         list
                     }
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.c())
-                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         // Flags the current pagination as busy so a second scroll event does not
                         // start an overlapping request.

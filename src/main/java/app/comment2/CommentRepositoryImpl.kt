@@ -41,7 +41,7 @@ class CommentRepositoryImpl(
         commentId: String
     ): Single<CommentModel?> {
         return repository.deleteComment2(objectType, newsId, commentId)
-            .u(commentMapper::map)
+            .map(commentMapper::map)
     }
 
     override fun getCommentById(
@@ -50,7 +50,7 @@ class CommentRepositoryImpl(
         text: String
     ): Single<CommentModel?> {
         return repository.createComment2(objectType, newsId, text)
-            .u(commentMapper::map)
+            .map(commentMapper::map)
     }
 
     override fun getChildComment(
@@ -60,7 +60,7 @@ class CommentRepositoryImpl(
         parentCommentId: String?
     ): Single<ChildCommentModel?> {
         return repository.createChildComment2(objectType, newsId, text, parentCommentId)
-            .u(childCommentMapper::map)
+            .map(childCommentMapper::map)
     }
 
     override fun getCommentPage(
@@ -73,14 +73,14 @@ class CommentRepositoryImpl(
         userAuth: UserAuthorizedModel?
     ): Single<Pair<PagingInfo, List<Any>>> {
         return repository.getMiddleCommentList(objectType, newsId, middleId, offset, sort, limit)
-            .o { triple: Triple<PagingInfo, List<CommentEntity>, Throwable?> ->
+            .flatMap { triple: Triple<PagingInfo, List<CommentEntity>, Throwable?> ->
                 // Handle the scenario in which the server returns an error
                 val (pagination, commentEntityList, error) = triple
                 // Only an empty list with a network error becomes an InternalServerErrorException;
                 // a non-empty list is returned even when an error came with it.
                 if (commentEntityList.isEmpty() && isNetworkError(error)) {
                     // If there was a server error and the list is empty, report an error
-                    return@o Single.l<Pair<PagingInfo, List<CommentEntity>>>(
+                    return@o Single.error<Pair<PagingInfo, List<CommentEntity>>>(
                         InternalServerErrorException(
                             "getMiddleCommentList: server error, comment list is empty"
                         )
@@ -88,10 +88,10 @@ class CommentRepositoryImpl(
                 } else {
                     // The error item goes into a copy; the emitted list stays unchanged
                     error?.let { commentEntityList.toMutableList<Any>().addToStart(CacheModel(it)) }
-                    return@o Single.t(Pair(pagination, commentEntityList))
+                    return@o Single.just(Pair(pagination, commentEntityList))
                 }
             }
-            .u { (pagination, commentEntityList): Pair<PagingInfo, List<CommentEntity>> ->
+            .map { (pagination, commentEntityList): Pair<PagingInfo, List<CommentEntity>> ->
 
                 val commentModelList =
                     parentMapper.mapAll(commentEntityList)
@@ -112,7 +112,7 @@ class CommentRepositoryImpl(
         parentId: String?
     ): Single<Pair<PagingInfo, List<Any>>> {
         return repository.getChildCommentList2(objectType, newsId, threadId, parentId, sort)
-            .u { (pagination, commentEntityList, commentEntity) ->
+            .map { (pagination, commentEntityList, commentEntity) ->
                 val adaptedCommentList: MutableList<Any> = mutableListOf()
 
                 // Add the parent comment to the start of the list
@@ -146,7 +146,7 @@ class CommentRepositoryImpl(
         commentId: String,
         text: String
     ): Single<CommentModel?> {
-        return repository.editTextComment2(objectType, newsId, commentId, text).u(
+        return repository.editTextComment2(objectType, newsId, commentId, text).map(
             commentMapper::map
         )
     }
@@ -159,7 +159,7 @@ class CommentRepositoryImpl(
         sort: CommentSort
     ): Single<List<Any>> {
         return repository.getMiddleChildCommentList(objectType, newsId, threadId, messageId, sort)
-            .u { (commentEntityList, commentEntity) ->
+            .map { (commentEntityList, commentEntity) ->
 
                 val adaptedCommentList: MutableList<Any> = mutableListOf()
 
@@ -201,8 +201,8 @@ class CommentRepositoryImpl(
         userAuth: UserAuthorizedModel?
     ): Single<Pair<PagingInfo, List<Any>>> {
         val commentsSingle = getCommentListPage(objectType, newsId, middleId, sort, offset, limit)
-        return Single.r { loadDefaultPage() }
-            .o { (defaultPage, showAdsEnabled) ->
+        return Single.fromCallable { loadDefaultPage() }
+            .flatMap { (defaultPage, showAdsEnabled) ->
                 if (isBestSortAtPosition(sort, defaultPage) && showAdsEnabled) {
                     zipWithAds(adsInteractor.ad, commentsSingle, defaultPage, userAuth)
                 } else {
@@ -222,11 +222,11 @@ class CommentRepositoryImpl(
         userAuth: UserAuthorizedModel?
     ): Single<Pair<PagingInfo, List<Any>>> {
         return repository.getCommentListPrev2(objectType, newsId, offset, sort, limit)
-            .o { (pagination, commentEntityList, error) ->
+            .flatMap { (pagination, commentEntityList, error) ->
                 // Handle the scenario in which the server returns an error
                 if (commentEntityList.isEmpty() && isNetworkError(error)) {
                     // If there was a server error and the list is empty, report an error
-                    return@o Single.l<Pair<PagingInfo, List<Any>>>(
+                    return@o Single.error<Pair<PagingInfo, List<Any>>>(
                         InternalServerErrorException(
                             "getCommentListPrev: server error, comment list is empty"
                         )
@@ -276,7 +276,7 @@ class CommentRepositoryImpl(
                             commentList.addToStart(comment)
                         }
                     }
-                    return@o Single.t(Pair(pagination, commentList))
+                    return@o Single.just(Pair(pagination, commentList))
                 }
             }
     }
@@ -300,9 +300,9 @@ class CommentRepositoryImpl(
     ): Single<Pair<PagingInfo, List<Any>>> {
         // The ad and the comment page are requested together, and the list is built once both have
         // a result.
-        return Single.F(
-            ads.A(Schedulers.c()),
-            comments.A(Schedulers.c())
+        return Single.zip(
+            ads.A(Schedulers.io()),
+            comments.A(Schedulers.io())
         ) { callable, pair -> insertAdIntoList(defaultPage, userAuth, callable, pair) }
     }
 
@@ -350,11 +350,11 @@ class CommentRepositoryImpl(
         limit: Int
     ): Single<Pair<PagingInfo, List<Any>>> {
         return repository.getCommentList2(objectType, newsId, middleId, sort, offset, limit)
-            .o { (first, second, third) ->
+            .flatMap { (first, second, third) ->
                 // Handle the scenario in which the server returns an error
                 if (second.isEmpty() && isNetworkError(third)) {
                     // If there was a server error and the list is empty, report an error
-                    return@o Single.l<Pair<PagingInfo, List<CommentEntity>>>(
+                    return@o Single.error<Pair<PagingInfo, List<CommentEntity>>>(
                         InternalServerErrorException(
                             "getCommentList: server error, comment list is empty"
                         )
@@ -362,10 +362,10 @@ class CommentRepositoryImpl(
                 } else {
                     // The error item goes into a copy; the emitted list stays unchanged
                     third?.let { second.toMutableList<Any>().addToStart(CacheModel(it)) }
-                    return@o Single.t(Pair(first, second))
+                    return@o Single.just(Pair(first, second))
                 }
             }
-            .u { (pagination, commentEntityList): Pair<PagingInfo, List<CommentEntity>> ->
+            .map { (pagination, commentEntityList): Pair<PagingInfo, List<CommentEntity>> ->
                 val commentModelList =
                     parentMapper
                         .mapAll(

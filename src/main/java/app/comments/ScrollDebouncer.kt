@@ -12,16 +12,16 @@ class ScrollDebouncer : RecyclerView.OnScrollListener() {
 
   fun complete() {
     subject?.let {
-      if(!it.D()) {
+      if(!it.hasComplete()) {
         it.onComplete()
       }
     }
   }
 
   fun createDebouncedStream(): Observable<Unit> {
-    return PublishSubject.F<Unit>()
+    return PublishSubject.create<Unit>()
         .apply { subject = this }
-        .f(1, TimeUnit.SECONDS)
+        .debounce(1, TimeUnit.SECONDS)
   }
 
   override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -30,7 +30,7 @@ class ScrollDebouncer : RecyclerView.OnScrollListener() {
     // scrolling.
     if(dx == 0 && dy == 0) return
     // Until createDebouncedStream runs, subject is null and scrolls are dropped.
-    subject?.b(Unit)
+    subject?.onNext(Unit)
   }
 
 }

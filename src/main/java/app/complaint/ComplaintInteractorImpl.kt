@@ -10,13 +10,13 @@ class ComplaintInteractorImpl(
 
     override fun createComplaint(type: ComplaintType, objectId: String, complaintId: String, reason: String): Completable {
         // NEWS and BLOGPOST share one repository call, with the type passed along. CHAT uses a
-        // separate call that takes no type. Every other type calls Completable.d() without reaching the
+        // separate call that takes no type. Every other type calls Completable.complete() without reaching the
         // repository.
         return when (type) {
             ComplaintType.NEWS,
             ComplaintType.BLOGPOST -> repository.createComplaint(type, objectId, complaintId, reason)
             ComplaintType.CHAT -> repository.createChatComplaint(objectId, complaintId, reason)
-            else -> Completable.d()
+            else -> Completable.complete()
         }
     }
 
@@ -29,17 +29,17 @@ class ComplaintInteractorImpl(
     }
 
     override fun reportObject(complaintId: String, reason: String): Completable {
-        return Completable.d()
+        return Completable.complete()
     }
 
     // Fails with UnauthenticatedErrorException when the user is not authorized
     override fun checkAuthorized(): Single<Boolean> {
         return repository.checkAuthorized()
-            .o { isAuthorized ->
+            .flatMap { isAuthorized ->
                 if (isAuthorized) {
-                    Single.t(isAuthorized)
+                    Single.just(isAuthorized)
                 } else {
-                    Single.l(UnauthenticatedErrorException {})
+                    Single.error(UnauthenticatedErrorException {})
                 }
             }
     }

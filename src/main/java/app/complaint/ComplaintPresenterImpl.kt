@@ -17,10 +17,10 @@ class ComplaintPresenterImpl(
     override fun confirmComplaint(objectId: String, complaintType: ComplaintType) {
         // Unlike the send methods, this chain is added to compositeDisposable directly and has no
         // applyLifecycle step.
-        compositeDisposable.a(
+        compositeDisposable.add(
             interactor.checkAuthorized()
                 .applySingleSchedulers()
-                .y(
+                .subscribe(
                     Consumer { view.showComplaintForm(objectId, complaintType) },
                     Consumer {
                         // Only an unauthenticated failure closes the view; every failure, this one
@@ -39,7 +39,7 @@ class ComplaintPresenterImpl(
             interactor.createComplaint(type, objectId, complaintId, reason)
                 .applyCompletableSchedulers()
                 .applyLifecycle(view)
-                .n(
+                .subscribe(
                     Action { view.showComplaintSent() },
                     Consumer {
                         // On failure the view gets back every argument of the complaint through
@@ -56,7 +56,7 @@ class ComplaintPresenterImpl(
             interactor.reportComment(complaintId, reason)
                 .applyCompletableSchedulers()
                 .applyLifecycle(view)
-                .n(
+                .subscribe(
                     Action { view.showComplaintSent() },
                     Consumer {
                         // A failure passes the comment id and reason to showMessage, then logs.
@@ -72,7 +72,7 @@ class ComplaintPresenterImpl(
             interactor.reportUser(userId)
                 .applyCompletableSchedulers()
                 .applyLifecycle(view)
-                .n(
+                .subscribe(
                     Action { },
                     Consumer { it.logException() }
                 )
@@ -84,7 +84,7 @@ class ComplaintPresenterImpl(
             interactor.reportObject(complaintId, reason)
                 .applyCompletableSchedulers()
                 .applyLifecycle(view)
-                .n(
+                .subscribe(
                     Action { view.showComplaintSent() },
                     Consumer {
                         view.showMessage(complaintId, reason)

@@ -90,7 +90,7 @@ class ComplaintRepositoryImpl(
     private fun executeMutation(mutation: Mutation<*, *, *>): Completable {
         return c_2.g(apollo.mutate(mutation))
             .singleOrError()
-            .j { response -> response.checkResponse() }
+            .doOnSuccess { response -> response.checkResponse() }
             .ignoreElement()
     }
 }

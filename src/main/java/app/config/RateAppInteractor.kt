@@ -42,7 +42,7 @@ class RateAppInteractor(
 
 	override fun sendRateAppFeedback(rateAppFeedback: String): Single<Boolean> {
 		return rateAppRepository.sendFeedback(rateAppFeedback)
-			.u { result ->
+			.map { result ->
 				if (result) {
 					isRateAppPositive = result
 				} else {

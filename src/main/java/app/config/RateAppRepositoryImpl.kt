@@ -17,8 +17,8 @@ class RateAppRepositoryImpl(
 
 	override fun sendFeedback(feedback: String): Single<Boolean> {
 		return q0.c_2.g(apolloClient.b(RateAppMutation(feedback = feedback)))
-			.u()
-			.u { response ->
+			.singleOrError()
+			.map { response ->
 				response.checkErrors()
 
 				// A missing payload or success field is treated as a failed send, giving false.

@@ -48,7 +48,7 @@ private fun setupPrizes(
         addOnScrollListener(scrollDebouncer)
         // The first scroll is reported once, then the listener is detached
         scrollDebouncer.createDebouncedStream()
-            .v(
+            .subscribe(
                 {
                     prizesScrollListener()
                     scrollDebouncer.complete()
@@ -59,7 +59,7 @@ private fun setupPrizes(
                 },
                 DailyBonusErrorLogger
             )
-            .let { compositeDisposable.a(it) }
+            .let { compositeDisposable.add(it) }
     }
 }
 

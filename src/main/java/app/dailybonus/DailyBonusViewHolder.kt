@@ -40,16 +40,16 @@ class DailyBonusViewHolder(
      */
     override fun release() {
         scrollListener.createDebouncedStream()
-            .v(
+            .subscribe(
                 { prizesScrollListener() },
                 HolderErrorLogger
             )
-            .let { disposables.a(it) }
+            .let { disposables.add(it) }
     }
 
     override fun dispose() {
         scrollListener.complete()
-        disposables.d()
+        disposables.clear()
     }
 
     fun bindModel(dailyBonusesModel: DailyBonusesModel) = with(viewBinding) {

@@ -5,7 +5,7 @@ class DevMenuSourceImpl(internal val repository: InstallationRepository) : DevMe
 		// A fresh list per call; both steps write into it and AddFirebaseId returns it.
 		val list = mutableListOf<Any>()
 		return repository.menuItems
-				.o(AddAllFunction(list, this))
-				.u(AddFirebaseId(list))
+				.flatMap(AddAllFunction(list, this))
+				.map(AddFirebaseId(list))
 	}
 }

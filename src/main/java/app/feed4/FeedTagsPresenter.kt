@@ -30,7 +30,7 @@ class FeedTagsPresenter(
      * league ids stay apart.
      */
     override fun getFeedSettings(): io.reactivex.Single<Map<String, Any>> = repository.saveTags(items.mapToTagList())
-        .r {
+        .toSingle {
             val hashMap = HashMap<String, Any>()
             hashMap.put(
                 "uncategorized",
@@ -49,7 +49,7 @@ class FeedTagsPresenter(
         }
 
     override fun setTagSelected(boolean: Boolean, id: String): io.reactivex.Completable = io.reactivex.Completable
-        .l {
+        .fromCallable {
             // An unknown id changes nothing, yet the call still yields true. With duplicate ids
             // only the first match changes.
             items.filterIsInstance<TagFeedItem>().find { it.id == id }?.isSelected = boolean
@@ -58,7 +58,7 @@ class FeedTagsPresenter(
 
     override fun getItems(): io.reactivex.Single<List<Any>> {
         return repository.loadTags()
-            .u {
+            .map {
                 items.clear()
                 items.addAll(tagMapper.mapAll(it))
                 // The AllTagsItem goes in first, so the title indexes below count it.

@@ -19,10 +19,10 @@ class TagRepositoryImpl(
 ) : TagRepository {
 
     override fun loadTags(): Single<List<Tag>> {
-        val localTags = getLocalTags().A(Schedulers.c())
+        val localTags = getLocalTags().subscribeOn(Schedulers.io())
         // A remote failure becomes an empty list so local tags still load; a local failure fails
         // the whole zip.
-        val remoteTags = fetchRemoteTags().A(Schedulers.c()).onErrorReturn { emptyOnError(it) }
+        val remoteTags = fetchRemoteTags().subscribeOn(Schedulers.io()).onErrorReturn { emptyOnError(it) }
         val tagsDataResult = Single.zip(localTags, remoteTags, TagMergeFunction)
 
         return tagsDataResult
@@ -73,7 +73,7 @@ class TagRepositoryImpl(
     }
 
     private fun fetchRemoteTags(): Single<List<Tag>> {
-        return c_2.g(apolloClient.query(TopTagListQuery())).u().flatMap { response ->
+        return c_2.g(apolloClient.query(TopTagListQuery())).singleOrError().flatMap { response ->
             checkResponse(response)
             val tags = response.b()?.tagList()?.tags()
             when {

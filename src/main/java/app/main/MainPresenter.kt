@@ -91,7 +91,7 @@ class MainPresenter(
             privacyAndTermsInteractor.acceptMainPrivacy()
                 .applyCompletableSchedulers()
                 .doOnSubscribe { privacyAccepted = true }
-                .i { privacyAccepted = true }
+                .doOnComplete { privacyAccepted = true }
                 .subscribe(
                     {view.onPrivacyDeclined()},
                     {it.logError()}

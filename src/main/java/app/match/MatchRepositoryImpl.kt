@@ -31,7 +31,7 @@ class MatchRepositoryImpl
         repository.getMatchLineup2(matchId)
 
     override fun getStatistics(matchId: String): Single<StatisticMatchModel2> =
-        repository.getMatchStatistic2(matchId).u(statisticMapper::map)
+        repository.getMatchStatistic2(matchId).map(statisticMapper::map)
 
     // Same config check that markLiveIfEnabled repeats for each match.
     override fun isEnabled(): Boolean = remoteConfigRepository.isBettingEnabled()
@@ -43,7 +43,7 @@ class MatchRepositoryImpl
         teamId: String,
         seasonIds: List<String>
     ): Single<List<MatchModel2>> =
-        repository.getMatchListBySeason(teamId, seasonIds).u(matchMapper::map)
+        repository.getMatchListBySeason(teamId, seasonIds).map(matchMapper::map)
 
     override fun getMatchStatus(statusMatchId: String): Single<ModelItem> =
         repository.getMatchStatus2(statusMatchId)
@@ -52,14 +52,14 @@ class MatchRepositoryImpl
         // The date is the constructor value, so repeated calls keep asking for the same day rather
         // than the current one.
         return repository.getMatchTeaser2(formatDate(date.time))
-            .u {
+            .map {
                 // Matches come back with isFavorite already set, so callers see the flag without a
                 // separate pass.
                 matchMapper.map(it).onEach { match ->
                     match.markLiveIfEnabled()
                 }
             }
-            .B()
+            .toFlowable()
     }
 
     override fun getMatchCenter(value: MatchSummary): Single<SummaryMatchDataEntity> =

@@ -158,23 +158,23 @@ class NotificationRepositoryImpl(
     }
 
     override fun getSubscriptions(): io.reactivex.Completable {
-        return io.reactivex.Completable.e { subscriber ->
+        return io.reactivex.Completable.create { subscriber ->
             FirebaseMessaging.getInstance().l()
                 .addOnFailureListener { exception ->
                     Log.e("deleteFcmToken", Log.getStackTraceString(exception))
-                    // No error is signalled once subscriber.e() is true.
-                    if (!subscriber.e()) {
+                    // No error is signalled once subscriber.isDisposed() is true.
+                    if (!subscriber.isDisposed()) {
                         subscriber.onError(exception)
                     }
                 }
                 .addOnCompleteListener {
                     // A Task complete listener runs on failure as well as on success.
-                    if (!subscriber.e()) {
+                    if (!subscriber.isDisposed()) {
                         subscriber.onComplete()
                     }
                 }
-        }.h {
-            // Cleared in the h callback, so hasSavedSettings reads false afterwards. A
+        }.doOnSubscribe {
+            // Cleared in the doOnSubscribe callback, so hasSavedSettings reads false afterwards. A
             // NotificationSettingsCache built later takes that value at construction.
             isTokenRefreshed = false
         }
@@ -227,10 +227,10 @@ class NotificationRepositoryImpl(
     // The system settings prompt is shown while notifications are disabled: once per category,
     // and again only after more than 5 sessions and 5 days since it was last shown
     override fun loadNotificationType(type: PushCategory): io.reactivex.Single<Pair<Boolean, PushCategory>> {
-        return io.reactivex.Single.r {
+        return io.reactivex.Single.fromCallable {
             NotificationManagerCompat.from(context).areNotificationsEnabled()
         }
-            .u {
+            .map {
                 // Here "it" is the areNotificationsEnabled result. When notifications are enabled,
                 // the prompt is never shown and the saved model is left untouched.
                 val isShown = when {
@@ -318,9 +318,9 @@ class NotificationRepositoryImpl(
         )
         // checkErrors runs on each response before it is mapped to NotificationSettingsData.
         return q0.c_2.g(apolloClient.b(mutation))
-            .u()
-            .j(MutationResponseHandler::invoke)
-            .u(MutationResultMapper::invoke)
+            .singleOrError()
+            .doOnSuccess(MutationResponseHandler::invoke)
+            .map(MutationResultMapper::invoke)
     }
 
     private object MutationResponseHandler {

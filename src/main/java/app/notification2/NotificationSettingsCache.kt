@@ -107,14 +107,14 @@ class NotificationSettingsCache(
     }
 
     override fun deleteFcmToken(): io.reactivex.Completable {
-        // The flag is cleared before the repository call, so a second call returns io.reactivex.Completable.d() even
+        // The flag is cleared before the repository call, so a second call returns io.reactivex.Completable.complete() even
         // if the first deletion fails. An empty token or a false refresh flag also leads to
-        // io.reactivex.Completable.d().
+        // io.reactivex.Completable.complete().
         if (deleteTokenPending && isTokenRefreshed() && token.isNotEmpty()) {
             deleteTokenPending = false
             return repository.getSubscriptions()
         }
-        return io.reactivex.Completable.d()
+        return io.reactivex.Completable.complete()
     }
 
 }

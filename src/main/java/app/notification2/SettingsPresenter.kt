@@ -120,15 +120,15 @@ internal class SettingsPresenter(
         this.subscribe {
             interactor
                 .updateNotificationSettings()
-                .A(io.reactivex.schedulers.Schedulers.c())
-                .h {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnError {
                     // An API error triggers the token removal request
                     if (it.isApiError()) {
                         // Other errors skip this step and only reach handleError below.
                         loadSettings()
                     }
                 }
-                .y({}, { it.handleError() })
+                .subscribe({}, { it.handleError() })
         }
     }
 
@@ -138,16 +138,16 @@ internal class SettingsPresenter(
     private fun loadSettings() =
         interactor
             .deleteFcmToken()
-            .p(io.reactivex.schedulers.Schedulers.c())
-            .n({}, { it.handleError() })
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe({}, { it.handleError() })
 
     override fun showNotificationSettings(type: PushCategory) {
         this.subscribe {
             interactor
                 .checkSystemNotification(type)
-                .A(io.reactivex.schedulers.Schedulers.c())
-                .v(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .y(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         // When the flag is false the view is left untouched and nothing is shown.
                         val (isEnabled, category) = it

@@ -43,16 +43,16 @@ class RecentEventsPresenter(
             userAuthorizedInteractor.getDailyBonusAndEvents()
                 .applySchedulers()
                 // Loading state is shown on subscribe and cleared once the call ends
-                .i {
+                .doOnSubscribe {
                     view.showError(false)
                     view.setEmpty(false)
                     view.setLoading(true)
                 }
-                .k {
+                .doFinally {
                     view.setLoading(false)
                 }
-                .h(Throwable::logError)
-                .y({ eventList ->
+                .doOnError(Throwable::logError)
+                .subscribe({ eventList ->
                     if (eventList.isNotEmpty()) {
                         // Keeps only the first EventPager; a list without one clears it, disabling
                         // the pager actions.

@@ -20,7 +20,7 @@ class UserProfileRepository(
     ): Single<List<CountryModel>> {
         // The blank entry is added after mapping so that it always sits at index 0.
         return repository.getCountryList2()
-            .u { list ->
+            .map { list ->
                 val mutableList = countryModelMapper.mapAll(list)
                     .toMutableList()
                 // Empty entry at the top of the list
@@ -41,7 +41,7 @@ class UserProfileRepository(
         query: String,
         list: List<CountryModel>
     ): Single<List<CountryModel>> {
-        return Single.r { filterCountryList(list, query) }
+        return Single.fromCallable { filterCountryList(list, query) }
     }
 
 
@@ -53,8 +53,8 @@ class UserProfileRepository(
 
     override fun getUserById(userId: String): Maybe<UserAuthorizedModel> {
         return repository.getUserById(userId)
-            .q {
-                Maybe.g(userAuthorizedModelMapper.map(it))
+            .flatMap {
+                Maybe.just(userAuthorizedModelMapper.map(it))
             }
     }
 

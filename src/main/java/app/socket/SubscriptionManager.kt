@@ -21,9 +21,9 @@ class SubscriptionManager(private val socketApi: SocketApi) {
     @SuppressLint("CheckResult")
     fun subscribeToEvents() {
         socketApi.observeEvents()
-            .U(Schedulers.c())
-            .J(Schedulers.c())
-            .Q(
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
+            .subscribe(
                 { event ->
                     if (event.isResubscribeEvent()) {
                         // Every stored body is sent again when the event is a b.e.

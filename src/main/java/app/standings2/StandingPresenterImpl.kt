@@ -18,10 +18,10 @@ class StandingPresenterImpl(
     override fun loadStandings(seasonId: String, groupName: String) = execute {
         standingInteractor.getStandings(seasonId, groupName)
                 .applySchedulers()
-                .i { setLoading(true) }
-                .j { setLoading(false) }
+                .doOnSubscribe { setLoading(true) }
+                .doOnSuccess { setLoading(false) }
                 .bindLifecycle(view)
-                .y(
+                .subscribe(
                         { view.showStandings(it) },
                         { error -> error.handleError() }
                 )

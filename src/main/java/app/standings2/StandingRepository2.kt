@@ -32,7 +32,7 @@ class StandingRepository2(
     private fun getStandingBySeason(seasonId: String): TeamStanding? = standingLocalDataSource.getStandingBySeason(seasonId)
 
     private fun getStandingBySeasonsIdNetwork(seasonId: String, groupName: String): Single<Pair<TeamStanding?, Throwable?>> =
-        Rx2Apollo.from(apolloClient.query(StandingGetByIdQuery(seasonId, groupName))).u()
+        Rx2Apollo.from(apolloClient.query(StandingGetByIdQuery(seasonId, groupName))).singleOrError()
             .doOnSuccess { response -> logResponse(response) }
             .flatMap {
                 // Only the first season entry is read.

@@ -11,7 +11,7 @@ class StandingRepositoryImpl(
         private val standingModelDataMapper: StandingModelMapper
 ) : StandingRepository {
     override fun getStandings(seasonId: String, groupName: String): Single<TeamStandingModel> =
-            standingRepository.getStandingBySeasons(seasonId, groupName).u {
+            standingRepository.getStandingBySeasons(seasonId, groupName).map {
                 // The mapped model may be null; it is then returned as is.
                 val model = standingModelDataMapper.lineMapper(it.first)
                 val th = it.second

@@ -15,8 +15,8 @@ import u.b
 class SeasonsDataSource(private val seasonsLocalDataSource : SeasonsLocalDataSource, private val apolloClient: b, private val statTeamEntityMapper: TournamentDetailMapper) {
 
     private fun fetchStatTeamSeasons(teamId: String): Single<TeamSeasonsEntity> =
-            c_2.g(apolloClient.d(StatTeamQuery(teamId))).u()
-                .o { response ->
+            c_2.g(apolloClient.d(StatTeamQuery(teamId))).singleOrError()
+                .flatMap { response ->
                     response.checkErrors()
                     // A response lacking the team fragment becomes an error naming the query,
                     // never an empty success.
@@ -28,21 +28,21 @@ class SeasonsDataSource(private val seasonsLocalDataSource : SeasonsLocalDataSou
                         val seasonsStatTeam = statTeam.copy(selectedPosition = selectedSeason)
                         // The copy carrying the selected position is what gets cached and emitted.
                         seasonsLocalDataSource.saveStatTeam(seasonsStatTeam)
-                        Single.t(seasonsStatTeam)
-                    } ?: Single.l(NullPointerException("StatTeamQuery"))
+                        Single.just(seasonsStatTeam)
+                    } ?: Single.error(NullPointerException("StatTeamQuery"))
                 }
 
     private fun fetchSeasons(teamId: String, tournamentId: String): Single<StatisticTeamSeasonsTablesEntity> =
-        c_2.g(apolloClient.d(SeasonsByTournamentIdQuery(teamId, tournamentId))).u()
-            .o { response ->
+        c_2.g(apolloClient.d(SeasonsByTournamentIdQuery(teamId, tournamentId))).singleOrError()
+            .flatMap { response ->
                 response.checkErrors()
                 // A missing tournament fragment likewise becomes an error instead of an empty
                 // success.
                 response.b()?.statTournament?.fragments?.statTournamentFragment?.let { fragment ->
                     val seasons = statTeamEntityMapper.mapStatistics(fragment)
                     seasonsLocalDataSource.saveSeasons(seasons)
-                    Single.t(seasons)
-                } ?: Single.l(NullPointerException("GetSeasonsByTournamentIdQuery"))
+                    Single.just(seasons)
+                } ?: Single.error(NullPointerException("GetSeasonsByTournamentIdQuery"))
             }
 
     private fun getStatTeamSeasonsLocal(teamId: String): Single<TeamSeasonsEntity> =
@@ -56,11 +56,11 @@ class SeasonsDataSource(private val seasonsLocalDataSource : SeasonsLocalDataSou
 
     // Loads from the network and caches the result; on error falls back to the local copy.
     fun getSeasonsTables(teamId: String, tournamentId: String): Single<StatisticTeamSeasonsTablesEntity> =
-       fetchSeasons(teamId, tournamentId).w { getSeasonsLocalByTournament(tournamentId) }
+       fetchSeasons(teamId, tournamentId).onErrorResumeNext { getSeasonsLocalByTournament(tournamentId) }
 
     // Loads from the network and caches the result; on error falls back to the local copy.
     fun getStatisticTeamSeasons(teamId: String): Single<TeamSeasonsEntity> =
-        fetchStatTeamSeasons(teamId).w { getStatTeamSeasonsLocal(teamId) }
+        fetchStatTeamSeasons(teamId).onErrorResumeNext { getStatTeamSeasonsLocal(teamId) }
 
     // Position of the first season whose id matches, or 0 when none does.
     private fun indexOfTeam(list: List<RoundEntity>, teamName: String?): Int {

@@ -17,8 +17,8 @@ class TeamSeasonRepositoryImpl(
 ) : TeamSeasonRepository {
     override fun getStatTeam(): Single<StatisticTeamModel> =
         seasonRepository.getStatisticTeamSeasons(teamId)
-            .u(statTeamModelMapper::mapNotNull)
-            .u { response -> response }
+            .map(statTeamModelMapper::mapNotNull)
+            .map { response -> response }
             .applySchedulers()
 
     /**
@@ -26,7 +26,7 @@ class TeamSeasonRepositoryImpl(
      */
     override fun getSeasons(tournamentId: String): Single<List<StatisticSeasonModel>> =
         seasonRepository.getSeasonsTables(teamId, tournamentId)
-            .u(statTeamModelMapper::mapSeasonsToModel)
-            .u { response -> response.seasons }
+            .map(statTeamModelMapper::mapSeasonsToModel)
+            .map { response -> response.seasons }
             .applySchedulers()
 }

@@ -14,7 +14,7 @@ class ZenriNoPresenter(private val view: ZenriNoView,
      * Results go to the view; failures go only to handleError, so the view never hears of them.
      */
     fun loadSummary(model: PlayerModel) = execute {
-        interactor.summaryItems(model).y(
+        interactor.summaryItems(model).subscribe(
             { resultSummary -> view.showSummary(resultSummary) },
             { it.handleError() }
         )

@@ -32,17 +32,17 @@ class ChatRoomPresenter(
     }
 
     private fun clearRequests() {
-        if (!requestDisposables.e()) {
-            requestDisposables.d()
+        if (!requestDisposables.isDisposed()) {
+            requestDisposables.clear()
         }
     }
 
     private fun loadChatRooms() {
-        requestDisposables.a(
+        requestDisposables.add(
             interactor.subscribeChatRooms3()
-                .U(io.reactivex.schedulers.Schedulers.c())
-                .J(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .Q({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     view.showChatRooms(it)
                     // Only pinned ChatRoomModel entries count and other list items are skipped.
                     // Two pinned and one unpinned room plus one other item give 2.
@@ -68,21 +68,21 @@ class ChatRoomPresenter(
     fun fetchChatRoomList() {
         runAsync {
             interactor.chatRoomList3
-                .A(io.reactivex.schedulers.Schedulers.c())
-                .v(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .i {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     // The previous error state is cleared before the loading indicator appears.
                     view.showError(false)
                     view.showLoading(true)
                 }
-                .k {
+                .doFinally {
                     view.showLoading(false)
                 }
-                .j {
+                .doOnSuccess {
                     // The live stream is opened only from here and by its own network retry.
                     loadChatRooms()
                 }
-                .y({
+                .subscribe({
                     view.showChatRooms(it)
                     val count = it.count { chatroom ->
                         chatroom is ChatRoomModel && chatroom.isPinned()
@@ -107,8 +107,8 @@ class ChatRoomPresenter(
      * This only clears both containers and starts no new request.
      */
     fun refreshChatRooms() {
-        if (!disposables.e()) {
-            disposables.d()
+        if (!disposables.isDisposed()) {
+            disposables.clear()
         }
         clearRequests()
     }

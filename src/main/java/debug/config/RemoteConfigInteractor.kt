@@ -13,7 +13,7 @@ class RemoteConfigInteractor(private val repository: RemoteConfigStore) {
 
     fun loadConfigList(): Single<List<Any>> {
         return repository.settings
-                .u { configMap ->
+                .map { configMap ->
                     // header item first, then one item per config entry
                     val list = arrayListOf<Any>().apply {
                         add(ConfigHeaderItem())

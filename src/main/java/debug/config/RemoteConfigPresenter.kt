@@ -13,9 +13,9 @@ class RemoteConfigPresenter(private val interactor: RemoteConfigInteractor,
         // handleError instead.
         subscribeTo {
             interactor.loadConfigList()
-                    .A(io.reactivex.schedulers.Schedulers.c())
-                    .v(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                    .y({ view.onShowDebugRemoteConfigList(it) }, { handleError(it) })
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({ view.onShowDebugRemoteConfigList(it) }, { handleError(it) })
         }
     }
 }

@@ -18,10 +18,10 @@ class PlayerPresenterImpl(
             // so a retry after a failure stops showing the old error.
             interactor
                 .loadPlayer(playerId)
-                .A(io.reactivex.schedulers.Schedulers.c())
-                .v(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe { view.showError(false); view.showLoading(true) }
-                .k { view.showLoading(false) }
+                .doFinally { view.showLoading(false) }
                 .subscribe(view::onPlayer) { error ->
                     error.logError()
                     view.showError(true, error)

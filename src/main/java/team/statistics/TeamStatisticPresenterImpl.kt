@@ -14,14 +14,14 @@ class TeamStatisticPresenterImpl(
         job {
             interactor.loadTeam(teamId)
                 .applySchedulers()
-                .i {
+                .doOnSubscribe {
                     // The error state is cleared before the loading indicator is shown.
                     view.showError(false)
                     view.showLoading(true)
                 }
                 .bindLifecycle(view)
-                .k { view.showLoading(false) }
-                .y(
+                .doFinally { view.showLoading(false) }
+                .subscribe(
                     { response ->
                         view.showTeamStatistic(response)
                     }, { t ->

@@ -16,7 +16,7 @@ class TeamStatisticsInteractorImpl(
      * mapper returns null, the list holds only that entry or is empty.
      */
     override fun loadTeam(teamId: String): Single<List<Any>> {
-        return repository.loadTeamStatistic(teamId).u { (team, error) ->
+        return repository.loadTeamStatistic(teamId).map { (team, error) ->
             mutableListOf<Any>().apply {
                 error?.let { addItem(CacheModel(it)) }
 

@@ -25,9 +25,9 @@ class UserDataSource(
     fun getCountryList(): Single<List<CountryEntity>> {
         // Wrap the Apollo call in an Rx source and take its single response
         return c_2.g(apolloClient.d(CountryQuery()))
-            .u()
-            .j { response -> response.checkErrors() }
-            .u {
+            .singleOrError()
+            .doOnSuccess { response -> response.checkErrors() }
+            .map {
                 // A missing list maps to an empty one; a null country still reaches the mapper
                 // with a null fragment.
                 it.b()?.countryItems?.map { country ->
@@ -43,8 +43,8 @@ class UserDataSource(
 
     fun getUserByIdApollo(userId: String): Single<UserAuthorizedEntity> {
         return c_2.g(apolloClient.d(UserProfileQuery(id = userId)))
-            .u()
-            .u {
+            .singleOrError()
+            .map {
                 it.checkErrors()
                 // let, not ?.let, so the mapper is called even when any link of the chain is null,
                 // and gets null.

@@ -104,8 +104,8 @@ internal class ChatInteractorImpl constructor(
 
     override fun deleteMessage(objectType: ObjectType, chatRoomId: String, msgId: String): io.reactivex.Single<ChatMessage> {
         return repository.deleteMessage2(objectType, chatRoomId, msgId)
-            .u { chatMapper.map(it) }
-            .u { deletedChatModel ->
+            .map { chatMapper.map(it) }
+            .map { deletedChatModel ->
                 val findMessage = messages.filterIsInstance<ChatMessage>()
                     .firstOrNull { it.id == deletedChatModel.id }
                 // Only the first cached entry with that id is removed. A message that is not in
@@ -118,7 +118,7 @@ internal class ChatInteractorImpl constructor(
 
     override fun getMiddleMessages(chatId: String, messageId: String): io.reactivex.Single<List<Any>> {
         return repository.getMiddleChatMessage(chatId, messageId)
-            .u {
+            .map {
                 // This window replaces the cache instead of being merged with earlier pages.
                 messages.clear()
                 val mapAll = chatMapper.mapAll(it)
@@ -128,7 +128,7 @@ internal class ChatInteractorImpl constructor(
 
     override fun createMessage(chatId: String, text: String, groupRoomId: String?): io.reactivex.Single<ChatMessage> {
         return repository.createMessage2(chatId, text, groupRoomId)
-            .u {
+            .map {
                 val translatedMessage = chatMapper.mapNonNull(it)
                 // Cached so later edits and deletes can find it by id.
                 messages.addFirst(translatedMessage)
@@ -143,7 +143,7 @@ internal class ChatInteractorImpl constructor(
         text: String
     ): io.reactivex.Single<ChatMessage> {
         return repository.editTextMessage2(objectType, chatRoomId, msgId, text)
-            .u {
+            .map {
                 val translatedMessage = chatMapper.mapNonNull(it)
 
                 val messageToEdit = messages.filterIsInstance<ChatMessage>()
@@ -157,7 +157,7 @@ internal class ChatInteractorImpl constructor(
 
     override fun getChat(chatId: String): io.reactivex.Flowable<ChatMessage> {
         return repository.getChat(chatId)
-            .I(chatMapper::map)
+            .map(chatMapper::map)
     }
 
     override fun getChatMessageByChatRoomId(
@@ -169,13 +169,13 @@ internal class ChatInteractorImpl constructor(
         limit: Int
     ): io.reactivex.Single<Pair<List<Any>, NativeAdModel?>> {
         val adOperation = adsInteractor.loadAd()
-            .A(io.reactivex.schedulers.Schedulers.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         val messagesOperation =
             loadChatMessages(chatId, currentChatId, isFresh, isPrepended, sort, limit)
-                .A(io.reactivex.schedulers.Schedulers.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
         // The ad and message results are combined by combineAdWithMessages.
-        return io.reactivex.Single.F(adOperation,
+        return io.reactivex.Single.zip(adOperation,
             messagesOperation
         ) { adResult, messagesResult ->
             combineAdWithMessages(
@@ -186,14 +186,14 @@ internal class ChatInteractorImpl constructor(
     }
 
     override fun showAd(ad: NativeAdModel): io.reactivex.Single<NativeAdModel> {
-        return io.reactivex.Single.t(ad)
-            .j { messages.addFirst(it) }
-            .d(AD_DELAY, TimeUnit.SECONDS)
+        return io.reactivex.Single.just(ad)
+            .doOnSuccess { messages.addFirst(it) }
+            .delay(AD_DELAY, TimeUnit.SECONDS)
     }
 
     override fun getChatRoom(chatId: String): io.reactivex.Single<ChatRoomModel> {
         return repository.getChatRoom2(chatId)
-            .u(chatRoomMapper::map)
+            .map(chatRoomMapper::map)
     }
 
     companion object {

@@ -23,19 +23,19 @@ internal class ChatRoomListStore(
 
     fun getChatRoomList(): Single<List<Any>> {
         return chatRoomRepository.getChatRoomList()
-            .u { (remoteList, localList) ->
+            .map { (remoteList, localList) ->
                 val remoteChatRooms = chatRoomMapper.mapAll(remoteList)
                 val localChatRooms = chatRoomMapper.mapAll(localList)
                 restorePinnedState(remoteChatRooms, localChatRooms)
                 localChatRooms.sortByPin()
             }
-            .u { items ->
+            .map { items ->
                 val result = mutableListOf<Any>()
                 val itemsWithTest = items.addTestChatRoom()
                 result.addAll(itemsWithTest)
                 result.toList()
             }
-            .j { array ->
+            .doOnSuccess { array ->
                 chatRooms.clear()
                 // The list is typed Any, so only ChatRoomModel entries are kept in the cache.
                 chatRooms.addAll(array.filterIsInstance<ChatRoomModel>())
@@ -48,8 +48,8 @@ internal class ChatRoomListStore(
 
     fun subscribeChatRooms(): Flowable<List<Any>> {
         return chatRoomRepository.subscribeChatRooms()
-            .I { message -> chatRoomMapper.map(message) }
-            .I { model ->
+            .map { message -> chatRoomMapper.map(message) }
+            .map { model ->
                 val index = chatRooms.indexOfFirst { chatRoom -> chatRoom.id == model.id && chatRoom != model }
                 if (index != -1) {
                     model.isPinned = true

@@ -20,7 +20,7 @@ internal class ChatRoomMessenger(
      */
     fun searchChatRooms(title: String): Single<ChatRoomModel> {
         return chatRoomRepository.createChatRoom(title)
-            .u { chatRoomMapper.mapNotNull(it) }
+            .map { chatRoomMapper.mapNotNull(it) }
     }
 
     fun sendMessage(
@@ -29,8 +29,8 @@ internal class ChatRoomMessenger(
     ): Single<Pair<ChatRoomModel, ChatMessage>> {
         // The pair holds the caller's room model as passed in, next to the mapped new message.
         return chatRepository.createMessage(chatRoom.id, message)
-            .u { chatMapper.mapNotNull(it) }
-            .u { (chatRoom to it) }
+            .map { chatMapper.mapNotNull(it) }
+            .map { (chatRoom to it) }
     }
 
 }

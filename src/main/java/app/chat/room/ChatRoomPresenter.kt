@@ -24,11 +24,11 @@ class ChatRoomPresenter(
         // shown and handled instead.
         execute {interactor
             .searchChatRooms(titleChatRoom)
-            .A(io.reactivex.schedulers.Schedulers.c())
-            .v(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .i { view.setLoading(true) }
-            .h { view.setLoading(false) }
-            .y({ sendFirstMessage(it, firstMessage)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSubscribe { view.setLoading(true) }
+            .doOnError { view.setLoading(false) }
+            .subscribe({ sendFirstMessage(it, firstMessage)
             }, {
                    view.showError(it)
                    it.handleError()
@@ -40,10 +40,10 @@ class ChatRoomPresenter(
     private fun sendFirstMessage(chatRoom: ChatRoomModel, title: String) {
         execute {interactor
             .sendMessage(chatRoom, title)
-            .A(io.reactivex.schedulers.Schedulers.c())
-            .v(io.reactivex.android.schedulers.AndroidSchedulers.a())
-            .k { view.setLoading(false) }
-            .y({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doFinally { view.setLoading(false) }
+            .subscribe({
                 // The result pairs the room with the sent message, in showSentMessage's order.
                 view.showSentMessage(it.first, it.second)
                        }, {

@@ -16,6 +16,6 @@ class ZenriNoPresenter(
      */
     fun getResultCareerMap(playerModel: PlayerModel) = addDisposable {
         zenriNoInteractor.seasonStatsItems(playerModel)
-            .y({ view.showCareer(it) }, { logError(it) })
+            .subscribe({ view.showCareer(it) }, { logError(it) })
     }
 }

@@ -16,7 +16,7 @@ class ZenriNoPresenter(
         runAsync {
             // Success goes to the view; failures go only to reportException, and the view gets no
             // update.
-            interactor.lastMatchItems(model).y(view::showMatches, ::reportException)
+            interactor.lastMatchItems(model).subscribe(view::showMatches, ::reportException)
         }
     }
 }

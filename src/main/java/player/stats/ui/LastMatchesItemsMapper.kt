@@ -12,7 +12,7 @@ class LastMatchesItemsMapper {
     fun lastMatchItems(
         model: PlayerModel
     ): Single<List<Any>> {
-        return Single.r<List<Any>> {
+        return Single.fromCallable<List<Any>> {
             val items = mutableListOf<Any>()
 
             val lastMatches = model.lastMatches
@@ -113,8 +113,8 @@ class LastMatchesItemsMapper {
 
             items
         }
-            .A(io.reactivex.schedulers.Schedulers.c())
-            .v(io.reactivex.android.schedulers.AndroidSchedulers.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
 }

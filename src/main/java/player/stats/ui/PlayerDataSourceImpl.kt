@@ -13,7 +13,7 @@ class PlayerDataSourceImpl(
     override fun loadPlayer(playerId: String): Single<PlayerModel> {
         // Each repository result is converted by mapper.mapNotNull before it reaches callers.
         return repository.getPlayerByIdRx2(playerId)
-            .u(mapper::mapNotNull)
+            .map(mapper::mapNotNull)
     }
 
 }

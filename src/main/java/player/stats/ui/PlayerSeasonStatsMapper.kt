@@ -11,9 +11,9 @@ import player.model.SeasonTournamentModel
 class PlayerSeasonStatsMapper {
 
     fun seasonStatsItems(playerModel: PlayerModel): Single<List<Any>> =
-        Single.r<List<Any>> { buildSeasonItems(playerModel) }
-            .A(io.reactivex.schedulers.Schedulers.c())
-            .v(io.reactivex.android.schedulers.AndroidSchedulers.a())
+        Single.fromCallable<List<Any>> { buildSeasonItems(playerModel) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     class SeasonDescComparator : Comparator<PlayerSeasonStatModel> {
 

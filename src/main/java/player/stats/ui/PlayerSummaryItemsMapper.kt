@@ -17,7 +17,7 @@ class PlayerSummaryItemsMapper {
     fun summaryItems(
         model: PlayerModel
     ): Single<List<Any>> {
-        return Single.r<List<Any>> {
+        return Single.fromCallable<List<Any>> {
             val items = mutableListOf<Any>()
 
             // Only outfield players get a last-match block, and it is built from the first entry
@@ -138,8 +138,8 @@ class PlayerSummaryItemsMapper {
 
             items
         }
-            .A(io.reactivex.schedulers.Schedulers.c())
-            .v(io.reactivex.android.schedulers.AndroidSchedulers.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     // Sums matches played for clubs and for national teams separately

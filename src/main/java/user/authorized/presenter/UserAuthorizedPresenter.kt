@@ -41,10 +41,10 @@ class UserAuthorizedPresenter(
      * The fetched user only goes to the view; currentUser stays as loadCurrentUser set it.
      */
     fun loadUser(userId: String) {
-        disposables.a(
+        disposables.add(
                 userInteractor.getUserById(userId)
                         .applySchedulers()
-                        .j({ user ->
+                        .subscribe({ user ->
                             view.onUser(user)
                         }, { error ->
                             if (error.isNetworkError()) {
