@@ -82,7 +82,7 @@ class ChatRoomsRepository(
 
     private fun saveChatRoom(chatRoom: ChatRoomEntity): io.reactivex.disposables.Disposable {
         // Insert failures are only logged.
-        return io.reactivex.Completable.fromAction {
+        return io.reactivex.Completable.fromCallable {
             chatsLocalDataSource.insertChatRoom(chatRoom)
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.schedulers.Schedulers.io())
@@ -92,7 +92,7 @@ class ChatRoomsRepository(
     }
 
     private fun saveChatRooms(chatRooms: List<ChatRoomEntity>): io.reactivex.disposables.Disposable {
-        return io.reactivex.Completable.fromAction {
+        return io.reactivex.Completable.fromCallable {
             chatsLocalDataSource.insertChatRooms(chatRooms)
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.schedulers.Schedulers.io())

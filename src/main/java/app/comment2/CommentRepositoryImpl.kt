@@ -80,7 +80,7 @@ class CommentRepositoryImpl(
                 // a non-empty list is returned even when an error came with it.
                 if (commentEntityList.isEmpty() && isNetworkError(error)) {
                     // If there was a server error and the list is empty, report an error
-                    return@o Single.error<Pair<PagingInfo, List<CommentEntity>>>(
+                    return@flatMap Single.error<Pair<PagingInfo, List<CommentEntity>>>(
                         InternalServerErrorException(
                             "getMiddleCommentList: server error, comment list is empty"
                         )
@@ -88,7 +88,7 @@ class CommentRepositoryImpl(
                 } else {
                     // The error item goes into a copy; the emitted list stays unchanged
                     error?.let { commentEntityList.toMutableList<Any>().addToStart(CacheModel(it)) }
-                    return@o Single.just(Pair(pagination, commentEntityList))
+                    return@flatMap Single.just(Pair(pagination, commentEntityList))
                 }
             }
             .map { (pagination, commentEntityList): Pair<PagingInfo, List<CommentEntity>> ->
@@ -136,7 +136,7 @@ class CommentRepositoryImpl(
                         }
                 )
 
-                return@u Pair(pagination, adaptedCommentList)
+                return@map Pair(pagination, adaptedCommentList)
             }
     }
 
@@ -186,7 +186,7 @@ class CommentRepositoryImpl(
                             }
                         }
                 )
-                return@u adaptedCommentList
+                return@map adaptedCommentList
             }
     }
 
@@ -226,7 +226,7 @@ class CommentRepositoryImpl(
                 // Handle the scenario in which the server returns an error
                 if (commentEntityList.isEmpty() && isNetworkError(error)) {
                     // If there was a server error and the list is empty, report an error
-                    return@o Single.error<Pair<PagingInfo, List<Any>>>(
+                    return@flatMap Single.error<Pair<PagingInfo, List<Any>>>(
                         InternalServerErrorException(
                             "getCommentListPrev: server error, comment list is empty"
                         )
@@ -276,7 +276,7 @@ class CommentRepositoryImpl(
                             commentList.addToStart(comment)
                         }
                     }
-                    return@o Single.just(Pair(pagination, commentList))
+                    return@flatMap Single.just(Pair(pagination, commentList))
                 }
             }
     }
@@ -354,7 +354,7 @@ class CommentRepositoryImpl(
                 // Handle the scenario in which the server returns an error
                 if (second.isEmpty() && isNetworkError(third)) {
                     // If there was a server error and the list is empty, report an error
-                    return@o Single.error<Pair<PagingInfo, List<CommentEntity>>>(
+                    return@flatMap Single.error<Pair<PagingInfo, List<CommentEntity>>>(
                         InternalServerErrorException(
                             "getCommentList: server error, comment list is empty"
                         )
@@ -362,7 +362,7 @@ class CommentRepositoryImpl(
                 } else {
                     // The error item goes into a copy; the emitted list stays unchanged
                     third?.let { second.toMutableList<Any>().addToStart(CacheModel(it)) }
-                    return@o Single.just(Pair(first, second))
+                    return@flatMap Single.just(Pair(first, second))
                 }
             }
             .map { (pagination, commentEntityList): Pair<PagingInfo, List<CommentEntity>> ->
@@ -375,7 +375,7 @@ class CommentRepositoryImpl(
                 // a NativeAdModel into it.
                 val adaptedModelList: MutableList<Any> = mutableListOf()
                 adaptedModelList.addAll(commentModelList)
-                return@u Pair(pagination, adaptedModelList)
+                return@map Pair(pagination, adaptedModelList)
             }
     }
 

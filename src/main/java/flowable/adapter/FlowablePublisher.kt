@@ -12,7 +12,7 @@ class FlowablePublisher<T>(
     private val flowable: Flowable<T>,
 ) : Action<T>, Publisher<T> {
 
-    override fun d(subscriber: Subscriber<in T>) {
-        flowable.d(subscriber)
+    override fun subscribe(subscriber: Subscriber<in T>) {
+        flowable.subscribe(subscriber)
     }
 }

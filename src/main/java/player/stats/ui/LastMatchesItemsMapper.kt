@@ -17,7 +17,7 @@ class LastMatchesItemsMapper {
 
             val lastMatches = model.lastMatches
             // No matches yields an empty list, not an error.
-            if (lastMatches.isNullOrEmpty()) return@r items
+            if (lastMatches.isNullOrEmpty()) return@fromCallable items
 
             lastMatches.forEach {
                 val match = it.match
