@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsScreen
 import android.os.Bundle
 import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
-import di.KoinModule
+import org.koin.core.module.Module as KoinModule
 import etalon.sports.ru.billing.R
 import etalon.sports.ru.billing.databinding.FragmentSubscribeDisableAdsBinding
 import app.activity.BaseFragment
