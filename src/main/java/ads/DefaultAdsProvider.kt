@@ -8,7 +8,7 @@ import app.config2.ConfigSource
 import app.device.Optional
 import app.prefs2.Preference
 import app.prefs2.Preferences
-import cn.v_2
+import io.reactivex.Single
 import data.AdsRepository
 import data.AppConfig
 import etalon.sports.ru.ads.AdVideoEmptyException
@@ -40,31 +40,31 @@ class DefaultAdsProvider(
      */
     private val adsEnabled: Boolean = AppConfig.isAdsEnabled() && !AppConfig.isAdFree()
 
-    override fun getBetAndWatchAd(): v_2<Optional<NativeAdModel>> =
+    override fun getBetAndWatchAd(): Single<Optional<NativeAdModel>> =
         adsRepository.getCustomNativeAd(
             AppConfig.rootAdUnit(),
             AD_ID_BET_AND_WATCH,
             AdType.BET_AND_WATCH,
-        ).x {
+        ).onErrorReturn {
             // The handler logs what it receives and answers with an empty Optional.
             logError(it)
             Optional.empty()
         }
 
-    override fun getCommentAdWithPosition(): v_2<Pair<Optional<NativeAdModel>, Int>> {
+    override fun getCommentAdWithPosition(): Single<Pair<Optional<NativeAdModel>, Int>> {
         // The position comes from getCommentAdPosition, not from the cached getNativeAdPosition
         // value used for inserted native ads.
-        return getCommentAd().u { ad ->
+        return getCommentAd().map { ad ->
             Pair(ad, remoteConfigRepository.getCommentAdPosition())
         }
     }
 
-    override fun getChatAd(): v_2<Optional<NativeAdModel>> =
+    override fun getChatAd(): Single<Optional<NativeAdModel>> =
         adsRepository.getCustomNativeAd(
             adUnit = adsRepository.getChatAdUnit(),
             cspAdUnit = AD_ID_CHAT,
             adType = AdType.CHAT,
-        ).x {
+        ).onErrorReturn {
             logError(it)
             Optional.empty()
         }
@@ -143,46 +143,46 @@ class DefaultAdsProvider(
         appName: String,
         appId: String,
         getIdWithContext: () -> String,
-    ): v_2<Pair<String, Boolean>> =
-        v_2.E(
+    ): Single<Pair<String, Boolean>> =
+        Single.zip(
             getAdVideoHtmlSingle(),
-            v_2.r(getIdWithContext),
-            v_2.r { adsRepository.isCatfishAdDisabled() },
+            Single.fromCallable(getIdWithContext),
+            Single.fromCallable { adsRepository.isCatfishAdDisabled() },
             VideoAdPairMapper,
         )
-            .o { pair ->
+            .flatMap { pair ->
                 val videoHtmlResult = pair.first
                 val adId = pair.second
                 val catfishAdDisabled = pair.third
                 // Empty HTML becomes AdVideoEmptyException instead of an empty page.
                 if (videoHtmlResult.isNotEmpty()) {
-                    v_2.r { Pair(injectAdParams(videoHtmlResult, adId, appName, appId), catfishAdDisabled) }
+                    Single.fromCallable { Pair(injectAdParams(videoHtmlResult, adId, appName, appId), catfishAdDisabled) }
                 } else {
-                    v_2.l(AdVideoEmptyException())
+                    Single.error(AdVideoEmptyException())
                 }
             }
-            .A(ao.a_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
-    override fun getClickableImageAd(): v_2<Optional<NativeAdModel>> =
+    override fun getClickableImageAd(): Single<Optional<NativeAdModel>> =
         adsRepository.getCustomNativeAd(
             adUnit = adsRepository.getClickableImageAdUnit(),
             cspAdUnit = AD_ID_CLICKABLE_IMAGE,
             adType = AdType.CLICKABLE_IMAGE,
-        ).x {
+        ).onErrorReturn {
             logError(it)
             Optional.empty()
         }
 
-    override fun getCommentAd(): v_2<Optional<NativeAdModel>> =
-        v_2.r { remoteConfigRepository.getCommentAdUnit() }
-            .o { adUnit ->
+    override fun getCommentAd(): Single<Optional<NativeAdModel>> =
+        Single.fromCallable { remoteConfigRepository.getCommentAdUnit() }
+            .flatMap { adUnit ->
                 adsRepository.getCustomNativeAd(
                     adUnit = adUnit,
                     cspAdUnit = AD_ID_COMMENT,
                     adType = AdType.COMMENT,
                 )
             }
-            .x {
+            .onErrorReturn {
                 logError(it)
                 Optional.empty()
             }
@@ -198,8 +198,8 @@ class DefaultAdsProvider(
         )
     }
 
-    private fun getAdVideoHtmlSingle(): v_2<String> {
-        return v_2.r { remoteConfigRepository.getDugoutAdVideo() }
+    private fun getAdVideoHtmlSingle(): Single<String> {
+        return Single.fromCallable { remoteConfigRepository.getDugoutAdVideo() }
     }
 
     private fun injectAdParams(

@@ -2,24 +2,24 @@ package chat
 
 import app.chat.ChatRepository
 import etalon.sports.ru.extension.handleError
-import fn.b
+import io.reactivex.disposables.CompositeDisposable
 
 class ChatPresenter(chatRepository: ChatRepository, view: ChatView) {
 
-    private val helper = b()
+    private val helper = CompositeDisposable()
     private val chatRepository: ChatRepository
     private val view: ChatView
 
     fun clear() {
-        helper.d()
+        helper.clear()
     }
 
     fun loadChat(id: String) {
         val disposable = chatRepository.chatSubscription2(id)
-                .U(ao.a_2.c())
-                .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .Q({ event -> view.showMessage(event) }) { throwable -> throwable.handleError() }
-        helper.a(disposable)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ event -> view.showMessage(event) }) { throwable -> throwable.handleError() }
+        helper.add(disposable)
     }
 
     /**

@@ -11,7 +11,7 @@ import app.scope.inject
 import etalon.sports.ru.devmode.R
 import etalon.sports.ru.devmode.databinding.FragmentDeveloperConfigBinding
 import org.koin.core.module.Module
-import uq.parametersOf
+import org.koin.core.parameter.parametersOf
 
 class DeveloperConfigFragment : BaseFragment(), RemoteConfigView {
 

@@ -10,27 +10,27 @@ import etalon.sports.ru.extension.asParallelSingle
 import etalon.sports.ru.extension.isCurrent
 import events.BettingEvent
 import feed.FeedApi
-import fn.b
-import fn.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import match.center.MatchModel2
 
 class FeedContainerPresenter(
     private val feedContainerScreenInteractor: FeedApi,
     private var view: BlogsFeedView?,
-    override val disposables: b = b(),
-    var dataJob: c_2? = null,
-    var sessionJob: c_2? = null) : IncludeHeaderBinding {
+    override val disposables: CompositeDisposable = CompositeDisposable(),
+    var dataJob: Disposable? = null,
+    var sessionJob: Disposable? = null) : IncludeHeaderBinding {
 
     override fun loadData(refresh: Boolean, deepLink: String) {
         launchAsync {
             feedContainerScreenInteractor.loadFeed(refresh, deepLink)
                     .asParallel()
-                    .w {
+                    .doOnSubscribe {
                         view?.showFeedError(false)
                         view?.setRefreshing(true)
                     }
-                    .v { view?.setRefreshing(false) }
-                    .Q({
+                    .doFinally { view?.setRefreshing(false) }
+                    .subscribe({
                         view?.updateFilters(it.tabList, it.selectedTabIndex)
                         view?.insertItems(it.teaserMatchList, it.currentMatchPosition)
                         // -1 marks "no current match"; indexing the teaser list with it would
@@ -53,13 +53,13 @@ class FeedContainerPresenter(
         launchAsync {
             feedContainerScreenInteractor.getBettingShowEvent(position)
                     .asParallelSingle()
-                    .j({ view?.onTrackEvent(it) }, { it.logError() })
+                    .subscribe({ view?.onTrackEvent(it) }, { it.logError() })
         }
     }
 
     fun loadMatches(matchId: String) {
         dataJob = feedContainerScreenInteractor.observeMatches(matchId)
-                .asParallel().Q(
+                .asParallel().subscribe(
                         { (matches, focusedPosition, moreData) ->
                             view?.appendItems(matches, focusedPosition)
                             // Once moreData is true the observation stops; the matches from this
@@ -112,8 +112,8 @@ class FeedContainerPresenter(
         launchAsync {
             feedContainerScreenInteractor.loadTeasers(force)
                     .asParallel()
-                    .v { view?.setRefreshing(false) }
-                    .Q(
+                    .doFinally { view?.setRefreshing(false) }
+                    .subscribe(
                             {
                                 view?.insertItems(it.teaserMatchList, it.currentMatchPosition)
                             },
@@ -126,15 +126,15 @@ class FeedContainerPresenter(
         launchAsync {
             feedContainerScreenInteractor.getBettingClickEvent(bettingType, url, status)
                     .asParallelSingle()
-                    .j({ view?.onTrackEvent(it) }, { it.logError() })
+                    .subscribe({ view?.onTrackEvent(it) }, { it.logError() })
         }
     }
 
     override fun onPositionSelected(position: Int) {
-        disposables.a(feedContainerScreenInteractor.getPositionEvent(position)
-                .b { showBetting(position) }
+        disposables.add(feedContainerScreenInteractor.getPositionEvent(position)
+                .doAfterSuccess { showBetting(position) }
                 .asParallelSingle()
-                .j({ view?.onTrackEvent(it) }, { it.logError() }))
+                .subscribe({ view?.onTrackEvent(it) }, { it.logError() }))
     }
 
     private fun cancelDataJob() {

@@ -2,13 +2,13 @@ package machinelearning
 
 import etalon.sports.ru.extension.handleError
 import etalon.tribuna.com.enums.ObjectType
-import fn.b
 import io.reactivex.functions.Action
+import io.reactivex.disposables.CompositeDisposable
 import app.activity.BasePresenter
 
 class MachineLearningPresenter(private val interactor: MachineLearningInteractor) : BasePresenter {
 
-    override val disposables = b()
+    override val disposables = CompositeDisposable()
 
     /**
      * The success handler is empty, so a completed post changes nothing here; failures go to
@@ -16,6 +16,6 @@ class MachineLearningPresenter(private val interactor: MachineLearningInteractor
      */
     fun loadMachineLearning(id: String, type: ObjectType) = track {
         interactor.postMachineLearningData(id = id, type = type)
-                .n(Action { }, { it.handleError() })
+                .subscribe(Action { }, { it.handleError() })
     }
 }

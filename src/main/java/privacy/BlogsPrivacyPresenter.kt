@@ -2,7 +2,7 @@ package privacy
 
 import blog.CreateBlogPostResponse
 import blog.PublishedBlogPostResponse
-import cn.v_2
+import io.reactivex.Single
 import com.google.gson.Gson
 import app.consent.PrivacyAndTerms
 import etalon.sports.ru.blogs.create.other.WysiwygException
@@ -25,9 +25,9 @@ class BlogsPrivacyPresenter(
     /** true, если принятие условий уже запущено или завершено */
     private var blogsPrivacyAccepted = false
 
-    private val compositeDisposable = fn.b()
+    private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
-    override fun getSubject(): fn.b = compositeDisposable
+    override fun getSubject(): io.reactivex.disposables.CompositeDisposable = compositeDisposable
 
     /** показать диалог с условиями */
     fun reloadPrivacy() {
@@ -39,7 +39,7 @@ class BlogsPrivacyPresenter(
         execute {
             privacyAndTermsInteractor.observeBlogsPrivacyPending()
                 .applySingleSchedulers()
-                .y({
+                .subscribe({
                     // False leads to the declined path and true to the accepted one; errors are
                     // only logged, and the view gets no callback.
                     if (!it) {
@@ -56,20 +56,20 @@ class BlogsPrivacyPresenter(
     /** открыть опубликованную статью */
     fun openPublishedPost(status: String) {
         execute {
-            v_2.t(status)
-                .u { json ->
+            Single.just(status)
+                .map { json ->
                     gson.fromJson(json, PublishedBlogPostResponse::class.java)
                 }
-                .j {
+                .doOnSuccess {
                     // A response that is not ok fails the chain, so the view opens nothing and the
                     // error is only logged.
                     if (!it.isOk) {
                         throw Throwable(it.toString())
                     }
                 }
-                .A(ao.a_2.c())
-                .v(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .y({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     // The match is exact and case-sensitive, so any other status opens the article
                     // in the browser.
                     if (isPublished(it)) {
@@ -90,12 +90,12 @@ class BlogsPrivacyPresenter(
     /** Показать дилог создания поста  */
     fun showWysiwyg(status: String) {
         execute {
-            v_2.t(status)
-                .u { json -> gson.fromJson(json, CreateBlogPostResponse::class.java) }
-                .j { if (!it.isOk) throw WysiwygException(it.error) }
-                .A(ao.a_2.c())
-                .v(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .y({
+            Single.just(status)
+                .map { json -> gson.fromJson(json, CreateBlogPostResponse::class.java) }
+                .doOnSuccess { if (!it.isOk) throw WysiwygException(it.error) }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     view.showWysiwygSuccess()
                 }, {
                     // WAITING and NOT_AUTHORIZED failures are logged but not shown. Other failures
@@ -124,11 +124,11 @@ class BlogsPrivacyPresenter(
         execute {
             privacyAndTermsInteractor.acceptMainAndBlogsPrivacy()
                 .applyCompletableSchedulers()
-                .h { blogsPrivacyAccepted = true }
-                .i {
+                .doOnSubscribe { blogsPrivacyAccepted = true }
+                .doOnComplete {
                     blogsPrivacyAccepted = true
                 }
-                .n({
+                .subscribe({
                     view.onPrivacyDeclined()
                 }, {
                     it.logError()

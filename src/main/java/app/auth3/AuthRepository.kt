@@ -9,9 +9,9 @@ import app.comments.LogOutMutation
 import app.fragments.UserAuthFragment
 import app.prefs.PreferenceFactory
 import app.prefs2.Preferences
-import cn.b
-import cn.v_2
-import cn.w_2
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GetTokenResult
@@ -75,8 +75,8 @@ class AuthRepository(
     /**
      * Passing true to getIdToken asks for a fresh token rather than a cached one.
      */
-    fun getFirebaseToken(): v_2<String> {
-        return v_2.c { emitter ->
+    fun getFirebaseToken(): Single<String> {
+        return Single.create { emitter ->
             FirebaseAuth
                 .getInstance()
                 .currentUser
@@ -84,16 +84,16 @@ class AuthRepository(
                 ?.addOnSuccessListener(TokenListener(emitter))
                 ?.addOnFailureListener { e ->
                     Log.e("firebase auth", Log.getStackTraceString(e))
-                    if (!emitter.e()) emitter.onError(e)
+                    if (!emitter.isDisposed()) emitter.onError(e)
                 }
         }
     }
 
-    private class TokenListener(private val emitter: w_2<String>) :
+    private class TokenListener(private val emitter: SingleEmitter<String>) :
         OnSuccessListener<GetTokenResult> {
         override fun onSuccess(tokenResult: GetTokenResult) {
             val token = tokenResult.c()
-            if (emitter.e()) return
+            if (emitter.isDisposed()) return
             if (token != null) {
                 emitter.onSuccess(token)
             } else {
@@ -108,7 +108,7 @@ class AuthRepository(
     /**
      * pushToken is the stored device id, which is empty if none was saved.
      */
-    fun facebookSignIn(authToken: String): b {
+    fun facebookSignIn(authToken: String): Completable {
         return c_2.g(
             apolloClient.b(
                 FacebookSignInMutation(
@@ -116,23 +116,23 @@ class AuthRepository(
                     pushToken = deviceId
                 )
             )
-        ).u().p { response ->
+        ).singleOrError().flatMapCompletable { response ->
             response.extractError("facebookSignIn")?.let {
-                b.j(it)
+                Completable.error(it)
             } ?: response.b()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
                 // A server error takes precedence over data. Without an error or a user fragment,
                 // the call fails with a NullPointerException named after this method, and nothing
                 // is saved.
                 saveUser(it, response.b()?.auth?.signIn?.token)
-                b.d()
-            } ?: b.j(NullPointerException("facebookSignIn"))
+                Completable.complete()
+            } ?: Completable.error(NullPointerException("facebookSignIn"))
         }
     }
 
     /**
      * Unlike the Facebook and Google sign-ins, no pushToken is sent here.
      */
-    fun firebaseSignIn(idToken: String, signInType: SignInType): b {
+    fun firebaseSignIn(idToken: String, signInType: SignInType): Completable {
         return c_2.g(
             apolloClient
                 .b(
@@ -141,17 +141,17 @@ class AuthRepository(
                         type = authEntitiesDataMapper.mapSignInType(signInType)
                     )
                 )
-        ).u().p { response ->
+        ).singleOrError().flatMapCompletable { response ->
             response.extractError("firebaseSignIn")?.let {
-                b.j(it)
+                Completable.error(it)
             } ?: response.b()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
                 saveUser(it, response.b()?.auth?.signIn?.token)
-                b.d()
-            } ?: b.j(NullPointerException("firebaseSignIn"))
+                Completable.complete()
+            } ?: Completable.error(NullPointerException("firebaseSignIn"))
         }
     }
 
-    fun googleSignIn(authToken: String): b {
+    fun googleSignIn(authToken: String): Completable {
         return c_2.g(
             apolloClient.b(
                 GoogleSignInMutation(
@@ -159,25 +159,25 @@ class AuthRepository(
                     pushToken = deviceId
                 )
             )
-        ).u().p { response ->
+        ).singleOrError().flatMapCompletable { response ->
             response.extractError("googleSignIn")?.let {
-                b.j(it)
+                Completable.error(it)
             } ?: response.b()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
                 saveUser(it, response.b()?.auth?.signIn?.token)
-                b.d()
-            } ?: b.j(NullPointerException("googleSignIn"))
+                Completable.complete()
+            } ?: Completable.error(NullPointerException("googleSignIn"))
         }
     }
 
-    fun logOut(): b {
-        return c_2.g(apolloClient.b(LogOutMutation())).u()
-            .p {
+    fun logOut(): Completable {
+        return c_2.g(apolloClient.b(LogOutMutation())).singleOrError()
+            .flatMapCompletable {
                 // After a successful logout mutation the session is always cleared locally.
                 clearSession()
-                b.d()
+                Completable.complete()
             }
             // Network failures keep the local session; other errors clear it
-            .f { e ->
+            .doOnError { e ->
                 when (e) {
                     is UnknownHostException,
                     is SocketTimeoutException -> Unit

@@ -1,6 +1,6 @@
 package app.blogs
 
-import cn.v_2
+import io.reactivex.Single
 import app.config2.ConfigSource
 import app.mapper6.ArticleMapper
 import app.model.BlogPost
@@ -11,15 +11,15 @@ class BlogFeedUseCase(
     private val mapper: ArticleMapper
 ) {
 
-    fun loadComments(userId: String, page: Int): v_2<List<BlogPost>> {
+    fun loadComments(userId: String, page: Int): Single<List<BlogPost>> {
         return repository.getBlogPostListByUserId(userId, page)
-            .u { data -> mapper.map(data) }
+            .map { data -> mapper.map(data) }
     }
 
-    fun loadBlogs(page: Int): v_2<List<Any>> {
+    fun loadBlogs(page: Int): Single<List<Any>> {
         return repository.getCurrentUserBlogPostList(page)
-            .u { data->mapper.map(data) }
-            .u { data ->
+            .map { data->mapper.map(data) }
+            .map { data ->
                 arrayListOf<Any>().apply {
                     addAll(data)
                     // Added at index 0 after the mapped posts, so every loaded page starts with

@@ -101,7 +101,7 @@ class BlogsRepository(
 
     fun deleteBlogPostRx(
         blogPostId: String
-    ): cn.v_2<BlogPostDeleteResult> {
+    ): io.reactivex.Single<BlogPostDeleteResult> {
         return q0.c_2.g(
             apolloClient.b(
                 DeleteBlogPostMutation(
@@ -109,14 +109,14 @@ class BlogsRepository(
                 )
             )
         )
-            .u()
-            .o { response ->
+            .singleOrError()
+            .flatMap { response ->
                 response.errorOrNull()
                     ?.let {
                         // Any response error becomes this NullPointerException tagged with the
                         // method name, and the original error is not passed on.
-                        cn.v_2.l<BlogPostDeleteResult>(NullPointerException("deleteBlogPostRx"))
-                    } ?: cn.v_2.t(BlogPostDeleteResult(blogPostId))
+                        io.reactivex.Single.error<BlogPostDeleteResult>(NullPointerException("deleteBlogPostRx"))
+                    } ?: io.reactivex.Single.just(BlogPostDeleteResult(blogPostId))
             }
     }
 
@@ -166,7 +166,7 @@ class BlogsRepository(
     fun getBlogPostListByUserId(
         userId: String,
         page: Int
-    ): cn.v_2<List<BlogEntity>> {
+    ): io.reactivex.Single<List<BlogEntity>> {
         return q0.c_2.g(
             apolloClient.d(
                 GetBlogPostListByUserIdQuery(
@@ -176,13 +176,13 @@ class BlogsRepository(
                 )
             )
         )
-            .u()
-            .o { response ->
+            .singleOrError()
+            .flatMap { response ->
                 val error = response.errorOrNull()
                 // Response errors are returned as is; a response without a post list becomes a
                 // NullPointerException tagged with the method name.
                 if (error != null) {
-                    cn.v_2.l<List<BlogEntity>>(error)
+                    io.reactivex.Single.error<List<BlogEntity>>(error)
                 } else {
                     response.b()
                         ?.blogpostQueries
@@ -191,10 +191,10 @@ class BlogsRepository(
                         ?.let {
                             // Entries the mapper turns into null are dropped, so a page can hold
                             // fewer than PER_PAGE posts.
-                            cn.v_2.t(it.mapNotNull { item ->
+                            io.reactivex.Single.just(it.mapNotNull { item ->
                                 blogsMapper.fromArticleDto(item.fragments.blogPostFullFragment)
                             })
-                        } ?: cn.v_2.l(NullPointerException("getBlogPostListByUserId"))
+                        } ?: io.reactivex.Single.error(NullPointerException("getBlogPostListByUserId"))
                 }
             }
     }
@@ -203,7 +203,7 @@ class BlogsRepository(
         page: Int,
         pageSize: Int,
         cachedTime: Long?
-    ): cn.v_2<Triple<List<BlogEntity>, PollAnswerModel?, Throwable?>> {
+    ): io.reactivex.Single<Triple<List<BlogEntity>, PollAnswerModel?, Throwable?>> {
         return q0.c_2.g(
             apolloClient.d(
                 BlogPostsListQuery(
@@ -212,8 +212,8 @@ class BlogsRepository(
                 )
             )
         )
-            .u()
-            .o { response ->
+            .singleOrError()
+            .flatMap { response ->
                 response.checkErrors()
                 response.b()
                     ?.blogpostQueries
@@ -223,27 +223,27 @@ class BlogsRepository(
                         val mappedItems = it.mapNotNull { item ->
                             blogsMapper.fromArticleDto(item.fragments.blogPostFullFragment)
                         }
-                        cn.v_2.t(
+                        io.reactivex.Single.just(
                             Triple<List<BlogEntity>, PollAnswerModel?, Throwable?>(
                                 first = mappedItems,
                                 second = PollAnswerModel(PollAnswer("${page + 1}", mappedItems.size == pageSize)),
                                 third = null
                             )
                         )
-                    } ?: cn.v_2.l(NullPointerException("getBlogsList"))
+                    } ?: io.reactivex.Single.error(NullPointerException("getBlogsList"))
             }
-            .j {
+            .doOnSuccess {
                 // Saving runs in the app scope and is not awaited, so the emitted list does not
                 // wait for the cache write.
                 appScopeProvider.scope.launch { saveBlogsSingle(it.first) }
             }
             // On failure the cached posts are returned together with the error
-            .w {
+            .onErrorResumeNext {
                 // Without a cachedTime, cached posts are loaded from the current date's timestamp.
                 // The error travels in third and no paging answer is given, so the caller gets
                 // cached posts but no next page.
                 fetchCachedBlogs(cachedTime ?: currentDate.time.toTimestamp(), pageSize = pageSize)
-                    .u { blogs ->
+                    .map { blogs ->
                         Triple<List<BlogEntity>, PollAnswerModel?, Throwable?>(
                             first = blogs,
                             second = null,
@@ -253,19 +253,19 @@ class BlogsRepository(
             }
     }
 
-    private fun fetchCachedBlogs(lastModifiedTime: Long, pageSize: Int): cn.v_2<List<BlogEntity>> {
+    private fun fetchCachedBlogs(lastModifiedTime: Long, pageSize: Int): io.reactivex.Single<List<BlogEntity>> {
         return blogsLocalDataSource.load(lastModifiedTime, pageSize)
     }
 
-    private fun saveBlogsSingle(blogList: List<BlogEntity>): cn.v_2<Unit> {
-        return cn.v_2.r {
+    private fun saveBlogsSingle(blogList: List<BlogEntity>): io.reactivex.Single<Unit> {
+        return io.reactivex.Single.fromCallable {
             blogsLocalDataSource.save(blogList)
         }
     }
 
     fun getCurrentUserBlogPostList(
         page: Int
-    ): cn.v_2<List<BlogEntity>> {
+    ): io.reactivex.Single<List<BlogEntity>> {
         return q0.c_2.g(
             apolloClient.d(
                 GetCurrentUserBlogPostListQuery(
@@ -274,21 +274,21 @@ class BlogsRepository(
                 )
             )
         )
-            .u()
-            .o { response ->
+            .singleOrError()
+            .flatMap { response ->
                 val error = response.errorOrNull()
                 if (error != null) {
-                    cn.v_2.l<List<BlogEntity>>(error)
+                    io.reactivex.Single.error<List<BlogEntity>>(error)
                 } else {
                     response.b()
                         ?.blogpostQueries
                         ?.currentUserBlogPostList
                         ?.list
                         ?.let {
-                            cn.v_2.t(it.mapNotNull { item ->
+                            io.reactivex.Single.just(it.mapNotNull { item ->
                                 blogsMapper.fromArticleDto(item.fragments.blogPostFullFragment)
                             })
-                        } ?: cn.v_2.l(NullPointerException("getCurrentUserBlogPostList"))
+                        } ?: io.reactivex.Single.error(NullPointerException("getCurrentUserBlogPostList"))
                 }
             }
     }

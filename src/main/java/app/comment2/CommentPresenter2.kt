@@ -40,7 +40,7 @@ class CommentPresenter2(
 
     override var replyText: String = ""
 
-    override val disposables = fn.b()
+    override val disposables = io.reactivex.disposables.CompositeDisposable()
 
 
     private fun resetPaging() {
@@ -159,7 +159,7 @@ class CommentPresenter2(
     override fun loadComment(objectType: ObjectType, newsId: String, commentId: String) {
         execute {
             interactor.getComment(objectType, newsId, commentId)
-                .subscribeOn(ao.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe { view.setDeleteLoading(false, objectType, newsId, commentId) }
                 .bindLifecycle(view)
@@ -205,7 +205,7 @@ class CommentPresenter2(
                     pagination = newPagination
                     list
                 }
-                .subscribeOn(ao.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // Set on subscribe, not on success, so deleteComment sends this thread as its
@@ -238,7 +238,7 @@ class CommentPresenter2(
                     messageId = replyText,
                     parentUid = text
                 )
-                    .subscribeOn(ao.a_2.c())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         view.setRefreshing(true)
@@ -265,7 +265,7 @@ class CommentPresenter2(
                 newsId = newsId,
                 commentId = text
             )
-                .subscribeOn(ao.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     view.setRefreshing(true)
@@ -308,7 +308,7 @@ class CommentPresenter2(
                     commentId = text,
                     parentId = parentId
                 )
-                .subscribeOn(ao.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     view.setRefreshing(true)
@@ -350,7 +350,7 @@ class CommentPresenter2(
                     parentUid = messageId,
                     sort = sort
                 )
-                .subscribeOn(ao.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     view.showContent(false)
@@ -397,7 +397,7 @@ class CommentPresenter2(
                         this.pagination = newPagination
                         list
                     }
-                    .subscribeOn(ao.a_2.c())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe {
                         // Flags the current pagination as busy so a second scroll event does not

@@ -3,7 +3,7 @@ package app.comments
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import cn.p_2
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 class ScrollDebouncer : RecyclerView.OnScrollListener() {
@@ -18,10 +18,10 @@ class ScrollDebouncer : RecyclerView.OnScrollListener() {
     }
   }
 
-  fun createDebouncedStream(): p_2<Unit> {
+  fun createDebouncedStream(): Observable<Unit> {
     return PublishSubject.create<Unit>()
         .apply { subject = this }
-        .f(1, TimeUnit.SECONDS)
+        .debounce(1, TimeUnit.SECONDS)
   }
 
   override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

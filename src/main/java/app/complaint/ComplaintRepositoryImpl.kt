@@ -5,8 +5,8 @@ import app.comments.CreateChatMessageComplaintMutation
 import app.comments.CreateCommentComplaintMutation
 import app.community.FeedItemType2
 import app.prefs2.Preferences
-import cn.Completable
-import cn.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 import etalon.sports.ru.extension.checkResponse
 import q0.c_2
 import u.ApolloClient
@@ -90,7 +90,7 @@ class ComplaintRepositoryImpl(
     private fun executeMutation(mutation: Mutation<*, *, *>): Completable {
         return c_2.g(apollo.mutate(mutation))
             .singleOrError()
-            .j { response -> response.checkResponse() }
+            .doOnSuccess { response -> response.checkResponse() }
             .ignoreElement()
     }
 }

@@ -2,7 +2,7 @@ package app.config
 
 import app.prefs2.Preferences
 import app.preferences.PreferenceProvider
-import cn.v_2
+import io.reactivex.Single
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -40,9 +40,9 @@ class RateAppInteractor(
 		name = "rate_app_showed_time",
 	)
 
-	override fun sendRateAppFeedback(rateAppFeedback: String): v_2<Boolean> {
+	override fun sendRateAppFeedback(rateAppFeedback: String): Single<Boolean> {
 		return rateAppRepository.sendFeedback(rateAppFeedback)
-			.u { result ->
+			.map { result ->
 				if (result) {
 					isRateAppPositive = result
 				} else {

@@ -35,7 +35,7 @@ private fun setupPrizes(
     dailyBonusesModel: DailyBonusesModel,
     passedPrizeId: Int,
     scrollDebouncer: ScrollDebouncer,
-    compositeDisposable: fn.b,
+    compositeDisposable: io.reactivex.disposables.CompositeDisposable,
     prizesScrollListener: () -> Unit,
     prizeAdapter: DailyPrizeAdapter
 ) {
@@ -48,7 +48,7 @@ private fun setupPrizes(
         addOnScrollListener(scrollDebouncer)
         // The first scroll is reported once, then the listener is detached
         scrollDebouncer.createDebouncedStream()
-            .v(
+            .subscribe(
                 {
                     prizesScrollListener()
                     scrollDebouncer.complete()
@@ -59,7 +59,7 @@ private fun setupPrizes(
                 },
                 DailyBonusErrorLogger
             )
-            .let { compositeDisposable.a(it) }
+            .let { compositeDisposable.add(it) }
     }
 }
 
@@ -92,7 +92,7 @@ fun Context.showDailyBonusDialog(
     val dailyPrize = dailyBonuses.prizes[passedBonusId-1]
 
     val scrollDebouncer = ScrollDebouncer()
-    val compositeDisposable = fn.b()
+    val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     var selectedPrizeId = passedBonusId
     val prizeAdapter = DailyPrizeAdapter({ clickedPrize ->

@@ -16,7 +16,7 @@ class DailyBonusViewHolder(
 ) : RecyclerView.ViewHolder(view), Disposable {
 
     private val viewBinding by viewBinding(ItemBettingDailyBonusBinding::bind)
-    private val disposables = fn.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     /**
      * Declared lazy, but init reads it, so it is created during construction.
      */
@@ -40,16 +40,16 @@ class DailyBonusViewHolder(
      */
     override fun release() {
         scrollListener.createDebouncedStream()
-            .v(
+            .subscribe(
                 { prizesScrollListener() },
                 HolderErrorLogger
             )
-            .let { disposables.a(it) }
+            .let { disposables.add(it) }
     }
 
     override fun dispose() {
         scrollListener.complete()
-        disposables.d()
+        disposables.clear()
     }
 
     fun bindModel(dailyBonusesModel: DailyBonusesModel) = with(viewBinding) {

@@ -44,7 +44,7 @@ class DeveloperFragment : BaseFragment(), DeveloperView {
 	 */
 	private val presenter: ScreenPresenter by lazy(
 			LazyThreadSafetyMode.SYNCHRONIZED,
-			PresenterProvider(this, null) { uq.b.b(this) }
+			PresenterProvider(this, null) { org.koin.core.parameter.parametersOf(this) }
 	)
 
 	/**

@@ -29,8 +29,8 @@ class FeedTagsPresenter(
      * The ids in each analytics bucket are the selected items of that exact type, so club and
      * league ids stay apart.
      */
-    override fun getFeedSettings(): cn.v_2<Map<String, Any>> = repository.saveTags(items.mapToTagList())
-        .r {
+    override fun getFeedSettings(): io.reactivex.Single<Map<String, Any>> = repository.saveTags(items.mapToTagList())
+        .toSingle {
             val hashMap = HashMap<String, Any>()
             hashMap.put(
                 "uncategorized",
@@ -48,17 +48,17 @@ class FeedTagsPresenter(
             AnalyticsEvent.PERSONALIZED_FEED_SUCCESS.buildEventWith(hashMap)
         }
 
-    override fun setTagSelected(boolean: Boolean, id: String): cn.b = cn.b
-        .l {
+    override fun setTagSelected(boolean: Boolean, id: String): io.reactivex.Completable = io.reactivex.Completable
+        .fromCallable {
             // An unknown id changes nothing, yet the call still yields true. With duplicate ids
             // only the first match changes.
             items.filterIsInstance<TagFeedItem>().find { it.id == id }?.isSelected = boolean
             true
         }
 
-    override fun getItems(): cn.v_2<List<Any>> {
+    override fun getItems(): io.reactivex.Single<List<Any>> {
         return repository.loadTags()
-            .u {
+            .map {
                 items.clear()
                 items.addAll(tagMapper.mapAll(it))
                 // The AllTagsItem goes in first, so the title indexes below count it.

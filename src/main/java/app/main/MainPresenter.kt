@@ -11,7 +11,7 @@ import etalon.sports.ru.extension.applyCompletableSchedulers
 import etalon.sports.ru.extension.applySingleSchedulers
 import etalon.sports.ru.extension.logError
 import feedaction.UserRecentEventEntity
-import fn.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 class MainPresenter(
     private val userAuthorizedRepository: UserRepository,
@@ -91,7 +91,7 @@ class MainPresenter(
             privacyAndTermsInteractor.acceptMainPrivacy()
                 .applyCompletableSchedulers()
                 .doOnSubscribe { privacyAccepted = true }
-                .i { privacyAccepted = true }
+                .doOnComplete { privacyAccepted = true }
                 .subscribe(
                     {view.onPrivacyDeclined()},
                     {it.logError()}

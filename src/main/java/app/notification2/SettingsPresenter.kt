@@ -14,7 +14,7 @@ internal class SettingsPresenter(
     private val view: NotificationTypeHandler,
 ) : NotificationSettingsView {
 
-    override val disposables = fn.b()
+    override val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override val announcementId: Int
         get() = interactor.matchAnnouncement
@@ -120,15 +120,15 @@ internal class SettingsPresenter(
         this.subscribe {
             interactor
                 .updateNotificationSettings()
-                .A(ao.a_2.c())
-                .h {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnError {
                     // An API error triggers the token removal request
                     if (it.isApiError()) {
                         // Other errors skip this step and only reach handleError below.
                         loadSettings()
                     }
                 }
-                .y({}, { it.handleError() })
+                .subscribe({}, { it.handleError() })
         }
     }
 
@@ -138,16 +138,16 @@ internal class SettingsPresenter(
     private fun loadSettings() =
         interactor
             .deleteFcmToken()
-            .p(ao.a_2.c())
-            .n({}, { it.handleError() })
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .subscribe({}, { it.handleError() })
 
     override fun showNotificationSettings(type: PushCategory) {
         this.subscribe {
             interactor
                 .checkSystemNotification(type)
-                .A(ao.a_2.c())
-                .v(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .y(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                     {
                         // When the flag is false the view is left untouched and nothing is shown.
                         val (isEnabled, category) = it

@@ -2,6 +2,7 @@ package app.socket
 
 import android.annotation.SuppressLint
 import android.util.Log
+import io.reactivex.schedulers.Schedulers
 import etalon.sports.ru.extension.logError
 import java.util.Collections
 import com.tinder.scarlet.WebSocket

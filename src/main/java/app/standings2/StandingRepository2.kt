@@ -3,8 +3,8 @@ package app.standings2
 import app.comments.StandingGetByIdQuery
 import app.standing.mapper.StandingDtoMapper
 import app.standings.local.StandingLocalDataSource
-import cn.Single
-import eo.Pair
+import io.reactivex.Single
+import kotlin.Pair
 import etalon.sports.ru.extension.logResponse
 import q0.Rx2Apollo
 import standings.TeamStanding
@@ -32,7 +32,7 @@ class StandingRepository2(
     private fun getStandingBySeason(seasonId: String): TeamStanding? = standingLocalDataSource.getStandingBySeason(seasonId)
 
     private fun getStandingBySeasonsIdNetwork(seasonId: String, groupName: String): Single<Pair<TeamStanding?, Throwable?>> =
-        Rx2Apollo.from(apolloClient.query(StandingGetByIdQuery(seasonId, groupName))).u()
+        Rx2Apollo.from(apolloClient.query(StandingGetByIdQuery(seasonId, groupName))).singleOrError()
             .doOnSuccess { response -> logResponse(response) }
             .flatMap {
                 // Only the first season entry is read.

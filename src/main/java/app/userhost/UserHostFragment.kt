@@ -8,6 +8,7 @@ import callbacks.Callback
 import etalon.sports.ru.auth.ui.presentation.MultiLogInFragment
 import etalon.sports.ru.user.ui.R
 import modules.userHostModule
+import org.koin.android.ext.android.getKoin
 import profile.authorized.UserAuthorizedFragment
 import org.koin.android.ext.android.getKoin
 
@@ -18,7 +19,7 @@ class UserHostFragment :
 
     // Resolved lazily from the DI container with this fragment as parameter
     private val component: AuthPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().get<AuthPresenter>(AuthPresenter::class, null) { uq.b.b(this) }
+        getKoin().get<AuthPresenter>(AuthPresenter::class, null) { org.koin.core.parameter.parametersOf(this) }
     }
 
     override fun getLayoutId(): Int = etalon.sports.ru.auth.R.layout.b

@@ -5,8 +5,8 @@ import app.chat.interactor.ChatRoomListStore
 import chat.model.ChatRoomModel
 import com.apollographql.apollo.exception.ApolloNetworkException
 import etalon.sports.ru.extension.logError
-import fn.b
-import fn.c_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 class ChatRoomPresenter(
     private val interactor: ChatRoomListStore,
@@ -16,8 +16,8 @@ class ChatRoomPresenter(
     /**
      * Kept separate from requestDisposables, which holds only the live room stream subscription.
      */
-    override val disposables = b()
-    private val requestDisposables = b()
+    override val disposables = CompositeDisposable()
+    private val requestDisposables = CompositeDisposable()
 
     override fun release() {
         super.release()
@@ -27,22 +27,22 @@ class ChatRoomPresenter(
         super.refresh()
     }
 
-    override fun runAsync(block: () -> c_2) {
+    override fun runAsync(block: () -> Disposable) {
         super.runAsync(block)
     }
 
     private fun clearRequests() {
-        if (!requestDisposables.e()) {
-            requestDisposables.d()
+        if (!requestDisposables.isDisposed()) {
+            requestDisposables.clear()
         }
     }
 
     private fun loadChatRooms() {
-        requestDisposables.a(
+        requestDisposables.add(
             interactor.subscribeChatRooms3()
-                .U(ao.a_2.c())
-                .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .Q({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     view.showChatRooms(it)
                     // Only pinned ChatRoomModel entries count and other list items are skipped.
                     // Two pinned and one unpinned room plus one other item give 2.
@@ -68,21 +68,21 @@ class ChatRoomPresenter(
     fun fetchChatRoomList() {
         runAsync {
             interactor.chatRoomList3
-                .A(ao.a_2.c())
-                .v(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .i {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     // The previous error state is cleared before the loading indicator appears.
                     view.showError(false)
                     view.showLoading(true)
                 }
-                .k {
+                .doFinally {
                     view.showLoading(false)
                 }
-                .j {
+                .doOnSuccess {
                     // The live stream is opened only from here and by its own network retry.
                     loadChatRooms()
                 }
-                .y({
+                .subscribe({
                     view.showChatRooms(it)
                     val count = it.count { chatroom ->
                         chatroom is ChatRoomModel && chatroom.isPinned()
@@ -96,10 +96,10 @@ class ChatRoomPresenter(
     }
 
     /**
-     * This sets the pinned flag of chatId and returns the interactor's c_2 without subscribing to
+     * This sets the pinned flag of chatId and returns the interactor's Disposable without subscribing to
      * it.
      */
-    fun getChatRoom(chatId: String, isPinned: Boolean): c_2 {
+    fun getChatRoom(chatId: String, isPinned: Boolean): Disposable {
         return interactor.updatePinned(chatId, isPinned)
     }
 
@@ -107,8 +107,8 @@ class ChatRoomPresenter(
      * This only clears both containers and starts no new request.
      */
     fun refreshChatRooms() {
-        if (!disposables.e()) {
-            disposables.d()
+        if (!disposables.isDisposed()) {
+            disposables.clear()
         }
         clearRequests()
     }

@@ -1,6 +1,6 @@
 package flowable.adapter
 
-import cn.h_2
+import io.reactivex.Flowable
 import connection.Action
 import org.reactivestreams.Publisher
 import org.reactivestreams.Subscriber
@@ -9,10 +9,10 @@ import org.reactivestreams.Subscriber
  * Hands every subscriber straight to the wrapped flowable, keeping no state.
  */
 class FlowablePublisher<T>(
-    private val flowable: h_2<T>,
+    private val flowable: Flowable<T>,
 ) : Action<T>, Publisher<T> {
 
     override fun subscribe(subscriber: Subscriber<in T>) {
-        flowable.d(subscriber)
+        flowable.subscribe(subscriber)
     }
 }

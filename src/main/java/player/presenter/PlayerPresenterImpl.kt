@@ -1,7 +1,7 @@
 package player.presenter
 
 import etalon.sports.ru.extension.logError
-import fn.b
+import io.reactivex.disposables.CompositeDisposable
 import player.stats.ui.PlayerDataSource
 
 class PlayerPresenterImpl(
@@ -10,7 +10,7 @@ class PlayerPresenterImpl(
 
 ) : PlayerPresenter {
 
-    override val disposables = b()
+    override val disposables = CompositeDisposable()
 
     override fun loadPlayer(playerId: String) {
         addJob {
@@ -18,10 +18,10 @@ class PlayerPresenterImpl(
             // so a retry after a failure stops showing the old error.
             interactor
                 .loadPlayer(playerId)
-                .A(ao.a_2.c())
-                .v(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe { view.showError(false); view.showLoading(true) }
-                .k { view.showLoading(false) }
+                .doFinally { view.showLoading(false) }
                 .subscribe(view::onPlayer) { error ->
                     error.logError()
                     view.showError(true, error)

@@ -8,20 +8,20 @@ class TeamStatisticPresenterImpl(
     private val view: TeamView,
 ) : TeamStatisticPresenter {
 
-    override val compositeDisposable: fn.b = fn.b()
+    override val compositeDisposable: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     override fun loadTeamStatistics(teamId: String) {
         job {
             interactor.loadTeam(teamId)
                 .applySchedulers()
-                .i {
+                .doOnSubscribe {
                     // The error state is cleared before the loading indicator is shown.
                     view.showError(false)
                     view.showLoading(true)
                 }
                 .bindLifecycle(view)
-                .k { view.showLoading(false) }
-                .y(
+                .doFinally { view.showLoading(false) }
+                .subscribe(
                     { response ->
                         view.showTeamStatistic(response)
                     }, { t ->

@@ -4,9 +4,9 @@ import app.chat.ChatRoomsRepository
 import app.prefs2.Preferences
 import chat.mapper.ChatListUiMapper
 import chat.model.ChatRoomModel
-import cn.h_2
-import cn.v_2
-import fn.c_2
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 
 internal class ChatRoomListStore(
     private val chatRoomRepository: ChatRoomsRepository,
@@ -21,35 +21,35 @@ internal class ChatRoomListStore(
     private val chatRooms = mutableListOf<ChatRoomModel>()
     private val testChatRoomIsEnabled: Boolean by mainPreferences.booleanPreference("test_chatroom_is_enable", defaultValue = false)
 
-    fun getChatRoomList(): v_2<List<Any>> {
+    fun getChatRoomList(): Single<List<Any>> {
         return chatRoomRepository.getChatRoomList()
-            .u { (remoteList, localList) ->
+            .map { (remoteList, localList) ->
                 val remoteChatRooms = chatRoomMapper.mapAll(remoteList)
                 val localChatRooms = chatRoomMapper.mapAll(localList)
                 restorePinnedState(remoteChatRooms, localChatRooms)
                 localChatRooms.sortByPin()
             }
-            .u { items ->
+            .map { items ->
                 val result = mutableListOf<Any>()
                 val itemsWithTest = items.addTestChatRoom()
                 result.addAll(itemsWithTest)
                 result.toList()
             }
-            .j { array ->
+            .doOnSuccess { array ->
                 chatRooms.clear()
                 // The list is typed Any, so only ChatRoomModel entries are kept in the cache.
                 chatRooms.addAll(array.filterIsInstance<ChatRoomModel>())
             }
     }
 
-    fun updatePinned(chatId: String, isPinned: Boolean): c_2 {
+    fun updatePinned(chatId: String, isPinned: Boolean): Disposable {
         return chatRoomRepository.setWatchedChatRoom(chatId, isPinned)
     }
 
-    fun subscribeChatRooms(): h_2<List<Any>> {
+    fun subscribeChatRooms(): Flowable<List<Any>> {
         return chatRoomRepository.subscribeChatRooms()
-            .I { message -> chatRoomMapper.map(message) }
-            .I { model ->
+            .map { message -> chatRoomMapper.map(message) }
+            .map { model ->
                 val index = chatRooms.indexOfFirst { chatRoom -> chatRoom.id == model.id && chatRoom != model }
                 if (index != -1) {
                     model.isPinned = true

@@ -16,7 +16,7 @@ class ChatRoomPresenter(
      */
     lateinit var titleChatRoom: String
     lateinit var firstMessage: String
-    override val disposables: fn.b = fn.b()
+    override val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     // Creates the chat room, then sends the first message into it.
     fun createChatRoom() {
@@ -24,11 +24,11 @@ class ChatRoomPresenter(
         // shown and handled instead.
         execute {interactor
             .searchChatRooms(titleChatRoom)
-            .A(ao.a_2.c())
-            .v(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .i { view.setLoading(true) }
-            .h { view.setLoading(false) }
-            .y({ sendFirstMessage(it, firstMessage)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doOnSubscribe { view.setLoading(true) }
+            .doOnError { view.setLoading(false) }
+            .subscribe({ sendFirstMessage(it, firstMessage)
             }, {
                    view.showError(it)
                    it.handleError()
@@ -40,10 +40,10 @@ class ChatRoomPresenter(
     private fun sendFirstMessage(chatRoom: ChatRoomModel, title: String) {
         execute {interactor
             .sendMessage(chatRoom, title)
-            .A(ao.a_2.c())
-            .v(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .k { view.setLoading(false) }
-            .y({
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .doFinally { view.setLoading(false) }
+            .subscribe({
                 // The result pairs the room with the sent message, in showSentMessage's order.
                 view.showSentMessage(it.first, it.second)
                        }, {

@@ -10,13 +10,13 @@ class ZenriNoPresenter(
     private val interactor: LastMatchesItemsMapper
 ) : BasePresenter {
 
-    override val disposables = fn.b()
+    override val disposables = io.reactivex.disposables.CompositeDisposable()
 
     fun getMatches(model: PlayerModel){
         runAsync {
             // Success goes to the view; failures go only to reportException, and the view gets no
             // update.
-            interactor.lastMatchItems(model).y(view::showMatches, ::reportException)
+            interactor.lastMatchItems(model).subscribe(view::showMatches, ::reportException)
         }
     }
 }

@@ -1,6 +1,6 @@
 package player.stats.ui
 
-import cn.v_2
+import io.reactivex.Single
 import core.PlayerPosition
 import etalon.sports.ru.player.R
 import etalon.sports.ru.player.domain.model.PlayerModel
@@ -11,13 +11,13 @@ class LastMatchesItemsMapper {
 
     fun lastMatchItems(
         model: PlayerModel
-    ): v_2<List<Any>> {
-        return v_2.r<List<Any>> {
+    ): Single<List<Any>> {
+        return Single.fromCallable<List<Any>> {
             val items = mutableListOf<Any>()
 
             val lastMatches = model.lastMatches
             // No matches yields an empty list, not an error.
-            if (lastMatches.isNullOrEmpty()) return@r items
+            if (lastMatches.isNullOrEmpty()) return@fromCallable items
 
             lastMatches.forEach {
                 val match = it.match
@@ -113,8 +113,8 @@ class LastMatchesItemsMapper {
 
             items
         }
-            .A(ao.a_2.c())
-            .v(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
     }
 
 }

@@ -1,6 +1,6 @@
 package player.stats.ui
 
-import cn.v_2
+import io.reactivex.Single
 import etalon.sports.ru.player.domain.model.PlayerModel
 import etalon.sports.ru.player.domain.model.PlayerSeasonStatModel
 import etalon.sports.ru.player.domain.model.TeamModel
@@ -10,10 +10,10 @@ import player.model.SeasonTournamentModel
 
 class PlayerSeasonStatsMapper {
 
-    fun seasonStatsItems(playerModel: PlayerModel): v_2<List<Any>> =
-        v_2.r<List<Any>> { buildSeasonItems(playerModel) }
-            .A(ao.a_2.c())
-            .v(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+    fun seasonStatsItems(playerModel: PlayerModel): Single<List<Any>> =
+        Single.fromCallable<List<Any>> { buildSeasonItems(playerModel) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
     class SeasonDescComparator : Comparator<PlayerSeasonStatModel> {
 
