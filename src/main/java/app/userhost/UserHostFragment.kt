@@ -10,7 +10,6 @@ import etalon.sports.ru.user.ui.R
 import modules.userHostModule
 import org.koin.android.ext.android.getKoin
 import profile.authorized.UserAuthorizedFragment
-import org.koin.android.ext.android.getKoin
 
 class UserHostFragment :
     BaseFragment(),
