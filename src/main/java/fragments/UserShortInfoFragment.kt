@@ -2,9 +2,9 @@ package fragments
 
 import app.community.CustomScalarType
 import app.community.StorageScope
-import v.r_2
-import x.n_2
-import x.o_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class UserShortInfoFragment(
         val __typename: kotlin.String,
@@ -19,18 +19,18 @@ data class UserShortInfoFragment(
     /**
      * Returns a marshaller that writes this object's fields to a response writer.
      */
-    fun marshaller(): n_2 = n_2 { writer ->
-        writer.d(fields[0], this@UserShortInfoFragment.__typename)
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+        writer.writeString(fields[0], this@UserShortInfoFragment.__typename)
         // The cast assumes entry 1 is the one built with CustomScalarType.ID. If that entry gets
         // another factory call, this throws ClassCastException.
-        writer.f(fields[1] as r_2.d_2, this@UserShortInfoFragment.id)
-        writer.d(fields[2], this@UserShortInfoFragment.name)
-        writer.a(fields[3], this@UserShortInfoFragment.daysRegistered)
-        writer.h(fields[4], this@UserShortInfoFragment.avatar?.marshaller())
+        writer.writeCustom(fields[1] as ResponseField.CustomTypeField, this@UserShortInfoFragment.id)
+        writer.writeString(fields[2], this@UserShortInfoFragment.name)
+        writer.writeInt(fields[3], this@UserShortInfoFragment.daysRegistered)
+        writer.writeObject(fields[4], this@UserShortInfoFragment.avatar?.marshaller())
         // The null check on the list is redundant for roles, which is non-null, but keeps the
         // lambda valid for the nullable parameter type.
-        writer.c(fields[5], this@UserShortInfoFragment.roles) { value, listItemWriter -> value?.forEach { value -> listItemWriter.a(value.marshaller()) } }
-        writer.h(fields[6], this@UserShortInfoFragment.banned?.marshaller())
+        writer.writeList(fields[5], this@UserShortInfoFragment.roles) { value, listItemWriter -> value?.forEach { value -> listItemWriter.writeObject(value.marshaller()) } }
+        writer.writeObject(fields[6], this@UserShortInfoFragment.banned?.marshaller())
     }
 
     companion object Mapper {
@@ -39,7 +39,7 @@ data class UserShortInfoFragment(
          * position. Reordering or inserting entries shifts every index. The boolean matches each
          * property's nullability: true only for daysRegistered, avatar and banned.
          */
-        private val fields: kotlin.Array<r_2> = arrayOf(r_2.g.i("__typename", "__typename", null, false, null), r_2.g.b("id", "id", null, false, CustomScalarType.ID, null), r_2.g.i("name", "name", null, false, null), r_2.g.f("daysRegistered", "daysRegistered", null, true, null), r_2.g.h("avatar", "avatar", null, true, null), r_2.g.g("roles", "roles", null, false, null), r_2.g.h("banned", "banned", null, true, null))
+        private val fields: kotlin.Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null), ResponseField.forString("name", "name", null, false, null), ResponseField.forInt("daysRegistered", "daysRegistered", null, true, null), ResponseField.forObject("avatar", "avatar", null, true, null), ResponseField.forList("roles", "roles", null, false, null), ResponseField.forObject("banned", "banned", null, true, null))
 
         /**
          * Lists the same selections as the fields arrays, including the upper-case ID under roles.
@@ -47,25 +47,25 @@ data class UserShortInfoFragment(
          */
         private const val FRAGMENT_DEFINITION: kotlin.String = "fragment UserShortInfoFragment on User {\n  __typename\n  id\n  name\n  daysRegistered\n  avatar {\n    __typename\n    main\n  }\n  roles {\n    __typename\n    ID\n  }\n  banned {\n    __typename\n    type\n    value {\n      __typename\n      ... on TemporaryUserBan {\n        until\n      }\n      ... on PermanentUserBan {\n        type\n      }\n    }\n  }\n}"
 
-        fun read(reader: o_2): UserShortInfoFragment = reader.run {
+        fun read(reader: ResponseReader): UserShortInfoFragment = reader.run {
             // __typename is always required; a missing value throws rather than defaulting.
-            val __typename = reader.a(fields[0])!!
+            val __typename = reader.readString(fields[0])!!
             // Throws NullPointerException when the response has no id, since the entry is declared
             // non-nullable.
-            val id = reader.b<kotlin.String>(fields[1] as r_2.d_2)!!
-            val name = reader.a(fields[2])!!
-            val daysRegistered = reader.j(fields[3])
-            val avatar = reader.f(fields[4]){ reader ->
+            val id = reader.readCustomType<kotlin.String>(fields[1] as ResponseField.CustomTypeField)!!
+            val name = reader.readString(fields[2])!!
+            val daysRegistered = reader.readInt(fields[3])
+            val avatar = reader.readObject(fields[4]){ reader ->
                 Avatar.AvatarMapper.read(reader)
             }
             // Both the list and every element are forced non-null, so a response with a null roles
             // list or a null entry throws NullPointerException. An empty list is kept as empty.
-            val roles = reader.d(fields[5]){ reader ->
-                reader.a{ reader ->
+            val roles = reader.readList(fields[5]){ reader ->
+                reader.readObject{ reader ->
                     Role.RoleMapper.read(reader)
                 }
             }!!.map { it!! }
-            val banned = reader.f(fields[6]){ reader ->
+            val banned = reader.readObject(fields[6]){ reader ->
                 Banned.BannedMapper.read(reader)
             }
             UserShortInfoFragment(__typename = __typename, id = id, name = name, daysRegistered =
@@ -81,17 +81,17 @@ data class UserShortInfoFragment(
         /**
          * Returns a marshaller that writes this object's fields to a response writer.
          */
-        fun marshaller(): n_2 = n_2 { writer ->
-            writer.d(fields[0], this@Avatar.__typename)
-            writer.d(fields[1], this@Avatar.main)
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(fields[0], this@Avatar.__typename)
+            writer.writeString(fields[1], this@Avatar.main)
         }
 
         companion object AvatarMapper {
-            private val fields: kotlin.Array<r_2> = arrayOf(r_2.g.i("__typename", "__typename", null, false, null), r_2.g.i("main", "main", null, true, null))
+            private val fields: kotlin.Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("main", "main", null, true, null))
 
-            fun read(reader: o_2): Avatar = reader.run {
-                val __typename = reader.a(fields[0])!!
-                val main = reader.a(fields[1])
+            fun read(reader: ResponseReader): Avatar = reader.run {
+                val __typename = reader.readString(fields[0])!!
+                val main = reader.readString(fields[1])
                 Avatar(__typename = __typename, main = main)
             }
         }
@@ -105,17 +105,17 @@ data class UserShortInfoFragment(
         /**
          * Returns a marshaller that writes this object's fields to a response writer.
          */
-        fun marshaller(): n_2 = n_2 { writer ->
-            writer.d(fields[0], this@Role.__typename)
-            writer.f(fields[1] as r_2.d_2, this@Role.iD)
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(fields[0], this@Role.__typename)
+            writer.writeCustom(fields[1] as ResponseField.CustomTypeField, this@Role.iD)
         }
 
         companion object RoleMapper {
-            private val fields: kotlin.Array<r_2> = arrayOf(r_2.g.i("__typename", "__typename", null, false, null), r_2.g.b("ID", "ID", null, false, CustomScalarType.ID, null))
+            private val fields: kotlin.Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forCustomType("ID", "ID", null, false, CustomScalarType.ID, null))
 
-            fun read(reader: o_2): Role = reader.run {
-                val __typename = reader.a(fields[0])!!
-                val iD = reader.b<kotlin.String>(fields[1] as r_2.d_2)!!
+            fun read(reader: ResponseReader): Role = reader.run {
+                val __typename = reader.readString(fields[0])!!
+                val iD = reader.readCustomType<kotlin.String>(fields[1] as ResponseField.CustomTypeField)!!
                 Role(__typename = __typename, iD = iD)
             }
         }
@@ -129,19 +129,19 @@ data class UserShortInfoFragment(
         /**
          * Returns a marshaller that writes this object's fields to a response writer.
          */
-        fun marshaller(): n_2 = n_2 { writer ->
-            writer.d(fields[0], this@AsTemporaryUserBan.__typename)
-            writer.f(fields[1] as r_2.d_2, this@AsTemporaryUserBan.until)
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(fields[0], this@AsTemporaryUserBan.__typename)
+            writer.writeCustom(fields[1] as ResponseField.CustomTypeField, this@AsTemporaryUserBan.until)
         }
 
         companion object AsTemporaryUserBanMapper {
-            private val fields: kotlin.Array<r_2> = arrayOf(r_2.g.i("__typename", "__typename", null, false, null), r_2.g.b("until", "until", null, false, CustomScalarType.TIMESECOND, null))
+            private val fields: kotlin.Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forCustomType("until", "until", null, false, CustomScalarType.TIMESECOND, null))
 
-            fun read(reader: o_2): AsTemporaryUserBan = reader.run {
-                val __typename = reader.a(fields[0])!!
+            fun read(reader: ResponseReader): AsTemporaryUserBan = reader.run {
+                val __typename = reader.readString(fields[0])!!
                 // Typed as Any because the TIMESECOND scalar's Kotlin type comes from whatever the
                 // reader returns; callers must cast it themselves.
-                val until = reader.b<kotlin.Any>(fields[1] as r_2.d_2)!!
+                val until = reader.readCustomType<kotlin.Any>(fields[1] as ResponseField.CustomTypeField)!!
                 AsTemporaryUserBan(__typename = __typename, until = until)
             }
         }
@@ -155,19 +155,19 @@ data class UserShortInfoFragment(
         /**
          * Returns a marshaller that writes this object's fields to a response writer.
          */
-        fun marshaller(): n_2 = n_2 { writer ->
-            writer.d(fields[0], this@AsPermanentUserBan.__typename)
-            writer.d(fields[1], this@AsPermanentUserBan.type.rawValue)
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(fields[0], this@AsPermanentUserBan.__typename)
+            writer.writeString(fields[1], this@AsPermanentUserBan.type.rawValue)
         }
 
         companion object AsPermanentUserBanMapper {
-            private val fields: kotlin.Array<r_2> = arrayOf(r_2.g.i("__typename", "__typename", null, false, null), r_2.g.d("type", "type", null, false, null))
+            private val fields: kotlin.Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forEnum("type", "type", null, false, null))
 
-            fun read(reader: o_2): AsPermanentUserBan = reader.run {
-                val __typename = reader.a(fields[0])!!
+            fun read(reader: ResponseReader): AsPermanentUserBan = reader.run {
+                val __typename = reader.readString(fields[0])!!
                 // The raw string goes through StorageScope.fromRawValue, and marshaller() writes
                 // rawValue back. Round-tripping depends on those two staying inverse.
-                val type = reader.a(fields[1])!!.let { val type = StorageScope.fromRawValue(it); type }
+                val type = reader.readString(fields[1])!!.let { val type = StorageScope.fromRawValue(it); type }
                 AsPermanentUserBan(__typename = __typename, type = type)
             }
         }
@@ -182,12 +182,12 @@ data class UserShortInfoFragment(
         /**
          * Returns a marshaller that writes this object's fields to a response writer.
          */
-        fun marshaller(): n_2 = n_2 { writer ->
-            writer.d(fields[0], this@Value.__typename)
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(fields[0], this@Value.__typename)
             // The fragment variants are written without a field entry of their own, after the
             // shared __typename. A null variant passes null.
-            writer.b(this@Value.asTemporaryUserBan?.marshaller())
-            writer.b(this@Value.asPermanentUserBan?.marshaller())
+            writer.writeFragment(this@Value.asTemporaryUserBan?.marshaller())
+            writer.writeFragment(this@Value.asPermanentUserBan?.marshaller())
         }
 
         companion object ValueMapper {
@@ -196,14 +196,14 @@ data class UserShortInfoFragment(
              * TemporaryUserBan and PermanentUserBan, matching the two inline fragments in the
              * definition. Keep the type-name strings equal to the schema's type names.
              */
-            private val fields: kotlin.Array<r_2> = arrayOf(r_2.g.i("__typename", "__typename", null, false, null), r_2.g.e("__typename", "__typename", listOf(r_2.c_2.a.a(arrayOf("TemporaryUserBan")))), r_2.g.e("__typename", "__typename", listOf(r_2.c_2.a.a(arrayOf("PermanentUserBan")))))
+            private val fields: kotlin.Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("TemporaryUserBan")))), ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("PermanentUserBan")))))
 
-            fun read(reader: o_2): Value = reader.run {
-                val __typename = reader.a(fields[0])!!
-                val asTemporaryUserBan = reader.e(fields[1]){ reader ->
+            fun read(reader: ResponseReader): Value = reader.run {
+                val __typename = reader.readString(fields[0])!!
+                val asTemporaryUserBan = reader.readFragment(fields[1]){ reader ->
                     AsTemporaryUserBan.AsTemporaryUserBanMapper.read(reader)
                 }
-                val asPermanentUserBan = reader.e(fields[2]){ reader ->
+                val asPermanentUserBan = reader.readFragment(fields[2]){ reader ->
                     AsPermanentUserBan.AsPermanentUserBanMapper.read(reader)
                 }
                 Value(__typename = __typename, asTemporaryUserBan = asTemporaryUserBan,
@@ -221,21 +221,21 @@ data class UserShortInfoFragment(
         /**
          * Returns a marshaller that writes this object's fields to a response writer.
          */
-        fun marshaller(): n_2 = n_2 { writer ->
-            writer.d(fields[0], this@Banned.__typename)
-            writer.d(fields[1], this@Banned.type.rawValue)
-            writer.h(fields[2], this@Banned.value.marshaller())
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+            writer.writeString(fields[0], this@Banned.__typename)
+            writer.writeString(fields[1], this@Banned.type.rawValue)
+            writer.writeObject(fields[2], this@Banned.value.marshaller())
         }
 
         companion object BannedMapper {
-            private val fields: kotlin.Array<r_2> = arrayOf(r_2.g.i("__typename", "__typename", null, false, null), r_2.g.d("type", "type", null, false, null), r_2.g.h("value", "value", null, false, null))
+            private val fields: kotlin.Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forEnum("type", "type", null, false, null), ResponseField.forObject("value", "value", null, false, null))
 
-            fun read(reader: o_2): Banned = reader.run {
-                val __typename = reader.a(fields[0])!!
-                val type = reader.a(fields[1])!!.let { val type = StorageScope.fromRawValue(it); type }
+            fun read(reader: ResponseReader): Banned = reader.run {
+                val __typename = reader.readString(fields[0])!!
+                val type = reader.readString(fields[1])!!.let { val type = StorageScope.fromRawValue(it); type }
                 // banned itself may be absent, but once present its value must be too; a null
                 // value here throws.
-                val value = reader.f(fields[2]){ reader ->
+                val value = reader.readObject(fields[2]){ reader ->
                     Value.ValueMapper.read(reader)
                 }!!
                 Banned(__typename = __typename, type = type, value = value)

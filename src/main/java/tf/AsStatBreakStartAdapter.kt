@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * AsStatBreakStart builds itself through invoke, and reader errors reach the caller.
  */
-internal object AsStatBreakStartAdapter : Function1<o_2, MatchEvents.AsStatBreakStart> {
-  override fun invoke(reader: o_2) = MatchEvents.AsStatBreakStart.invoke(reader)
+internal object AsStatBreakStartAdapter : Function1<ResponseReader, MatchEvents.AsStatBreakStart> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.AsStatBreakStart.invoke(reader)
 }

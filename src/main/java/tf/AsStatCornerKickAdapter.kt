@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Uses the same forwarding pattern as AsStatBreakStartAdapter, here for AsStatCornerKick.
  */
-internal object AsStatCornerKickAdapter : Function1<o_2, MatchEvents.AsStatCornerKick> {
-  override fun invoke(reader: o_2) = MatchEvents.AsStatCornerKick.invoke(reader)
+internal object AsStatCornerKickAdapter : Function1<ResponseReader, MatchEvents.AsStatCornerKick> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.AsStatCornerKick.invoke(reader)
 }

@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Penalty shootout reading lives in AsStatPenaltyShootout's mapper, and nothing is added here.
  */
-internal object AsStatPenaltyShootoutAdapter : Function1<o_2, MatchEvents.AsStatPenaltyShootout> {
-  override fun invoke(reader: o_2) = MatchEvents.AsStatPenaltyShootout.mapper.read(reader)
+internal object AsStatPenaltyShootoutAdapter : Function1<ResponseReader, MatchEvents.AsStatPenaltyShootout> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.AsStatPenaltyShootout.mapper.read(reader)
 }

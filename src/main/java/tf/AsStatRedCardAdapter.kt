@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Forwards to AsStatRedCard's invoke and holds no state between calls.
  */
-internal object AsStatRedCardAdapter : Function1<o_2, MatchEvents.AsStatRedCard> {
-  override fun invoke(reader: o_2) = MatchEvents.AsStatRedCard.invoke(reader)
+internal object AsStatRedCardAdapter : Function1<ResponseReader, MatchEvents.AsStatRedCard> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.AsStatRedCard.invoke(reader)
 }

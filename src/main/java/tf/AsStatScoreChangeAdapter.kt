@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Score change decoding is in MAPPER, and this object only forwards the reader.
  */
-internal object AsStatScoreChangeAdapter : Function1<o_2, MatchEvents.AsStatScoreChange> {
-  override fun invoke(reader: o_2) = MatchEvents.AsStatScoreChange.MAPPER.read(reader)
+internal object AsStatScoreChangeAdapter : Function1<ResponseReader, MatchEvents.AsStatScoreChange> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.AsStatScoreChange.MAPPER.read(reader)
 }

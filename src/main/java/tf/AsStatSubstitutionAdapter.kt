@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Substitution is built by invoke, and any reader exception propagates unchanged.
  */
-internal object AsStatSubstitutionAdapter : Function1<o_2, MatchEvents.AsStatSubstitution> {
-  override fun invoke(reader: o_2) = MatchEvents.AsStatSubstitution.invoke(reader)
+internal object AsStatSubstitutionAdapter : Function1<ResponseReader, MatchEvents.AsStatSubstitution> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.AsStatSubstitution.invoke(reader)
 }

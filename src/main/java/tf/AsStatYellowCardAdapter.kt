@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads through MAPPER, unlike AsStatYellowRedCardAdapter, which uses invoke.
  */
-internal object AsStatYellowCardAdapter : Function1<o_2, MatchEvents.AsStatYellowCard> {
-  override fun invoke(reader: o_2) = MatchEvents.AsStatYellowCard.MAPPER.read(reader)
+internal object AsStatYellowCardAdapter : Function1<ResponseReader, MatchEvents.AsStatYellowCard> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.AsStatYellowCard.MAPPER.read(reader)
 }

@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Uses invoke, unlike AsStatYellowCardAdapter, which reads through MAPPER.
  */
-internal object AsStatYellowRedCardAdapter : Function1<o_2, MatchEvents.AsStatYellowRedCard> {
-  override fun invoke(reader: o_2) = MatchEvents.AsStatYellowRedCard.invoke(reader)
+internal object AsStatYellowRedCardAdapter : Function1<ResponseReader, MatchEvents.AsStatYellowRedCard> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.AsStatYellowRedCard.invoke(reader)
 }

@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * The Function1 form lets this be passed wherever a function taking o_2 fits.
+ * The Function1 form lets this be passed wherever a function taking ResponseReader fits.
  */
-internal object AwayTeamFirstAdapter : Function1<o_2, MatchEvents.AwayTeamFirst> {
-  override fun invoke(reader: o_2) = MatchEvents.AwayTeamFirst.invoke(reader)
+internal object AwayTeamFirstAdapter : Function1<ResponseReader, MatchEvents.AwayTeamFirst> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.AwayTeamFirst.invoke(reader)
 }

@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Forwards to AwayTeamSecond's invoke and catches nothing, so reader errors reach the caller.
  */
-internal object AwayTeamSecondAdapter : Function1<o_2, MatchEvents.AwayTeamSecond> {
-  override fun invoke(reader: o_2) = MatchEvents.AwayTeamSecond.invoke(reader)
+internal object AwayTeamSecondAdapter : Function1<ResponseReader, MatchEvents.AwayTeamSecond> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.AwayTeamSecond.invoke(reader)
 }

@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads through the fragment's FACTORY member rather than the invoke style used nearby.
  */
-internal object BettingMatchOddsEntryAdapter : Function1<o_2, BettingMatchOddsEntryFragment> {
-  override fun invoke(reader: o_2) = BettingMatchOddsEntryFragment.FACTORY.read(reader)
+internal object BettingMatchOddsEntryAdapter : Function1<ResponseReader, BettingMatchOddsEntryFragment> {
+  override fun invoke(reader: ResponseReader) = BettingMatchOddsEntryFragment.FACTORY.read(reader)
 }

@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * BettingOddListAdapter passes this object to a, so BettingOdd decoding stays here.
  */
-internal object BettingOddAdapter : Function1<o_2, MatchEvents.BettingOdd> {
-  override fun invoke(reader: o_2) = MatchEvents.BettingOdd.invoke(reader)
+internal object BettingOddAdapter : Function1<ResponseReader, MatchEvents.BettingOdd> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.BettingOdd.invoke(reader)
 }

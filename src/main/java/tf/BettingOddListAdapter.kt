@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Takes o_2.b rather than o_2 and hands BettingOddAdapter to a, adding nothing.
+ * Takes ResponseReader.ListItemReader rather than ResponseReader and hands BettingOddAdapter to a, adding nothing.
  */
-internal object BettingOddListAdapter : Function1<o_2.b, MatchEvents.BettingOdd> {
-  override fun invoke(reader: o_2.b) = reader.a(BettingOddAdapter)
+internal object BettingOddListAdapter : Function1<ResponseReader.ListItemReader, MatchEvents.BettingOdd> {
+  override fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject(BettingOddAdapter)
 }

@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Clock builds itself through its own invoke, and this object adds no defaults or checks.
  */
-internal object ClockAdapter : Function1<o_2, MatchEvents.Clock> {
-  override fun invoke(reader: o_2) = MatchEvents.Clock.invoke(reader)
+internal object ClockAdapter : Function1<ResponseReader, MatchEvents.Clock> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.Clock.invoke(reader)
 }

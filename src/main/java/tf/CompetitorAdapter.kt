@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Competitor reading goes through its mapper's read rather than through invoke.
  */
-internal object CompetitorAdapter : Function1<o_2, MatchEvents.Competitor> {
-  override fun invoke(reader: o_2) = MatchEvents.Competitor.mapper.read(reader)
+internal object CompetitorAdapter : Function1<ResponseReader, MatchEvents.Competitor> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.Competitor.mapper.read(reader)
 }

@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Forwards to Event's invoke, and EventListAdapter passes this object to a.
  */
-internal object EventAdapter : Function1<o_2, MatchEvents.Event> {
-  override fun invoke(reader: o_2) = MatchEvents.Event.invoke(reader)
+internal object EventAdapter : Function1<ResponseReader, MatchEvents.Event> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.Event.invoke(reader)
 }

@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Event decoding stays in EventAdapter; this object only hands it to the reader's a.
  */
-internal object EventListAdapter : Function1<o_2.b, MatchEvents.Event> {
-  override fun invoke(reader: o_2.b) = reader.a(EventAdapter)
+internal object EventListAdapter : Function1<ResponseReader.ListItemReader, MatchEvents.Event> {
+  override fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject(EventAdapter)
 }

@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Highlight builds itself through invoke, and this object keeps no state.
  */
-internal object HighlightAdapter : Function1<o_2, MatchEvents.Highlight> {
-  override fun invoke(reader: o_2) = MatchEvents.Highlight.invoke(reader)
+internal object HighlightAdapter : Function1<ResponseReader, MatchEvents.Highlight> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.Highlight.invoke(reader)
 }

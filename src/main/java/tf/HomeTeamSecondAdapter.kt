@@ -1,11 +1,11 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Mirrors AwayTeamSecondAdapter for HomeTeamSecond, and reader failures likewise propagate
  * unchanged.
  */
-internal object HomeTeamSecondAdapter : Function1<o_2, MatchEvents.HomeTeamSecond> {
-  override fun invoke(reader: o_2) = MatchEvents.HomeTeamSecond.invoke(reader)
+internal object HomeTeamSecondAdapter : Function1<ResponseReader, MatchEvents.HomeTeamSecond> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.HomeTeamSecond.invoke(reader)
 }

@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * InjuryStat is read through MAPPER, and the adapter adds no checks.
  */
-internal object InjuryStatAdapter : Function1<o_2, MatchEvents.InjuryStat> {
-  override fun invoke(reader: o_2) = MatchEvents.InjuryStat.MAPPER.read(reader)
+internal object InjuryStatAdapter : Function1<ResponseReader, MatchEvents.InjuryStat> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.InjuryStat.MAPPER.read(reader)
 }

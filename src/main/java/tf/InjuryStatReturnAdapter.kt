@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Kept apart from InjuryStatAdapter because InjuryStatReturn has its own MAPPER.
  */
-internal object InjuryStatReturnAdapter : Function1<o_2, MatchEvents.InjuryStatReturn> {
-  override fun invoke(reader: o_2) = MatchEvents.InjuryStatReturn.MAPPER.read(reader)
+internal object InjuryStatReturnAdapter : Function1<ResponseReader, MatchEvents.InjuryStatReturn> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.InjuryStatReturn.MAPPER.read(reader)
 }

@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Lineup is read by its mapper, and no validation happens here.
  */
-internal object LineupAdapter : Function1<o_2, MatchEvents.Lineup> {
-  override fun invoke(reader: o_2) = MatchEvents.Lineup.mapper.read(reader)
+internal object LineupAdapter : Function1<ResponseReader, MatchEvents.Lineup> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.Lineup.mapper.read(reader)
 }

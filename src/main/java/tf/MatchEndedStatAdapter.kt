@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Passes the reader to MatchEndedStat's MAPPER unchanged and returns its result.
  */
-internal object MatchEndedStatAdapter : Function1<o_2, MatchEvents.MatchEndedStat> {
-  override fun invoke(reader: o_2) = MatchEvents.MatchEndedStat.MAPPER.read(reader)
+internal object MatchEndedStatAdapter : Function1<ResponseReader, MatchEvents.MatchEndedStat> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.MatchEndedStat.MAPPER.read(reader)
 }

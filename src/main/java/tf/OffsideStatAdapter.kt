@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * OffsideStat's reader is its companion member, so the call goes there.
  */
-internal object OffsideStatAdapter : Function1<o_2, MatchEvents.OffsideStat> {
-  override fun invoke(reader: o_2) = MatchEvents.OffsideStat.companion.read(reader)
+internal object OffsideStatAdapter : Function1<ResponseReader, MatchEvents.OffsideStat> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.OffsideStat.companion.read(reader)
 }

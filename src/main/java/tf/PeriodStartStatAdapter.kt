@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Like OffsideStat, PeriodStartStat is read through its companion member.
  */
-internal object PeriodStartStatAdapter : Function1<o_2, MatchEvents.PeriodStartStat> {
-  override fun invoke(reader: o_2) = MatchEvents.PeriodStartStat.companion.read(reader)
+internal object PeriodStartStatAdapter : Function1<ResponseReader, MatchEvents.PeriodStartStat> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.PeriodStartStat.companion.read(reader)
 }

@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Same shape as the other list adapters, with decoding kept in Player3Adapter.
  */
-internal object Player3ListAdapter : Function1<o_2.b, MatchEvents.Player3> {
-  override fun invoke(reader: o_2.b) = reader.a(Player3Adapter)
+internal object Player3ListAdapter : Function1<ResponseReader.ListItemReader, MatchEvents.Player3> {
+  override fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject(Player3Adapter)
 }

@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Referee's mapper does the reading, and RefereeListAdapter reuses this object.
  */
-internal object RefereeAdapter : Function1<o_2, MatchEvents.Referee> {
-  override fun invoke(reader: o_2) = MatchEvents.Referee.mapper.read(reader)
+internal object RefereeAdapter : Function1<ResponseReader, MatchEvents.Referee> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.Referee.mapper.read(reader)
 }

@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Receives o_2.b and leaves Referee decoding to RefereeAdapter, passed to a.
+ * Receives ResponseReader.ListItemReader and leaves Referee decoding to RefereeAdapter, passed to a.
  */
-internal object RefereeListAdapter : Function1<o_2.b, MatchEvents.Referee> {
-  override fun invoke(reader: o_2.b) = reader.a(RefereeAdapter)
+internal object RefereeListAdapter : Function1<ResponseReader.ListItemReader, MatchEvents.Referee> {
+  override fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject(RefereeAdapter)
 }

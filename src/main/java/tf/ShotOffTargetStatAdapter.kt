@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads through companion, the same way ShotOnTargetStatAdapter does.
  */
-internal object ShotOffTargetStatAdapter : Function1<o_2, MatchEvents.ShotOffTargetStat> {
-  override fun invoke(reader: o_2) = MatchEvents.ShotOffTargetStat.companion.read(reader)
+internal object ShotOffTargetStatAdapter : Function1<ResponseReader, MatchEvents.ShotOffTargetStat> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.ShotOffTargetStat.companion.read(reader)
 }

@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Same as ShotOffTargetStatAdapter, but for ShotOnTargetStat.
  */
-internal object ShotOnTargetStatAdapter : Function1<o_2, MatchEvents.ShotOnTargetStat> {
-  override fun invoke(reader: o_2) = MatchEvents.ShotOnTargetStat.companion.read(reader)
+internal object ShotOnTargetStatAdapter : Function1<ResponseReader, MatchEvents.ShotOnTargetStat> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.ShotOnTargetStat.companion.read(reader)
 }

@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stat decoding lives in Stat's mapper, and this object only forwards the reader.
  */
-internal object StatAdapter : Function1<o_2, MatchEvents.Stat> {
-  override fun invoke(reader: o_2) = MatchEvents.Stat.mapper.read(reader)
+internal object StatAdapter : Function1<ResponseReader, MatchEvents.Stat> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.Stat.mapper.read(reader)
 }

@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Returns a StatPlayerFragment read through that fragment's uppercase MAPPER member.
  */
-internal object StatPlayerAdapter : Function1<o_2, StatPlayerFragment> {
-  override fun invoke(reader: o_2) = StatPlayerFragment.MAPPER.read(reader)
+internal object StatPlayerAdapter : Function1<ResponseReader, StatPlayerFragment> {
+  override fun invoke(reader: ResponseReader) = StatPlayerFragment.MAPPER.read(reader)
 }

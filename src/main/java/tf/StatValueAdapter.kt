@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * StatValue construction is left to its invoke, with no wrapping or catching.
  */
-internal object StatValueAdapter : Function1<o_2, MatchEvents.StatValue> {
-  override fun invoke(reader: o_2) = MatchEvents.StatValue.invoke(reader)
+internal object StatValueAdapter : Function1<ResponseReader, MatchEvents.StatValue> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.StatValue.invoke(reader)
 }

@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Delegates to StatTeamMatchSummaryFragment's invoke and holds no state between calls.
  */
-internal object TeamMatchSummaryAdapter : Function1<o_2, StatTeamMatchSummaryFragment> {
-  override fun invoke(reader: o_2) = StatTeamMatchSummaryFragment.invoke(reader)
+internal object TeamMatchSummaryAdapter : Function1<ResponseReader, StatTeamMatchSummaryFragment> {
+  override fun invoke(reader: ResponseReader) = StatTeamMatchSummaryFragment.invoke(reader)
 }

@@ -1,10 +1,10 @@
 package tf
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Forwards to VideoAssistantRefereeStat's invoke with no state or error handling.
  */
-internal object VideoAssistantRefereeStatAdapter : Function1<o_2, MatchEvents.VideoAssistantRefereeStat> {
-  override fun invoke(reader: o_2) = MatchEvents.VideoAssistantRefereeStat.invoke(reader)
+internal object VideoAssistantRefereeStatAdapter : Function1<ResponseReader, MatchEvents.VideoAssistantRefereeStat> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.VideoAssistantRefereeStat.invoke(reader)
 }

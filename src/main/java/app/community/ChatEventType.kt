@@ -1,8 +1,8 @@
 package app.community
 
-import v.f_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class ChatEventType(private val rawValue: String) : f_2 {
+enum class ChatEventType(override val rawValue: String) : EnumValue {
   CHAT_MESSAGE("CHAT_MESSAGE"),
   LEFT_USER("LEFT_USER"),
   JOIN_USER("JOIN_USER"),
@@ -12,12 +12,10 @@ enum class ChatEventType(private val rawValue: String) : f_2 {
   UNKNOWN__("UNKNOWN__")
   ;
 
-  override fun e(): String = rawValue
-
   companion object {
     /**
      * Exact, case-sensitive match; any string matching no raw value yields UNKNOWN__.
      */
-    fun fromRawValue(rawValue: String) = values().find { it.e() == rawValue } ?: UNKNOWN__
+    fun fromRawValue(rawValue: String) = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -1,16 +1,14 @@
 package app.community
 
-import v.f_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class ChatKind(private val rawValue: String) : f_2 {
+enum class ChatKind(override val rawValue: String) : EnumValue {
   CHAT("CHAT"),
   /**
    * Constant for unknown enum values
    */
   UNKNOWN__("UNKNOWN__")
   ;
-
-  override fun e(): String = rawValue
 
   /**
    * This enum declares no fromRawValue, so raw strings are not mapped here.

@@ -1,8 +1,8 @@
 package app.community
 
-import v.f_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class CommentSort(private val rawValue: String) : f_2 {
+enum class CommentSort(override val rawValue: String) : EnumValue {
   NEWEST("NEWEST"),
   OLDEST("OLDEST"),
   BEST("BEST"),
@@ -12,12 +12,10 @@ enum class CommentSort(private val rawValue: String) : f_2 {
   UNKNOWN__("UNKNOWN__")
   ;
 
-  override fun e(): String = rawValue
-
   companion object {
     /**
      * Exact, case-sensitive lookup; "best" or any unlisted sort string gives UNKNOWN__.
      */
-    fun fromRawValue(rawValue: String) = values().find { it.e() == rawValue } ?: UNKNOWN__
+    fun fromRawValue(rawValue: String) = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -1,6 +1,6 @@
 package app.community
 
-import api.RawValueProvider
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * Тип содержимого ленты
@@ -8,7 +8,7 @@ import api.RawValueProvider
 @Suppress("NON_EXHAUSTIVE_WHEN_STATEMENT", "REDUNDANT_ELSE_IN_WHEN")
 public enum class ContentKind(
   override val rawValue: String,
-) : RawValueProvider {
+) : EnumValue {
   /**
    * Same raw strings as FeedItemType, without NEWS.
    */

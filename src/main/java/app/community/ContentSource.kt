@@ -1,8 +1,8 @@
 package app.community
 
-import v.f_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class ContentSource(private val rawValue: String) : f_2 {
+enum class ContentSource(override val rawValue: String) : EnumValue {
   EXTERNAL("EXTERNAL"),
   GLOBAL("GLOBAL"),
   SPORTRADAR("SPORTRADAR"),
@@ -20,8 +20,6 @@ enum class ContentSource(private val rawValue: String) : f_2 {
    */
   UNKNOWN__("UNKNOWN__")
   ;
-
-  override fun e(): String = rawValue
 
   /**
    * No fromRawValue is declared; e() still returns each constant's raw string, identical to its

@@ -1,8 +1,8 @@
 package app.community
 
-import v.f_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class ContentType(private val rawValue: String) : f_2 {
+enum class ContentType(override val rawValue: String) : EnumValue {
   NEWS("NEWS"),
   BLOGPOST("BLOGPOST"),
   /**
@@ -15,9 +15,7 @@ enum class ContentType(private val rawValue: String) : f_2 {
   UNKNOWN__("UNKNOWN__")
   ;
 
-  override fun e(): String = rawValue
-
   companion object {
-    fun fromRawValue(rawValue: String) = values().find { it.e() == rawValue } ?: UNKNOWN__
+    fun fromRawValue(rawValue: String) = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

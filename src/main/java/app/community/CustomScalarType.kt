@@ -1,37 +1,37 @@
 package app.community
 
-import v.s_2
+import com.apollographql.apollo.api.ScalarType
 
-enum class CustomScalarType : s_2 {
+enum class CustomScalarType : ScalarType {
   /**
-   * e() gives the scalar name as spelled, e.g. "ColorHex", not the constant name.
+   * typeName() gives the scalar name as spelled, e.g. "ColorHex", not the constant name.
    */
   COLORHEX {
-    override fun e(): String = "ColorHex"
+    override fun typeName(): String = "ColorHex"
 
-    override fun f(): String = "kotlin.Any"
+    override fun className(): String = "kotlin.Any"
   },
   /**
    * ID is the only scalar mapped to kotlin.String; the others map to kotlin.Any.
    */
   ID {
-    override fun e(): String = "ID"
+    override fun typeName(): String = "ID"
 
-    override fun f(): String = "kotlin.String"
+    override fun className(): String = "kotlin.String"
   },
   NONNEGATIVEINT {
-    override fun e(): String = "NonNegativeInt"
+    override fun typeName(): String = "NonNegativeInt"
 
-    override fun f(): String = "kotlin.Any"
+    override fun className(): String = "kotlin.Any"
   },
   TIMESECOND {
-    override fun e(): String = "TimeSecond"
+    override fun typeName(): String = "TimeSecond"
 
-    override fun f(): String = "kotlin.Any"
+    override fun className(): String = "kotlin.Any"
   },
   URL {
-    override fun e(): String = "URL"
+    override fun typeName(): String = "URL"
 
-    override fun f(): String = "kotlin.Any"
+    override fun className(): String = "kotlin.Any"
   }
 }

@@ -1,11 +1,11 @@
 package app.community
 
-import v.f_2
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * Entity kind
  */
-enum class EntityKind(private val rawValue: String) : f_2 {
+enum class EntityKind(override val rawValue: String) : EnumValue {
   /**
    * NONE is a real raw value, distinct from UNKNOWN__, which only marks unmatched strings.
    */
@@ -19,9 +19,7 @@ enum class EntityKind(private val rawValue: String) : f_2 {
   UNKNOWN__("UNKNOWN__")
   ;
 
-  override fun e(): String = rawValue
-
   companion object {
-    fun fromRawValue(rawValue: String) = values().find { it.e() == rawValue } ?: UNKNOWN__
+    fun fromRawValue(rawValue: String) = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -1,6 +1,6 @@
 package app.community
 
-import api.RawValueProvider
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * Тип содержимого ленты
@@ -8,7 +8,7 @@ import api.RawValueProvider
 @Suppress("NON_EXHAUSTIVE_WHEN_STATEMENT", "REDUNDANT_ELSE_IN_WHEN")
 public enum class FeedItemType(
   override val rawValue: String,
-) : RawValueProvider {
+) : EnumValue {
   COMMENT("COMMENT"),
   /**
    * NEWS is listed here but not in ContentKind.

@@ -1,13 +1,13 @@
 package app.community
 
-import api.RawValueProvider
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * Тег ленты группы
  */
 public enum class FeedTag(
   override val rawValue: String,
-) : RawValueProvider {
+) : EnumValue {
   MANCITY("MANCITY"),
   NAPOLI("NAPOLI"),
   FCBARCELONA("FCBARCELONA"),

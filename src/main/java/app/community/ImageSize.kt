@@ -1,10 +1,10 @@
 package app.community
 
-import api.RawValueProvider
+import com.apollographql.apollo.api.EnumValue
 
 public enum class ImageSize(
   override val rawValue: String,
-) : RawValueProvider {
+) : EnumValue {
   SMALL("SMALL"),
   LARGE("LARGE"),
   UNKNOWN__("UNKNOWN__"),

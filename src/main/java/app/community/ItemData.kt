@@ -1,12 +1,12 @@
 package app.community
 
-import v.k_2
-import v.l_2
-import x.f_2
-import x.g_2
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 data class ItemData(
-    val appVersion: k_2<Int>,
+    val appVersion: Input<Int>,
     val osName: Int,
     val osVersion: String,
     val screenResolution: String,
@@ -19,39 +19,39 @@ data class ItemData(
     val isAdvertsActive: Boolean,
     val isFreeVersion: Boolean,
     val deviceType: Int,
-    val contentExperimentGroup: k_2<ExperimentGroup>,
-    val allFootballPush: k_2<Boolean>
-) : l_2 {
+    val contentExperimentGroup: Input<ExperimentGroup>,
+    val allFootballPush: Input<Boolean>
+) : InputType {
     /**
      * Each call builds a new writer object that reads the properties when it runs, and always
      * emits the keys in this fixed order.
      */
-    override fun a(): f_2 = object : f_2 {
-        override fun a(writer: g_2) {
+    override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+        override fun marshal(writer: InputFieldWriter) {
             // Optional inputs are written only when they were defined
-            if (appVersion.b) {
-                writer.f("appVersion", appVersion.a)
+            if (appVersion.defined) {
+                writer.writeInt("appVersion", appVersion.value)
             }
-            // The writer method follows the value type: f for Int, a for String, d for Boolean.
-            writer.f("osName", osName)
-            writer.a("osVersion", osVersion)
-            writer.a("screenResolution", screenResolution)
-            writer.a("pushNotificationToken", pushNotificationToken)
-            writer.a("advertisingIdentifier", advertisingIdentifier)
-            writer.a("appBundleID", appBundleID)
-            writer.a("uniqueiCloudUserID", uniqueiCloudUserID)
-            writer.a("timezone", timezone)
-            writer.a("uniqueDeviceID", uniqueDeviceID)
-            writer.d("isAdvertsActive", isAdvertsActive)
-            writer.d("isFreeVersion", isFreeVersion)
-            writer.f("deviceType", deviceType)
-            if (contentExperimentGroup.b) {
+            // The writer method follows the value type: writeInt for Int, writeString for String, writeBoolean for Boolean.
+            writer.writeInt("osName", osName)
+            writer.writeString("osVersion", osVersion)
+            writer.writeString("screenResolution", screenResolution)
+            writer.writeString("pushNotificationToken", pushNotificationToken)
+            writer.writeString("advertisingIdentifier", advertisingIdentifier)
+            writer.writeString("appBundleID", appBundleID)
+            writer.writeString("uniqueiCloudUserID", uniqueiCloudUserID)
+            writer.writeString("timezone", timezone)
+            writer.writeString("uniqueDeviceID", uniqueDeviceID)
+            writer.writeBoolean("isAdvertsActive", isAdvertsActive)
+            writer.writeBoolean("isFreeVersion", isFreeVersion)
+            writer.writeInt("deviceType", deviceType)
+            if (contentExperimentGroup.defined) {
                 // A defined group holding null still passes null under this key instead of leaving
                 // the key out.
-                writer.a("contentExperimentGroup", contentExperimentGroup.a?.rawValue)
+                writer.writeString("contentExperimentGroup", contentExperimentGroup.value?.rawValue)
             }
-            if (allFootballPush.b) {
-                writer.d("allFootballPush", allFootballPush.a)
+            if (allFootballPush.defined) {
+                writer.writeBoolean("allFootballPush", allFootballPush.value)
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.community
 
-import v.f_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class LikeEventType(private val rawValue: String) : f_2 {
+enum class LikeEventType(override val rawValue: String) : EnumValue {
   CREATE_LIKE("CREATE_LIKE"),
   CANCEL_LIKE("CANCEL_LIKE"),
   COMMENT_REPLY("COMMENT_REPLY"),
@@ -14,13 +14,11 @@ enum class LikeEventType(private val rawValue: String) : f_2 {
   UNKNOWN__("UNKNOWN__")
   ;
 
-  override fun e(): String = rawValue
-
   companion object {
     /**
      * Exact, case-sensitive match on raw strings; any other input, including lowercase variants,
      * gives UNKNOWN__.
      */
-    fun fromRawValue(rawValue: String) = values().find { it.e() == rawValue } ?: UNKNOWN__
+    fun fromRawValue(rawValue: String) = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -1,8 +1,8 @@
 package app.community
 
-import v.f_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class LinkType(private val rawValue: String) : f_2 {
+enum class LinkType(override val rawValue: String) : EnumValue {
   TAG("TAG"),
   HRU("HRU"),
   /**
@@ -10,8 +10,6 @@ enum class LinkType(private val rawValue: String) : f_2 {
    */
   UNKNOWN__("UNKNOWN__")
   ;
-
-  override fun e(): String = rawValue
 
   /**
    * No fromRawValue is declared here, unlike most enums in this package.

@@ -1,11 +1,11 @@
 package app.community
 
-import api.RawValueProvider
+import com.apollographql.apollo.api.EnumValue
 
 @Suppress("NON_EXHAUSTIVE_WHEN_STATEMENT", "REDUNDANT_ELSE_IN_WHEN")
 public enum class ListOrder(
   override val rawValue: String,
-) : RawValueProvider {
+) : EnumValue {
   /**
    * Raw values are lowercase and matched exactly, so "ORDERED" gives UNKNOWN__.
    */

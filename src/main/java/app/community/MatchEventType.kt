@@ -1,11 +1,11 @@
 package app.community
 
-import v.f_2
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * Match event enumeration descriptor
  */
-enum class MatchEventType(private val rawValue: String) : f_2 {
+enum class MatchEventType(override val rawValue: String) : EnumValue {
   /**
    * Raw strings must stay unique: find returns the first constant whose e() matches, so a
    * duplicate would hide later ones.
@@ -119,13 +119,12 @@ enum class MatchEventType(private val rawValue: String) : f_2 {
    * e() returns the constructor string, so renaming a constant alone leaves its raw value
    * unchanged.
    */
-  override fun e(): String = rawValue
 
   companion object {
     /**
      * Scans every constant on each call; strings that match none, or differ only in case, return
      * UNKNOWN__ instead of throwing.
      */
-    fun fromRawValue(rawValue: String) = values().find { it.e() == rawValue } ?: UNKNOWN__
+    fun fromRawValue(rawValue: String) = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -1,11 +1,11 @@
 package app.community
 
-import v.f_2
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * Specific home/away outcome
  */
-enum class MatchOutcome(private val rawValue: String) : f_2 {
+enum class MatchOutcome(override val rawValue: String) : EnumValue {
   AWAY("AWAY"),
   /**
    * DRAW is a real value; only strings matching no constant become UNKNOWN__.
@@ -18,9 +18,7 @@ enum class MatchOutcome(private val rawValue: String) : f_2 {
   UNKNOWN__("UNKNOWN__")
   ;
 
-  override fun e(): String = rawValue
-
   companion object {
-    fun fromRawValue(rawValue: String) = values().find { it.e() == rawValue } ?: UNKNOWN__
+    fun fromRawValue(rawValue: String) = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -1,11 +1,11 @@
 package app.community
 
-import v.f_2
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * News kind
  */
-enum class NewsKind(private val rawValue: String) : f_2 {
+enum class NewsKind(override val rawValue: String) : EnumValue {
   NEWS("NEWS"),
   /**
    * Raw value is plural "BLOGS", unlike ContentType's "BLOGPOST"; the two are not interchangeable.
@@ -17,9 +17,7 @@ enum class NewsKind(private val rawValue: String) : f_2 {
   UNKNOWN__("UNKNOWN__")
   ;
 
-  override fun e(): String = rawValue
-
   companion object {
-    fun fromRawValue(rawValue: String) = values().find { it.e() == rawValue } ?: UNKNOWN__
+    fun fromRawValue(rawValue: String) = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

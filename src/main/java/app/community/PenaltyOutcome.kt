@@ -1,8 +1,8 @@
 package app.community
 
-import v.f_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class PenaltyOutcome(private val rawValue: String) : f_2 {
+enum class PenaltyOutcome(override val rawValue: String) : EnumValue {
   SCORED("SCORED"),
   MISSED("MISSED"),
   NOT_TAKEN_YET("NOT_TAKEN_YET"),
@@ -12,12 +12,10 @@ enum class PenaltyOutcome(private val rawValue: String) : f_2 {
   UNKNOWN__("UNKNOWN__")
   ;
 
-  override fun e(): String = rawValue
-
   companion object {
     /**
      * Returns UNKNOWN__ for any string not exactly equal to a listed raw value.
      */
-    fun fromRawValue(rawValue: String) = values().find { it.e() == rawValue } ?: UNKNOWN__
+    fun fromRawValue(rawValue: String) = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -1,6 +1,6 @@
 package app.community
 
-import api.RawValueProvider
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * Спортивное достижение игрока
@@ -8,7 +8,7 @@ import api.RawValueProvider
 @Suppress("NON_EXHAUSTIVE_WHEN_STATEMENT", "REDUNDANT_ELSE_IN_WHEN")
 public enum class PlayerAward(
   override val rawValue: String,
-) : RawValueProvider {
+) : EnumValue {
   TOP_SCORER("TOP_SCORER"),
   TOP_ASSIST("TOP_ASSIST"),
   TOUGH_GUY("TOUGH_GUY"),

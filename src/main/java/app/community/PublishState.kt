@@ -1,11 +1,11 @@
 package app.community
 
-import v.f_2
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * Post publish state
  */
-enum class PublishState(private val rawValue: String) : f_2 {
+enum class PublishState(override val rawValue: String) : EnumValue {
   UNPUBLISHED("UNPUBLISHED"),
   PUBLISHED("PUBLISHED"),
   /**
@@ -14,12 +14,10 @@ enum class PublishState(private val rawValue: String) : f_2 {
   UNKNOWN__("UNKNOWN__")
   ;
 
-  override fun e(): String = rawValue
-
   companion object {
     /**
      * Any string other than exactly "UNPUBLISHED" or "PUBLISHED" yields UNKNOWN__.
      */
-    fun fromRawValue(rawValue: String) = values().find { it.e() == rawValue } ?: UNKNOWN__
+    fun fromRawValue(rawValue: String) = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -1,10 +1,10 @@
 package app.community
 
-import api.RawValueProvider
+import com.apollographql.apollo.api.EnumValue
 
 public enum class ReactionType(
   override val rawValue: String,
-) : RawValueProvider {
+) : EnumValue {
   LIKE("LIKE"),
   DISLIKE("DISLIKE"),
   UNKNOWN__("UNKNOWN__"),

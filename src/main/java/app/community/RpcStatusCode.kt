@@ -1,11 +1,11 @@
 package app.community
 
-import v.f_2
+import com.apollographql.apollo.api.EnumValue
 
 /**
  * RPC status codes
  */
-enum class RpcStatusCode(private val rawValue: String) : f_2 {
+enum class RpcStatusCode(override val rawValue: String) : EnumValue {
   OK("OK"),
   CANCELED("CANCELED"),
   /**
@@ -33,12 +33,10 @@ enum class RpcStatusCode(private val rawValue: String) : f_2 {
   UNKNOWN__("UNKNOWN__")
   ;
 
-  override fun e(): String = rawValue
-
   companion object {
     /**
      * Any unmatched status string falls back to UNKNOWN__ rather than throwing.
      */
-    fun fromRawValue(rawValue: String) = values().find { it.e() == rawValue } ?: UNKNOWN__
+    fun fromRawValue(rawValue: String) = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -1,8 +1,8 @@
 package app.community
 
-import v.f_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class SortOrder(private val rawValue: String) : f_2 {
+enum class SortOrder(override val rawValue: String) : EnumValue {
   NEWEST("NEWEST"),
   OLDEST("OLDEST"),
   /**
@@ -11,12 +11,10 @@ enum class SortOrder(private val rawValue: String) : f_2 {
   UNKNOWN__("UNKNOWN__")
   ;
 
-  override fun e(): String = rawValue
-
   companion object {
     /**
      * Case-sensitive exact match; anything else, e.g. "newest", returns UNKNOWN__.
      */
-    fun fromRawValue(rawValue: String) = values().find { it.e() == rawValue } ?: UNKNOWN__
+    fun fromRawValue(rawValue: String) = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -1,8 +1,8 @@
 package app.community
 
-import v.f_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class TargetType(private val rawValue: String) : f_2 {
+enum class TargetType(override val rawValue: String) : EnumValue {
   TAG("TAG"),
   PLAYER("PLAYER"),
   TEAM("TEAM"),
@@ -12,8 +12,6 @@ enum class TargetType(private val rawValue: String) : f_2 {
    */
   UNKNOWN__("UNKNOWN__")
   ;
-
-  override fun e(): String = rawValue
 
   /**
    * No fromRawValue here; e() returns the raw string, equal to the constant name.

@@ -1,8 +1,8 @@
 package app.community
 
-import v.f_2
+import com.apollographql.apollo.api.EnumValue
 
-enum class TeamSide(private val rawValue: String) : f_2 {
+enum class TeamSide(override val rawValue: String) : EnumValue {
   AWAY("AWAY"),
   HOME("HOME"),
   /**
@@ -11,12 +11,10 @@ enum class TeamSide(private val rawValue: String) : f_2 {
   UNKNOWN__("UNKNOWN__")
   ;
 
-  override fun e(): String = rawValue
-
   companion object {
     /**
      * Unmatched strings, including lowercase "home", resolve to UNKNOWN__, never to null.
      */
-    fun fromRawValue(rawValue: String) = values().find { it.e() == rawValue } ?: UNKNOWN__
+    fun fromRawValue(rawValue: String) = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -1,8 +1,8 @@
 package app.community
 
-import v.l_2
-import x.f_2
-import x.g_2
+import com.apollographql.apollo.api.InputType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 /**
  * Input object for uploading an image
@@ -12,11 +12,11 @@ data class UploadImageInput(
    * Type of the uploaded image
    */
   val imageType: PreviewType
-) : l_2 {
-  override fun a(): f_2 = object: f_2 {
-    override fun a(writer: g_2) {
-      // Writes the raw string from imageType.e() under the key "imageType".
-      writer.a("imageType", imageType.e())
+) : InputType {
+  override fun marshaller(): InputFieldMarshaller = object: InputFieldMarshaller {
+    override fun marshal(writer: InputFieldWriter) {
+      // Writes the raw string from imageType.rawValue under the key "imageType".
+      writer.writeString("imageType", imageType.rawValue)
     }
   }
 }

@@ -1,11 +1,11 @@
 package app.fragments
 
 import app.fragments.TeamStatFragment.Achievement
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one list element by handing AchievementParser to the item reader's a.
  */
-internal object AchievementListReader : Function1<o_2.b, Achievement> {
-    public override fun invoke(reader: o_2.b): Achievement = reader.a(AchievementParser)
+internal object AchievementListReader : Function1<ResponseReader.ListItemReader, Achievement> {
+    public override fun invoke(reader: ResponseReader.ListItemReader): Achievement = reader.readObject(AchievementParser)
 }

@@ -1,13 +1,13 @@
 package app.fragments
 
 import app.fragments.TeamStatFragment.Achievement
-import x.p_2
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-internal object AchievementListWriter : Function2<List<Achievement?>?, p_2.b, Unit> {
-    public override fun invoke(value: List<Achievement?>?, listItemWriter: p_2.b) {
+internal object AchievementListWriter : Function2<List<Achievement?>?, ResponseWriter.ListItemWriter, Unit> {
+    public override fun invoke(value: List<Achievement?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // A null list writes nothing; a null element still calls a, passing null.
         value?.forEach {
-            listItemWriter.a(it?.marshaller())
+            listItemWriter.writeObject(it?.marshaller())
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.fragments
 
 import app.fragments.TeamStatFragment.AsStatTopScorer
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Stateless singleton that exposes AsStatTopScorer.read as a Function1 over o_2.
+ * Stateless singleton that exposes AsStatTopScorer.read as a Function1 over ResponseReader.
  */
-internal object AsStatTopScorerParser : Function1<o_2, AsStatTopScorer> {
-    public override fun invoke(reader: o_2): AsStatTopScorer = AsStatTopScorer.read(reader)
+internal object AsStatTopScorerParser : Function1<ResponseReader, AsStatTopScorer> {
+    public override fun invoke(reader: ResponseReader): AsStatTopScorer = AsStatTopScorer.read(reader)
 }

@@ -1,11 +1,11 @@
 package app.fragments
 
 import app.fragments.TeamStatFragment.AsStatToughGuy
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Stateless singleton that exposes AsStatToughGuy.read as a Function1 over o_2.
+ * Stateless singleton that exposes AsStatToughGuy.read as a Function1 over ResponseReader.
  */
-internal object AsStatToughGuyParser : Function1<o_2, AsStatToughGuy> {
-    public override fun invoke(reader: o_2): AsStatToughGuy = AsStatToughGuy.read(reader)
+internal object AsStatToughGuyParser : Function1<ResponseReader, AsStatToughGuy> {
+    public override fun invoke(reader: ResponseReader): AsStatToughGuy = AsStatToughGuy.read(reader)
 }

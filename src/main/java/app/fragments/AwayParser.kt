@@ -1,11 +1,11 @@
 package app.fragments
 
 import app.fragments.TeamStatFragment.Away
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Stateless singleton that exposes Away.read as a Function1 over o_2.
+ * Stateless singleton that exposes Away.read as a Function1 over ResponseReader.
  */
-internal object AwayParser : Function1<o_2, Away> {
-    public override fun invoke(reader: o_2): Away = Away.read(reader)
+internal object AwayParser : Function1<ResponseReader, Away> {
+    public override fun invoke(reader: ResponseReader): Away = Away.read(reader)
 }

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Score update events in a lineup

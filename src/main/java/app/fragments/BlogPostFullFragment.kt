@@ -125,7 +125,7 @@ data class BlogPostFullFragment(
      * structuredDescription and photo, the three nullable properties.
      */
     private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-      ResponseField.i(
+      ResponseField.forString(
           "__typename",
           "__typename",
           null,
@@ -138,7 +138,7 @@ data class BlogPostFullFragment(
           false,
           CustomScalarType.ID,
           null
-      ), ResponseField.i(
+      ), ResponseField.forString(
           "title",
           "title",
           null,
@@ -158,61 +158,61 @@ data class BlogPostFullFragment(
           false,
           CustomScalarType.NONNEGATIVEINT,
           null
-      ), ResponseField.f(
+      ), ResponseField.forInt(
           "likesCount",
           "likesCount",
           null,
           false,
           null
-      ), ResponseField.i(
+      ), ResponseField.forString(
           "url",
           "url",
           null,
           false,
           null
-      ), ResponseField.d(
+      ), ResponseField.forEnum(
           "userReaction",
           "userReaction",
           null,
           false,
           null
-      ), ResponseField.d(
+      ), ResponseField.forEnum(
           "status",
           "status",
           null,
           false,
           null
-      ), ResponseField.g(
+      ), ResponseField.forList(
           "structuredDescription",
           "structuredDescription",
           null,
           true,
           null
-      ), ResponseField.h(
+      ), ResponseField.forObject(
           "author",
           "author",
           null,
           false,
           null
-      ), ResponseField.h(
+      ), ResponseField.forObject(
           "photo",
           "photo",
           null,
           true,
           null
-      ), ResponseField.g(
+      ), ResponseField.forList(
           "tags",
           "tags",
           null,
           false,
           null
-      ), ResponseField.g(
+      ), ResponseField.forList(
           "structuredBody",
           "structuredBody",
           null,
           false,
           null
-      ), ResponseField.h(
+      ), ResponseField.forObject(
           "topLevelComments",
           "topLevelComments",
           mapOf<String, Any>("limit" to "5", "sort" to "BEST"),
@@ -227,27 +227,27 @@ data class BlogPostFullFragment(
      * structuredDescription and photo may come back null.
      */
     fun map(reader: ResponseReader): BlogPostFullFragment {
-      val __typename = reader.a(RESPONSE_FIELDS[0])!!
+      val __typename = reader.readString(RESPONSE_FIELDS[0])!!
       val id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
-      val title = reader.a(RESPONSE_FIELDS[2])!!
+      val title = reader.readString(RESPONSE_FIELDS[2])!!
       val publicationTime = reader.readCustomType<Any>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)
       // commentsCount stays Any after reading as the NONNEGATIVEINT custom scalar. Unlike
       // likesCount, nothing here converts it to Int.
       val commentsCount = reader.readCustomType<Any>(RESPONSE_FIELDS[4] as ResponseField.CustomTypeField)!!
-      val likesCount = reader.j(RESPONSE_FIELDS[5])!!
-      val url = reader.a(RESPONSE_FIELDS[6])!!
+      val likesCount = reader.readInt(RESPONSE_FIELDS[5])!!
+      val url = reader.readString(RESPONSE_FIELDS[6])!!
       // The marshaller writes rawValue back for userReaction and status, so these values must
       // survive a fromRawValue/rawValue round trip unchanged.
-      val userReaction = VoteState.fromRawValue(reader.a(RESPONSE_FIELDS[7])!!)
-      val status = PublishState.fromRawValue(reader.a(RESPONSE_FIELDS[8])!!)
+      val userReaction = VoteState.fromRawValue(reader.readString(RESPONSE_FIELDS[7])!!)
+      val status = PublishState.fromRawValue(reader.readString(RESPONSE_FIELDS[8])!!)
       // Items of every list must be present even where the list itself is optional.
       val structuredDescription = reader.readList(RESPONSE_FIELDS[9]) { listItemReader ->
         listItemReader.readObject { reader -> StructuredDescription.map(reader) }
       }?.map { it!! }
       // author and topLevelComments are required objects and throw on null. photo, read the same
       // way, may be null.
-      val author = reader.f(RESPONSE_FIELDS[10]) { reader -> Author.map(reader) }!!
-      val photo = reader.f(RESPONSE_FIELDS[11]) { reader -> Photo.map(reader) }
+      val author = reader.readObject(RESPONSE_FIELDS[10]) { reader -> Author.map(reader) }!!
+      val photo = reader.readObject(RESPONSE_FIELDS[11]) { reader -> Photo.map(reader) }
       // A null tags list throws at !! before any item is checked. An empty list maps to an empty
       // list.
       val tags = reader.readList(RESPONSE_FIELDS[12]) { listItemReader ->
@@ -258,7 +258,7 @@ data class BlogPostFullFragment(
       val structuredBody = reader.readList(RESPONSE_FIELDS[13]) { listItemReader ->
         listItemReader.readObject { reader -> StructuredBody.map(reader) }
       }!!.map { it!! }
-      val topLevelComments = reader.f(RESPONSE_FIELDS[14]) { reader -> TopLevelComments.map(
+      val topLevelComments = reader.readObject(RESPONSE_FIELDS[14]) { reader -> TopLevelComments.map(
           reader) }!!
       return BlogPostFullFragment(
         __typename = __typename,
@@ -295,13 +295,13 @@ data class BlogPostFullFragment(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i(
+        ResponseField.forString(
             "__typename",
             "__typename",
             null,
             false,
             null
-        ), ResponseField.i(
+        ), ResponseField.forString(
             "__typename",
             "__typename",
             null,
@@ -315,7 +315,7 @@ data class BlogPostFullFragment(
        * same response object.
        */
       fun map(reader: ResponseReader): Author {
-        val __typename = reader.a(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val fragments = Fragments.map(reader)
         return Author(
           __typename = __typename,
@@ -336,11 +336,11 @@ data class BlogPostFullFragment(
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.e("__typename", "__typename", null))
+          ResponseField.forFragment("__typename", "__typename", null))
 
         fun map(reader: ResponseReader): Fragments {
           // The spread is mandatory: a null result from the mapper throws here.
-          val userShortInfoFragment = reader.e(RESPONSE_FIELDS[0]) { reader -> UserShortInfoFragment.mapper.map(reader) }!!
+          val userShortInfoFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> UserShortInfoFragment.mapper.map(reader) }!!
           return Fragments(
             userShortInfoFragment = userShortInfoFragment
           )
@@ -366,13 +366,13 @@ data class BlogPostFullFragment(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i(
+        ResponseField.forString(
             "__typename",
             "__typename",
             null,
             false,
             null
-        ), ResponseField.i(
+        ), ResponseField.forString(
             "__typename",
             "__typename",
             null,
@@ -382,7 +382,7 @@ data class BlogPostFullFragment(
       )
 
       fun map(reader: ResponseReader): StructuredDescription {
-        val __typename = reader.a(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val fragments = Fragments.map(reader)
         return StructuredDescription(
           __typename = __typename,
@@ -402,10 +402,10 @@ data class BlogPostFullFragment(
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.e("__typename", "__typename", null))
+          ResponseField.forFragment("__typename", "__typename", null))
 
         fun map(reader: ResponseReader): Fragments {
-          val structuredDescriptionFragment = reader.e(RESPONSE_FIELDS[0]) { reader -> StructuredDescriptionFragment.Companion.map(reader) }!!
+          val structuredDescriptionFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> StructuredDescriptionFragment.Companion.map(reader) }!!
           return Fragments(
             structuredDescriptionFragment = structuredDescriptionFragment
           )
@@ -433,19 +433,19 @@ data class BlogPostFullFragment(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i(
+        ResponseField.forString(
             "__typename",
             "__typename",
             null,
             false,
             null
-        ), ResponseField.i(
+        ), ResponseField.forString(
             "main",
             "main",
             null,
             true,
             null
-        ), ResponseField.h(
+        ), ResponseField.forObject(
             "metaInfo",
             "metaInfo",
             null,
@@ -455,9 +455,9 @@ data class BlogPostFullFragment(
       )
 
       fun map(reader: ResponseReader): Photo {
-        val __typename = reader.a(RESPONSE_FIELDS[0])!!
-        val main = reader.a(RESPONSE_FIELDS[1])
-        val metaInfo = reader.f(RESPONSE_FIELDS[2]) { reader -> MetaInfo.map(reader) }
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val main = reader.readString(RESPONSE_FIELDS[1])
+        val metaInfo = reader.readObject(RESPONSE_FIELDS[2]) { reader -> MetaInfo.map(reader) }
         return Photo(
           __typename = __typename,
           main = main,
@@ -485,19 +485,19 @@ data class BlogPostFullFragment(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i(
+        ResponseField.forString(
             "__typename",
             "__typename",
             null,
             false,
             null
-        ), ResponseField.f(
+        ), ResponseField.forInt(
             "width",
             "width",
             null,
             false,
             null
-        ), ResponseField.f(
+        ), ResponseField.forInt(
             "height",
             "height",
             null,
@@ -507,9 +507,9 @@ data class BlogPostFullFragment(
       )
 
       fun map(reader: ResponseReader): MetaInfo {
-        val __typename = reader.a(RESPONSE_FIELDS[0])!!
-        val width = reader.j(RESPONSE_FIELDS[1])!!
-        val height = reader.j(RESPONSE_FIELDS[2])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val width = reader.readInt(RESPONSE_FIELDS[1])!!
+        val height = reader.readInt(RESPONSE_FIELDS[2])!!
         return MetaInfo(
           __typename = __typename,
           width = width,
@@ -535,13 +535,13 @@ data class BlogPostFullFragment(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i(
+        ResponseField.forString(
             "__typename",
             "__typename",
             null,
             false,
             null
-        ), ResponseField.i(
+        ), ResponseField.forString(
             "__typename",
             "__typename",
             null,
@@ -551,7 +551,7 @@ data class BlogPostFullFragment(
       )
 
       fun map(reader: ResponseReader): Tag {
-        val __typename = reader.a(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val fragments = Fragments.map(reader)
         return Tag(
           __typename = __typename,
@@ -571,10 +571,10 @@ data class BlogPostFullFragment(
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.e("__typename", "__typename", null))
+          ResponseField.forFragment("__typename", "__typename", null))
 
         fun map(reader: ResponseReader): Fragments {
-          val tagShortInfoFragment = reader.e(RESPONSE_FIELDS[0]) { reader -> TagShortInfoFragment.Companion.map(reader) }!!
+          val tagShortInfoFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> TagShortInfoFragment.Companion.map(reader) }!!
           return Fragments(
             tagShortInfoFragment = tagShortInfoFragment
           )
@@ -599,13 +599,13 @@ data class BlogPostFullFragment(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i(
+        ResponseField.forString(
             "__typename",
             "__typename",
             null,
             false,
             null
-        ), ResponseField.i(
+        ), ResponseField.forString(
             "__typename",
             "__typename",
             null,
@@ -615,7 +615,7 @@ data class BlogPostFullFragment(
       )
 
       fun map(reader: ResponseReader): StructuredBody {
-        val __typename = reader.a(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val fragments = Fragments.map(reader)
         return StructuredBody(
           __typename = __typename,
@@ -635,10 +635,10 @@ data class BlogPostFullFragment(
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.e("__typename", "__typename", null))
+          ResponseField.forFragment("__typename", "__typename", null))
 
         fun map(reader: ResponseReader): Fragments {
-          val structuredBodyFragment = reader.e(RESPONSE_FIELDS[0]) { reader -> StructuredBodyFragment.Companion.map(reader) }!!
+          val structuredBodyFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> StructuredBodyFragment.Companion.map(reader) }!!
           return Fragments(
             structuredBodyFragment = structuredBodyFragment
           )
@@ -664,13 +664,13 @@ data class BlogPostFullFragment(
 
     companion object {
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.i(
+        ResponseField.forString(
             "__typename",
             "__typename",
             null,
             false,
             null
-        ), ResponseField.i(
+        ), ResponseField.forString(
             "__typename",
             "__typename",
             null,
@@ -680,7 +680,7 @@ data class BlogPostFullFragment(
       )
 
       fun map(reader: ResponseReader): TopLevelComments {
-        val __typename = reader.a(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         val fragments = Fragments.map(reader)
         return TopLevelComments(
           __typename = __typename,
@@ -700,10 +700,10 @@ data class BlogPostFullFragment(
 
       companion object {
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.e("__typename", "__typename", null))
+          ResponseField.forFragment("__typename", "__typename", null))
 
         fun map(reader: ResponseReader): Fragments {
-          val topLevelCommentsFragment = reader.e(RESPONSE_FIELDS[0]) { reader -> TopLevelCommentsFragment.MAPPER.map(reader) }!!
+          val topLevelCommentsFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> TopLevelCommentsFragment.MAPPER.map(reader) }!!
           return Fragments(
             topLevelCommentsFragment = topLevelCommentsFragment
           )

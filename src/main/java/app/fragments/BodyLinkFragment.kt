@@ -69,21 +69,21 @@ class BodyLinkFragment(
 
 		companion object {
 			private val RESPONSE_FIELDS = arrayOf(
-				ResponseField.i(
+				ResponseField.forString(
 					"__typename",
 					"__typename",
 					null,
 					false,
 					null
 				),
-				ResponseField.a(
+				ResponseField.forBoolean(
 					"bold",
 					"bold",
 					null,
 					true,
 					null
 				),
-				ResponseField.a(
+				ResponseField.forBoolean(
 					"italic",
 					"italic",
 					null,
@@ -106,9 +106,9 @@ class BodyLinkFragment(
 			 */
 			fun map(reader: ResponseReader): BodyLinkFragment.Format {
 				return Format(
-					reader.a(RESPONSE_FIELDS[0])!!,
-					reader.h(RESPONSE_FIELDS[1]),
-					reader.h(RESPONSE_FIELDS[2]),
+					reader.readString(RESPONSE_FIELDS[0])!!,
+					reader.readBoolean(RESPONSE_FIELDS[1]),
+					reader.readBoolean(RESPONSE_FIELDS[2]),
 					reader.readCustomType<Any>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField)
 				)
 			}
@@ -178,27 +178,27 @@ class BodyLinkFragment(
 		 * its nullable property.
 		 */
 		private val RESPONSE_FIELDS = arrayOf(
-			ResponseField.i(
+			ResponseField.forString(
 				"__typename",
 				"__typename",
 				null,
 				false,
 				null
 			),
-			ResponseField.i(
+			ResponseField.forString(
 				"text",
 				"text",
 				null,
 				false,
 				null
 			),
-			ResponseField.i(
+			ResponseField.forString(
 				"href",
 				"href",
 				null,
 				false,
 				null
-			), ResponseField.h(
+			), ResponseField.forObject(
 				"format",
 				"format",
 				null,
@@ -213,10 +213,10 @@ class BodyLinkFragment(
 		 */
 		fun map(reader: ResponseReader): BodyLinkFragment {
 			return BodyLinkFragment(
-				reader.a(RESPONSE_FIELDS[0])!!,
-				reader.a(RESPONSE_FIELDS[1])!!,
-				reader.a(RESPONSE_FIELDS[2])!!,
-				reader.f<Format>(
+				reader.readString(RESPONSE_FIELDS[0])!!,
+				reader.readString(RESPONSE_FIELDS[1])!!,
+				reader.readString(RESPONSE_FIELDS[2])!!,
+				reader.readObject<Format>(
 					RESPONSE_FIELDS[3]
 				) { reader -> Format.map(reader) }
 			)

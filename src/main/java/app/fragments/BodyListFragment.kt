@@ -1,9 +1,9 @@
 package app.fragments
 
-import v.r_2
-import x.n_2
-import x.o_2
-import x.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Immutable holder for one BodyList fragment. Each nested level reads and writes through positions
@@ -19,17 +19,17 @@ class BodyListFragment(
 	 * A new writer object is built on each access. It writes the four fields in the same order as
 	 * `fields`.
 	 */
-	val marshaller: n_2
+	val marshaller: ResponseFieldMarshaller
 		get() {
-			return object: n_2 {
-				override fun a(writer: p_2) {
-					writer.d(fields[0], __typename)
-					writer.d(fields[1], type.rawValue)
-					writer.d(fields[2], style.rawValue)
+			return object: ResponseFieldMarshaller {
+				override fun marshal(writer: ResponseWriter) {
+					writer.writeString(fields[0], __typename)
+					writer.writeString(fields[1], type.rawValue)
+					writer.writeString(fields[2], style.rawValue)
 					// The null check only satisfies the callback's signature, since `items` is a
 					// non-null list.
-					writer.c(fields[3], items) { values, listItemWriter ->
-						values?.forEach { listItemWriter.a(it.marshaller) }
+					writer.writeList(fields[3], items) { values, listItemWriter ->
+						values?.forEach { listItemWriter.writeObject(it.marshaller) }
 					}
 				}
 			}
@@ -77,11 +77,11 @@ class BodyListFragment(
 		 * Fixed positions: 0 is __typename, 1 is type, 2 is style and 3 is items, matching map and
 		 * the marshaller.
 		 */
-		private val fields: Array<r_2> = arrayOf(
-			r_2.g.i("__typename", "__typename", null, false, null),
-			r_2.g.d("type", "type", null, false, null),
-			r_2.g.d("style", "style", null, false, null),
-			r_2.g.g("items", "items", null, false, null)
+		private val fields: Array<ResponseField> = arrayOf(
+			ResponseField.forString("__typename", "__typename", null, false, null),
+			ResponseField.forEnum("type", "type", null, false, null),
+			ResponseField.forEnum("style", "style", null, false, null),
+			ResponseField.forList("items", "items", null, false, null)
 		)
 		/**
 		 * The selection mirrors the nested classes: items become Item, elements become Element,
@@ -103,12 +103,12 @@ class BodyListFragment(
 		 * Any absent field throws NullPointerException through `!!`, and so does a null entry
 		 * inside the items list. No partial object is returned.
 		 */
-		fun map(reader: o_2): BodyListFragment {
+		fun map(reader: ResponseReader): BodyListFragment {
 			return BodyListFragment(
-				__typename = reader.a(fields[0])!!,
-				type = app.community.ListOrder.Companion.safeValueOf(reader.a(fields[1])!!),
-				style = app.community.OddsFormat.Companion.safeValueOf(reader.a(fields[2])!!),
-				items = reader.d(fields[3]) { listItemReader -> listItemReader.a { value -> Item.Mapper.map(value) } }!!.map { it!! }
+				__typename = reader.readString(fields[0])!!,
+				type = app.community.ListOrder.Companion.safeValueOf(reader.readString(fields[1])!!),
+				style = app.community.OddsFormat.Companion.safeValueOf(reader.readString(fields[2])!!),
+				items = reader.readList(fields[3]) { listItemReader -> listItemReader.readObject { value -> Item.Mapper.map(value) } }!!.map { it!! }
 			)
 		}
 	}
@@ -116,13 +116,13 @@ class BodyListFragment(
 		val __typename: String,
 		val elements: List<Element>
 	) {
-		val marshaller: n_2
+		val marshaller: ResponseFieldMarshaller
 			get() {
-				return object: n_2 {
-					override fun a(writer: p_2) {
-						writer.d(fields[0], __typename)
-						writer.c(fields[1], elements) { values, listItemWriter ->
-							values?.forEach { listItemWriter.a(it.marshaller) }
+				return object: ResponseFieldMarshaller {
+					override fun marshal(writer: ResponseWriter) {
+						writer.writeString(fields[0], __typename)
+						writer.writeList(fields[1], elements) { values, listItemWriter ->
+							values?.forEach { listItemWriter.writeObject(it.marshaller) }
 						}
 					}
 				}
@@ -155,14 +155,14 @@ class BodyListFragment(
 		}
 
 		companion object Mapper {
-			private val fields: Array<r_2> = arrayOf(
-				r_2.g.i("__typename", "__typename", null, false, null),
-				r_2.g.g("elements", "elements", null, false, null)
+			private val fields: Array<ResponseField> = arrayOf(
+				ResponseField.forString("__typename", "__typename", null, false, null),
+				ResponseField.forList("elements", "elements", null, false, null)
 			)
-			fun map(reader: o_2): Item {
+			fun map(reader: ResponseReader): Item {
 				return Item(
-					__typename = reader.a(fields[0])!!,
-					elements = reader.d(fields[1]) { listItemReader -> listItemReader.a { value -> Element.Mapper.map(value) } }!!.map { it!! }
+					__typename = reader.readString(fields[0])!!,
+					elements = reader.readList(fields[1]) { listItemReader -> listItemReader.readObject { value -> Element.Mapper.map(value) } }!!.map { it!! }
 				)
 			}
 		}
@@ -171,14 +171,14 @@ class BodyListFragment(
 		val __typename: String,
 		val fragments: Fragments
 	) {
-		val marshaller: n_2
+		val marshaller: ResponseFieldMarshaller
 			get() {
-				return object: n_2 {
-					override fun a(writer: p_2) {
-						writer.d(fields[0], __typename)
+				return object: ResponseFieldMarshaller {
+					override fun marshal(writer: ResponseWriter) {
+						writer.writeString(fields[0], __typename)
 						// Fragment fields go into the same writer rather than a nested object, so
 						// they sit beside this element's __typename.
-						fragments.marshaller.a(writer)
+						fragments.marshaller.marshal(writer)
 					}
 				}
 			}
@@ -210,17 +210,17 @@ class BodyListFragment(
 		}
 
 		companion object Mapper {
-			private val fields: Array<r_2> = arrayOf(
-				r_2.g.i("__typename", "__typename", null, false, null),
-				r_2.g.i("__typename", "__typename", null, false, null)
+			private val fields: Array<ResponseField> = arrayOf(
+				ResponseField.forString("__typename", "__typename", null, false, null),
+				ResponseField.forString("__typename", "__typename", null, false, null)
 			)
 			/**
 			 * The same reader is passed on because the fragment's fields live on this element's
 			 * object, not under a separate key.
 			 */
-			fun map(reader: o_2): Element {
+			fun map(reader: ResponseReader): Element {
 				return Element(
-					__typename = reader.a(fields[0])!!,
+					__typename = reader.readString(fields[0])!!,
 					fragments = Fragments.Mapper.map(reader)
 				)
 			}
@@ -228,11 +228,11 @@ class BodyListFragment(
 		class Fragments(
 			val bodyParagraphElementFragment: BodyParagraphElementFragment
 		) {
-			val marshaller: n_2
+			val marshaller: ResponseFieldMarshaller
 				get() {
-					return object: n_2 {
-						override fun a(writer: p_2) {
-							writer.b(bodyParagraphElementFragment.marshaller)
+					return object: ResponseFieldMarshaller {
+						override fun marshal(writer: ResponseWriter) {
+							writer.writeFragment(bodyParagraphElementFragment.marshaller)
 						}
 					}
 				}
@@ -261,15 +261,15 @@ class BodyListFragment(
 			}
 
 			companion object Mapper {
-				private val fields: Array<r_2> = arrayOf(
-					r_2.g.e("__typename", "__typename", null)
+				private val fields: Array<ResponseField> = arrayOf(
+					ResponseField.forFragment("__typename", "__typename", null)
 				)
 				/**
 				 * Throws if the reader yields no value for the fragment.
 				 */
-				fun map(reader: o_2): Fragments {
+				fun map(reader: ResponseReader): Fragments {
 					return Fragments(
-						bodyParagraphElementFragment = reader.e(fields[0]) { value ->
+						bodyParagraphElementFragment = reader.readFragment(fields[0]) { value ->
 								BodyParagraphElementFragment.Mapper.map(value)
 						}!!
 					)

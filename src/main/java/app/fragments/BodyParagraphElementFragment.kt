@@ -35,13 +35,13 @@ data class BodyParagraphElementFragment (
 
         companion object {
             private val FIELDS = arrayOf<ResponseField>(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.i("__typename", "__typename", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             fun map(reader: ResponseReader): Value {
                 return Value(
-                    reader.a(
+                    reader.readString(
                         FIELDS[0]
                     )!!,
                     Fragments.map(reader)
@@ -84,10 +84,10 @@ data class BodyParagraphElementFragment (
 
                 fun map(reader: ResponseReader): Fragments {
                     return Fragments(
-                        reader.e(
+                        reader.readFragment(
                             FIELDS[0]
                         ) { BodyTextFragment.map(it) },
-                        reader.e(
+                        reader.readFragment(
                             FIELDS[1]
                         ) { BodyLinkFragment.map(it) })
                 }
@@ -99,18 +99,18 @@ data class BodyParagraphElementFragment (
         val FRAGMENT_TEXT = "fragment BodyParagraphElementFragment on BodyParagraphElement {\n  __typename\n  type\n  raw\n  value {\n    __typename\n    ...BodyTextFragment\n    ...BodyLinkFragment\n  }\n}"
 
         private val FIELDS = arrayOf(
-            ResponseField.i("__typename", "__typename", null, false, null),
-            ResponseField.d("type", "type", null, false, null),
-            ResponseField.i("raw", "raw", null, false, null),
-            ResponseField.h("value", "value", null, false, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forEnum("type", "type", null, false, null),
+            ResponseField.forString("raw", "raw", null, false, null),
+            ResponseField.forObject("value", "value", null, false, null)
         )
 
         fun map(reader: ResponseReader): BodyParagraphElementFragment {
             return BodyParagraphElementFragment(
-                reader.a(FIELDS[0])!!,
-                PostBodyType.Companion.fromRawValue(reader.a(FIELDS[1])!!),
-                reader.a(FIELDS[2])!!,
-                reader.f(FIELDS[3]) { Value.map(it) }!!
+                reader.readString(FIELDS[0])!!,
+                PostBodyType.Companion.fromRawValue(reader.readString(FIELDS[1])!!),
+                reader.readString(FIELDS[2])!!,
+                reader.readObject(FIELDS[3]) { Value.map(it) }!!
             )
         }
     }

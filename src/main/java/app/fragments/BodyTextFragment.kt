@@ -2,23 +2,23 @@ package app.fragments
 
 import app.community.CustomScalarType
 import com.apollographql.apollo.api.ResponseField
-import x.n_2
-import x.o_2
-import x.p_2
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 data class BodyTextFragment(
    val `__typename`: String, 
    val text: String, 
    val format: Format?
 ) {
-   val marshaller: n_2
+   val marshaller: ResponseFieldMarshaller
       get() {
-        n_2.a.let { return object : n_2 {
-          public override fun a(writer: p_2) {
-            writer.d(fields[0], this@BodyTextFragment.__typename);
-            writer.d(fields[1], this@BodyTextFragment.text);
+        ResponseFieldMarshaller.Companion.let { return object : ResponseFieldMarshaller {
+          public override fun marshal(writer: ResponseWriter) {
+            writer.writeString(fields[0], this@BodyTextFragment.__typename);
+            writer.writeString(fields[1], this@BodyTextFragment.text);
             // A null format passes null in place of a nested marshaller.
-            writer.h(fields[2], this@BodyTextFragment.format?.marshaller);
+            writer.writeObject(fields[2], this@BodyTextFragment.format?.marshaller);
           }
         } }
       }
@@ -30,16 +30,16 @@ data class BodyTextFragment(
       val italic: Boolean?, 
       val color: Any?
    ) {
-      val marshaller: n_2
+      val marshaller: ResponseFieldMarshaller
          get() {
-           n_2.a.let { return object : n_2 {
-             public override fun a(writer: p_2) {
-               writer.d(fields[0], this@Format.__typename);
-               writer.i(fields[1], this@Format.bold);
-               writer.i(fields[2], this@Format.italic);
+           ResponseFieldMarshaller.Companion.let { return object : ResponseFieldMarshaller {
+             public override fun marshal(writer: ResponseWriter) {
+               writer.writeString(fields[0], this@Format.__typename);
+               writer.writeBoolean(fields[1], this@Format.bold);
+               writer.writeBoolean(fields[2], this@Format.italic);
                // The cast relies on fields[3] being the COLORHEX entry built with b in Mapper; any
                // other kind of entry throws ClassCastException here and in map.
-               writer.f(fields[3] as ResponseField.CustomTypeField, this@Format.color);
+               writer.writeCustom(fields[3] as ResponseField.CustomTypeField, this@Format.color);
              }
            } }
          }
@@ -50,7 +50,7 @@ data class BodyTextFragment(
           * The true flag on bold, italic and color matches their nullable properties, so none of
           * them is read with !!.
           */
-         public val fields: Array<ResponseField> = ResponseField.g.run {
+         public val fields: Array<ResponseField> = ResponseField.run {
                  arrayOf(i("__typename", "__typename",
                          null, false, null), a("bold",
                          "bold", null, true, null),
@@ -58,9 +58,9 @@ data class BodyTextFragment(
                  b("color", "color", null, true, CustomScalarType.COLORHEX, null))
          }
 
-         public fun map(reader: o_2): Format = Format(reader.a(fields[0])!!,
-               reader.h(fields[1]), reader.h(fields[2]),
-               reader.b(fields[3] as ResponseField.CustomTypeField))
+         public fun map(reader: ResponseReader): Format = Format(reader.readString(fields[0])!!,
+               reader.readBoolean(fields[1]), reader.readBoolean(fields[2]),
+               reader.readCustomType(fields[3] as ResponseField.CustomTypeField))
       }
    }
 
@@ -79,7 +79,7 @@ data class BodyTextFragment(
          "}"
 
 
-      public val fields: Array<ResponseField> = ResponseField.g.run {
+      public val fields: Array<ResponseField> = ResponseField.run {
               arrayOf(
                 i("__typename", "__typename", null, false, null),
           i("text", "text", null, false, null),
@@ -90,8 +90,8 @@ data class BodyTextFragment(
        * Only __typename and text are read with !!; a missing format maps to null instead of
        * throwing.
        */
-      public fun map(reader: o_2): BodyTextFragment = BodyTextFragment(reader.a(fields[0])!!,
-            reader.a(fields[1])!!, reader.f(fields[2])
+      public fun map(reader: ResponseReader): BodyTextFragment = BodyTextFragment(reader.readString(fields[0])!!,
+            reader.readString(fields[1])!!, reader.readObject(fields[2])
             { reader -> Format.Mapper.map(reader) })
    }
 }

@@ -1,11 +1,11 @@
 package app.fragments
 
 import app.fragments.TeamStatFragment.Career
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Stateless singleton that exposes Career.read as a Function1 over o_2.
+ * Stateless singleton that exposes Career.read as a Function1 over ResponseReader.
  */
-internal object CareerParser : Function1<o_2, Career> {
-    public override fun invoke(reader: o_2): Career = Career.read(reader)
+internal object CareerParser : Function1<ResponseReader, Career> {
+    public override fun invoke(reader: ResponseReader): Career = Career.read(reader)
 }

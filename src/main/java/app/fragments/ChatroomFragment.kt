@@ -1,9 +1,9 @@
 package app.fragments
 
 import app.community.CustomScalarType
-import com.apollographql.apollo.api.Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.ResponseField
-import com.apollographql.apollo.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class ChatroomFragment(
     val __typename: String,
@@ -12,9 +12,9 @@ data class ChatroomFragment(
     val pin: Boolean,
     val messages: Messages?
 ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeString(FIELDS[0], __typename)
-        writer.writeCustomType(FIELDS[1] as ResponseField.CustomTypeField, id)
+        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
         writer.writeString(FIELDS[2], title)
         writer.writeBoolean(FIELDS[3], pin)
         writer.writeObject(FIELDS[4], messages?.marshaller())
@@ -23,7 +23,7 @@ data class ChatroomFragment(
         val __typename: String,
         val list: kotlin.collections.List<List?>?
     ) {
-        fun marshaller(): Marshaller = Marshaller { writer ->
+        fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(FIELDS[0], __typename)
             writer.writeList(
                 FIELDS[1], list
@@ -37,7 +37,7 @@ data class ChatroomFragment(
             val __typename: String,
             val fragments: Fragments
         ) {
-            fun marshaller(): Marshaller = Marshaller { writer ->
+            fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
                 writer.writeString(FIELDS[0], __typename)
                 // Writes the fragment's fields into this same writer rather than a nested object,
                 // so ChatMessageFragment's fields sit beside __typename, as the
@@ -47,7 +47,7 @@ data class ChatroomFragment(
             data class Fragments(
                 val chatMessageFragment: ChatMessageFragment
             ) {
-                fun marshaller(): Marshaller = Marshaller { writer ->
+                fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
                     writer.writeFragment(chatMessageFragment.marshaller())
                 }
                 companion object {

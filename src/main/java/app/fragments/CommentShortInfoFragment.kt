@@ -3,10 +3,10 @@ package app.fragments
 import app.community.CustomScalarType
 import app.community.FeedItemType2
 import app.community.VoteState
-import v.ResponseField
-import x.ResponseFieldMarshaller
-import x.ResponseReader
-import x.ResponseWriter
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Immutable value holder for one comment, as selected by the fragment text in QUERY_DEFINITION.
@@ -38,45 +38,45 @@ class CommentShortInfoFragment(
      */
     val marshaller: ResponseFieldMarshaller
         get() = object : ResponseFieldMarshaller {
-            override fun a(writer: ResponseWriter) {
+            override fun marshal(writer: ResponseWriter) {
                 // The typename is written as it was read, not derived from the class, so a round
                 // trip keeps whatever type name the response carried.
-                writer.d(RESPONSE_FIELDS[0], this@CommentShortInfoFragment.typename)
+                writer.writeString(RESPONSE_FIELDS[0], this@CommentShortInfoFragment.typename)
                 // The cast to ResponseField.CustomTypeField relies on slot 1 being built with
                 // CustomScalarType.ID in init. If that slot held another kind of field, the as
                 // cast would throw ClassCastException here and in map.
-                writer.f(
+                writer.writeCustom(
                     RESPONSE_FIELDS[1] as ResponseField.CustomTypeField,
                     this@CommentShortInfoFragment.id
                 )
-                writer.f(
+                writer.writeCustom(
                     RESPONSE_FIELDS[2] as ResponseField.CustomTypeField,
                     this@CommentShortInfoFragment.objectId
                 )
                 // Enums are written as their rawValue and read back through fromRawValue, so the
                 // two must agree for a value to survive a write and a read.
-                writer.d(RESPONSE_FIELDS[3], this@CommentShortInfoFragment.objectClass.rawValue)
-                writer.d(RESPONSE_FIELDS[4], this@CommentShortInfoFragment.ctime)
-                writer.d(RESPONSE_FIELDS[5], this@CommentShortInfoFragment.text)
-                writer.a(RESPONSE_FIELDS[6], this@CommentShortInfoFragment.likesCount)
+                writer.writeString(RESPONSE_FIELDS[3], this@CommentShortInfoFragment.objectClass.rawValue)
+                writer.writeString(RESPONSE_FIELDS[4], this@CommentShortInfoFragment.ctime)
+                writer.writeString(RESPONSE_FIELDS[5], this@CommentShortInfoFragment.text)
+                writer.writeInt(RESPONSE_FIELDS[6], this@CommentShortInfoFragment.likesCount)
                 // parentObject may be null; the safe call passes a null marshaller instead of
                 // throwing.
-                writer.h(
+                writer.writeObject(
                     RESPONSE_FIELDS[7],
                     this@CommentShortInfoFragment.parentObject?.marshaller
                 )
-                writer.h(RESPONSE_FIELDS[8], this@CommentShortInfoFragment.user.marshaller)
-                writer.d(RESPONSE_FIELDS[9], this@CommentShortInfoFragment.userReaction.rawValue)
-                writer.i(RESPONSE_FIELDS[10], this@CommentShortInfoFragment.isEdited)
-                writer.i(RESPONSE_FIELDS[11], this@CommentShortInfoFragment.isDeleted)
-                writer.a(RESPONSE_FIELDS[12], this@CommentShortInfoFragment.threadCommentsCount)
+                writer.writeObject(RESPONSE_FIELDS[8], this@CommentShortInfoFragment.user.marshaller)
+                writer.writeString(RESPONSE_FIELDS[9], this@CommentShortInfoFragment.userReaction.rawValue)
+                writer.writeBoolean(RESPONSE_FIELDS[10], this@CommentShortInfoFragment.isEdited)
+                writer.writeBoolean(RESPONSE_FIELDS[11], this@CommentShortInfoFragment.isDeleted)
+                writer.writeInt(RESPONSE_FIELDS[12], this@CommentShortInfoFragment.threadCommentsCount)
                 // threadId is the one nullable custom-scalar field; slot 13 is declared with true
                 // so that a null value fits it.
-                writer.f(
+                writer.writeCustom(
                     RESPONSE_FIELDS[13] as ResponseField.CustomTypeField,
                     this@CommentShortInfoFragment.threadId
                 )
-                writer.h(
+                writer.writeObject(
                     RESPONSE_FIELDS[14],
                     this@CommentShortInfoFragment.parentComment?.marshaller
                 )
@@ -200,13 +200,13 @@ class CommentShortInfoFragment(
 
         val marshaller: ResponseFieldMarshaller
             get() = object : ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
-                    writer.d(RESPONSE_FIELDS[0], this@AsNewsMin.typename)
-                    writer.f(
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS[0], this@AsNewsMin.typename)
+                    writer.writeCustom(
                         RESPONSE_FIELDS[1] as ResponseField.CustomTypeField,
                         this@AsNewsMin.id
                     )
-                    writer.d(RESPONSE_FIELDS[2], this@AsNewsMin.title)
+                    writer.writeString(RESPONSE_FIELDS[2], this@AsNewsMin.title)
                 }
             }
 
@@ -236,9 +236,9 @@ class CommentShortInfoFragment(
             fun map(reader: ResponseReader): AsNewsMin {
                 // Every field here is declared non-null below, so a missing value throws
                 // NullPointerException from !! instead of producing a partial object.
-                val typename = reader.a(RESPONSE_FIELDS[0])!!
-                val id = reader.b<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
-                val title = reader.a(RESPONSE_FIELDS[2])!!
+                val typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
+                val title = reader.readString(RESPONSE_FIELDS[2])!!
                 return AsNewsMin(typename, id, title)
             }
         }
@@ -247,7 +247,7 @@ class CommentShortInfoFragment(
             private val RESPONSE_FIELDS = arrayOf(
                 ResponseField.g
                     .i("__typename", "__typename", null, false, null),
-                ResponseField.g.b(
+                ResponseField.forCustomType(
                     "id",
                     "id",
                     null,
@@ -255,7 +255,7 @@ class CommentShortInfoFragment(
                     CustomScalarType.ID,
                     null
                 ),
-                ResponseField.g.i("title", "title", null, false, null)
+                ResponseField.forString("title", "title", null, false, null)
             )
         }
     }
@@ -279,14 +279,14 @@ class CommentShortInfoFragment(
 
         val marshaller: ResponseFieldMarshaller
             get() = object : ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
-                    writer.d(RESPONSE_FIELDS[0], this@AsBlogPost.typename)
-                    writer.f(
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS[0], this@AsBlogPost.typename)
+                    writer.writeCustom(
                         RESPONSE_FIELDS[1] as ResponseField.CustomTypeField,
                         this@AsBlogPost.id
                     )
-                    writer.d(RESPONSE_FIELDS[2], this@AsBlogPost.title)
-                    writer.d(RESPONSE_FIELDS[3], this@AsBlogPost.description)
+                    writer.writeString(RESPONSE_FIELDS[2], this@AsBlogPost.title)
+                    writer.writeString(RESPONSE_FIELDS[3], this@AsBlogPost.description)
                 }
             }
 
@@ -319,10 +319,10 @@ class CommentShortInfoFragment(
 
         object BlogPostMapper {
             fun map(reader: ResponseReader): AsBlogPost {
-                val typename = reader.a(RESPONSE_FIELDS[0])!!
-                val id = reader.b<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
-                val title = reader.a(RESPONSE_FIELDS[2])!!
-                val description = reader.a(RESPONSE_FIELDS[3])!!
+                val typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
+                val title = reader.readString(RESPONSE_FIELDS[2])!!
+                val description = reader.readString(RESPONSE_FIELDS[3])!!
                 return AsBlogPost(typename, id, title, description)
             }
         }
@@ -336,7 +336,7 @@ class CommentShortInfoFragment(
             private val RESPONSE_FIELDS = arrayOf(
                 ResponseField.g
                     .i("__typename", "__typename", null, false, null),
-                ResponseField.g.b(
+                ResponseField.forCustomType(
                     "id",
                     "id",
                     null,
@@ -344,7 +344,7 @@ class CommentShortInfoFragment(
                     CustomScalarType.ID,
                     null
                 ),
-                ResponseField.g.i("title", "title", null, false, null), ResponseField.g
+                ResponseField.forString("title", "title", null, false, null), ResponseField.g
                     .i("description", "generatedDescription", null, false, null)
             )
         }
@@ -364,9 +364,9 @@ class CommentShortInfoFragment(
 
         val marshaller: ResponseFieldMarshaller
             get() = object : ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
-                    writer.d(RESPONSE_FIELDS[0], this@AsChatroomMin.typename)
-                    writer.d(RESPONSE_FIELDS[1], this@AsChatroomMin.title)
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS[0], this@AsChatroomMin.typename)
+                    writer.writeString(RESPONSE_FIELDS[1], this@AsChatroomMin.title)
                 }
             }
 
@@ -396,16 +396,16 @@ class CommentShortInfoFragment(
 
         object ChatroomMinMapper {
             fun map(reader: ResponseReader): AsChatroomMin {
-                val typename = reader.a(RESPONSE_FIELDS[0])!!
-                val title = reader.a(RESPONSE_FIELDS[1])!!
+                val typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val title = reader.readString(RESPONSE_FIELDS[1])!!
                 return AsChatroomMin(typename, title)
             }
         }
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.i("title", "title", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("title", "title", null, false, null)
             )
         }
     }
@@ -435,13 +435,13 @@ class CommentShortInfoFragment(
 
         val marshaller: ResponseFieldMarshaller
             get() = object : ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
-                    writer.d(RESPONSE_FIELDS[0], this@ParentObject2.typename)
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS[0], this@ParentObject2.typename)
                     // Each branch is written only through its own marshaller; a null branch passes
                     // a null marshaller.
-                    writer.b(this@ParentObject2.asNewsMin?.marshaller)
-                    writer.b(this@ParentObject2.asBlogPost?.marshaller)
-                    writer.b(this@ParentObject2.asChatroomMin?.marshaller)
+                    writer.writeFragment(this@ParentObject2.asNewsMin?.marshaller)
+                    writer.writeFragment(this@ParentObject2.asBlogPost?.marshaller)
+                    writer.writeFragment(this@ParentObject2.asChatroomMin?.marshaller)
                 }
             }
 
@@ -506,14 +506,14 @@ class CommentShortInfoFragment(
          */
         object ParentObjectMapper {
             fun map(reader: ResponseReader): ParentObject2 {
-                val typename = reader.a(RESPONSE_FIELDS[0])!!
-                val asNewsMin = reader.e(
+                val typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val asNewsMin = reader.readFragment(
                     RESPONSE_FIELDS[1]
                 ) { reader -> AsNewsMin.NewsMinMapper.map(reader) } as AsNewsMin?
-                val asBlogPost = reader.e(
+                val asBlogPost = reader.readFragment(
                     RESPONSE_FIELDS[2]
                 ) { reader -> AsBlogPost.BlogPostMapper.map(reader) } as AsBlogPost?
-                val asChatroomMin = reader.e(
+                val asChatroomMin = reader.readFragment(
                     RESPONSE_FIELDS[3]
                 ) { reader -> AsChatroomMin.ChatroomMinMapper.map(reader) } as AsChatroomMin?
                 return ParentObject2(typename, asNewsMin, asBlogPost, asChatroomMin)
@@ -528,26 +528,26 @@ class CommentShortInfoFragment(
         companion object {
             // One fragment field per possible concrete type of the parent object
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g
+                ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.g
                     .e(
                         "__typename", "__typename", listOf(
-                            ResponseField.Condition.a.a(
+                            ResponseField.Condition.typeCondition(
                                 arrayOf(
                                     "NewsMin"
                                 )
                             )
                         )
-                    ), ResponseField.g.e(
+                    ), ResponseField.forFragment(
                     "__typename", "__typename", listOf(
-                        ResponseField.Condition.a.a(
+                        ResponseField.Condition.typeCondition(
                             arrayOf(
                                 "BlogPost"
                             )
                         )
                     )
-                ), ResponseField.g.e(
+                ), ResponseField.forFragment(
                     "__typename", "__typename", listOf(
-                        ResponseField.Condition.a.a(
+                        ResponseField.Condition.typeCondition(
                             arrayOf(
                                 "ChatroomMin"
                             )
@@ -573,11 +573,11 @@ class CommentShortInfoFragment(
 
         val marshaller: ResponseFieldMarshaller
             get() = object : ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
-                    writer.d(RESPONSE_FIELDS[0], this@User.typename)
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS[0], this@User.typename)
                     // The fragment writes through the same writer right after typename, mirroring
                     // how UserMapper hands its own reader to FragmentsMapper.
-                    this@User.fragments.marshaller.a(writer)
+                    this@User.fragments.marshaller.marshal(writer)
                 }
             }
 
@@ -610,8 +610,8 @@ class CommentShortInfoFragment(
 
             val marshaller: ResponseFieldMarshaller
                 get() = object : ResponseFieldMarshaller {
-                    override fun a(writer: ResponseWriter) {
-                        writer.b(this@Fragments.userShortInfoFragment.marshaller)
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeFragment(this@Fragments.userShortInfoFragment.marshaller)
                     }
                 }
 
@@ -637,7 +637,7 @@ class CommentShortInfoFragment(
                 fun map(reader: ResponseReader): Fragments {
                     // !! makes the user fragment required; a null result throws
                     // NullPointerException.
-                    val userShortInfoFragment = reader.e(
+                    val userShortInfoFragment = reader.readFragment(
                         RESPONSE_FIELDS[0]
                     ) { reader -> UserShortInfoFragment.map(reader) }!!
                     return Fragments(userShortInfoFragment)
@@ -645,13 +645,13 @@ class CommentShortInfoFragment(
             }
 
             companion object {
-                private val RESPONSE_FIELDS = arrayOf<ResponseField>(ResponseField.g.e("__typename", "__typename", null))
+                private val RESPONSE_FIELDS = arrayOf<ResponseField>(ResponseField.forFragment("__typename", "__typename", null))
             }
         }
 
         object UserMapper {
             fun map(reader: ResponseReader): User {
-                val typename = reader.a(RESPONSE_FIELDS[0])!!
+                val typename = reader.readString(RESPONSE_FIELDS[0])!!
                 // Gets the same reader, not a child reader, because the fragment fields sit at the
                 // user object's own level.
                 val fragments = Fragments.FragmentsMapper.map(reader)
@@ -661,7 +661,7 @@ class CommentShortInfoFragment(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null), ResponseField.g
+                ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.g
                     .i("__typename", "__typename", null, false, null)
             )
         }
@@ -682,9 +682,9 @@ class CommentShortInfoFragment(
 
         val marshaller: ResponseFieldMarshaller
             get() = object : ResponseFieldMarshaller {
-                override fun a(writer: ResponseWriter) {
-                    writer.d(RESPONSE_FIELDS[0], this@ParentComment.typename)
-                    writer.f(
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(RESPONSE_FIELDS[0], this@ParentComment.typename)
+                    writer.writeCustom(
                         RESPONSE_FIELDS[1] as ResponseField.CustomTypeField,
                         this@ParentComment.id
                     )
@@ -713,16 +713,16 @@ class CommentShortInfoFragment(
 
         object ParentCommentMapper {
             fun map(reader: ResponseReader): ParentComment {
-                val typename = reader.a(RESPONSE_FIELDS[0])!!
-                val id = reader.b<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
+                val typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
                 return ParentComment(typename, id)
             }
         }
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.b("id", "id", null, false, CustomScalarType.ID, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null)
             )
         }
     }
@@ -745,31 +745,31 @@ class CommentShortInfoFragment(
          * missing one throws NullPointerException instead of yielding a fragment with defaults.
          */
         fun map(reader: ResponseReader): CommentShortInfoFragment {
-            val typename = reader.a(RESPONSE_FIELDS[0])!!
-            val id = reader.b<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
-            val objectId = reader.b<String>(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)!!
-            val objectClass = FeedItemType2.fromRawValue(reader.a(RESPONSE_FIELDS[3])!!)
-            val ctime = reader.a(RESPONSE_FIELDS[4])!!
-            val text = reader.a(RESPONSE_FIELDS[5])!!
+            val typename = reader.readString(RESPONSE_FIELDS[0])!!
+            val id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
+            val objectId = reader.readCustomType<String>(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)!!
+            val objectClass = FeedItemType2.fromRawValue(reader.readString(RESPONSE_FIELDS[3])!!)
+            val ctime = reader.readString(RESPONSE_FIELDS[4])!!
+            val text = reader.readString(RESPONSE_FIELDS[5])!!
             // likesCount and threadCommentsCount come from slots 6 and 12, which are built with
             // the same factory call. Both are forced to a non-null Int through !!.
-            val likesCount = reader.j(RESPONSE_FIELDS[6])!!
+            val likesCount = reader.readInt(RESPONSE_FIELDS[6])!!
             // parentObject has no !!, so a null parent stays null. The as cast only narrows the
             // type of the lambda result.
-            val parentObject = reader.f(
+            val parentObject = reader.readObject(
                 RESPONSE_FIELDS[7]
             ) { reader -> ParentObject2.ParentObjectMapper.map(reader) } as ParentObject2?
             val user =
-                reader.f(RESPONSE_FIELDS[8]) { reader -> User.UserMapper.map(reader) }!!
-            val userReaction = VoteState.fromRawValue(reader.a(RESPONSE_FIELDS[9])!!)
-            val isEdited = reader.h(RESPONSE_FIELDS[10])!!
-            val isDeleted = reader.h(RESPONSE_FIELDS[11])!!
-            val threadCommentsCount = reader.j(RESPONSE_FIELDS[12])!!
+                reader.readObject(RESPONSE_FIELDS[8]) { reader -> User.UserMapper.map(reader) }!!
+            val userReaction = VoteState.fromRawValue(reader.readString(RESPONSE_FIELDS[9])!!)
+            val isEdited = reader.readBoolean(RESPONSE_FIELDS[10])!!
+            val isDeleted = reader.readBoolean(RESPONSE_FIELDS[11])!!
+            val threadCommentsCount = reader.readInt(RESPONSE_FIELDS[12])!!
             // threadId is read without !!, so null stays null, matching the nullable slot 13.
-            val threadId = reader.b<String>(
+            val threadId = reader.readCustomType<String>(
                 RESPONSE_FIELDS[13] as ResponseField.CustomTypeField
             )
-            val parentComment = reader.f(
+            val parentComment = reader.readObject(
                 RESPONSE_FIELDS[14]
             ) { reader -> ParentComment.ParentCommentMapper.map(reader) } as ParentComment?
             return CommentShortInfoFragment(
@@ -798,23 +798,23 @@ class CommentShortInfoFragment(
         init {
             val fields =
                 arrayOfNulls<ResponseField>(15)
-            fields[0] = ResponseField.g.i("__typename", "__typename", null, false, null)
-            fields[1] = ResponseField.g.b("id", "id", null, false, CustomScalarType.ID, null)
-            fields[2] = ResponseField.g.b("objectId", "objectId", null, false, CustomScalarType.ID, null)
-            fields[3] = ResponseField.g.d("objectClass", "objectClass", null, false, null)
-            fields[4] = ResponseField.g.i("ctime", "ctime", null, false, null)
-            fields[5] = ResponseField.g.i("text", "text", null, false, null)
-            fields[6] = ResponseField.g.f("likesCount", "likesCount", null, false, null)
+            fields[0] = ResponseField.forString("__typename", "__typename", null, false, null)
+            fields[1] = ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null)
+            fields[2] = ResponseField.forCustomType("objectId", "objectId", null, false, CustomScalarType.ID, null)
+            fields[3] = ResponseField.forEnum("objectClass", "objectClass", null, false, null)
+            fields[4] = ResponseField.forString("ctime", "ctime", null, false, null)
+            fields[5] = ResponseField.forString("text", "text", null, false, null)
+            fields[6] = ResponseField.forInt("likesCount", "likesCount", null, false, null)
             // Slots 7, 13 and 14 are the only ones with true as their fourth argument, and they
             // correspond to the three nullable properties.
-            fields[7] = ResponseField.g.h("parentObject", "parentObject", null, true, null)
-            fields[8] = ResponseField.g.h("user", "user", null, false, null)
-            fields[9] = ResponseField.g.d("userReaction", "userReaction", null, false, null)
-            fields[10] = ResponseField.g.a("isEdited", "isEdited", null, false, null)
-            fields[11] = ResponseField.g.a("isDeleted", "isDeleted", null, false, null)
-            fields[12] = ResponseField.g.f("threadCommentsCount", "threadCommentsCount", null, false, null)
-            fields[13] = ResponseField.g.b("threadId", "threadId", null, true, CustomScalarType.ID, null)
-            fields[14] = ResponseField.g.h("parentComment", "parentComment", null, true, null)
+            fields[7] = ResponseField.forObject("parentObject", "parentObject", null, true, null)
+            fields[8] = ResponseField.forObject("user", "user", null, false, null)
+            fields[9] = ResponseField.forEnum("userReaction", "userReaction", null, false, null)
+            fields[10] = ResponseField.forBoolean("isEdited", "isEdited", null, false, null)
+            fields[11] = ResponseField.forBoolean("isDeleted", "isDeleted", null, false, null)
+            fields[12] = ResponseField.forInt("threadCommentsCount", "threadCommentsCount", null, false, null)
+            fields[13] = ResponseField.forCustomType("threadId", "threadId", null, true, CustomScalarType.ID, null)
+            fields[14] = ResponseField.forObject("parentComment", "parentComment", null, true, null)
             // Every slot is filled above
             @Suppress("UNCHECKED_CAST")
             RESPONSE_FIELDS = fields as Array<ResponseField>

@@ -1,8 +1,8 @@
 package app.fragments
 
-import v.ResponseField
-import x.ResponseFieldMarshaller
-import x.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class CountryFragment(
     val __typename: String,

@@ -1,11 +1,11 @@
 package app.fragments
 
 import app.fragments.TeamStatFragment.CurrentSeason
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Stateless singleton that exposes CurrentSeason.read as a Function1 over o_2.
+ * Stateless singleton that exposes CurrentSeason.read as a Function1 over ResponseReader.
  */
-internal object CurrentSeasonParser : Function1<o_2, CurrentSeason> {
-    public override fun invoke(reader: o_2): CurrentSeason = CurrentSeason.read(reader)
+internal object CurrentSeasonParser : Function1<ResponseReader, CurrentSeason> {
+    public override fun invoke(reader: ResponseReader): CurrentSeason = CurrentSeason.read(reader)
 }

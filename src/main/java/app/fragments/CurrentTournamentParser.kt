@@ -1,12 +1,12 @@
 package app.fragments
 
 import app.fragments.TeamStatFragment.CurrentTournament
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Stateless singleton that exposes CurrentTournament.read as a Function1 over o_2.
+ * Stateless singleton that exposes CurrentTournament.read as a Function1 over ResponseReader.
  */
-internal object CurrentTournamentParser : Function1<o_2, CurrentTournament> {
-    public override fun invoke(reader: o_2): CurrentTournament =
+internal object CurrentTournamentParser : Function1<ResponseReader, CurrentTournament> {
+    public override fun invoke(reader: ResponseReader): CurrentTournament =
         CurrentTournament.read(reader)
 }

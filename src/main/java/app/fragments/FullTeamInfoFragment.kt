@@ -19,7 +19,7 @@ data class FullTeamInfoFragment(
     writer.writeString(FIELDS[0], __typename)
     // forCustomType builds a CustomTypeField, but the array is typed as ResponseField, so the cast
     // is needed to write through the custom scalar path.
-    writer.writeCustomType(FIELDS[1] as ResponseField.CustomTypeField, id)
+    writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
     writer.writeObject(FIELDS[2], homeTournament?.marshaller())
     // A null list is written as null, and null entries are written as null items, so list
     // positions are kept.
@@ -100,7 +100,7 @@ data class FullTeamInfoFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(FIELDS[0], __typename)
-      writer.writeCustomType(FIELDS[1] as ResponseField.CustomTypeField, id)
+      writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
       writer.writeObject(FIELDS[2], currentSeason?.marshaller())
     }
 
@@ -129,7 +129,7 @@ data class FullTeamInfoFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(FIELDS[0], __typename)
-      writer.writeCustomType(FIELDS[1] as ResponseField.CustomTypeField, id)
+      writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
     }
 
     companion object Mapper {
@@ -158,7 +158,7 @@ data class FullTeamInfoFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(FIELDS[0], __typename)
-      writer.writeCustomType(FIELDS[1] as ResponseField.CustomTypeField, id)
+      writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
       writer.writeList(FIELDS[2], matches) { value, listItemWriter ->
         value?.forEach { value ->
           listItemWriter.writeObject(value?.marshaller())

@@ -1,11 +1,11 @@
 package app.fragments
 
 import app.fragments.TeamStatFragment.Home
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Stateless singleton that exposes Home.read as a Function1 over o_2.
+ * Stateless singleton that exposes Home.read as a Function1 over ResponseReader.
  */
-internal object HomeParser : Function1<o_2, Home> {
-    public override fun invoke(reader: o_2): Home = Home.read(reader)
+internal object HomeParser : Function1<ResponseReader, Home> {
+    public override fun invoke(reader: ResponseReader): Home = Home.read(reader)
 }

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one list element as a nested object so lists can be built item by item.
@@ -9,5 +9,5 @@ object ImageListReader : (ResponseReader.ListItemReader) -> MatchLineupMatchFrag
     /**
      * Each element is parsed by ImageFactoryReader, so list events match single-event parsing.
      */
-    override fun invoke(reader: ResponseReader.ListItemReader) = reader.readItem(ImageFactoryReader)
+    override fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject(ImageFactoryReader)
 }

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Produces the same result as SummaryReader; both call StatPlayerFragment.MAPPER.

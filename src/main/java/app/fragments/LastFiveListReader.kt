@@ -1,11 +1,11 @@
 package app.fragments
 
 import app.fragments.TeamStatFragment.LastFive
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one list element by handing LastFiveParser to the item reader's a.
  */
-internal object LastFiveListReader : Function1<o_2.b, LastFive> {
-    public override fun invoke(reader: o_2.b): LastFive = reader.a(LastFiveParser)
+internal object LastFiveListReader : Function1<ResponseReader.ListItemReader, LastFive> {
+    public override fun invoke(reader: ResponseReader.ListItemReader): LastFive = reader.readObject(LastFiveParser)
 }

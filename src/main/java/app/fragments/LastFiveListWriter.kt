@@ -1,14 +1,14 @@
 package app.fragments
 
 import app.fragments.TeamStatFragment.LastFive
-import x.p_2
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-internal object LastFiveListWriter : Function2<List<LastFive?>?, p_2.b, Unit> {
+internal object LastFiveListWriter : Function2<List<LastFive?>?, ResponseWriter.ListItemWriter, Unit> {
     public override fun invoke(value: List<LastFive?>?,
-            listItemWriter: p_2.b) {
+            listItemWriter: ResponseWriter.ListItemWriter) {
         // A null list writes nothing; a null element still calls a, passing null.
         value?.forEach {
-            listItemWriter.a(it?.marshaller())
+            listItemWriter.writeObject(it?.marshaller())
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.fragments
 
-import v.ResponseField
-import x.ResponseFieldMarshaller
-import x.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Every field except player is non-null, matching the false flags in FIELDS.
@@ -20,11 +20,11 @@ data class LineupObjectFragment(
      */
     fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller { writer ->
-            writer.d(FIELDS[0], __typename)
-            writer.d(FIELDS[1], jersey_number)
-            writer.i(FIELDS[2], lineupStarting)
-            writer.a(FIELDS[3], lineupOrder)
-            writer.h(FIELDS[4], player?.marshaller())
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeString(FIELDS[1], jersey_number)
+            writer.writeBoolean(FIELDS[2], lineupStarting)
+            writer.writeInt(FIELDS[3], lineupOrder)
+            writer.writeObject(FIELDS[4], player?.marshaller())
         }
     }
 
@@ -34,35 +34,35 @@ data class LineupObjectFragment(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.d(FIELDS[0], __typename)
+                writer.writeString(FIELDS[0], __typename)
                 // The player fragment writes into this same writer, keeping its fields beside
                 // __typename.
-                fragments.marshaller().a(writer)
+                fragments.marshaller().marshal(writer)
             }
         }
 
         data class Fragments(val statPlayerFullFragment: StatPlayerFullFragment) {
             fun marshaller(): ResponseFieldMarshaller {
-                return ResponseFieldMarshaller { writer -> writer.b(statPlayerFullFragment.marshaller()) }
+                return ResponseFieldMarshaller { writer -> writer.writeFragment(statPlayerFullFragment.marshaller()) }
             }
 
             companion object {
                 private val FIELDS = arrayOf(
-                    ResponseField.g.e("__typename", "__typename", null)
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 fun map(reader: ResponseReader): Fragments {
                     // The StatPlayerFullFragment is read from the player object's own reader, and
                     // `!!` throws if it is absent.
-                    return Fragments(reader.e(FIELDS[0]) { reader -> StatPlayerFullFragment.MAPPER.map(reader) }!!)
+                    return Fragments(reader.readFragment(FIELDS[0]) { reader -> StatPlayerFullFragment.MAPPER.map(reader) }!!)
                 }
             }
         }
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.i("__typename", "__typename", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             /**
@@ -71,7 +71,7 @@ data class LineupObjectFragment(
              */
             fun map(reader: ResponseReader): Player {
                 return Player(
-                    reader.a(FIELDS[0])!!,
+                    reader.readString(FIELDS[0])!!,
                     Fragments.map(reader)
                 )
             }
@@ -80,11 +80,11 @@ data class LineupObjectFragment(
 
     companion object {
         private val FIELDS = arrayOf(
-            ResponseField.g.i("__typename", "__typename", null, false, null),
-            ResponseField.g.i("jersey_number", "jersey_number", null, false, null),
-            ResponseField.g.a("lineupStarting", "lineupStarting", null, false, null),
-            ResponseField.g.f("lineupOrder", "lineupOrder", null, false, null),
-            ResponseField.g.h("player", "player", null, true, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("jersey_number", "jersey_number", null, false, null),
+            ResponseField.forBoolean("lineupStarting", "lineupStarting", null, false, null),
+            ResponseField.forInt("lineupOrder", "lineupOrder", null, false, null),
+            ResponseField.forObject("player", "player", null, true, null)
         )
 
         /**
@@ -103,11 +103,11 @@ data class LineupObjectFragment(
 
         fun map(reader: ResponseReader): LineupObjectFragment {
             return LineupObjectFragment(
-                reader.a(FIELDS[0])!!,
-                reader.a(FIELDS[1])!!,
-                reader.h(FIELDS[2])!!,
-                reader.j(FIELDS[3])!!,
-                reader.f(FIELDS[4]) { reader -> Player.map(reader) }
+                reader.readString(FIELDS[0])!!,
+                reader.readString(FIELDS[1])!!,
+                reader.readBoolean(FIELDS[2])!!,
+                reader.readInt(FIELDS[3])!!,
+                reader.readObject(FIELDS[4]) { reader -> Player.map(reader) }
             )
         }
     }

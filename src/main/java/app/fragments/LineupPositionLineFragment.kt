@@ -1,9 +1,9 @@
 package app.fragments
 
-import v.r_2
-import x.n_2
-import x.o_2
-import x.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 data class LineupPositionLineFragment(
   val __typename: String,
@@ -13,13 +13,13 @@ data class LineupPositionLineFragment(
   val lineName: String,
   val items: List<Item?>?
 ) {
-  fun marshaller(): n_2 = object : n_2 {
-    override fun a(writer: p_2) {
-      writer.d(FIELDS[0], __typename)
-      writer.d(FIELDS[1], lineName)
+  fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeString(FIELDS[1], lineName)
       // A null list and null elements are passed on to the writer as null.
-      writer.c(FIELDS[2], items) { it, listItemWriter ->
-        it?.forEach { listItemWriter.a(it?.marshaller()) }
+      writer.writeList(FIELDS[2], items) { it, listItemWriter ->
+        it?.forEach { listItemWriter.writeObject(it?.marshaller()) }
       }
     }
   }
@@ -28,31 +28,31 @@ data class LineupPositionLineFragment(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.d(FIELDS[0], __typename)
-        fragments.marshaller().a(writer)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
+        fragments.marshaller().marshal(writer)
       }
     }
 
     data class Fragments(
       val lineupObjectFragment: LineupObjectFragment
     ) {
-      fun marshaller(): n_2 = object : n_2 {
-        override fun a(writer: p_2) {
-          writer.b(lineupObjectFragment.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeFragment(lineupObjectFragment.marshaller())
         }
       }
 
       companion object {
-        private val FIELDS: Array<r_2> = arrayOf(
-          r_2.e("__typename", "__typename", null)
+        private val FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
-        fun map(reader: o_2): Fragments {
+        fun map(reader: ResponseReader): Fragments {
           // A missing LineupObjectFragment throws here through !!, because Fragments requires it
           // to be non-null.
-          val lineupObjectFragment = reader.e<LineupObjectFragment>(FIELDS[0]) { reader ->
+          val lineupObjectFragment = reader.readFragment<LineupObjectFragment>(FIELDS[0]) { reader ->
             LineupObjectFragment.invoke(reader)
           }!!
           return Fragments(
@@ -62,13 +62,13 @@ data class LineupPositionLineFragment(
     }
 
     companion object {
-      private val FIELDS: Array<r_2> = arrayOf(
-        r_2.i("__typename", "__typename", null, false, null),
-        r_2.i("__typename", "__typename", null, false, null)
+      private val FIELDS: Array<ResponseField> = arrayOf(
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
-      fun map(reader: o_2): Item {
-        val __typename = reader.a(FIELDS[0])!!
+      fun map(reader: ResponseReader): Item {
+        val __typename = reader.readString(FIELDS[0])!!
         // The item's fragment fields come from the same reader as its __typename, not from a
         // nested object.
         val fragments = Fragments.map(reader)
@@ -84,10 +84,10 @@ data class LineupPositionLineFragment(
      * Both invoke and the marshaller index into this array, so the entries must stay in the order
      * __typename, lineName, items.
      */
-    private val FIELDS: Array<r_2> = arrayOf(
-      r_2.i("__typename", "__typename", null, false, null),
-      r_2.i("lineName", "lineName", null, false, null),
-      r_2.g("items", "items", null, true, null)
+    private val FIELDS: Array<ResponseField> = arrayOf(
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forString("lineName", "lineName", null, false, null),
+      ResponseField.forList("items", "items", null, true, null)
     )
 
     /**
@@ -103,13 +103,13 @@ data class LineupPositionLineFragment(
         "  }\n" +
         "}"
 
-    operator fun invoke(reader: o_2): LineupPositionLineFragment {
+    operator fun invoke(reader: ResponseReader): LineupPositionLineFragment {
       // The !! makes a null __typename or lineName throw instead of building a fragment, while
       // items may be null and so may each of its elements.
-      val __typename = reader.a(FIELDS[0])!!
-      val lineName = reader.a(FIELDS[1])!!
-      val items = reader.d<Item>(FIELDS[2]) { reader ->
-        reader.a<Item> { reader ->
+      val __typename = reader.readString(FIELDS[0])!!
+      val lineName = reader.readString(FIELDS[1])!!
+      val items = reader.readList<Item>(FIELDS[2]) { reader ->
+        reader.readObject<Item> { reader ->
           Item.map(reader)
         }
       }

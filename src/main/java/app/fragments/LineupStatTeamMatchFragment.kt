@@ -1,9 +1,9 @@
 package app.fragments
 
 import app.community.CustomScalarType
-import v.ResponseField
-import x.ResponseFieldMarshaller
-import x.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 class LineupStatTeamMatchFragment(
   val typename: String,
@@ -12,12 +12,12 @@ class LineupStatTeamMatchFragment(
   val formation: Formation?
 ) {
   fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller() { writer ->
-    writer.d(fields[0], typename)
-    writer.h(fields[1], team?.marshaller())
+    writer.writeString(fields[0], typename)
+    writer.writeObject(fields[1], team?.marshaller())
     // A null item is passed on as null rather than dropped; a null list skips the lambda body.
-    writer.c(fields[2], lineup) { value, listItemWriter -> value?.forEach { listItemWriter.a(it?.marshaller()) }
+    writer.writeList(fields[2], lineup) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it?.marshaller()) }
      }
-    writer.h(fields[3], formation?.marshaller())
+    writer.writeObject(fields[3], formation?.marshaller())
   }
 
   override fun equals(other: Any?): Boolean {
@@ -73,9 +73,9 @@ class LineupStatTeamMatchFragment(
     val name: String
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller() { writer ->
-      writer.d(fields[0], typename)
-      writer.f(fields[1] as ResponseField.CustomTypeField, id)
-      writer.d(fields[2], name)
+      writer.writeString(fields[0], typename)
+      writer.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
+      writer.writeString(fields[2], name)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -117,9 +117,9 @@ class LineupStatTeamMatchFragment(
 
     companion object Mapper {
       private val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.b("id", "id", null, false, CustomScalarType.ID, null),
-        ResponseField.g.i("name", "name", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+        ResponseField.forString("name", "name", null, false, null)
       )
 
       /**
@@ -127,9 +127,9 @@ class LineupStatTeamMatchFragment(
        * of building a Team.
        */
       fun map(reader: ResponseReader): Team = Team(
-        typename = reader.a(fields[0])!!,
-        id = reader.b(fields[1] as ResponseField.CustomTypeField) as String,
-        name = reader.a(fields[2])!!
+        typename = reader.readString(fields[0])!!,
+        id = reader.readCustomType(fields[1] as ResponseField.CustomTypeField) as String,
+        name = reader.readString(fields[2])!!
       )
     }
   }
@@ -139,10 +139,10 @@ class LineupStatTeamMatchFragment(
     val fragments: Fragments
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller() { writer ->
-      writer.d(fields[0], typename)
+      writer.writeString(fields[0], typename)
       // The fragment's fields go through the same writer right after __typename, matching how map
       // reads them from one reader.
-      fragments.marshaller().a(writer)
+      fragments.marshaller().marshal(writer)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -176,7 +176,7 @@ class LineupStatTeamMatchFragment(
     class Fragments(
       val lineupObjectFragment: LineupObjectFragment
     ) {
-      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller() { writer -> writer.b(lineupObjectFragment.marshaller()) }
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller() { writer -> writer.writeFragment(lineupObjectFragment.marshaller()) }
 
 
       override fun equals(other: Any?): Boolean {
@@ -204,19 +204,19 @@ class LineupStatTeamMatchFragment(
 
       companion object Mapper {
         private val fields: Array<ResponseField> = arrayOf(
-          ResponseField.g.e("__typename", "__typename", null)
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
         fun map(reader: ResponseReader): Fragments = Fragments(
-          lineupObjectFragment = reader.e(fields[0]) {  LineupObjectFragment.map(it) }!!
+          lineupObjectFragment = reader.readFragment(fields[0]) {  LineupObjectFragment.map(it) }!!
         )
       }
     }
 
     companion object Mapper {
       private val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.i("__typename", "__typename", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       /**
@@ -224,7 +224,7 @@ class LineupStatTeamMatchFragment(
        * on the lineup object itself beside __typename.
        */
       fun map(reader: ResponseReader): Lineup = Lineup(
-        typename = reader.a(fields[0])!!,
+        typename = reader.readString(fields[0])!!,
         fragments = Fragments.Mapper.map(reader)
       )
     }
@@ -236,9 +236,9 @@ class LineupStatTeamMatchFragment(
     val positionLine: List<PositionLine>?
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller() { writer ->
-      writer.d(fields[0], typename)
-      writer.d(fields[1], code)
-      writer.c(fields[2], positionLine) { value, listItemWriter -> value?.forEach { listItemWriter.a(it?.marshaller()) } }
+      writer.writeString(fields[0], typename)
+      writer.writeString(fields[1], code)
+      writer.writeList(fields[2], positionLine) { value, listItemWriter -> value?.forEach { listItemWriter.writeObject(it?.marshaller()) } }
        }
 
     override fun equals(other: Any?): Boolean {
@@ -276,15 +276,15 @@ class LineupStatTeamMatchFragment(
 
     companion object Mapper {
       private val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.i("code", "code", null, false, null),
-        ResponseField.g.g("positionLine", "positionLine", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("code", "code", null, false, null),
+        ResponseField.forList("positionLine", "positionLine", null, true, null)
       )
 
       fun map(reader: ResponseReader): Formation = Formation(
-        typename = reader.a(fields[0])!!,
-        code = reader.a(fields[1])!!,
-        positionLine = reader.d(fields[2]) { listItemReader ->  listItemReader.a {  PositionLine.map(it) } }
+        typename = reader.readString(fields[0])!!,
+        code = reader.readString(fields[1])!!,
+        positionLine = reader.readList(fields[2]) { listItemReader ->  listItemReader.readObject {  PositionLine.map(it) } }
       )
     }
   }
@@ -294,8 +294,8 @@ class LineupStatTeamMatchFragment(
     val fragments: Fragments
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller() { writer ->
-      writer.d(fields[0], typename)
-      fragments.marshaller().a(writer)
+      writer.writeString(fields[0], typename)
+      fragments.marshaller().marshal(writer)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -329,7 +329,7 @@ class LineupStatTeamMatchFragment(
     class Fragments(
       val lineupPositionLineFragment: LineupPositionLineFragment
     ) {
-      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller() { writer -> writer.b(lineupPositionLineFragment.marshaller()) }
+      fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller() { writer -> writer.writeFragment(lineupPositionLineFragment.marshaller()) }
 
 
       override fun equals(other: Any?): Boolean {
@@ -357,19 +357,19 @@ class LineupStatTeamMatchFragment(
 
       companion object Mapper {
         private val fields: Array<ResponseField> = arrayOf(
-          ResponseField.g.e("__typename", "__typename", null)
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
         fun map(reader: ResponseReader): Fragments = Fragments(
-          lineupPositionLineFragment = reader.e(fields[0]) {  LineupPositionLineFragment.map(it) }!!
+          lineupPositionLineFragment = reader.readFragment(fields[0]) {  LineupPositionLineFragment.map(it) }!!
         )
       }
     }
 
     companion object Mapper {
       private val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.i("__typename", "__typename", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       /**
@@ -377,7 +377,7 @@ class LineupStatTeamMatchFragment(
        * position-line object itself.
        */
       fun map(reader: ResponseReader): PositionLine = PositionLine(
-        typename = reader.a(fields[0])!!,
+        typename = reader.readString(fields[0])!!,
         fragments = Fragments.Mapper.map(reader)
       )
     }
@@ -390,10 +390,10 @@ class LineupStatTeamMatchFragment(
      * constructor accepts as null.
      */
     private val fields: Array<ResponseField> = arrayOf(
-      ResponseField.g.i("__typename", "__typename", null, false, null),
-      ResponseField.g.h("team", "team", null, true, null),
-      ResponseField.g.g("lineup", "lineup", null, true, null),
-      ResponseField.g.h("formation", "formation", null, true, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forObject("team", "team", null, true, null),
+      ResponseField.forList("lineup", "lineup", null, true, null),
+      ResponseField.forObject("formation", "formation", null, true, null)
     )
 
     /**
@@ -423,10 +423,10 @@ class LineupStatTeamMatchFragment(
   |}""".trimMargin()
 
     fun map(reader: ResponseReader): LineupStatTeamMatchFragment = LineupStatTeamMatchFragment(
-      typename = reader.a(fields[0])!!,
-      team = reader.f(fields[1]) {  Team.map(it) },
-      lineup = reader.d(fields[2]) { listItemReader ->  listItemReader.a {  Lineup.map(it) } },
-      formation = reader.f(fields[3]) {  Formation.map(it) }
+      typename = reader.readString(fields[0])!!,
+      team = reader.readObject(fields[1]) {  Team.map(it) },
+      lineup = reader.readList(fields[2]) { listItemReader ->  listItemReader.readObject {  Lineup.map(it) } },
+      formation = reader.readObject(fields[3]) {  Formation.map(it) }
     )
   }
 }

@@ -1,10 +1,10 @@
 package app.fragments
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Stateless singleton that exposes LogoFragment.read as a Function1 over o_2.
+ * Stateless singleton that exposes LogoFragment.read as a Function1 over ResponseReader.
  */
-internal object LogoFragmentParser : Function1<o_2, LogoFragment> {
-    public override fun invoke(reader: o_2): LogoFragment = LogoFragment.read(reader)
+internal object LogoFragmentParser : Function1<ResponseReader, LogoFragment> {
+    public override fun invoke(reader: ResponseReader): LogoFragment = LogoFragment.read(reader)
 }

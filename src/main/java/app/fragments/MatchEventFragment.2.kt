@@ -24,9 +24,9 @@ data class MatchEventFragment(
    */
   fun marshaller(): ResponseFieldMarshaller {
     return ResponseFieldMarshaller { writer ->
-      writer.d(fields[0], __typename)
-      writer.h(fields[1], match.marshaller())
-      writer.h(fields[2], event.marshaller())
+      writer.writeString(fields[0], __typename)
+      writer.writeObject(fields[1], match.marshaller())
+      writer.writeObject(fields[2], event.marshaller())
     }
   }
 
@@ -40,10 +40,10 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
+        writer.writeString(fields[0], __typename)
         // fields[1] is cast to CustomTypeField. If its entry below is rebuilt as a different kind
         // of field, this cast throws ClassCastException.
-        writer.f(fields[1] as ResponseField.CustomTypeField, id)
+        writer.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
       }
     }
 
@@ -55,9 +55,9 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): Match {
 
         return Match(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
-          id = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!
+          id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!
         )
       }
 
@@ -66,14 +66,14 @@ data class MatchEventFragment(
        * rely on.
        */
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.b(
+        ResponseField.forCustomType(
           "id",
           "id",
           null,
@@ -96,7 +96,7 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
+        writer.writeString(fields[0], __typename)
         // The fragment's fields are written through the same writer as __typename, not as a nested
         // object. This matches the spread in fragmentSource.
         fragments.marshaller().marshal(writer)
@@ -112,7 +112,7 @@ data class MatchEventFragment(
     ) {
       fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller { writer ->
-          writer.b(statPlayerFragment.marshaller())
+          writer.writeFragment(statPlayerFragment.marshaller())
         }
       }
 
@@ -125,7 +125,7 @@ data class MatchEventFragment(
         operator fun invoke(reader: ResponseReader): Fragments {
 
           return Fragments(
-            statPlayerFragment = reader.e(fields[0]){ r -> StatPlayerFragment(r)}!!
+            statPlayerFragment = reader.readFragment(fields[0]){ r -> StatPlayerFragment(r)}!!
           )
         }
 
@@ -133,7 +133,7 @@ data class MatchEventFragment(
          * This is the single entry read at index 0 in invoke.
          */
         val fields: Array<ResponseField> = arrayOf(
-          ResponseField.g.e(
+          ResponseField.forFragment(
             "__typename",
             "__typename",
             null
@@ -150,7 +150,7 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): Player {
 
         return Player(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
           fragments = Fragments(reader)
         )
@@ -160,14 +160,14 @@ data class MatchEventFragment(
        * Only index 0 of this array is read or written by this class.
        */
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
@@ -191,12 +191,12 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
-        writer.d(fields[1], team)
+        writer.writeString(fields[0], __typename)
+        writer.writeString(fields[1], team)
         // status is written back as its rawValue. A round trip therefore relies on
         // PenaltyOutcome.fromRawValue and rawValue mapping to each other.
-        writer.d(fields[2], status?.rawValue)
-        writer.h(fields[3], player?.marshaller())
+        writer.writeString(fields[2], status?.rawValue)
+        writer.writeObject(fields[3], player?.marshaller())
       }
     }
 
@@ -208,13 +208,13 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): AsStatPenaltyShootout {
 
         return AsStatPenaltyShootout(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
-          team = reader.a(fields[1]),
+          team = reader.readString(fields[1]),
 
-          status = reader.a(fields[2])?.let{ PenaltyOutcome.fromRawValue(it) },
+          status = reader.readString(fields[2])?.let{ PenaltyOutcome.fromRawValue(it) },
 
-          player = reader.f(fields[3]){ r -> Player.invoke(r)}
+          player = reader.readObject(fields[3]){ r -> Player.invoke(r)}
         )
       }
 
@@ -223,28 +223,28 @@ data class MatchEventFragment(
        * depend on it.
        */
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "team",
           "team",
           null,
           true,
           null
         ),
-        ResponseField.g.d(
+        ResponseField.forEnum(
           "status",
           "status",
           null,
           true,
           null
         ),
-        ResponseField.g.h(
+        ResponseField.forObject(
           "player",
           "player",
           null,
@@ -265,7 +265,7 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
+        writer.writeString(fields[0], __typename)
         // The fragment's fields go into the same writer after __typename.
         fragments.marshaller().marshal(writer)
       }
@@ -277,7 +277,7 @@ data class MatchEventFragment(
     ) {
       fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller { writer ->
-          writer.b(statPlayerFragment.marshaller())
+          writer.writeFragment(statPlayerFragment.marshaller())
         }
       }
 
@@ -290,12 +290,12 @@ data class MatchEventFragment(
         operator fun invoke(reader: ResponseReader): Fragments {
 
           return Fragments(
-            statPlayerFragment = reader.e(fields[0]){ r -> StatPlayerFragment(r)}!!
+            statPlayerFragment = reader.readFragment(fields[0]){ r -> StatPlayerFragment(r)}!!
           )
         }
 
         val fields: Array<ResponseField> = arrayOf(
-          ResponseField.g.e(
+          ResponseField.forFragment(
             "__typename",
             "__typename",
             null
@@ -308,21 +308,21 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): GoalScorer {
 
         return GoalScorer(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
           fragments = Fragments(reader)
         )
       }
 
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
@@ -344,7 +344,7 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
+        writer.writeString(fields[0], __typename)
         fragments.marshaller().marshal(writer)
       }
     }
@@ -355,7 +355,7 @@ data class MatchEventFragment(
     ) {
       fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller { writer ->
-          writer.b(statPlayerFragment.marshaller())
+          writer.writeFragment(statPlayerFragment.marshaller())
         }
       }
 
@@ -368,12 +368,12 @@ data class MatchEventFragment(
         operator fun invoke(reader: ResponseReader): Fragments {
 
           return Fragments(
-            statPlayerFragment = reader.e(fields[0]){ r -> StatPlayerFragment(r)}!!
+            statPlayerFragment = reader.readFragment(fields[0]){ r -> StatPlayerFragment(r)}!!
           )
         }
 
         val fields: Array<ResponseField> = arrayOf(
-          ResponseField.g.e(
+          ResponseField.forFragment(
             "__typename",
             "__typename",
             null
@@ -386,21 +386,21 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): Assist {
 
         return Assist(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
           fragments = Fragments(reader)
         )
       }
 
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
@@ -430,12 +430,12 @@ data class MatchEventFragment(
      */
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
-        writer.a(fields[1], period)
-        writer.a(fields[2], matchTime)
-        writer.d(fields[3], team)
-        writer.h(fields[4], goalScorer?.marshaller())
-        writer.h(fields[5], assist?.marshaller())
+        writer.writeString(fields[0], __typename)
+        writer.writeInt(fields[1], period)
+        writer.writeInt(fields[2], matchTime)
+        writer.writeString(fields[3], team)
+        writer.writeObject(fields[4], goalScorer?.marshaller())
+        writer.writeObject(fields[5], assist?.marshaller())
       }
     }
 
@@ -446,17 +446,17 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): AsStatScoreChange {
 
         return AsStatScoreChange(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
-          period = reader.j(fields[1]),
+          period = reader.readInt(fields[1]),
 
-          matchTime = reader.j(fields[2]),
+          matchTime = reader.readInt(fields[2]),
 
-          team = reader.a(fields[3]),
+          team = reader.readString(fields[3]),
 
-          goalScorer = reader.f(fields[4]){ r -> GoalScorer.invoke(r)},
+          goalScorer = reader.readObject(fields[4]){ r -> GoalScorer.invoke(r)},
 
-          assist = reader.f(fields[5]){ r -> Assist.invoke(r)}
+          assist = reader.readObject(fields[5]){ r -> Assist.invoke(r)}
         )
       }
 
@@ -465,42 +465,42 @@ data class MatchEventFragment(
        * depend on it.
        */
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.f(
+        ResponseField.forInt(
           "period",
           "period",
           null,
           true,
           null
         ),
-        ResponseField.g.f(
+        ResponseField.forInt(
           "matchTime",
           "matchTime",
           null,
           true,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "team",
           "team",
           null,
           true,
           null
         ),
-        ResponseField.g.h(
+        ResponseField.forObject(
           "goalScorer",
           "goalScorer",
           null,
           true,
           null
         ),
-        ResponseField.g.h(
+        ResponseField.forObject(
           "assist",
           "assist",
           null,
@@ -521,7 +521,7 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
+        writer.writeString(fields[0], __typename)
         fragments.marshaller().marshal(writer)
       }
     }
@@ -532,7 +532,7 @@ data class MatchEventFragment(
     ) {
       fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller { writer ->
-          writer.b(statPlayerFragment.marshaller())
+          writer.writeFragment(statPlayerFragment.marshaller())
         }
       }
 
@@ -545,12 +545,12 @@ data class MatchEventFragment(
         operator fun invoke(reader: ResponseReader): Fragments {
 
           return Fragments(
-            statPlayerFragment = reader.e(fields[0]){ r -> StatPlayerFragment(r)}!!
+            statPlayerFragment = reader.readFragment(fields[0]){ r -> StatPlayerFragment(r)}!!
           )
         }
 
         val fields: Array<ResponseField> = arrayOf(
-          ResponseField.g.e(
+          ResponseField.forFragment(
             "__typename",
             "__typename",
             null
@@ -563,21 +563,21 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): Player1 {
 
         return Player1(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
           fragments = Fragments(reader)
         )
       }
 
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
@@ -601,10 +601,10 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
-        writer.a(fields[1], matchTime)
-        writer.d(fields[2], team)
-        writer.h(fields[3], player?.marshaller())
+        writer.writeString(fields[0], __typename)
+        writer.writeInt(fields[1], matchTime)
+        writer.writeString(fields[2], team)
+        writer.writeObject(fields[3], player?.marshaller())
       }
     }
 
@@ -615,13 +615,13 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): AsStatYellowCard {
 
         return AsStatYellowCard(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
-          matchTime = reader.j(fields[1]),
+          matchTime = reader.readInt(fields[1]),
 
-          team = reader.a(fields[2]),
+          team = reader.readString(fields[2]),
 
-          player = reader.f(fields[3]){ r -> Player1.invoke(r)}
+          player = reader.readObject(fields[3]){ r -> Player1.invoke(r)}
         )
       }
 
@@ -629,28 +629,28 @@ data class MatchEventFragment(
        * The order is __typename, matchTime, team, player. Indices 0 to 3 depend on it.
        */
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.f(
+        ResponseField.forInt(
           "matchTime",
           "matchTime",
           null,
           true,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "team",
           "team",
           null,
           true,
           null
         ),
-        ResponseField.g.h(
+        ResponseField.forObject(
           "player",
           "player",
           null,
@@ -671,7 +671,7 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
+        writer.writeString(fields[0], __typename)
         fragments.marshaller().marshal(writer)
       }
     }
@@ -682,7 +682,7 @@ data class MatchEventFragment(
     ) {
       fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller { writer ->
-          writer.b(statPlayerFragment.marshaller())
+          writer.writeFragment(statPlayerFragment.marshaller())
         }
       }
 
@@ -695,12 +695,12 @@ data class MatchEventFragment(
         operator fun invoke(reader: ResponseReader): Fragments {
 
           return Fragments(
-            statPlayerFragment = reader.e(fields[0]){ r -> StatPlayerFragment(r)}!!
+            statPlayerFragment = reader.readFragment(fields[0]){ r -> StatPlayerFragment(r)}!!
           )
         }
 
         val fields: Array<ResponseField> = arrayOf(
-          ResponseField.g.e(
+          ResponseField.forFragment(
             "__typename",
             "__typename",
             null
@@ -713,21 +713,21 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): Player2 {
 
         return Player2(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
           fragments = Fragments(reader)
         )
       }
 
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
@@ -751,10 +751,10 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
-        writer.a(fields[1], matchTime)
-        writer.d(fields[2], team)
-        writer.h(fields[3], player?.marshaller())
+        writer.writeString(fields[0], __typename)
+        writer.writeInt(fields[1], matchTime)
+        writer.writeString(fields[2], team)
+        writer.writeObject(fields[3], player?.marshaller())
       }
     }
 
@@ -762,13 +762,13 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): AsStatRedCard {
 
         return AsStatRedCard(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
-          matchTime = reader.j(fields[1]),
+          matchTime = reader.readInt(fields[1]),
 
-          team = reader.a(fields[2]),
+          team = reader.readString(fields[2]),
 
-          player = reader.f(fields[3]){ r -> Player2.invoke(r)}
+          player = reader.readObject(fields[3]){ r -> Player2.invoke(r)}
         )
       }
 
@@ -776,28 +776,28 @@ data class MatchEventFragment(
        * The order is __typename, matchTime, team, player. Indices 0 to 3 depend on it.
        */
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.f(
+        ResponseField.forInt(
           "matchTime",
           "matchTime",
           null,
           true,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "team",
           "team",
           null,
           true,
           null
         ),
-        ResponseField.g.h(
+        ResponseField.forObject(
           "player",
           "player",
           null,
@@ -818,7 +818,7 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
+        writer.writeString(fields[0], __typename)
         fragments.marshaller().marshal(writer)
       }
     }
@@ -829,7 +829,7 @@ data class MatchEventFragment(
     ) {
       fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller { writer ->
-          writer.b(statPlayerFragment.marshaller())
+          writer.writeFragment(statPlayerFragment.marshaller())
         }
       }
 
@@ -842,12 +842,12 @@ data class MatchEventFragment(
         operator fun invoke(reader: ResponseReader): Fragments {
 
           return Fragments(
-            statPlayerFragment = reader.e(fields[0]){ r -> StatPlayerFragment(r)}!!
+            statPlayerFragment = reader.readFragment(fields[0]){ r -> StatPlayerFragment(r)}!!
           )
         }
 
         val fields: Array<ResponseField> = arrayOf(
-          ResponseField.g.e(
+          ResponseField.forFragment(
             "__typename",
             "__typename",
             null
@@ -860,21 +860,21 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): Player3 {
 
         return Player3(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
           fragments = Fragments(reader)
         )
       }
 
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
@@ -898,10 +898,10 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
-        writer.a(fields[1], matchTime)
-        writer.d(fields[2], team)
-        writer.h(fields[3], player?.marshaller())
+        writer.writeString(fields[0], __typename)
+        writer.writeInt(fields[1], matchTime)
+        writer.writeString(fields[2], team)
+        writer.writeObject(fields[3], player?.marshaller())
       }
     }
 
@@ -909,13 +909,13 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): AsStatYellowRedCard {
 
         return AsStatYellowRedCard(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
-          matchTime = reader.j(fields[1]),
+          matchTime = reader.readInt(fields[1]),
 
-          team = reader.a(fields[2]),
+          team = reader.readString(fields[2]),
 
-          player = reader.f(fields[3]){ r -> Player3.invoke(r)}
+          player = reader.readObject(fields[3]){ r -> Player3.invoke(r)}
         )
       }
 
@@ -923,28 +923,28 @@ data class MatchEventFragment(
        * The order is __typename, matchTime, team, player. Indices 0 to 3 depend on it.
        */
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.f(
+        ResponseField.forInt(
           "matchTime",
           "matchTime",
           null,
           true,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "team",
           "team",
           null,
           true,
           null
         ),
-        ResponseField.g.h(
+        ResponseField.forObject(
           "player",
           "player",
           null,
@@ -965,7 +965,7 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
+        writer.writeString(fields[0], __typename)
         fragments.marshaller().marshal(writer)
       }
     }
@@ -976,7 +976,7 @@ data class MatchEventFragment(
     ) {
       fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller { writer ->
-          writer.b(statPlayerFragment.marshaller())
+          writer.writeFragment(statPlayerFragment.marshaller())
         }
       }
 
@@ -989,12 +989,12 @@ data class MatchEventFragment(
         operator fun invoke(reader: ResponseReader): Fragments {
 
           return Fragments(
-            statPlayerFragment = reader.e(fields[0]){ r -> StatPlayerFragment(r)}!!
+            statPlayerFragment = reader.readFragment(fields[0]){ r -> StatPlayerFragment(r)}!!
           )
         }
 
         val fields: Array<ResponseField> = arrayOf(
-          ResponseField.g.e(
+          ResponseField.forFragment(
             "__typename",
             "__typename",
             null
@@ -1007,21 +1007,21 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): PlayerIn {
 
         return PlayerIn(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
           fragments = Fragments(reader)
         )
       }
 
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
@@ -1042,7 +1042,7 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
+        writer.writeString(fields[0], __typename)
         fragments.marshaller().marshal(writer)
       }
     }
@@ -1053,7 +1053,7 @@ data class MatchEventFragment(
     ) {
       fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller { writer ->
-          writer.b(statPlayerFragment.marshaller())
+          writer.writeFragment(statPlayerFragment.marshaller())
         }
       }
 
@@ -1066,12 +1066,12 @@ data class MatchEventFragment(
         operator fun invoke(reader: ResponseReader): Fragments {
 
           return Fragments(
-            statPlayerFragment = reader.e(fields[0]){ r -> StatPlayerFragment(r)}!!
+            statPlayerFragment = reader.readFragment(fields[0]){ r -> StatPlayerFragment(r)}!!
           )
         }
 
         val fields: Array<ResponseField> = arrayOf(
-          ResponseField.g.e(
+          ResponseField.forFragment(
             "__typename",
             "__typename",
             null
@@ -1084,21 +1084,21 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): PlayerOut {
 
         return PlayerOut(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
           fragments = Fragments(reader)
         )
       }
 
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
@@ -1123,13 +1123,13 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
-        writer.a(fields[1], matchTime)
-        writer.d(fields[2], team)
+        writer.writeString(fields[0], __typename)
+        writer.writeInt(fields[1], matchTime)
+        writer.writeString(fields[2], team)
         // playerIn goes to index 3 and playerOut to index 4. Swapping these would write each
         // player under the other's name.
-        writer.h(fields[3], playerIn?.marshaller())
-        writer.h(fields[4], playerOut?.marshaller())
+        writer.writeObject(fields[3], playerIn?.marshaller())
+        writer.writeObject(fields[4], playerOut?.marshaller())
       }
     }
 
@@ -1137,15 +1137,15 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): AsStatSubstitution {
 
         return AsStatSubstitution(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
-          matchTime = reader.j(fields[1]),
+          matchTime = reader.readInt(fields[1]),
 
-          team = reader.a(fields[2]),
+          team = reader.readString(fields[2]),
 
-          playerIn = reader.f(fields[3]){ r -> PlayerIn.invoke(r)},
+          playerIn = reader.readObject(fields[3]){ r -> PlayerIn.invoke(r)},
 
-          playerOut = reader.f(fields[4]){ r -> PlayerOut.invoke(r)}
+          playerOut = reader.readObject(fields[4]){ r -> PlayerOut.invoke(r)}
         )
       }
 
@@ -1154,35 +1154,35 @@ data class MatchEventFragment(
        * it.
        */
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.f(
+        ResponseField.forInt(
           "matchTime",
           "matchTime",
           null,
           true,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "team",
           "team",
           null,
           true,
           null
         ),
-        ResponseField.g.h(
+        ResponseField.forObject(
           "playerIn",
           "playerIn",
           null,
           true,
           null
         ),
-        ResponseField.g.h(
+        ResponseField.forObject(
           "playerOut",
           "playerOut",
           null,
@@ -1208,13 +1208,13 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
-        writer.d(fields[1], time)
-        writer.a(fields[2], period)
-        writer.d(fields[3], periodType)
+        writer.writeString(fields[0], __typename)
+        writer.writeString(fields[1], time)
+        writer.writeInt(fields[2], period)
+        writer.writeString(fields[3], periodType)
         // homeScore and awayScore are non-null Ints, so both are always written.
-        writer.a(fields[4], homeScore)
-        writer.a(fields[5], awayScore)
+        writer.writeInt(fields[4], homeScore)
+        writer.writeInt(fields[5], awayScore)
       }
     }
 
@@ -1226,17 +1226,17 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): AsStatBreakStart {
 
         return AsStatBreakStart(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
-          time = reader.a(fields[1])!!,
+          time = reader.readString(fields[1])!!,
 
-          period = reader.j(fields[2]),
+          period = reader.readInt(fields[2]),
 
-          periodType = reader.a(fields[3]),
+          periodType = reader.readString(fields[3]),
 
-          homeScore = reader.j(fields[4])!!,
+          homeScore = reader.readInt(fields[4])!!,
 
-          awayScore = reader.j(fields[5])!!
+          awayScore = reader.readInt(fields[5])!!
         )
       }
 
@@ -1245,42 +1245,42 @@ data class MatchEventFragment(
        * depend on it.
        */
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "time",
           "time",
           null,
           false,
           null
         ),
-        ResponseField.g.f(
+        ResponseField.forInt(
           "period",
           "period",
           null,
           true,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "periodType",
           "periodType",
           null,
           true,
           null
         ),
-        ResponseField.g.f(
+        ResponseField.forInt(
           "homeScore",
           "homeScore",
           null,
           false,
           null
         ),
-        ResponseField.g.f(
+        ResponseField.forInt(
           "awayScore",
           "awayScore",
           null,
@@ -1301,7 +1301,7 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
+        writer.writeString(fields[0], __typename)
         fragments.marshaller().marshal(writer)
       }
     }
@@ -1312,7 +1312,7 @@ data class MatchEventFragment(
     ) {
       fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller { writer ->
-          writer.b(statPlayerFragment.marshaller())
+          writer.writeFragment(statPlayerFragment.marshaller())
         }
       }
 
@@ -1325,12 +1325,12 @@ data class MatchEventFragment(
         operator fun invoke(reader: ResponseReader): Fragments {
 
           return Fragments(
-            statPlayerFragment = reader.e(fields[0]){ r -> StatPlayerFragment(r)}!!
+            statPlayerFragment = reader.readFragment(fields[0]){ r -> StatPlayerFragment(r)}!!
           )
         }
 
         val fields: Array<ResponseField> = arrayOf(
-          ResponseField.g.e(
+          ResponseField.forFragment(
             "__typename",
             "__typename",
             null
@@ -1343,21 +1343,21 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): Player4 {
 
         return Player4(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
           fragments = Fragments(reader)
         )
       }
 
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
@@ -1381,10 +1381,10 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
-        writer.a(fields[1], matchTime)
-        writer.d(fields[2], team)
-        writer.h(fields[3], player?.marshaller())
+        writer.writeString(fields[0], __typename)
+        writer.writeInt(fields[1], matchTime)
+        writer.writeString(fields[2], team)
+        writer.writeObject(fields[3], player?.marshaller())
       }
     }
 
@@ -1392,13 +1392,13 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): AsStatCornerKick {
 
         return AsStatCornerKick(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
-          matchTime = reader.j(fields[1]),
+          matchTime = reader.readInt(fields[1]),
 
-          team = reader.a(fields[2]),
+          team = reader.readString(fields[2]),
 
-          player = reader.f(fields[3]){ r -> Player4.invoke(r)}
+          player = reader.readObject(fields[3]){ r -> Player4.invoke(r)}
         )
       }
 
@@ -1406,28 +1406,28 @@ data class MatchEventFragment(
        * The order is __typename, matchTime, team, player. Indices 0 to 3 depend on it.
        */
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.f(
+        ResponseField.forInt(
           "matchTime",
           "matchTime",
           null,
           true,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "team",
           "team",
           null,
           true,
           null
         ),
-        ResponseField.g.h(
+        ResponseField.forObject(
           "player",
           "player",
           null,
@@ -1448,7 +1448,7 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
+        writer.writeString(fields[0], __typename)
         fragments.marshaller().marshal(writer)
       }
     }
@@ -1459,7 +1459,7 @@ data class MatchEventFragment(
     ) {
       fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller { writer ->
-          writer.b(statPlayerFragment.marshaller())
+          writer.writeFragment(statPlayerFragment.marshaller())
         }
       }
 
@@ -1472,12 +1472,12 @@ data class MatchEventFragment(
         operator fun invoke(reader: ResponseReader): Fragments {
 
           return Fragments(
-            statPlayerFragment = reader.e(fields[0]){ r -> StatPlayerFragment(r)}!!
+            statPlayerFragment = reader.readFragment(fields[0]){ r -> StatPlayerFragment(r)}!!
           )
         }
 
         val fields: Array<ResponseField> = arrayOf(
-          ResponseField.g.e(
+          ResponseField.forFragment(
             "__typename",
             "__typename",
             null
@@ -1490,21 +1490,21 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): Player5 {
 
         return Player5(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
           fragments = Fragments(reader)
         )
       }
 
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
@@ -1528,10 +1528,10 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
-        writer.a(fields[1], matchTime)
-        writer.d(fields[2], team)
-        writer.h(fields[3], player?.marshaller())
+        writer.writeString(fields[0], __typename)
+        writer.writeInt(fields[1], matchTime)
+        writer.writeString(fields[2], team)
+        writer.writeObject(fields[3], player?.marshaller())
       }
     }
 
@@ -1539,13 +1539,13 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): AsStatInjury {
 
         return AsStatInjury(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
-          matchTime = reader.j(fields[1]),
+          matchTime = reader.readInt(fields[1]),
 
-          team = reader.a(fields[2]),
+          team = reader.readString(fields[2]),
 
-          player = reader.f(fields[3]){ r -> Player5.invoke(r)}
+          player = reader.readObject(fields[3]){ r -> Player5.invoke(r)}
         )
       }
 
@@ -1553,28 +1553,28 @@ data class MatchEventFragment(
        * The order is __typename, matchTime, team, player. Indices 0 to 3 depend on it.
        */
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.f(
+        ResponseField.forInt(
           "matchTime",
           "matchTime",
           null,
           true,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "team",
           "team",
           null,
           true,
           null
         ),
-        ResponseField.g.h(
+        ResponseField.forObject(
           "player",
           "player",
           null,
@@ -1595,7 +1595,7 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
+        writer.writeString(fields[0], __typename)
         fragments.marshaller().marshal(writer)
       }
     }
@@ -1606,7 +1606,7 @@ data class MatchEventFragment(
     ) {
       fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller { writer ->
-          writer.b(statPlayerFragment.marshaller())
+          writer.writeFragment(statPlayerFragment.marshaller())
         }
       }
 
@@ -1619,12 +1619,12 @@ data class MatchEventFragment(
         operator fun invoke(reader: ResponseReader): Fragments {
 
           return Fragments(
-            statPlayerFragment = reader.e(fields[0]){ r -> StatPlayerFragment(r)}!!
+            statPlayerFragment = reader.readFragment(fields[0]){ r -> StatPlayerFragment(r)}!!
           )
         }
 
         val fields: Array<ResponseField> = arrayOf(
-          ResponseField.g.e(
+          ResponseField.forFragment(
             "__typename",
             "__typename",
             null
@@ -1637,21 +1637,21 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): Player6 {
 
         return Player6(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
           fragments = Fragments(reader)
         )
       }
 
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
@@ -1675,10 +1675,10 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
-        writer.a(fields[1], matchTime)
-        writer.d(fields[2], team)
-        writer.h(fields[3], player?.marshaller())
+        writer.writeString(fields[0], __typename)
+        writer.writeInt(fields[1], matchTime)
+        writer.writeString(fields[2], team)
+        writer.writeObject(fields[3], player?.marshaller())
       }
     }
 
@@ -1686,13 +1686,13 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): AsStatInjuryReturn {
 
         return AsStatInjuryReturn(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
-          matchTime = reader.j(fields[1]),
+          matchTime = reader.readInt(fields[1]),
 
-          team = reader.a(fields[2]),
+          team = reader.readString(fields[2]),
 
-          player = reader.f(fields[3]){ r -> Player6.invoke(r)}
+          player = reader.readObject(fields[3]){ r -> Player6.invoke(r)}
         )
       }
 
@@ -1700,28 +1700,28 @@ data class MatchEventFragment(
        * The order is __typename, matchTime, team, player. Indices 0 to 3 depend on it.
        */
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.f(
+        ResponseField.forInt(
           "matchTime",
           "matchTime",
           null,
           true,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "team",
           "team",
           null,
           true,
           null
         ),
-        ResponseField.g.h(
+        ResponseField.forObject(
           "player",
           "player",
           null,
@@ -1743,8 +1743,8 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
-        writer.d(fields[1], time)
+        writer.writeString(fields[0], __typename)
+        writer.writeString(fields[1], time)
       }
     }
 
@@ -1755,21 +1755,21 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): AsStatMatchEnded {
 
         return AsStatMatchEnded(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
-          time = reader.a(fields[1])!!
+          time = reader.readString(fields[1])!!
         )
       }
 
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "time",
           "time",
           null,
@@ -1790,7 +1790,7 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
+        writer.writeString(fields[0], __typename)
         fragments.marshaller().marshal(writer)
       }
     }
@@ -1801,7 +1801,7 @@ data class MatchEventFragment(
     ) {
       fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller { writer ->
-          writer.b(statPlayerFragment.marshaller())
+          writer.writeFragment(statPlayerFragment.marshaller())
         }
       }
 
@@ -1814,12 +1814,12 @@ data class MatchEventFragment(
         operator fun invoke(reader: ResponseReader): Fragments {
 
           return Fragments(
-            statPlayerFragment = reader.e(fields[0]){ r -> StatPlayerFragment(r)}!!
+            statPlayerFragment = reader.readFragment(fields[0]){ r -> StatPlayerFragment(r)}!!
           )
         }
 
         val fields: Array<ResponseField> = arrayOf(
-          ResponseField.g.e(
+          ResponseField.forFragment(
             "__typename",
             "__typename",
             null
@@ -1832,21 +1832,21 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): Player7 {
 
         return Player7(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
           fragments = Fragments(reader)
         )
       }
 
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
@@ -1870,10 +1870,10 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
-        writer.a(fields[1], matchTime)
-        writer.d(fields[2], team)
-        writer.h(fields[3], player?.marshaller())
+        writer.writeString(fields[0], __typename)
+        writer.writeInt(fields[1], matchTime)
+        writer.writeString(fields[2], team)
+        writer.writeObject(fields[3], player?.marshaller())
       }
     }
 
@@ -1881,13 +1881,13 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): AsStatOffside {
 
         return AsStatOffside(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
-          matchTime = reader.j(fields[1]),
+          matchTime = reader.readInt(fields[1]),
 
-          team = reader.a(fields[2]),
+          team = reader.readString(fields[2]),
 
-          player = reader.f(fields[3]){ r -> Player7.invoke(r)}
+          player = reader.readObject(fields[3]){ r -> Player7.invoke(r)}
         )
       }
 
@@ -1895,28 +1895,28 @@ data class MatchEventFragment(
        * The order is __typename, matchTime, team, player. Indices 0 to 3 depend on it.
        */
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.f(
+        ResponseField.forInt(
           "matchTime",
           "matchTime",
           null,
           true,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "team",
           "team",
           null,
           true,
           null
         ),
-        ResponseField.g.h(
+        ResponseField.forObject(
           "player",
           "player",
           null,
@@ -1939,9 +1939,9 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
-        writer.a(fields[1], period)
-        writer.d(fields[2], periodType)
+        writer.writeString(fields[0], __typename)
+        writer.writeInt(fields[1], period)
+        writer.writeString(fields[2], periodType)
       }
     }
 
@@ -1949,11 +1949,11 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): AsStatPeriodStart {
 
         return AsStatPeriodStart(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
-          period = reader.j(fields[1]),
+          period = reader.readInt(fields[1]),
 
-          periodType = reader.a(fields[2])
+          periodType = reader.readString(fields[2])
         )
       }
 
@@ -1961,21 +1961,21 @@ data class MatchEventFragment(
        * The order is __typename, period, periodType. Indices 0 to 2 depend on it.
        */
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.f(
+        ResponseField.forInt(
           "period",
           "period",
           null,
           true,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "periodType",
           "periodType",
           null,
@@ -1996,7 +1996,7 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
+        writer.writeString(fields[0], __typename)
         fragments.marshaller().marshal(writer)
       }
     }
@@ -2007,7 +2007,7 @@ data class MatchEventFragment(
     ) {
       fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller { writer ->
-          writer.b(statPlayerFragment.marshaller())
+          writer.writeFragment(statPlayerFragment.marshaller())
         }
       }
 
@@ -2020,12 +2020,12 @@ data class MatchEventFragment(
         operator fun invoke(reader: ResponseReader): Fragments {
 
           return Fragments(
-            statPlayerFragment = reader.e(fields[0]){ r -> StatPlayerFragment(r)}!!
+            statPlayerFragment = reader.readFragment(fields[0]){ r -> StatPlayerFragment(r)}!!
           )
         }
 
         val fields: Array<ResponseField> = arrayOf(
-          ResponseField.g.e(
+          ResponseField.forFragment(
             "__typename",
             "__typename",
             null
@@ -2038,21 +2038,21 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): Player8 {
 
         return Player8(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
           fragments = Fragments(reader)
         )
       }
 
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
@@ -2076,10 +2076,10 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
-        writer.a(fields[1], matchTime)
-        writer.d(fields[2], team)
-        writer.h(fields[3], player?.marshaller())
+        writer.writeString(fields[0], __typename)
+        writer.writeInt(fields[1], matchTime)
+        writer.writeString(fields[2], team)
+        writer.writeObject(fields[3], player?.marshaller())
       }
     }
 
@@ -2087,13 +2087,13 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): AsStatShotOnTarget {
 
         return AsStatShotOnTarget(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
-          matchTime = reader.j(fields[1]),
+          matchTime = reader.readInt(fields[1]),
 
-          team = reader.a(fields[2]),
+          team = reader.readString(fields[2]),
 
-          player = reader.f(fields[3]){ r -> Player8.invoke(r)}
+          player = reader.readObject(fields[3]){ r -> Player8.invoke(r)}
         )
       }
 
@@ -2101,28 +2101,28 @@ data class MatchEventFragment(
        * The order is __typename, matchTime, team, player. Indices 0 to 3 depend on it.
        */
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.f(
+        ResponseField.forInt(
           "matchTime",
           "matchTime",
           null,
           true,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "team",
           "team",
           null,
           true,
           null
         ),
-        ResponseField.g.h(
+        ResponseField.forObject(
           "player",
           "player",
           null,
@@ -2143,7 +2143,7 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
+        writer.writeString(fields[0], __typename)
         fragments.marshaller().marshal(writer)
       }
     }
@@ -2154,7 +2154,7 @@ data class MatchEventFragment(
     ) {
       fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller { writer ->
-          writer.b(statPlayerFragment.marshaller())
+          writer.writeFragment(statPlayerFragment.marshaller())
         }
       }
 
@@ -2167,12 +2167,12 @@ data class MatchEventFragment(
         operator fun invoke(reader: ResponseReader): Fragments {
 
           return Fragments(
-            statPlayerFragment = reader.e(fields[0]){ r -> StatPlayerFragment(r)}!!
+            statPlayerFragment = reader.readFragment(fields[0]){ r -> StatPlayerFragment(r)}!!
           )
         }
 
         val fields: Array<ResponseField> = arrayOf(
-          ResponseField.g.e(
+          ResponseField.forFragment(
             "__typename",
             "__typename",
             null
@@ -2185,21 +2185,21 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): Player9 {
 
         return Player9(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
           fragments = Fragments(reader)
         )
       }
 
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
@@ -2223,10 +2223,10 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
-        writer.a(fields[1], matchTime)
-        writer.d(fields[2], team)
-        writer.h(fields[3], player?.marshaller())
+        writer.writeString(fields[0], __typename)
+        writer.writeInt(fields[1], matchTime)
+        writer.writeString(fields[2], team)
+        writer.writeObject(fields[3], player?.marshaller())
       }
     }
 
@@ -2234,13 +2234,13 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): AsStatShotOffTarget {
 
         return AsStatShotOffTarget(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
-          matchTime = reader.j(fields[1]),
+          matchTime = reader.readInt(fields[1]),
 
-          team = reader.a(fields[2]),
+          team = reader.readString(fields[2]),
 
-          player = reader.f(fields[3]){ r -> Player9.invoke(r)}
+          player = reader.readObject(fields[3]){ r -> Player9.invoke(r)}
         )
       }
 
@@ -2248,28 +2248,28 @@ data class MatchEventFragment(
        * The order is __typename, matchTime, team, player. Indices 0 to 3 depend on it.
        */
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.f(
+        ResponseField.forInt(
           "matchTime",
           "matchTime",
           null,
           true,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "team",
           "team",
           null,
           true,
           null
         ),
-        ResponseField.g.h(
+        ResponseField.forObject(
           "player",
           "player",
           null,
@@ -2291,8 +2291,8 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
-        writer.a(fields[1], matchTime)
+        writer.writeString(fields[0], __typename)
+        writer.writeInt(fields[1], matchTime)
       }
     }
 
@@ -2300,9 +2300,9 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): AsStatVideoAssistantReferee {
 
         return AsStatVideoAssistantReferee(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
-          matchTime = reader.j(fields[1])
+          matchTime = reader.readInt(fields[1])
         )
       }
 
@@ -2310,14 +2310,14 @@ data class MatchEventFragment(
        * The order is __typename, matchTime. Indices 0 and 1 depend on it.
        */
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.f(
+        ResponseField.forInt(
           "matchTime",
           "matchTime",
           null,
@@ -2359,23 +2359,23 @@ data class MatchEventFragment(
      */
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
-        writer.b(asStatPenaltyShootout?.marshaller())
-        writer.b(asStatScoreChange?.marshaller())
-        writer.b(asStatYellowCard?.marshaller())
-        writer.b(asStatRedCard?.marshaller())
-        writer.b(asStatYellowRedCard?.marshaller())
-        writer.b(asStatSubstitution?.marshaller())
-        writer.b(asStatBreakStart?.marshaller())
-        writer.b(asStatCornerKick?.marshaller())
-        writer.b(asStatInjury?.marshaller())
-        writer.b(asStatInjuryReturn?.marshaller())
-        writer.b(asStatMatchEnded?.marshaller())
-        writer.b(asStatOffside?.marshaller())
-        writer.b(asStatPeriodStart?.marshaller())
-        writer.b(asStatShotOnTarget?.marshaller())
-        writer.b(asStatShotOffTarget?.marshaller())
-        writer.b(asStatVideoAssistantReferee?.marshaller())
+        writer.writeString(fields[0], __typename)
+        writer.writeFragment(asStatPenaltyShootout?.marshaller())
+        writer.writeFragment(asStatScoreChange?.marshaller())
+        writer.writeFragment(asStatYellowCard?.marshaller())
+        writer.writeFragment(asStatRedCard?.marshaller())
+        writer.writeFragment(asStatYellowRedCard?.marshaller())
+        writer.writeFragment(asStatSubstitution?.marshaller())
+        writer.writeFragment(asStatBreakStart?.marshaller())
+        writer.writeFragment(asStatCornerKick?.marshaller())
+        writer.writeFragment(asStatInjury?.marshaller())
+        writer.writeFragment(asStatInjuryReturn?.marshaller())
+        writer.writeFragment(asStatMatchEnded?.marshaller())
+        writer.writeFragment(asStatOffside?.marshaller())
+        writer.writeFragment(asStatPeriodStart?.marshaller())
+        writer.writeFragment(asStatShotOnTarget?.marshaller())
+        writer.writeFragment(asStatShotOffTarget?.marshaller())
+        writer.writeFragment(asStatVideoAssistantReferee?.marshaller())
       }
     }
 
@@ -2388,130 +2388,130 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): Value {
 
         return Value(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
-          asStatPenaltyShootout = reader.e(fields[1]){ r -> AsStatPenaltyShootout.invoke(r)},
+          asStatPenaltyShootout = reader.readFragment(fields[1]){ r -> AsStatPenaltyShootout.invoke(r)},
 
-          asStatScoreChange = reader.e(fields[2]){ r -> AsStatScoreChange.invoke(r)},
+          asStatScoreChange = reader.readFragment(fields[2]){ r -> AsStatScoreChange.invoke(r)},
 
-          asStatYellowCard = reader.e(fields[3]){ r -> AsStatYellowCard.invoke(r)},
+          asStatYellowCard = reader.readFragment(fields[3]){ r -> AsStatYellowCard.invoke(r)},
 
-          asStatRedCard = reader.e(fields[4]){ r -> AsStatRedCard.invoke(r)},
+          asStatRedCard = reader.readFragment(fields[4]){ r -> AsStatRedCard.invoke(r)},
 
-          asStatYellowRedCard = reader.e(fields[5]){ r -> AsStatYellowRedCard.invoke(r)},
+          asStatYellowRedCard = reader.readFragment(fields[5]){ r -> AsStatYellowRedCard.invoke(r)},
 
-          asStatSubstitution = reader.e(fields[6]){ r -> AsStatSubstitution.invoke(r)},
+          asStatSubstitution = reader.readFragment(fields[6]){ r -> AsStatSubstitution.invoke(r)},
 
-          asStatBreakStart = reader.e(fields[7]){ r -> AsStatBreakStart.invoke(r)},
+          asStatBreakStart = reader.readFragment(fields[7]){ r -> AsStatBreakStart.invoke(r)},
 
-          asStatCornerKick = reader.e(fields[8]){ r -> AsStatCornerKick.invoke(r)},
+          asStatCornerKick = reader.readFragment(fields[8]){ r -> AsStatCornerKick.invoke(r)},
 
-          asStatInjury = reader.e(fields[9]){ r -> AsStatInjury.invoke(r)},
+          asStatInjury = reader.readFragment(fields[9]){ r -> AsStatInjury.invoke(r)},
 
-          asStatInjuryReturn = reader.e(fields[10]){ r -> AsStatInjuryReturn.invoke(r)},
+          asStatInjuryReturn = reader.readFragment(fields[10]){ r -> AsStatInjuryReturn.invoke(r)},
 
-          asStatMatchEnded = reader.e(fields[11]){ r -> AsStatMatchEnded.invoke(r)},
+          asStatMatchEnded = reader.readFragment(fields[11]){ r -> AsStatMatchEnded.invoke(r)},
 
-          asStatOffside = reader.e(fields[12]){ r -> AsStatOffside.invoke(r)},
+          asStatOffside = reader.readFragment(fields[12]){ r -> AsStatOffside.invoke(r)},
 
-          asStatPeriodStart = reader.e(fields[13]){ r -> AsStatPeriodStart.invoke(r)},
+          asStatPeriodStart = reader.readFragment(fields[13]){ r -> AsStatPeriodStart.invoke(r)},
 
-          asStatShotOnTarget = reader.e(fields[14]){ r -> AsStatShotOnTarget.invoke(r)},
+          asStatShotOnTarget = reader.readFragment(fields[14]){ r -> AsStatShotOnTarget.invoke(r)},
 
-          asStatShotOffTarget = reader.e(fields[15]){ r -> AsStatShotOffTarget.invoke(r)},
+          asStatShotOffTarget = reader.readFragment(fields[15]){ r -> AsStatShotOffTarget.invoke(r)},
 
-          asStatVideoAssistantReferee = reader.e(fields[16]){ r -> AsStatVideoAssistantReferee.invoke(r)}
+          asStatVideoAssistantReferee = reader.readFragment(fields[16]){ r -> AsStatVideoAssistantReferee.invoke(r)}
         )
       }
 
       // After __typename, one fragment field per possible value type, each limited to that type
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.e(
+        ResponseField.forFragment(
           "__typename",
           "__typename",
-          listOf(ResponseField.c.a.a(arrayOf("statPenaltyShootout")))
+          listOf(ResponseField.Condition.typeCondition(arrayOf("statPenaltyShootout")))
         ),
-        ResponseField.g.e(
+        ResponseField.forFragment(
           "__typename",
           "__typename",
-          listOf(ResponseField.c.a.a(arrayOf("statScoreChange")))
+          listOf(ResponseField.Condition.typeCondition(arrayOf("statScoreChange")))
         ),
-        ResponseField.g.e(
+        ResponseField.forFragment(
           "__typename",
           "__typename",
-          listOf(ResponseField.c.a.a(arrayOf("statYellowCard")))
+          listOf(ResponseField.Condition.typeCondition(arrayOf("statYellowCard")))
         ),
-        ResponseField.g.e(
+        ResponseField.forFragment(
           "__typename",
           "__typename",
-          listOf(ResponseField.c.a.a(arrayOf("statRedCard")))
+          listOf(ResponseField.Condition.typeCondition(arrayOf("statRedCard")))
         ),
-        ResponseField.g.e(
+        ResponseField.forFragment(
           "__typename",
           "__typename",
-          listOf(ResponseField.c.a.a(arrayOf("statYellowRedCard")))
+          listOf(ResponseField.Condition.typeCondition(arrayOf("statYellowRedCard")))
         ),
-        ResponseField.g.e(
+        ResponseField.forFragment(
           "__typename",
           "__typename",
-          listOf(ResponseField.c.a.a(arrayOf("statSubstitution")))
+          listOf(ResponseField.Condition.typeCondition(arrayOf("statSubstitution")))
         ),
-        ResponseField.g.e(
+        ResponseField.forFragment(
           "__typename",
           "__typename",
-          listOf(ResponseField.c.a.a(arrayOf("statBreakStart")))
+          listOf(ResponseField.Condition.typeCondition(arrayOf("statBreakStart")))
         ),
-        ResponseField.g.e(
+        ResponseField.forFragment(
           "__typename",
           "__typename",
-          listOf(ResponseField.c.a.a(arrayOf("statCornerKick")))
+          listOf(ResponseField.Condition.typeCondition(arrayOf("statCornerKick")))
         ),
-        ResponseField.g.e(
+        ResponseField.forFragment(
           "__typename",
           "__typename",
-          listOf(ResponseField.c.a.a(arrayOf("statInjury")))
+          listOf(ResponseField.Condition.typeCondition(arrayOf("statInjury")))
         ),
-        ResponseField.g.e(
+        ResponseField.forFragment(
           "__typename",
           "__typename",
-          listOf(ResponseField.c.a.a(arrayOf("statInjuryReturn")))
+          listOf(ResponseField.Condition.typeCondition(arrayOf("statInjuryReturn")))
         ),
-        ResponseField.g.e(
+        ResponseField.forFragment(
           "__typename",
           "__typename",
-          listOf(ResponseField.c.a.a(arrayOf("statMatchEnded")))
+          listOf(ResponseField.Condition.typeCondition(arrayOf("statMatchEnded")))
         ),
-        ResponseField.g.e(
+        ResponseField.forFragment(
           "__typename",
           "__typename",
-          listOf(ResponseField.c.a.a(arrayOf("statOffside")))
+          listOf(ResponseField.Condition.typeCondition(arrayOf("statOffside")))
         ),
-        ResponseField.g.e(
+        ResponseField.forFragment(
           "__typename",
           "__typename",
-          listOf(ResponseField.c.a.a(arrayOf("statPeriodStart")))
+          listOf(ResponseField.Condition.typeCondition(arrayOf("statPeriodStart")))
         ),
-        ResponseField.g.e(
+        ResponseField.forFragment(
           "__typename",
           "__typename",
-          listOf(ResponseField.c.a.a(arrayOf("statShotOnTarget")))
+          listOf(ResponseField.Condition.typeCondition(arrayOf("statShotOnTarget")))
         ),
-        ResponseField.g.e(
+        ResponseField.forFragment(
           "__typename",
           "__typename",
-          listOf(ResponseField.c.a.a(arrayOf("statShotOffTarget")))
+          listOf(ResponseField.Condition.typeCondition(arrayOf("statShotOffTarget")))
         ),
-        ResponseField.g.e(
+        ResponseField.forFragment(
           "__typename",
           "__typename",
-          listOf(ResponseField.c.a.a(arrayOf("statVideoAssistantReferee")))
+          listOf(ResponseField.Condition.typeCondition(arrayOf("statVideoAssistantReferee")))
         )
       )
     }
@@ -2532,15 +2532,15 @@ data class MatchEventFragment(
   ) {
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller { writer ->
-        writer.d(fields[0], __typename)
-        writer.d(fields[1], id)
+        writer.writeString(fields[0], __typename)
+        writer.writeString(fields[1], id)
         // unix_time is an Int, so it cannot hold values above 2147483647.
-        writer.a(fields[2], unix_time)
+        writer.writeInt(fields[2], unix_time)
         // type is non-null, so its rawValue is always written. team below goes through a safe call
         // and may write null.
-        writer.d(fields[3], type.rawValue)
-        writer.d(fields[4], team?.rawValue)
-        writer.h(fields[5], value?.marshaller())
+        writer.writeString(fields[3], type.rawValue)
+        writer.writeString(fields[4], team?.rawValue)
+        writer.writeObject(fields[5], value?.marshaller())
       }
     }
 
@@ -2552,17 +2552,17 @@ data class MatchEventFragment(
       operator fun invoke(reader: ResponseReader): Event {
 
         return Event(
-          __typename = reader.a(fields[0])!!,
+          __typename = reader.readString(fields[0])!!,
 
-          id = reader.a(fields[1])!!,
+          id = reader.readString(fields[1])!!,
 
-          unix_time = reader.j(fields[2])!!,
+          unix_time = reader.readInt(fields[2])!!,
 
-          type = reader.a(fields[3])!!.let{ MatchEventType.fromRawValue(it) },
+          type = reader.readString(fields[3])!!.let{ MatchEventType.fromRawValue(it) },
 
-          team = reader.a(fields[4])?.let{ TeamSide.fromRawValue(it) },
+          team = reader.readString(fields[4])?.let{ TeamSide.fromRawValue(it) },
 
-          value = reader.f(fields[5]){ r -> Value.invoke(r)}
+          value = reader.readObject(fields[5]){ r -> Value.invoke(r)}
         )
       }
 
@@ -2571,42 +2571,42 @@ data class MatchEventFragment(
        * and the marshaller depend on it.
        */
       val fields: Array<ResponseField> = arrayOf(
-        ResponseField.g.i(
+        ResponseField.forString(
           "__typename",
           "__typename",
           null,
           false,
           null
         ),
-        ResponseField.g.i(
+        ResponseField.forString(
           "id",
           "id",
           null,
           false,
           null
         ),
-        ResponseField.g.f(
+        ResponseField.forInt(
           "unix_time",
           "unix_time",
           null,
           false,
           null
         ),
-        ResponseField.g.d(
+        ResponseField.forEnum(
           "type",
           "type",
           null,
           false,
           null
         ),
-        ResponseField.g.d(
+        ResponseField.forEnum(
           "team",
           "team",
           null,
           true,
           null
         ),
-        ResponseField.g.h(
+        ResponseField.forObject(
           "value",
           "value",
           null,
@@ -2625,11 +2625,11 @@ data class MatchEventFragment(
     operator fun invoke(reader: ResponseReader): MatchEventFragment {
 
       return MatchEventFragment(
-        __typename = reader.a(fields[0])!!,
+        __typename = reader.readString(fields[0])!!,
 
-        match = reader.f(fields[1]){ r -> Match.invoke(r)}!!,
+        match = reader.readObject(fields[1]){ r -> Match.invoke(r)}!!,
 
-        event = reader.f(fields[2]){ r -> Event.invoke(r)}!!
+        event = reader.readObject(fields[2]){ r -> Event.invoke(r)}!!
       )
     }
 
@@ -2637,21 +2637,21 @@ data class MatchEventFragment(
      * This order must match fields[0..2] in invoke and in the marshaller above.
      */
     val fields: Array<ResponseField> = arrayOf(
-      ResponseField.g.i(
+      ResponseField.forString(
         "__typename",
         "__typename",
         null,
         false,
         null
       ),
-      ResponseField.g.h(
+      ResponseField.forObject(
         "match",
         "match",
         null,
         false,
         null
       ),
-      ResponseField.g.h(
+      ResponseField.forObject(
         "event",
         "event",
         null,

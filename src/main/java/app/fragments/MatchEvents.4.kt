@@ -1,9 +1,9 @@
 package app.fragments
 
-import v.r_2
-import x.n_2
-import x.o_2
-import x.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 // Nested types for player-out, substitution, break-start, player-four and
 // corner-kick data, each with its fields, mapper and marshaller.
@@ -18,27 +18,27 @@ data class MatchEvents(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.d(fields[0], this@PlayerOut.__typename)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(fields[0], this@PlayerOut.__typename)
         // Fragment fields are written after __typename into the same writer, in the same order as
         // read.
-        this@PlayerOut.fragments.marshaller().a(writer)
+        this@PlayerOut.fragments.marshaller().marshal(writer)
       }
     }
 
     companion object {
       private val fields = arrayOf(
-            r_2.g.i("__typename", "__typename", null, false, null),
-            r_2.g.i("__typename", "__typename", null, false, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("__typename", "__typename", null, false, null)
           )
 
       /**
        * Reads __typename, then the fragment from the same reader, so the fragment's fields come
        * from this object rather than a nested one. A null __typename throws.
        */
-      fun read(reader: o_2): PlayerOut {
-        val __typename = reader.a(fields[0])!!
+      fun read(reader: ResponseReader): PlayerOut {
+        val __typename = reader.readString(fields[0])!!
         val fragments = Fragments.read(reader)
         return PlayerOut(__typename, fragments)
       }
@@ -48,20 +48,20 @@ data class MatchEvents(
       val statPlayerFragment: StatPlayerFragment
     ) {
       // Writes the fragment's own fields straight into the parent object.
-      fun marshaller(): n_2 = object : n_2 {
-        override fun a(writer: p_2) {
-          writer.b(this@Fragments.statPlayerFragment.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeFragment(this@Fragments.statPlayerFragment.marshaller())
         }
       }
 
       companion object {
         private val fields = arrayOf(
-              r_2.g.e("__typename", "__typename", null)
+              ResponseField.forFragment("__typename", "__typename", null)
             )
 
-        fun read(reader: o_2): Fragments {
+        fun read(reader: ResponseReader): Fragments {
           // The !! makes a missing fragment throw instead of producing an empty Fragments.
-          val statPlayerFragment = reader.e(fields[0]) { StatPlayerFragment.read(it) }!!
+          val statPlayerFragment = reader.readFragment(fields[0]) { StatPlayerFragment.read(it) }!!
           return Fragments(statPlayerFragment)
         }
       }
@@ -78,14 +78,14 @@ data class MatchEvents(
     val playerIn: PlayerIn?,
     val playerOut: PlayerOut?
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.d(fields[0], this@AsStatSubstitution.__typename)
-        writer.a(fields[1], this@AsStatSubstitution.matchTime)
-        writer.d(fields[2], this@AsStatSubstitution.team)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(fields[0], this@AsStatSubstitution.__typename)
+        writer.writeInt(fields[1], this@AsStatSubstitution.matchTime)
+        writer.writeString(fields[2], this@AsStatSubstitution.team)
         // With a null player, h receives a null marshaller instead of failing on the call.
-        writer.h(fields[3], this@AsStatSubstitution.playerIn?.marshaller())
-        writer.h(fields[4], this@AsStatSubstitution.playerOut?.marshaller())
+        writer.writeObject(fields[3], this@AsStatSubstitution.playerIn?.marshaller())
+        writer.writeObject(fields[4], this@AsStatSubstitution.playerOut?.marshaller())
       }
     }
 
@@ -95,19 +95,19 @@ data class MatchEvents(
        * The fourth argument is true for exactly the fields read without !!.
        */
       private val fields = arrayOf(
-            r_2.g.i("__typename", "__typename", null, false, null),
-            r_2.g.f("matchTime", "matchTime", null, true, null),
-            r_2.g.i("team", "team", null, true, null),
-            r_2.g.h("playerIn", "playerIn", null, true, null),
-            r_2.g.h("playerOut", "playerOut", null, true, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forInt("matchTime", "matchTime", null, true, null),
+            ResponseField.forString("team", "team", null, true, null),
+            ResponseField.forObject("playerIn", "playerIn", null, true, null),
+            ResponseField.forObject("playerOut", "playerOut", null, true, null)
           )
 
-      fun read(reader: o_2): AsStatSubstitution {
-        val __typename = reader.a(fields[0])!!
-        val matchTime = reader.j(fields[1])
-        val team = reader.a(fields[2])
-        val playerIn = reader.f(fields[3]) { PlayerIn.read(it) }
-        val playerOut = reader.f(fields[4]) { PlayerOut.read(it) }
+      fun read(reader: ResponseReader): AsStatSubstitution {
+        val __typename = reader.readString(fields[0])!!
+        val matchTime = reader.readInt(fields[1])
+        val team = reader.readString(fields[2])
+        val playerIn = reader.readObject(fields[3]) { PlayerIn.read(it) }
+        val playerOut = reader.readObject(fields[4]) { PlayerOut.read(it) }
         return AsStatSubstitution(__typename, matchTime, team, playerIn, playerOut)
       }
     }
@@ -121,14 +121,14 @@ data class MatchEvents(
     val homeScore: Int,
     val awayScore: Int
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.d(fields[0], this@AsStatBreakStart.__typename)
-        writer.d(fields[1], this@AsStatBreakStart.time)
-        writer.a(fields[2], this@AsStatBreakStart.period)
-        writer.d(fields[3], this@AsStatBreakStart.periodType)
-        writer.a(fields[4], this@AsStatBreakStart.homeScore)
-        writer.a(fields[5], this@AsStatBreakStart.awayScore)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(fields[0], this@AsStatBreakStart.__typename)
+        writer.writeString(fields[1], this@AsStatBreakStart.time)
+        writer.writeInt(fields[2], this@AsStatBreakStart.period)
+        writer.writeString(fields[3], this@AsStatBreakStart.periodType)
+        writer.writeInt(fields[4], this@AsStatBreakStart.homeScore)
+        writer.writeInt(fields[5], this@AsStatBreakStart.awayScore)
       }
     }
 
@@ -138,25 +138,25 @@ data class MatchEvents(
        * nullable.
        */
       private val fields = arrayOf(
-            r_2.g.i("__typename", "__typename", null, false, null),
-            r_2.g.i("time", "time", null, false, null),
-            r_2.g.f("period", "period", null, true, null),
-            r_2.g.i("periodType", "periodType", null, true, null),
-            r_2.g.f("homeScore", "homeScore", null, false, null),
-            r_2.g.f("awayScore", "awayScore", null, false, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("time", "time", null, false, null),
+            ResponseField.forInt("period", "period", null, true, null),
+            ResponseField.forString("periodType", "periodType", null, true, null),
+            ResponseField.forInt("homeScore", "homeScore", null, false, null),
+            ResponseField.forInt("awayScore", "awayScore", null, false, null)
           )
 
       /**
        * time, homeScore and awayScore are required and throw when absent. period and periodType
        * may be null.
        */
-      fun read(reader: o_2): AsStatBreakStart {
-        val __typename = reader.a(fields[0])!!
-        val time = reader.a(fields[1])!!
-        val period = reader.j(fields[2])
-        val periodType = reader.a(fields[3])
-        val homeScore = reader.j(fields[4])!!
-        val awayScore = reader.j(fields[5])!!
+      fun read(reader: ResponseReader): AsStatBreakStart {
+        val __typename = reader.readString(fields[0])!!
+        val time = reader.readString(fields[1])!!
+        val period = reader.readInt(fields[2])
+        val periodType = reader.readString(fields[3])
+        val homeScore = reader.readInt(fields[4])!!
+        val awayScore = reader.readInt(fields[5])!!
         return AsStatBreakStart(__typename, time, period, periodType, homeScore, awayScore)
       }
     }
@@ -171,28 +171,28 @@ data class MatchEvents(
     val team: String?,
     val player: Player4?
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.d(fields[0], this@AsStatCornerKick.__typename)
-        writer.a(fields[1], this@AsStatCornerKick.matchTime)
-        writer.d(fields[2], this@AsStatCornerKick.team)
-        writer.h(fields[3], this@AsStatCornerKick.player?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(fields[0], this@AsStatCornerKick.__typename)
+        writer.writeInt(fields[1], this@AsStatCornerKick.matchTime)
+        writer.writeString(fields[2], this@AsStatCornerKick.team)
+        writer.writeObject(fields[3], this@AsStatCornerKick.player?.marshaller())
       }
     }
 
     companion object {
       private val fields = arrayOf(
-            r_2.g.i("__typename", "__typename", null, false, null),
-            r_2.g.f("matchTime", "matchTime", null, true, null),
-            r_2.g.i("team", "team", null, true, null),
-            r_2.g.h("player", "player", null, true, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forInt("matchTime", "matchTime", null, true, null),
+            ResponseField.forString("team", "team", null, true, null),
+            ResponseField.forObject("player", "player", null, true, null)
           )
 
-      fun read(reader: o_2): AsStatCornerKick {
-        val __typename = reader.a(fields[0])!!
-        val matchTime = reader.j(fields[1])
-        val team = reader.a(fields[2])
-        val player = reader.f(fields[3]) { Player4.read(it) }
+      fun read(reader: ResponseReader): AsStatCornerKick {
+        val __typename = reader.readString(fields[0])!!
+        val matchTime = reader.readInt(fields[1])
+        val team = reader.readString(fields[2])
+        val player = reader.readObject(fields[3]) { Player4.read(it) }
         return AsStatCornerKick(__typename, matchTime, team, player)
       }
     }
@@ -205,24 +205,24 @@ data class MatchEvents(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.d(fields[0], this@Player4.__typename)
-        this@Player4.fragments.marshaller().a(writer)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(fields[0], this@Player4.__typename)
+        this@Player4.fragments.marshaller().marshal(writer)
       }
     }
 
     companion object {
       private val fields = arrayOf(
-            r_2.g.i("__typename", "__typename", null, false, null),
-            r_2.g.i("__typename", "__typename", null, false, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("__typename", "__typename", null, false, null)
           )
 
       /**
        * Same layout as PlayerOut.read: __typename, then a StatPlayerFragment from the same reader.
        */
-      fun read(reader: o_2): Player4 {
-        val __typename = reader.a(fields[0])!!
+      fun read(reader: ResponseReader): Player4 {
+        val __typename = reader.readString(fields[0])!!
         val fragments = Fragments.read(reader)
         return Player4(__typename, fragments)
       }
@@ -232,19 +232,19 @@ data class MatchEvents(
       val statPlayerFragment: StatPlayerFragment
     ) {
       // Writes the fragment's own fields straight into the parent object.
-      fun marshaller(): n_2 = object : n_2 {
-        override fun a(writer: p_2) {
-          writer.b(this@Fragments.statPlayerFragment.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeFragment(this@Fragments.statPlayerFragment.marshaller())
         }
       }
 
       companion object {
         private val fields = arrayOf(
-              r_2.g.e("__typename", "__typename", null)
+              ResponseField.forFragment("__typename", "__typename", null)
             )
 
-        fun read(reader: o_2): Fragments {
-          val statPlayerFragment = reader.e(fields[0]) { StatPlayerFragment.read(it) }!!
+        fun read(reader: ResponseReader): Fragments {
+          val statPlayerFragment = reader.readFragment(fields[0]) { StatPlayerFragment.read(it) }!!
           return Fragments(statPlayerFragment)
         }
       }

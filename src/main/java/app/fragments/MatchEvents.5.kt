@@ -15,12 +15,12 @@ class MatchEvents {
          * Each write uses the same index as the matching read in invoke; reordering
          * RESPONSE_FIELDS changes which key each value lands under.
          */
-        fun marshaller(): x.n_2 = x.n_2 {
-            it.d(RESPONSE_FIELDS[0], __typename)
-            it.a(RESPONSE_FIELDS[1], matchTime)
-            it.d(RESPONSE_FIELDS[2], team)
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            it.writeString(RESPONSE_FIELDS[0], __typename)
+            it.writeInt(RESPONSE_FIELDS[1], matchTime)
+            it.writeString(RESPONSE_FIELDS[2], team)
             // A null player writes null under the player key, and no nested object is written.
-            it.h(RESPONSE_FIELDS[3], player?.marshaller())
+            it.writeObject(RESPONSE_FIELDS[3], player?.marshaller())
         }
         
         companion object {
@@ -28,23 +28,23 @@ class MatchEvents {
              * The boolean flags line up with the Kotlin types: false where the property is
              * non-null, true where it is nullable.
              */
-            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-                v.r_2.i("__typename", "__typename", null, false, null),
-                v.r_2.f("matchTime", "matchTime", null, true, null),
-                v.r_2.i("team", "team", null, true, null),
-                v.r_2.h("player", "player", null, true, null)
+            private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forInt("matchTime", "matchTime", null, true, null),
+                com.apollographql.apollo.api.ResponseField.forString("team", "team", null, true, null),
+                com.apollographql.apollo.api.ResponseField.forObject("player", "player", null, true, null)
             )
 
             /**
              * If __typename comes back null, the !! throws a NullPointerException. matchTime, team
              * and player are left null instead.
              */
-            operator fun invoke(reader: x.o_2): InjuryStat =
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): InjuryStat =
                 InjuryStat(
-                    __typename = reader.a(RESPONSE_FIELDS[0])!!,
-                    matchTime = reader.j(RESPONSE_FIELDS[1]),
-                    team = reader.a(RESPONSE_FIELDS[2]),
-                    player = reader.f(RESPONSE_FIELDS[3]) { reader ->
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                    matchTime = reader.readInt(RESPONSE_FIELDS[1]),
+                    team = reader.readString(RESPONSE_FIELDS[2]),
+                    player = reader.readObject(RESPONSE_FIELDS[3]) { reader ->
                         PlayerInfoOne(reader)
                     }
                 )
@@ -63,27 +63,27 @@ class MatchEvents {
         val __typename: String,
         val fragments: Fragments
     ) {
-        fun marshaller(): x.n_2 = x.n_2 {
-            it.d(RESPONSE_FIELDS[0], __typename)
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            it.writeString(RESPONSE_FIELDS[0], __typename)
             // Fragment fields are written through the same writer as __typename, so they sit
             // beside it rather than under a nested key.
-            fragments.marshaller().a(it)
+            fragments.marshaller().marshal(it)
         }
         
         companion object {
             // The second entry stands for the fragments, which share the __typename key.
-            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-                v.r_2.i("__typename", "__typename", null, false, null),
-                v.r_2.i("__typename", "__typename", null, false, null)
+            private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             /**
              * The same reader is passed on to Fragments, so fragment fields are read from this
              * object's level, not from a child.
              */
-            operator fun invoke(reader: x.o_2): PlayerInfoOne =
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): PlayerInfoOne =
                 PlayerInfoOne(
-                    __typename = reader.a(RESPONSE_FIELDS[0])!!,
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     fragments = Fragments(reader)
                 )
         }
@@ -91,22 +91,22 @@ class MatchEvents {
         data class Fragments(
             val statPlayerFragment: StatPlayerFragment
         ) {
-            fun marshaller(): x.n_2 = x.n_2 { writer ->
-                writer.b(statPlayerFragment.marshaller())
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
+                writer.writeFragment(statPlayerFragment.marshaller())
             }
             
             companion object {
-                private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-                    v.r_2.e("__typename", "__typename", null)
+                private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                    com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 /**
                  * The !! makes construction throw whenever the fragment read yields null, so every
                  * PlayerInfoOne must carry a StatPlayerFragment.
                  */
-                operator fun invoke(reader: x.o_2): Fragments =
+                operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments =
                     Fragments(
-                        statPlayerFragment = reader.e(RESPONSE_FIELDS[0]) { reader ->
+                        statPlayerFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
                             StatPlayerFragment(reader)
                         }!!
                     )
@@ -126,27 +126,27 @@ class MatchEvents {
         val team: String?,
         val player: PlayerInfoTwo?
     ) {
-        fun marshaller(): x.n_2 = x.n_2 {
-            it.d(RESPONSE_FIELDS[0], __typename)
-            it.a(RESPONSE_FIELDS[1], matchTime)
-            it.d(RESPONSE_FIELDS[2], team)
-            it.h(RESPONSE_FIELDS[3], player?.marshaller())
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            it.writeString(RESPONSE_FIELDS[0], __typename)
+            it.writeInt(RESPONSE_FIELDS[1], matchTime)
+            it.writeString(RESPONSE_FIELDS[2], team)
+            it.writeObject(RESPONSE_FIELDS[3], player?.marshaller())
         }
         
         companion object {
-            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-                v.r_2.i("__typename", "__typename", null, false, null),
-                v.r_2.f("matchTime", "matchTime", null, true, null),
-                v.r_2.i("team", "team", null, true, null),
-                v.r_2.h("player", "player", null, true, null)
+            private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forInt("matchTime", "matchTime", null, true, null),
+                com.apollographql.apollo.api.ResponseField.forString("team", "team", null, true, null),
+                com.apollographql.apollo.api.ResponseField.forObject("player", "player", null, true, null)
             )
 
-            operator fun invoke(reader: x.o_2): InjuryStatReturn =
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): InjuryStatReturn =
                 InjuryStatReturn(
-                    __typename = reader.a(RESPONSE_FIELDS[0])!!,
-                    matchTime = reader.j(RESPONSE_FIELDS[1]),
-                    team = reader.a(RESPONSE_FIELDS[2]),
-                    player = reader.f(RESPONSE_FIELDS[3]) { reader ->
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                    matchTime = reader.readInt(RESPONSE_FIELDS[1]),
+                    team = reader.readString(RESPONSE_FIELDS[2]),
+                    player = reader.readObject(RESPONSE_FIELDS[3]) { reader ->
                         PlayerInfoTwo(reader)
                     }
                 )
@@ -161,20 +161,20 @@ class MatchEvents {
         val __typename: String,
         val fragments: Fragments
     ) {
-        fun marshaller(): x.n_2 = x.n_2 {
-            it.d(RESPONSE_FIELDS[0], __typename)
-            fragments.marshaller().a(it)
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            it.writeString(RESPONSE_FIELDS[0], __typename)
+            fragments.marshaller().marshal(it)
         }
         
         companion object {
-            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-                v.r_2.i("__typename", "__typename", null, false, null),
-                v.r_2.i("__typename", "__typename", null, false, null)
+            private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
-            operator fun invoke(reader: x.o_2): PlayerInfoTwo =
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): PlayerInfoTwo =
                 PlayerInfoTwo(
-                    __typename = reader.a(RESPONSE_FIELDS[0])!!,
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     fragments = Fragments(reader)
                 )
         }
@@ -182,18 +182,18 @@ class MatchEvents {
         data class Fragments(
             val statPlayerFragment: StatPlayerFragment
         ) {
-            fun marshaller(): x.n_2 = x.n_2 { writer ->
-                writer.b(statPlayerFragment.marshaller())
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
+                writer.writeFragment(statPlayerFragment.marshaller())
             }
             
             companion object {
-                private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-                    v.r_2.e("__typename", "__typename", null)
+                private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                    com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", null)
                 )
 
-                operator fun invoke(reader: x.o_2): Fragments =
+                operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments =
                     Fragments(
-                        statPlayerFragment = reader.e(RESPONSE_FIELDS[0]) { reader ->
+                        statPlayerFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
                             StatPlayerFragment(reader)
                         }!!
                     )
@@ -211,21 +211,21 @@ class MatchEvents {
         val __typename: String,
         val time: String
     ) {
-        fun marshaller(): x.n_2 = x.n_2 {
-            it.d(RESPONSE_FIELDS[0], __typename)
-            it.d(RESPONSE_FIELDS[1], time)
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            it.writeString(RESPONSE_FIELDS[0], __typename)
+            it.writeString(RESPONSE_FIELDS[1], time)
         }
         
         companion object {
-            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-                v.r_2.i("__typename", "__typename", null, false, null),
-                v.r_2.i("time", "time", null, false, null)
+            private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forString("time", "time", null, false, null)
             )
 
-            operator fun invoke(reader: x.o_2): MatchEndedStat =
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): MatchEndedStat =
                 MatchEndedStat(
-                    __typename = reader.a(RESPONSE_FIELDS[0])!!,
-                    time = reader.a(RESPONSE_FIELDS[1])!!
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                    time = reader.readString(RESPONSE_FIELDS[1])!!
                 )
         }
 
@@ -240,20 +240,20 @@ class MatchEvents {
         val __typename: String,
         val fragments: Fragments
     ) {
-        fun marshaller(): x.n_2 = x.n_2 {
-            it.d(RESPONSE_FIELDS[0], __typename)
-            fragments.marshaller().a(it)
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            it.writeString(RESPONSE_FIELDS[0], __typename)
+            fragments.marshaller().marshal(it)
         }
         
         companion object {
-            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-                v.r_2.i("__typename", "__typename", null, false, null),
-                v.r_2.i("__typename", "__typename", null, false, null)
+            private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
-            operator fun invoke(reader: x.o_2): PlayerInfoThree =
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): PlayerInfoThree =
                 PlayerInfoThree(
-                    __typename = reader.a(RESPONSE_FIELDS[0])!!,
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     fragments = Fragments(reader)
                 )
         }
@@ -261,22 +261,22 @@ class MatchEvents {
         data class Fragments(
             val statPlayerFragment: StatPlayerFragment
         ) {
-            fun marshaller(): x.n_2 = x.n_2 { writer ->
-                writer.b(statPlayerFragment.marshaller())
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
+                writer.writeFragment(statPlayerFragment.marshaller())
             }
             
             companion object {
-                private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-                    v.r_2.e("__typename", "__typename", null)
+                private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                    com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 /**
                  * Same rule as the other Fragments: a null fragment read throws, so
                  * PlayerInfoThree cannot exist without a StatPlayerFragment.
                  */
-                operator fun invoke(reader: x.o_2): Fragments =
+                operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments =
                     Fragments(
-                        statPlayerFragment = reader.e(RESPONSE_FIELDS[0]) { reader ->
+                        statPlayerFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
                             StatPlayerFragment(reader)
                         }!!
                     )

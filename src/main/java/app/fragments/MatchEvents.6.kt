@@ -1,9 +1,9 @@
 package app.fragments
 
-import v.r_2
-import x.n_2
-import x.o_2
-import x.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class MatchEvents {
 
@@ -21,18 +21,18 @@ class MatchEvents {
             /**
              * Construct a function to read an instance from the server response mapping.
              */
-            fun fromReader(reader: o_2): AsStatOffside {
+            fun fromReader(reader: ResponseReader): AsStatOffside {
                 // The !! throws if __typename is missing, so a response without it fails here
                 // instead of building a partial object.
-                val __typename: String = reader.a(FIELDS[0])!!
+                val __typename: String = reader.readString(FIELDS[0])!!
 
-                val matchTime: Int? = reader.j(FIELDS[1])
+                val matchTime: Int? = reader.readInt(FIELDS[1])
 
-                val team: String? = reader.a(FIELDS[2])
+                val team: String? = reader.readString(FIELDS[2])
 
                 // The nested reader is only invoked for a player value. When the value is absent,
                 // player stays null and the other fields are still kept.
-                val player: OffsidePlayer? = reader.f(FIELDS[3]) { reader ->
+                val player: OffsidePlayer? = reader.readObject(FIELDS[3]) { reader ->
                     OffsidePlayer.fromReader(reader)
                 }
 
@@ -44,29 +44,29 @@ class MatchEvents {
              * fromReader and marshaller. Only __typename passes false as the fourth argument, and
              * it is also the only field read with !!.
              */
-            private val FIELDS: Array<r_2> = arrayOf(
-                r_2.g.i("__typename", "__typename", null, false, null),
-                r_2.g.f("matchTime", "matchTime", null, true, null),
-                r_2.g.i("team", "team", null, true, null),
-                r_2.g.h("player", "player", null, true, null)
+            private val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("matchTime", "matchTime", null, true, null),
+                ResponseField.forString("team", "team", null, true, null),
+                ResponseField.forObject("player", "player", null, true, null)
             )
         }
 
         /**
          * Construct a marshaller to write this instance to the server request mapping.
          */
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.d(FIELDS[0], __typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(FIELDS[0], __typename)
 
-                    writer.a(FIELDS[1], matchTime)
+                    writer.writeInt(FIELDS[1], matchTime)
 
-                    writer.d(FIELDS[2], team)
+                    writer.writeString(FIELDS[2], team)
 
                     // A null player is passed through as null instead of being skipped, so the
                     // field slot is still written.
-                    writer.h(FIELDS[3], player?.marshaller())
+                    writer.writeObject(FIELDS[3], player?.marshaller())
                 }
             }
         }
@@ -85,34 +85,34 @@ class MatchEvents {
             /**
              * Construct a function to read an instance from the server response mapping.
              */
-            fun fromReader(reader: o_2): AsStatPeriodStart {
-                val __typename: String = reader.a(FIELDS[0])!!
+            fun fromReader(reader: ResponseReader): AsStatPeriodStart {
+                val __typename: String = reader.readString(FIELDS[0])!!
 
-                val period: Int? = reader.j(FIELDS[1])
+                val period: Int? = reader.readInt(FIELDS[1])
 
-                val periodType: String? = reader.a(FIELDS[2])
+                val periodType: String? = reader.readString(FIELDS[2])
 
                 return AsStatPeriodStart(__typename, period, periodType)
             }
 
-            private val FIELDS: Array<r_2> = arrayOf(
-                r_2.g.i("__typename", "__typename", null, false, null),
-                r_2.g.f("period", "period", null, true, null),
-                r_2.g.i("periodType", "periodType", null, true, null)
+            private val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("period", "period", null, true, null),
+                ResponseField.forString("periodType", "periodType", null, true, null)
             )
         }
 
         /**
          * Construct a marshaller to write this instance to the server request mapping.
          */
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.d(FIELDS[0], __typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(FIELDS[0], __typename)
 
-                    writer.a(FIELDS[1], period)
+                    writer.writeInt(FIELDS[1], period)
 
-                    writer.d(FIELDS[2], periodType)
+                    writer.writeString(FIELDS[2], periodType)
                 }
             }
         }
@@ -134,17 +134,17 @@ class MatchEvents {
             val statPlayerFragment: StatPlayerFragment
         ) {
             companion object {
-                private val FRAGMENTS: Array<r_2> = arrayOf(
-                    r_2.g.e("__typename", "__typename", null)
+                private val FRAGMENTS: Array<ResponseField> = arrayOf(
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 /**
                  * Construct a function to read an instance from the server response mapping.
                  */
-                fun fromReader(reader: o_2): Fragments {
+                fun fromReader(reader: ResponseReader): Fragments {
                     // The !! makes a missing fragment a hard failure, because statPlayerFragment
                     // is non-nullable.
-                    val statPlayerFragment: StatPlayerFragment = reader.e(FRAGMENTS[0]) { reader ->
+                    val statPlayerFragment: StatPlayerFragment = reader.readFragment(FRAGMENTS[0]) { reader ->
                         StatPlayerFragment.fromReader(reader)
                     }!!
 
@@ -155,29 +155,29 @@ class MatchEvents {
             /**
              * Construct a marshaller to write this instance to the server request mapping.
              */
-            fun marshaller(): n_2 {
-                return object : n_2 {
-                    override fun a(writer: p_2) {
+            fun marshaller(): ResponseFieldMarshaller {
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
                         // The fragment writes straight into the enclosing writer, so its fields
                         // sit at the same level as __typename.
-                        writer.b(statPlayerFragment.marshaller())
+                        writer.writeFragment(statPlayerFragment.marshaller())
                     }
                 }
             }
         }
 
         companion object {
-            private val FIELDS: Array<r_2> = arrayOf(
-                r_2.g.i("__typename", "__typename", null, false, null),
-                r_2.g.i("__typename", "__typename", null, false, null)
+            private val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             /**
              * Construct a function to read an instance from the server response mapping.
              */
-            fun fromReader(reader: o_2): Player8 {
+            fun fromReader(reader: ResponseReader): Player8 {
                 // FIELDS[0] is read before the fragments, which reuse the same reader.
-                val __typename: String = reader.a(FIELDS[0])!!
+                val __typename: String = reader.readString(FIELDS[0])!!
 
                 // The reader passes directly to Fragments, with no nested lookup, so the player
                 // object and its fragment share one set of fields.
@@ -190,14 +190,14 @@ class MatchEvents {
         /**
          * Construct a marshaller to write this instance to the server request mapping.
          */
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.d(FIELDS[0], __typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(FIELDS[0], __typename)
 
                     // The same writer is reused here instead of a nested field, which mirrors how
                     // fromReader reads the fragment.
-                    fragments.marshaller().a(writer)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
@@ -217,41 +217,41 @@ class MatchEvents {
             /**
              * Construct a function to read an instance from the server response mapping.
              */
-            fun fromReader(reader: o_2): AsStatShotOnTarget {
-                val __typename: String = reader.a(FIELDS[0])!!
+            fun fromReader(reader: ResponseReader): AsStatShotOnTarget {
+                val __typename: String = reader.readString(FIELDS[0])!!
 
-                val matchTime: Int? = reader.j(FIELDS[1])
+                val matchTime: Int? = reader.readInt(FIELDS[1])
 
-                val team: String? = reader.a(FIELDS[2])
+                val team: String? = reader.readString(FIELDS[2])
 
-                val player: Player8? = reader.f(FIELDS[3]) { reader ->
+                val player: Player8? = reader.readObject(FIELDS[3]) { reader ->
                     Player8.fromReader(reader)
                 }
 
                 return AsStatShotOnTarget(__typename, matchTime, team, player)
             }
 
-            private val FIELDS: Array<r_2> = arrayOf(
-                r_2.g.i("__typename", "__typename", null, false, null),
-                r_2.g.f("matchTime", "matchTime", null, true, null),
-                r_2.g.i("team", "team", null, true, null),
-                r_2.g.h("player", "player", null, true, null)
+            private val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("matchTime", "matchTime", null, true, null),
+                ResponseField.forString("team", "team", null, true, null),
+                ResponseField.forObject("player", "player", null, true, null)
             )
         }
 
         /**
          * Construct a marshaller to write this instance to the server request mapping.
          */
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.d(FIELDS[0], __typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(FIELDS[0], __typename)
 
-                    writer.a(FIELDS[1], matchTime)
+                    writer.writeInt(FIELDS[1], matchTime)
 
-                    writer.d(FIELDS[2], team)
+                    writer.writeString(FIELDS[2], team)
 
-                    writer.h(FIELDS[3], player?.marshaller())
+                    writer.writeObject(FIELDS[3], player?.marshaller())
                 }
             }
         }
@@ -268,15 +268,15 @@ class MatchEvents {
             val statPlayerFragment: StatPlayerFragment
         ) {
             companion object {
-                private val FRAGMENTS: Array<r_2> = arrayOf(
-                    r_2.g.e("__typename", "__typename", null)
+                private val FRAGMENTS: Array<ResponseField> = arrayOf(
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 /**
                  * Construct a function to read an instance from the server response mapping.
                  */
-                fun fromReader(reader: o_2): Fragments {
-                    val statPlayerFragment: StatPlayerFragment = reader.e(FRAGMENTS[0]) { reader ->
+                fun fromReader(reader: ResponseReader): Fragments {
+                    val statPlayerFragment: StatPlayerFragment = reader.readFragment(FRAGMENTS[0]) { reader ->
                         StatPlayerFragment.fromReader(reader)
                     }!!
 
@@ -287,26 +287,26 @@ class MatchEvents {
             /**
              * Construct a marshaller to write this instance to the server request mapping.
              */
-            fun marshaller(): n_2 {
-                return object : n_2 {
-                    override fun a(writer: p_2) {
-                        writer.b(statPlayerFragment.marshaller())
+            fun marshaller(): ResponseFieldMarshaller {
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeFragment(statPlayerFragment.marshaller())
                     }
                 }
             }
         }
 
         companion object {
-            private val FIELDS: Array<r_2> = arrayOf(
-                r_2.g.i("__typename", "__typename", null, false, null),
-                r_2.g.i("__typename", "__typename", null, false, null)
+            private val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             /**
              * Construct a function to read an instance from the server response mapping.
              */
-            fun fromReader(reader: o_2): Player9 {
-                val __typename: String = reader.a(FIELDS[0])!!
+            fun fromReader(reader: ResponseReader): Player9 {
+                val __typename: String = reader.readString(FIELDS[0])!!
 
                 val fragments: Fragments = Fragments.fromReader(reader)
 
@@ -317,14 +317,14 @@ class MatchEvents {
         /**
          * Construct a marshaller to write this instance to the server request mapping.
          */
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.d(FIELDS[0], __typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(FIELDS[0], __typename)
 
                     // The fragment fields are written into this writer after __typename, in the
                     // same order that fromReader reads them.
-                    fragments.marshaller().a(writer)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
@@ -343,41 +343,41 @@ class MatchEvents {
             /**
              * Construct a function to read an instance from the server response mapping.
              */
-            fun fromReader(reader: o_2): AsStatShotOffTarget {
-                val __typename: String = reader.a(FIELDS[0])!!
+            fun fromReader(reader: ResponseReader): AsStatShotOffTarget {
+                val __typename: String = reader.readString(FIELDS[0])!!
 
-                val matchTime: Int? = reader.j(FIELDS[1])
+                val matchTime: Int? = reader.readInt(FIELDS[1])
 
-                val team: String? = reader.a(FIELDS[2])
+                val team: String? = reader.readString(FIELDS[2])
 
-                val player: Player9? = reader.f(FIELDS[3]) { reader ->
+                val player: Player9? = reader.readObject(FIELDS[3]) { reader ->
                     Player9.fromReader(reader)
                 }
 
                 return AsStatShotOffTarget(__typename, matchTime, team, player)
             }
 
-            private val FIELDS: Array<r_2> = arrayOf(
-                r_2.g.i("__typename", "__typename", null, false, null),
-                r_2.g.f("matchTime", "matchTime", null, true, null),
-                r_2.g.i("team", "team", null, true, null),
-                r_2.g.h("player", "player", null, true, null)
+            private val FIELDS: Array<ResponseField> = arrayOf(
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("matchTime", "matchTime", null, true, null),
+                ResponseField.forString("team", "team", null, true, null),
+                ResponseField.forObject("player", "player", null, true, null)
             )
         }
 
         /**
          * Construct a marshaller to write this instance to the server request mapping.
          */
-        fun marshaller(): n_2 {
-            return object : n_2 {
-                override fun a(writer: p_2) {
-                    writer.d(FIELDS[0], __typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return object : ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(FIELDS[0], __typename)
 
-                    writer.a(FIELDS[1], matchTime)
+                    writer.writeInt(FIELDS[1], matchTime)
 
-                    writer.d(FIELDS[2], team)
+                    writer.writeString(FIELDS[2], team)
 
-                    writer.h(FIELDS[3], player?.marshaller())
+                    writer.writeObject(FIELDS[3], player?.marshaller())
                 }
             }
         }

@@ -1,11 +1,11 @@
 package app.fragments
 
 import app.fragments.TeamStatFragment.Match
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Stateless singleton that exposes Match.read as a Function1 over o_2.
+ * Stateless singleton that exposes Match.read as a Function1 over ResponseReader.
  */
-internal object MatchParser : Function1<o_2, Match> {
-    public override fun invoke(reader: o_2): Match = Match.read(reader)
+internal object MatchParser : Function1<ResponseReader, Match> {
+    public override fun invoke(reader: ResponseReader): Match = Match.read(reader)
 }

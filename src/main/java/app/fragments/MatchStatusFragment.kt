@@ -3,9 +3,9 @@ package app.fragments
 import app.community.CustomScalarType
 import app.community.MatchStatus
 import com.apollographql.apollo.api.ResponseField
-import x.n_2
-import x.o_2
-import x.p_2
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 data class MatchStatusFragment(
   val __typename: String,
@@ -18,16 +18,16 @@ data class MatchStatusFragment(
   /**
    * Writes fields in the same index order that map reads them.
    */
-  fun marshaller(): n_2 {
-    return object : n_2 {
-      override fun a(writer: p_2) {
-        writer.d(FIELDS[0], __typename)
-        writer.f(FIELDS[1] as ResponseField.CustomTypeField, id)
-        writer.d(FIELDS[2], matchStatus.rawValue)
+  fun marshaller(): ResponseFieldMarshaller {
+    return object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
+        writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+        writer.writeString(FIELDS[2], matchStatus.rawValue)
         // A null home or away is passed on as null, not skipped.
-        writer.h(FIELDS[3], home?.marshaller())
-        writer.h(FIELDS[4], away?.marshaller())
-        writer.h(FIELDS[5], season.marshaller())
+        writer.writeObject(FIELDS[3], home?.marshaller())
+        writer.writeObject(FIELDS[4], away?.marshaller())
+        writer.writeObject(FIELDS[5], season.marshaller())
       }
     }
   }
@@ -39,12 +39,12 @@ data class MatchStatusFragment(
      * properties.
      */
     private val FIELDS: Array<ResponseField> = arrayOf(
-      ResponseField.g.i("__typename", "__typename", null, false, null),
-      ResponseField.g.b("id", "id", null, false, CustomScalarType.ID, null),
-      ResponseField.g.d("matchStatus", "matchStatus", null, false, null),
-      ResponseField.g.h("home", "home", null, true, null),
-      ResponseField.g.h("away", "away", null, true, null),
-      ResponseField.g.h("season", "season", null, false, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+      ResponseField.forEnum("matchStatus", "matchStatus", null, false, null),
+      ResponseField.forObject("home", "home", null, true, null),
+      ResponseField.forObject("away", "away", null, true, null),
+      ResponseField.forObject("season", "season", null, false, null)
     )
 
     /**
@@ -57,19 +57,19 @@ data class MatchStatusFragment(
      * Fields are read by FIELDS index, and each !! throws NullPointerException when a non-null
      * field is absent. The true flags in FIELDS must match the properties read without !!.
      */
-    fun map(reader: o_2): MatchStatusFragment {
-      val __typename = reader.a(FIELDS[0])!!
+    fun map(reader: ResponseReader): MatchStatusFragment {
+      val __typename = reader.readString(FIELDS[0])!!
       // The ID custom scalar is read untyped. The cast throws ClassCastException if its value is
       // not a String.
-      val id = reader.b(FIELDS[1] as ResponseField.CustomTypeField)!! as String
+      val id = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!! as String
       // The marshaller writes matchStatus.rawValue back, so this conversion and that property must
       // agree on the same strings.
-      val matchStatus = MatchStatus.Companion.fromRawValue(reader.a(FIELDS[2])!!)
+      val matchStatus = MatchStatus.Companion.fromRawValue(reader.readString(FIELDS[2])!!)
       // The lambda's reader is scoped to the nested object and shadows the outer reader.
-      val home = reader.f(FIELDS[3]) { reader -> Home.map(reader) }
-      val away = reader.f(FIELDS[4]) { reader -> Away.map(reader) }
+      val home = reader.readObject(FIELDS[3]) { reader -> Home.map(reader) }
+      val away = reader.readObject(FIELDS[4]) { reader -> Away.map(reader) }
       // Unlike home and away, a missing season fails here instead of staying null.
-      val season = reader.f(FIELDS[5]) { reader -> Season.map(reader) }!!
+      val season = reader.readObject(FIELDS[5]) { reader -> Season.map(reader) }!!
       return MatchStatusFragment(
         __typename = __typename,
         id = id,
@@ -85,25 +85,25 @@ data class MatchStatusFragment(
     val __typename: String,
     val team: HomeTeam?
   ) {
-    fun marshaller(): n_2 {
-      return object : n_2 {
-        override fun a(writer: p_2) {
-          writer.d(FIELDS[0], __typename)
-          writer.h(FIELDS[1], team?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeObject(FIELDS[1], team?.marshaller())
         }
       }
     }
 
     companion object {
       private val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.h("team", "team", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("team", "team", null, true, null)
       )
 
-      fun map(reader: o_2): Home {
-        val __typename = reader.a(FIELDS[0])!!
+      fun map(reader: ResponseReader): Home {
+        val __typename = reader.readString(FIELDS[0])!!
         // team may be null; its FIELDS flag is true to match.
-        val team = reader.f(FIELDS[1]) { reader -> HomeTeam.map(reader) }
+        val team = reader.readObject(FIELDS[1]) { reader -> HomeTeam.map(reader) }
         return Home(
           __typename = __typename,
           team = team
@@ -116,11 +116,11 @@ data class MatchStatusFragment(
     val __typename: String,
     val id: String
   ) {
-    fun marshaller(): n_2 {
-      return object : n_2 {
-        override fun a(writer: p_2) {
-          writer.d(FIELDS[0], __typename)
-          writer.f(FIELDS[1] as ResponseField.CustomTypeField, id)
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
         }
       }
     }
@@ -130,14 +130,14 @@ data class MatchStatusFragment(
 
     companion object {
       private val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.b("id", "id", null, false, CustomScalarType.ID, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null)
       )
 
-      fun map(reader: o_2): HomeTeam {
-        val __typename = reader.a(FIELDS[0])!!
+      fun map(reader: ResponseReader): HomeTeam {
+        val __typename = reader.readString(FIELDS[0])!!
         // Same cast as the outer id; a non-String scalar value throws here.
-        val id = reader.b(FIELDS[1] as ResponseField.CustomTypeField)!! as String
+        val id = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!! as String
         return HomeTeam(
           __typename = __typename,
           id = id
@@ -150,24 +150,24 @@ data class MatchStatusFragment(
     val __typename: String,
     val team: AwayTeam?
   ) {
-    fun marshaller(): n_2 {
-      return object : n_2 {
-        override fun a(writer: p_2) {
-          writer.d(FIELDS[0], __typename)
-          writer.h(FIELDS[1], team?.marshaller())
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeObject(FIELDS[1], team?.marshaller())
         }
       }
     }
 
     companion object {
       private val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.h("team", "team", null, true, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forObject("team", "team", null, true, null)
       )
 
-      fun map(reader: o_2): Away {
-        val __typename = reader.a(FIELDS[0])!!
-        val team = reader.f(FIELDS[1]) { reader -> AwayTeam.map(reader) }
+      fun map(reader: ResponseReader): Away {
+        val __typename = reader.readString(FIELDS[0])!!
+        val team = reader.readObject(FIELDS[1]) { reader -> AwayTeam.map(reader) }
         return Away(
           __typename = __typename,
           team = team
@@ -180,11 +180,11 @@ data class MatchStatusFragment(
     val __typename: String,
     val id: String
   ) {
-    fun marshaller(): n_2 {
-      return object : n_2 {
-        override fun a(writer: p_2) {
-          writer.d(FIELDS[0], __typename)
-          writer.f(FIELDS[1] as ResponseField.CustomTypeField, id)
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
         }
       }
     }
@@ -194,13 +194,13 @@ data class MatchStatusFragment(
 
     companion object {
       private val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.b("id", "id", null, false, CustomScalarType.ID, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null)
       )
 
-      fun map(reader: o_2): AwayTeam {
-        val __typename = reader.a(FIELDS[0])!!
-        val id = reader.b(FIELDS[1] as ResponseField.CustomTypeField)!! as String
+      fun map(reader: ResponseReader): AwayTeam {
+        val __typename = reader.readString(FIELDS[0])!!
+        val id = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!! as String
         return AwayTeam(
           __typename = __typename,
           id = id
@@ -213,24 +213,24 @@ data class MatchStatusFragment(
     val __typename: String,
     val id: String
   ) {
-    fun marshaller(): n_2 {
-      return object : n_2 {
-        override fun a(writer: p_2) {
-          writer.d(FIELDS[0], __typename)
-          writer.f(FIELDS[1] as ResponseField.CustomTypeField, id)
+    fun marshaller(): ResponseFieldMarshaller {
+      return object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
         }
       }
     }
 
     companion object {
       private val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.b("id", "id", null, false, CustomScalarType.ID, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null)
       )
 
-      fun map(reader: o_2): Season {
-        val __typename = reader.a(FIELDS[0])!!
-        val id = reader.b(FIELDS[1] as ResponseField.CustomTypeField)!! as String
+      fun map(reader: ResponseReader): Season {
+        val __typename = reader.readString(FIELDS[0])!!
+        val id = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!! as String
         return Season(
           __typename = __typename,
           id = id

@@ -25,40 +25,40 @@ data class MatchSummaryMainMatch(
   val bettingOdds: List<BettingOdd>?
 ) {
   fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-    writer.d(FIELDS[0], __typename)
+    writer.writeString(FIELDS[0], __typename)
     // The cast relies on FIELDS[1] having been built as a custom-scalar field with
     // CustomScalarType.ID; invoke() uses the same cast.
-    writer.f(FIELDS[1] as ResponseField.CustomTypeField, id)
+    writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
     // The enum is written as its rawValue and read back through MatchStatus.Companion.invoke, so
     // both must agree for a round trip to return the same status.
-    writer.d(FIELDS[2], matchStatus.rawValue)
-    writer.d(FIELDS[3], currentMinute)
-    writer.h(FIELDS[4], venue?.marshaller())
+    writer.writeString(FIELDS[2], matchStatus.rawValue)
+    writer.writeString(FIELDS[3], currentMinute)
+    writer.writeObject(FIELDS[4], venue?.marshaller())
     // A null list makes value null, so the lambda writes no items; null elements are passed on as
     // null objects.
-    writer.c(FIELDS[5], referees) { value, listItemWriter ->
+    writer.writeList(FIELDS[5], referees) { value, listItemWriter ->
       value?.forEach { listItemWriter.writeObject(it?.marshaller()) }
     }
     // season is non-nullable, so it is written without a safe call, unlike the other nested
     // objects.
-    writer.h(FIELDS[6], season.marshaller())
+    writer.writeObject(FIELDS[6], season.marshaller())
     // totalStat and lastMatches are written under separate response names even though both come
     // from "versus".
-    writer.h(FIELDS[7], totalStat?.marshaller())
-    writer.h(FIELDS[8], lastMatches?.marshaller())
-    writer.a(FIELDS[9], scheduledAtStamp)
-    writer.c(FIELDS[10], events) { value, listItemWriter ->
+    writer.writeObject(FIELDS[7], totalStat?.marshaller())
+    writer.writeObject(FIELDS[8], lastMatches?.marshaller())
+    writer.writeInt(FIELDS[9], scheduledAtStamp)
+    writer.writeList(FIELDS[10], events) { value, listItemWriter ->
       value?.forEach { listItemWriter.writeObject(it?.marshaller()) }
     }
-    writer.h(FIELDS[11], home?.marshaller())
-    writer.h(FIELDS[12], away?.marshaller())
-    writer.h(FIELDS[13], tournamentRound?.marshaller())
-    writer.c(FIELDS[14], tourMatches) { value, listItemWriter ->
+    writer.writeObject(FIELDS[11], home?.marshaller())
+    writer.writeObject(FIELDS[12], away?.marshaller())
+    writer.writeObject(FIELDS[13], tournamentRound?.marshaller())
+    writer.writeList(FIELDS[14], tourMatches) { value, listItemWriter ->
       value?.forEach { listItemWriter.writeObject(it?.marshaller()) }
     }
     // Items are dereferenced without a null check because invoke() already rejects null entries in
     // bettingOdds.
-    writer.c(FIELDS[15], bettingOdds) { value, listItemWriter ->
+    writer.writeList(FIELDS[15], bettingOdds) { value, listItemWriter ->
       value?.forEach { listItemWriter.writeObject(it.marshaller()) }
     }
   }
@@ -120,8 +120,8 @@ data class MatchSummaryMainMatch(
     val name: String
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.d(FIELDS[0], __typename)
-      writer.d(FIELDS[1], name)
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeString(FIELDS[1], name)
     }
 
     override fun toString(): String = "Venue(__typename=$__typename, name=$name)"
@@ -148,14 +148,14 @@ data class MatchSummaryMainMatch(
       /**
        * Venue keeps its own FIELDS, so its indexes are independent of the outer match indexes.
        */
-      private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.g.i("__typename", "__typename",
-          null, false, null), ResponseField.g.i("name", "name", null, false, null))
+      private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename",
+          null, false, null), ResponseField.forString("name", "name", null, false, null))
 
       /**
        * Both values use !!, so a missing __typename or name throws instead of producing a Venue.
        */
       operator fun invoke(reader: ResponseReader): Venue =
-        Venue(reader.a(FIELDS[0])!!, reader.a(FIELDS[1])!!)
+        Venue(reader.readString(FIELDS[0])!!, reader.readString(FIELDS[1])!!)
     }
   }
 
@@ -165,9 +165,9 @@ data class MatchSummaryMainMatch(
     val type: String
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.d(FIELDS[0], __typename)
-      writer.d(FIELDS[1], name)
-      writer.d(FIELDS[2], type)
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeString(FIELDS[1], name)
+      writer.writeString(FIELDS[2], type)
     }
 
     override fun toString(): String = "Referee(__typename=$__typename, name=$name, type=$type)"
@@ -192,15 +192,15 @@ data class MatchSummaryMainMatch(
       /**
        * The order here must match both marshaller() and invoke() in Referee.
        */
-      private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.g.i("__typename", "__typename",
-          null, false, null), ResponseField.g.i("name", "name", null, false, null),
-          ResponseField.g.i("type", "type", null, false, null))
+      private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename",
+          null, false, null), ResponseField.forString("name", "name", null, false, null),
+          ResponseField.forString("type", "type", null, false, null))
 
       /**
        * All three fields are required; a null for any of them throws NullPointerException.
        */
       operator fun invoke(reader: ResponseReader): Referee =
-        Referee(reader.a(FIELDS[0])!!, reader.a(FIELDS[1])!!, reader.a(FIELDS[2])!!)
+        Referee(reader.readString(FIELDS[0])!!, reader.readString(FIELDS[1])!!, reader.readString(FIELDS[2])!!)
     }
   }
 
@@ -209,22 +209,22 @@ data class MatchSummaryMainMatch(
      * Each index here is shared with marshaller() and invoke(), so reordering, inserting or
      * removing an entry shifts every later field and must be done in all three places together.
      */
-    private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.g.i("__typename", "__typename",
-        null, false, null), ResponseField.g.b("id", "id", null, false, CustomScalarType.ID, null),
-        ResponseField.g.d("matchStatus", "matchStatus", null, false, null),
-        ResponseField.g.i("currentMinute", "currentMinute", null, false, null),
-        ResponseField.g.h("venue", "venue", null, true, null),
-        ResponseField.g.g("referees", "referees", null, true, null),
-        ResponseField.g.h("season", "season", null, false, null),
-        ResponseField.g.h("totalStat", "versus", mapOf("last" to "10000"), true, null),
-        ResponseField.g.h("lastMatches", "versus", null, true, null),
-        ResponseField.g.f("scheduledAtStamp", "scheduledAtStamp", null, false, null),
-        ResponseField.g.g("events", "events", mapOf("radarType" to mapOf("kind" to "Variable",
+    private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename",
+        null, false, null), ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+        ResponseField.forEnum("matchStatus", "matchStatus", null, false, null),
+        ResponseField.forString("currentMinute", "currentMinute", null, false, null),
+        ResponseField.forObject("venue", "venue", null, true, null),
+        ResponseField.forList("referees", "referees", null, true, null),
+        ResponseField.forObject("season", "season", null, false, null),
+        ResponseField.forObject("totalStat", "versus", mapOf("last" to "10000"), true, null),
+        ResponseField.forObject("lastMatches", "versus", null, true, null),
+        ResponseField.forInt("scheduledAtStamp", "scheduledAtStamp", null, false, null),
+        ResponseField.forList("events", "events", mapOf("radarType" to mapOf("kind" to "Variable",
         "variableName" to "events")), true, null),
-        ResponseField.g.h("home", "home", null, true, null), ResponseField.g.h("away", "away",
-        null, true, null), ResponseField.g.h("tournamentRound", "tournamentRound", null, true,
-        null), ResponseField.g.g("tourMatches", "tourMatches", null, true, null),
-        ResponseField.g.g("bettingOdds", "bettingOdds", null, true, null))
+        ResponseField.forObject("home", "home", null, true, null), ResponseField.forObject("away", "away",
+        null, true, null), ResponseField.forObject("tournamentRound", "tournamentRound", null, true,
+        null), ResponseField.forList("tourMatches", "tourMatches", null, true, null),
+        ResponseField.forList("bettingOdds", "bettingOdds", null, true, null))
 
     // GraphQL fragment text matching FIELDS
     val FRAGMENT_DEFINITION: String = "fragment MatchSummaryMainMatch on statMatch {\n  __typename\n  id\n  matchStatus\n  currentMinute\n  venue {\n    __typename\n    name\n  }\n  referees {\n    __typename\n    name\n    type\n  }\n  season {\n    __typename\n    tournament {\n      __typename\n      id\n      name\n    }\n  }\n  totalStat:versus(last: 10000) {\n    __typename\n    stat {\n      __typename\n      matches\n      win\n      draw\n      loss\n    }\n  }\n  lastMatches:versus {\n    __typename\n    matches {\n      __typename\n      home {\n        __typename\n        ...StatTeamMatchSummaryFragment\n      }\n      away {\n        __typename\n        ...StatTeamMatchSummaryFragment\n      }\n      season {\n        __typename\n        tournament {\n          __typename\n          name\n        }\n      }\n    }\n  }\n  scheduledAtStamp\n  events(radarType: \$events) {\n    __typename\n    id\n    type\n    unix_time\n    value {\n      __typename\n      ... on statPenaltyShootout {\n        team\n        status\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statScoreChange {\n        period\n        matchTime\n        team\n        goalScorer {\n          __typename\n          ...StatPlayerFragment\n        }\n        assist {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statYellowCard {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statRedCard {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statYellowRedCard {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statSubstitution {\n        matchTime\n        team\n        playerIn {\n          __typename\n          ...StatPlayerFragment\n        }\n        playerOut {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statBreakStart {\n        time\n        period\n        periodType\n        homeScore\n        awayScore\n      }\n      ... on statCornerKick {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statInjury {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statInjuryReturn {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statMatchEnded {\n        time\n      }\n      ... on statOffside {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statPeriodStart {\n        period\n        periodType\n      }\n      ... on statShotOnTarget {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statShotOffTarget {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statVideoAssistantReferee {\n        matchTime\n      }\n    }\n  }\n  home {\n    __typename\n    ...StatTeamMatchSummaryFragment\n  }\n  away {\n    __typename\n    ...StatTeamMatchSummaryFragment\n  }\n  tournamentRound {\n    __typename\n    number\n  }\n  tourMatches {\n    __typename\n    id\n    matchStatus\n    scheduledAtStamp\n    home {\n      __typename\n      ...StatTeamMatchSummaryFragment\n    }\n    away {\n      __typename\n      ...StatTeamMatchSummaryFragment\n    }\n  }\n  bettingOdds {\n    __typename\n    ...BettingMatchOddsEntryFragment\n  }\n}"
@@ -234,29 +234,29 @@ data class MatchSummaryMainMatch(
      * field, so season, id, matchStatus, currentMinute and scheduledAtStamp are required.
      */
     operator fun invoke(reader: ResponseReader): MatchSummaryMainMatch = MatchSummaryMainMatch(
-        reader.a(FIELDS[0])!!,
-        reader.b<String>(FIELDS[1] as ResponseField.CustomTypeField)!!,
-        MatchStatus.Companion.invoke(reader.a(FIELDS[2])!!),
-        reader.a(FIELDS[3])!!,
-        reader.f<Venue>(FIELDS[4]) { objectReader -> Venue(objectReader) },
-        reader.d<Referee>(FIELDS[5]) { listItemReader ->
+        reader.readString(FIELDS[0])!!,
+        reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!,
+        MatchStatus.Companion.invoke(reader.readString(FIELDS[2])!!),
+        reader.readString(FIELDS[3])!!,
+        reader.readObject<Venue>(FIELDS[4]) { objectReader -> Venue(objectReader) },
+        reader.readList<Referee>(FIELDS[5]) { listItemReader ->
           listItemReader.readObject<Referee> { objectReader -> Referee(objectReader) }
         },
-        reader.f<Season>(FIELDS[6]) { objectReader -> Season(objectReader) }!!,
-        reader.f<TotalStat>(FIELDS[7]) { objectReader -> TotalStat(objectReader) },
-        reader.f<LastMatches>(FIELDS[8]) { objectReader -> LastMatches(objectReader) },
-        reader.j(FIELDS[9])!!,
-        reader.d<Event>(FIELDS[10]) { listItemReader ->
+        reader.readObject<Season>(FIELDS[6]) { objectReader -> Season(objectReader) }!!,
+        reader.readObject<TotalStat>(FIELDS[7]) { objectReader -> TotalStat(objectReader) },
+        reader.readObject<LastMatches>(FIELDS[8]) { objectReader -> LastMatches(objectReader) },
+        reader.readInt(FIELDS[9])!!,
+        reader.readList<Event>(FIELDS[10]) { listItemReader ->
           listItemReader.readObject<Event> { objectReader -> Event(objectReader) }
         },
-        reader.f<Home>(FIELDS[11]) { objectReader -> Home(objectReader) },
-        reader.f<Away>(FIELDS[12]) { objectReader -> Away(objectReader) },
-        reader.f<TournamentRound>(FIELDS[13]) { objectReader -> TournamentRound(objectReader) },
-        reader.d<TourMatch>(FIELDS[14]) { listItemReader ->
+        reader.readObject<Home>(FIELDS[11]) { objectReader -> Home(objectReader) },
+        reader.readObject<Away>(FIELDS[12]) { objectReader -> Away(objectReader) },
+        reader.readObject<TournamentRound>(FIELDS[13]) { objectReader -> TournamentRound(objectReader) },
+        reader.readList<TourMatch>(FIELDS[14]) { listItemReader ->
           listItemReader.readObject<TourMatch> { objectReader -> TourMatch(objectReader) }
         },
         // betting odds must not contain null entries
-        reader.d<BettingOdd>(FIELDS[15]) { listItemReader ->
+        reader.readList<BettingOdd>(FIELDS[15]) { listItemReader ->
           listItemReader.readObject<BettingOdd> { objectReader -> BettingOdd(objectReader) }
         }?.map { it!! })
   }

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Statistics of a given player

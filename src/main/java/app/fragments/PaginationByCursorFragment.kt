@@ -1,9 +1,9 @@
 package app.fragments
 
-import v.r_2
-import x.n_2
-import x.o_2
-import x.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * endCursor is non-null, so a response without it fails in map instead of producing a placeholder
@@ -14,13 +14,13 @@ class PaginationByCursorFragment(
     val endCursor: String,
     val hasNextPage: Boolean
 ) {
-	val marshaller: n_2
+	val marshaller: ResponseFieldMarshaller
 		get() {
-			return object: n_2 {
-				override fun a(writer: p_2) {
-					writer.d(fields[0], __typename)
-					writer.d(fields[1], endCursor)
-					writer.i(fields[2], hasNextPage)
+			return object: ResponseFieldMarshaller {
+				override fun marshal(writer: ResponseWriter) {
+					writer.writeString(fields[0], __typename)
+					writer.writeString(fields[1], endCursor)
+					writer.writeBoolean(fields[2], hasNextPage)
 				}
 			}
 		}
@@ -57,10 +57,10 @@ class PaginationByCursorFragment(
 	}
 
 	companion object Mapper {
-		private val fields: Array<r_2> = arrayOf(
-			r_2.g.i("__typename", "__typename", null, false, null),
-			r_2.g.i("endCursor", "endCursor", null, false, null),
-			r_2.g.a("hasNextPage", "hasNextPage", null, false, null)
+		private val fields: Array<ResponseField> = arrayOf(
+			ResponseField.forString("__typename", "__typename", null, false, null),
+			ResponseField.forString("endCursor", "endCursor", null, false, null),
+			ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, null)
 		)
 		private val fragmentDefinition: String = """fragment PaginationByCursorFragment on PaginationByCursor {
 			|  __typename
@@ -70,11 +70,11 @@ class PaginationByCursorFragment(
 		/**
 		 * Each `!!` throws NullPointerException when the reader returns null for that field.
 		 */
-		fun map(reader: o_2): PaginationByCursorFragment {
+		fun map(reader: ResponseReader): PaginationByCursorFragment {
 			return PaginationByCursorFragment(
-				__typename = reader.a(fields[0])!!,
-				endCursor = reader.a(fields[1])!!,
-				hasNextPage = reader.h(fields[2])!!
+				__typename = reader.readString(fields[0])!!,
+				endCursor = reader.readString(fields[1])!!,
+				hasNextPage = reader.readBoolean(fields[2])!!
 			)
 		}
 	}

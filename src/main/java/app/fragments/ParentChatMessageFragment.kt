@@ -13,20 +13,20 @@ class ParentChatMessageFragment (
     val isEdited: Boolean,
     val isDeleted: Boolean
 ) {
-    val marshaller: x.n_2
-        get() = x.n_2 {
+    val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+        get() = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             writer ->
-            writer.d(FIELDS[0], typename)
+            writer.writeString(FIELDS[0], typename)
             // The cast holds only because FIELDS[1] and FIELDS[2] are built as ID custom-scalar
             // fields, and invoke reads them with the same casts.
-            writer.f(FIELDS[1] as ResponseField.CustomTypeField, id)
-            writer.f(FIELDS[2] as ResponseField.CustomTypeField, chatId)
-            writer.d(FIELDS[3], ctime)
-            writer.d(FIELDS[4], text)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+            writer.writeCustom(FIELDS[2] as ResponseField.CustomTypeField, chatId)
+            writer.writeString(FIELDS[3], ctime)
+            writer.writeString(FIELDS[4], text)
             // user is written by its own marshaller rather than as a scalar value.
-            writer.h(FIELDS[5], user.marshaller)
-            writer.i(FIELDS[6], isEdited)
-            writer.i(FIELDS[7], isDeleted)
+            writer.writeObject(FIELDS[5], user.marshaller)
+            writer.writeBoolean(FIELDS[6], isEdited)
+            writer.writeBoolean(FIELDS[7], isDeleted)
         }
 
     override fun equals(other: Any?): Boolean {
@@ -73,12 +73,12 @@ class ParentChatMessageFragment (
         /**
          * Marshaller that writes this object's fields
          */
-        val marshaller: x.n_2
-            get() = x.n_2 { writer ->
-                writer!!.d(FIELDS[0], typename)
+        val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+            get() = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
+                writer!!.writeString(FIELDS[0], typename)
                 // Passes the same writer on, so UserFragment's fields are written into this User
                 // object, matching the "...UserFragment" spread in FRAGMENT_DEFINITION.
-                fragments.marshaller.a(writer)
+                fragments.marshaller.marshal(writer)
             }
 
         override fun equals(other: Any?): Boolean {
@@ -107,8 +107,8 @@ class ParentChatMessageFragment (
             /**
              * Marshaller that writes this object's fields
              */
-            val marshaller: x.n_2
-                get() = x.n_2 { writer -> writer!!.b(userFragment.marshaller()) }
+            val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+                get() = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer -> writer!!.writeFragment(userFragment.marshaller()) }
 
             override fun equals(other: Any?): Boolean {
                 if (this === other) return true
@@ -129,15 +129,15 @@ class ParentChatMessageFragment (
 
             companion object Mapper {
                 private val FIELDS = arrayOf(
-                    ResponseField.e("__typename", "__typename", null)
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 /**
                  * Reads from the same reader as the parent User, so the fragment's fields sit
                  * alongside __typename rather than under their own key.
                  */
-                operator fun invoke(reader: x.o_2): Fragments {
-                    val userFragment = reader.e(FIELDS[0]) { reader_ -> app.fragments.UserFragment.invoke(reader_) } as app.fragments.UserFragment
+                operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
+                    val userFragment = reader.readFragment(FIELDS[0]) { reader_ -> app.fragments.UserFragment.invoke(reader_) } as app.fragments.UserFragment
 
                     return Fragments(userFragment)
                 }
@@ -150,13 +150,13 @@ class ParentChatMessageFragment (
              * from the same reader through Fragments, not from a nested object.
              */
             private val FIELDS = arrayOf(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.i("__typename", "__typename", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
-            operator fun invoke(reader: x.o_2): User {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): User {
                 return User(
-                    reader.a(FIELDS[0])!!,
+                    reader.readString(FIELDS[0])!!,
                     Fragments(
                         reader
                     )
@@ -171,14 +171,14 @@ class ParentChatMessageFragment (
          * entry shifts every FIELDS[n] lookup in both.
          */
         private val FIELDS = arrayOf(
-            ResponseField.i("__typename", "__typename", null, false, null),
-            ResponseField.b("id", "id", null, false, CustomScalarType.ID, null),
-            ResponseField.b("chatId", "chatId", null, false, CustomScalarType.ID, null),
-            ResponseField.i("ctime", "ctime", null, false, null),
-            ResponseField.i("text", "text", null, false, null),
-            ResponseField.h("user", "user", null, false, null),
-            ResponseField.a("isEdited", "isEdited", null, false, null),
-            ResponseField.a("isDeleted", "isDeleted", null, false, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+            ResponseField.forCustomType("chatId", "chatId", null, false, CustomScalarType.ID, null),
+            ResponseField.forString("ctime", "ctime", null, false, null),
+            ResponseField.forString("text", "text", null, false, null),
+            ResponseField.forObject("user", "user", null, false, null),
+            ResponseField.forBoolean("isEdited", "isEdited", null, false, null),
+            ResponseField.forBoolean("isDeleted", "isDeleted", null, false, null)
         )
         /**
          * Its selection lists the same fields, in the same order, as FIELDS.
@@ -202,16 +202,16 @@ class ParentChatMessageFragment (
          * Every !! throws NullPointerException when the reader returns null, so a response missing
          * any of these fields fails here instead of giving a partial object.
          */
-        operator fun invoke(reader: x.o_2): ParentChatMessageFragment {
+        operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ParentChatMessageFragment {
             return ParentChatMessageFragment(
-                reader.a(FIELDS[0])!!,
-                reader.b(FIELDS[1] as ResponseField.CustomTypeField) as String,
-                reader.b(FIELDS[2] as ResponseField.CustomTypeField) as String,
-                reader.a(FIELDS[3])!!,
-                reader.a(FIELDS[4])!!,
-                reader.f<User>(FIELDS[5]) { reader_ -> User(reader_) } as User,
-                reader.h(FIELDS[6])!!,
-                reader.h(FIELDS[7])!!
+                reader.readString(FIELDS[0])!!,
+                reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField) as String,
+                reader.readCustomType(FIELDS[2] as ResponseField.CustomTypeField) as String,
+                reader.readString(FIELDS[3])!!,
+                reader.readString(FIELDS[4])!!,
+                reader.readObject<User>(FIELDS[5]) { reader_ -> User(reader_) } as User,
+                reader.readBoolean(FIELDS[6])!!,
+                reader.readBoolean(FIELDS[7])!!
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.api.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Stateless singleton; parsing is fully delegated to the PlayerOut factory.

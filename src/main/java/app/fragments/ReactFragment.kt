@@ -3,9 +3,9 @@ package app.fragments
 import app.community.CustomScalarType
 import app.community.FeedItemType
 import app.community.VoteState
-import v.ResponseField
-import x.ResponseFieldMarshaller
-import x.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class ReactFragment(
     val __typename: String,
@@ -209,7 +209,7 @@ data class ReactFragment(
             it.writeString(RESPONSE_FIELDS[0], __typename)
             // The array is typed as plain ResponseField, so the cast is needed to reach the
             // custom-scalar overload; it holds only while index 1 stays the forCustomType entry.
-            it.writeCustomType(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
+            it.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
             it.writeString(RESPONSE_FIELDS[2], class_)
             it.writeInt(RESPONSE_FIELDS[3], likeCount)
         }

@@ -1,10 +1,10 @@
 package app.fragments
 
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Same body as HomeSideFragmentParser; both delegate to SideFragment.read.
  */
-internal object ReaderItemParser : Function1<o_2, SideFragment> {
-    public override fun invoke(reader: o_2): SideFragment = SideFragment.read(reader)
+internal object ReaderItemParser : Function1<ResponseReader, SideFragment> {
+    public override fun invoke(reader: ResponseReader): SideFragment = SideFragment.read(reader)
 }

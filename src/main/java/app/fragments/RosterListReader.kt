@@ -1,11 +1,11 @@
 package app.fragments
 
 import app.fragments.TeamStatFragment.Roster
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Reads one list element by handing RosterParser to the item reader's a.
  */
-internal object RosterListReader : Function1<o_2.b, Roster> {
-    public override fun invoke(reader: o_2.b): Roster = reader.a(RosterParser)
+internal object RosterListReader : Function1<ResponseReader.ListItemReader, Roster> {
+    public override fun invoke(reader: ResponseReader.ListItemReader): Roster = reader.readObject(RosterParser)
 }

@@ -1,13 +1,13 @@
 package app.fragments
 
 import app.fragments.TeamStatFragment.Roster
-import x.p_2
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-internal object RosterListWriter : Function2<List<Roster?>?, p_2.b, Unit> {
-    public override fun invoke(value: List<Roster?>?, listItemWriter: p_2.b) {
+internal object RosterListWriter : Function2<List<Roster?>?, ResponseWriter.ListItemWriter, Unit> {
+    public override fun invoke(value: List<Roster?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // A null list writes nothing; a null element still calls a, passing null.
         value?.forEach {
-            listItemWriter.a(it?.marshaller())
+            listItemWriter.writeObject(it?.marshaller())
         }
     }
 }

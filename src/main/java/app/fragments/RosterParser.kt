@@ -1,11 +1,11 @@
 package app.fragments
 
 import app.fragments.TeamStatFragment.Roster
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Stateless singleton that exposes Roster.read as a Function1 over o_2.
+ * Stateless singleton that exposes Roster.read as a Function1 over ResponseReader.
  */
-internal object RosterParser : Function1<o_2, Roster> {
-    public override fun invoke(reader: o_2): Roster = Roster.read(reader)
+internal object RosterParser : Function1<ResponseReader, Roster> {
+    public override fun invoke(reader: ResponseReader): Roster = Roster.read(reader)
 }

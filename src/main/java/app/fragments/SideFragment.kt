@@ -60,13 +60,13 @@ class SideFragment(
      * Position matters: marshaller and the mapper both pick entries by index, so reordering this
      * array without updating them pairs values with the wrong field.
      */
-    private val fields: Array<ResponseField> = arrayOf(ResponseField.i("__typename", "__typename", null, false, null), ResponseField.h("team", "team", null, true, null))
+    private val fields: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forObject("team", "team", null, true, null))
 
     operator fun invoke(reader: ResponseReader): SideFragment {
-      val typename = reader.a(fields[0])!!
+      val typename = reader.readString(fields[0])!!
       // No !! here, so an absent team stays null. The marshaller then writes null through
       // team?.marshaller().
-      val team = reader.f<Team>(fields[1]) { Team.TeamMapper.invoke(it) }
+      val team = reader.readObject<Team>(fields[1]) { Team.TeamMapper.invoke(it) }
       return SideFragment(typename, team)
     }
   }
@@ -113,18 +113,18 @@ class SideFragment(
        * Index 1 must stay the forCustomType entry, because marshaller and mapper cast fields[1] to
        * ResponseField.CustomTypeField. Any other entry there throws ClassCastException.
        */
-      private val fields: Array<ResponseField> = arrayOf(ResponseField.i("__typename", "__typename", null, false, null), ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null), ResponseField.i("name", "name", null, false, null), ResponseField.h("logo", "logo", null, false, null), ResponseField.h("kit", "kit", null, false, null))
+      private val fields: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null), ResponseField.forString("name", "name", null, false, null), ResponseField.forObject("logo", "logo", null, false, null), ResponseField.forObject("kit", "kit", null, false, null))
 
       operator fun invoke(reader: ResponseReader): Team {
-        val typename = reader.a(fields[0])!!
+        val typename = reader.readString(fields[0])!!
         // The id is read as a custom scalar typed as String. A null result fails here with
         // NullPointerException rather than building a partial Team.
         val teamId = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!
-        val teamName = reader.a(fields[2])!!
+        val teamName = reader.readString(fields[2])!!
         // Logo and kit are required. A missing one throws here instead of producing a Team with a
         // null field.
-        val logo = reader.f<Logo>(fields[3]) { Logo.LogoMapper.invoke(it) }!!
-        val kit = reader.f<Kit>(fields[4]) { Kit.KitMapper.invoke(it) }!!
+        val logo = reader.readObject<Logo>(fields[3]) { Logo.LogoMapper.invoke(it) }!!
+        val kit = reader.readObject<Kit>(fields[4]) { Kit.KitMapper.invoke(it) }!!
         return Team(typename, teamId, teamName, logo, kit)
       }
     }
@@ -158,10 +158,10 @@ class SideFragment(
     override fun toString(): String = "Logo(__typename=$__typename, fragments=$fragments)"
 
     companion object LogoMapper {
-      private val fields: Array<ResponseField> = arrayOf(ResponseField.i("__typename", "__typename", null, false, null), ResponseField.i("__typename", "__typename", null, false, null))
+      private val fields: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null, false, null))
 
       operator fun invoke(reader: ResponseReader): Logo {
-        val typename = reader.a(fields[0])!!
+        val typename = reader.readString(fields[0])!!
         // Fragments reads from this same reader, matching the flat layout the marshaller writes.
         val fragments = Fragments.LogoFragmentsMapper.invoke(reader)
         return Logo(typename, fragments)
@@ -193,7 +193,7 @@ class SideFragment(
 
         operator fun invoke(reader: ResponseReader): Fragments {
           // Throws if the reader yields no LogoFragment, so a Logo always carries one.
-          val logoFragment = reader.e<LogoFragment>(fields[0]) { LogoFragment.Mapper.invoke(it) }!!
+          val logoFragment = reader.readFragment<LogoFragment>(fields[0]) { LogoFragment.Mapper.invoke(it) }!!
           return Fragments(logoFragment)
         }
       }
@@ -226,10 +226,10 @@ class SideFragment(
     override fun toString(): String = "Kit(__typename=$__typename, fragments=$fragments)"
 
     companion object KitMapper {
-      private val fields: Array<ResponseField> = arrayOf(ResponseField.i("__typename", "__typename", null, false, null), ResponseField.i("__typename", "__typename", null, false, null))
+      private val fields: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null, false, null))
 
       operator fun invoke(reader: ResponseReader): Kit {
-        val typename = reader.a(fields[0])!!
+        val typename = reader.readString(fields[0])!!
         val fragments = Fragments.KitFragmentsMapper.invoke(reader)
         return Kit(typename, fragments)
       }
@@ -263,7 +263,7 @@ class SideFragment(
         private val fields: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
 
         operator fun invoke(reader: ResponseReader): Fragments {
-          val logoFragment = reader.e<LogoFragment>(fields[0]) { LogoFragment.Mapper.invoke(it) }!!
+          val logoFragment = reader.readFragment<LogoFragment>(fields[0]) { LogoFragment.Mapper.invoke(it) }!!
           return Fragments(logoFragment)
         }
       }

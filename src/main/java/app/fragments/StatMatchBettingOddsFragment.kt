@@ -1,7 +1,7 @@
 package app.fragments
 
 import app.community.CustomScalarType
-import v.r_2
+import com.apollographql.apollo.api.ResponseField
 
 /**
  * Equality, hashing and toString cover typename, id and bettingOdds. The list itself may be null
@@ -20,8 +20,8 @@ class StatMatchBettingOddsFragment(
 
         companion object {
             private val fields = arrayOf(
-                    r_2.i("__typename", "__typename", null, false, null),
-                    r_2.i("__typename", "__typename", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null)
             )
         }
 
@@ -72,9 +72,9 @@ class StatMatchBettingOddsFragment(
          * The fourth argument is true only for bettingOdds, the one nullable property here.
          */
         private val fields = arrayOf(
-                r_2.i("__typename", "__typename", null, false, null),
-                r_2.b("id", "id", null, false, CustomScalarType.ID, null),
-                r_2.g("bettingOdds", "bettingOdds", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+                ResponseField.forList("bettingOdds", "bettingOdds", null, true, null)
         )
         /**
          * Each betting odd spreads BettingMatchOddsEntryFragment, so that fragment must be sent

@@ -1,10 +1,10 @@
 package app.fragments
 
 import app.community.CustomScalarType
-import v.ResponseField
-import x.n_2
-import x.o_2
-import x.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 data class StatPlayerFragment(
     val __typename: String,
@@ -14,18 +14,18 @@ data class StatPlayerFragment(
     val avatar: Avatar,
     val careers: List<Career?>?
 ) {
-    fun marshaller(): n_2 = object : n_2 {
-        override fun a(writer: p_2) {
-            writer.d(FIELDS[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+            writer.writeString(FIELDS[0], __typename)
             // id is built as a custom ID scalar, so the cast requires FIELDS[1] to stay a
             // CustomTypeField.
-            writer.f(FIELDS[1] as ResponseField.CustomTypeField, id)
-            writer.d(FIELDS[2], firstName)
-            writer.d(FIELDS[3], lastName)
-            writer.h(FIELDS[4], avatar.marshaller())
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+            writer.writeString(FIELDS[2], firstName)
+            writer.writeString(FIELDS[3], lastName)
+            writer.writeObject(FIELDS[4], avatar.marshaller())
             // Null entries are passed on to the item writer rather than skipped.
-            writer.c(FIELDS[5], careers) { value, listItemWriter ->
-                value?.forEach { value -> listItemWriter.a(value?.marshaller()) }
+            writer.writeList(FIELDS[5], careers) { value, listItemWriter ->
+                value?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
             }
         }
     }
@@ -40,12 +40,12 @@ data class StatPlayerFragment(
          * shifts every field they read and write.
          */
         private val FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.g.i("__typename", "__typename", null, false, null),
-            ResponseField.g.b("id", "id", null, false, CustomScalarType.ID, null),
-            ResponseField.g.i("firstName", "firstName", null, false, null),
-            ResponseField.g.i("lastName", "lastName", null, false, null),
-            ResponseField.g.h("avatar", "avatar", null, false, null),
-            ResponseField.g.g("careers", "careers", null, true, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+            ResponseField.forString("firstName", "firstName", null, false, null),
+            ResponseField.forString("lastName", "lastName", null, false, null),
+            ResponseField.forObject("avatar", "avatar", null, false, null),
+            ResponseField.forList("careers", "careers", null, true, null)
         )
         /**
          * This selection text must list the same fields as the FIELDS arrays here and in the
@@ -56,31 +56,31 @@ data class StatPlayerFragment(
             "fragment StatPlayerFragment on statPlayer {\n" + "  __typename\n" + "  id\n" + "  firstName\n" + "  lastName\n" + "  avatar {\n" + "    __typename\n" + "    main\n" + "  }\n" + "  careers {\n" + "    __typename\n" + "    team {\n" + "      __typename\n" + "      id\n" + "      type\n" + "    }\n" + "    active\n" + "  }\n" + "}"
 
         // Builds the fragment from a response reader
-        fun map(reader: o_2): StatPlayerFragment = StatPlayerFragment(reader.a(FIELDS[0])!!, reader.b<String>(FIELDS[1] as ResponseField.CustomTypeField)!!, reader.a(FIELDS[2])!!, reader.a(FIELDS[3])!!, reader.f(FIELDS[4]) { Avatar.map(it) }!!, reader.d(FIELDS[5]) { it?.a { Career.map(it) } })
+        fun map(reader: ResponseReader): StatPlayerFragment = StatPlayerFragment(reader.readString(FIELDS[0])!!, reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!, reader.readString(FIELDS[2])!!, reader.readString(FIELDS[3])!!, reader.readObject(FIELDS[4]) { Avatar.map(it) }!!, reader.readList(FIELDS[5]) { it?.readObject { Career.map(it) } })
     }
 
     data class Avatar(
         val __typename: String,
         val main: String
     ) {
-        fun marshaller(): n_2 = object : n_2 {
-            override fun a(writer: p_2) {
-                writer.d(FIELDS[0], __typename)
-                writer.d(FIELDS[1], main)
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeString(FIELDS[1], main)
             }
         }
 
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.i("main", "main", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("main", "main", null, false, null)
             )
 
             /**
              * Both fields are required, so a null from the reader throws rather than yielding a
              * partial Avatar.
              */
-            fun map(reader: o_2): Avatar = Avatar(reader.a(FIELDS[0])!!, reader.a(FIELDS[1])!!)
+            fun map(reader: ResponseReader): Avatar = Avatar(reader.readString(FIELDS[0])!!, reader.readString(FIELDS[1])!!)
         }
     }
 
@@ -89,25 +89,25 @@ data class StatPlayerFragment(
         val team: Team?,
         val active: Int
     ) {
-        fun marshaller(): n_2 = object : n_2 {
-            override fun a(writer: p_2) {
-                writer.d(FIELDS[0], __typename)
-                writer.h(FIELDS[1], team?.marshaller())
-                writer.a(FIELDS[2], active)
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeObject(FIELDS[1], team?.marshaller())
+                writer.writeInt(FIELDS[2], active)
             }
         }
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.h("team", "team", null, true, null),
-                ResponseField.g.f("active", "active", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("team", "team", null, true, null),
+                ResponseField.forInt("active", "active", null, false, null)
             )
 
             /**
              * team is flagged nullable and carries no !!. A null active throws instead of
              * defaulting.
              */
-            fun map(reader: o_2): Career = Career(reader.a(FIELDS[0])!!, reader.f(FIELDS[1]) { Team.map(it) }, reader.j(FIELDS[2])!!)
+            fun map(reader: ResponseReader): Career = Career(reader.readString(FIELDS[0])!!, reader.readObject(FIELDS[1]) { Team.map(it) }, reader.readInt(FIELDS[2])!!)
         }
     }
 
@@ -116,22 +116,22 @@ data class StatPlayerFragment(
         val id: String,
         val type: String
     ) {
-        fun marshaller(): n_2 = object : n_2 {
-            override fun a(writer: p_2) {
-                writer.d(FIELDS[0], __typename)
-                writer.f(FIELDS[1] as ResponseField.CustomTypeField, id)
-                writer.d(FIELDS[2], type)
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+                writer.writeString(FIELDS[2], type)
             }
         }
 
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.b("id", "id", null, false, CustomScalarType.ID, null),
-                ResponseField.g.i("type", "type", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+                ResponseField.forString("type", "type", null, false, null)
             )
 
-            fun map(reader: o_2): Team = Team(reader.a(FIELDS[0])!!, reader.b<String>(FIELDS[1] as ResponseField.CustomTypeField)!!, reader.a(FIELDS[2])!!)
+            fun map(reader: ResponseReader): Team = Team(reader.readString(FIELDS[0])!!, reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!, reader.readString(FIELDS[2])!!)
         }
     }
 }

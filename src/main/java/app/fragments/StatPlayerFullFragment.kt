@@ -18,7 +18,7 @@ data class StatPlayerFullFragment(
       writer.writeString(FIELDS[0], this@StatPlayerFullFragment.__typename)
       // This cast matches the one in map. Writing it through writeString would bypass the ID
       // scalar adapter.
-      writer.writeCustomType(FIELDS[1] as com.apollographql.apollo.api.ResponseField.CustomTypeField,
+      writer.writeCustom(FIELDS[1] as com.apollographql.apollo.api.ResponseField.CustomTypeField,
           this@StatPlayerFullFragment.id)
       writer.writeString(FIELDS[2], this@StatPlayerFullFragment.firstName)
       writer.writeString(FIELDS[3], this@StatPlayerFullFragment.lastName)
@@ -110,7 +110,7 @@ data class StatPlayerFullFragment(
         com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
         writer.writeString(FIELDS[0], this@Team.__typename)
-        writer.writeCustomType(FIELDS[1] as com.apollographql.apollo.api.ResponseField.CustomTypeField,
+        writer.writeCustom(FIELDS[1] as com.apollographql.apollo.api.ResponseField.CustomTypeField,
             this@Team.id)
         writer.writeString(FIELDS[2], this@Team.type)
       }

@@ -20,7 +20,7 @@ data class StatSeasonFragment(
    */
   fun marshaller() = ResponseFieldMarshaller { writer ->
     writer.writeString(responseField[0], __typename)
-    writer.writeCustomType(responseField[1] as CustomTypeField, id)
+    writer.writeCustom(responseField[1] as CustomTypeField, id)
     writer.writeString(responseField[2], name)
     writer.writeString(responseField[3], shortName)
     writer.writeString(responseField[4], year)
@@ -34,7 +34,7 @@ data class StatSeasonFragment(
   ) {
     fun marshaller() = ResponseFieldMarshaller { writer ->
       writer.writeString(responseField[0], __typename)
-      writer.writeCustomType(responseField[1] as CustomTypeField, id)
+      writer.writeCustom(responseField[1] as CustomTypeField, id)
     }
 
     companion object Mapper {

@@ -2,8 +2,8 @@ package app.fragments
 
 import app.community.CustomScalarType
 import com.apollographql.apollo.api.ResponseField
-import x.n_2
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 data class StatTeamFragment(
         val __typename: String,
@@ -12,19 +12,19 @@ data class StatTeamFragment(
         val homeTournamentTeamSeason: HomeTournamentTeamSeason?,
         val teamSeasons: List<TeamSeason?>?
 ) {
-    fun marshaller(): n_2 {
-        return n_2 { writer ->
-            writer.d(fields[0], this@StatTeamFragment.__typename)
+    fun marshaller(): ResponseFieldMarshaller {
+        return ResponseFieldMarshaller { writer ->
+            writer.writeString(fields[0], this@StatTeamFragment.__typename)
             // The cast requires fields[1] to stay the ID custom-type entry; any other kind fails
             // at runtime with ClassCastException.
-            writer.f(fields[1] as ResponseField.CustomTypeField, id)
+            writer.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
             // A null homeTournament passes null rather than a nested marshaller.
-            writer.h(fields[2], homeTournament?.marshaller())
-            writer.h(fields[3], homeTournamentTeamSeason?.marshaller())
+            writer.writeObject(fields[2], homeTournament?.marshaller())
+            writer.writeObject(fields[3], homeTournamentTeamSeason?.marshaller())
             // A null list gives the callback nothing to write, and each null element is passed on
             // as null instead of being skipped, so element positions are kept.
-            writer.c(fields[4], teamSeasons) { value, listItemWriter ->
-                value?.forEach { value -> listItemWriter.a(value?.marshaller()) }
+            writer.writeList(fields[4], teamSeasons) { value, listItemWriter ->
+                value?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
             }
         }
     }
@@ -33,22 +33,22 @@ data class StatTeamFragment(
             val __typename: String,
             val id: String
     ) {
-        fun marshaller(): n_2 {
-            return n_2 { writer ->
-                writer.d(fields[0], this@HomeTournament.__typename)
-                writer.f(fields[1] as ResponseField.CustomTypeField, id)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(fields[0], this@HomeTournament.__typename)
+                writer.writeCustom(fields[1] as ResponseField.CustomTypeField, id)
             }
         }
 
         companion object {
             private val fields = arrayOf(
-                    ResponseField.g.i("__typename", "__typename", null, false, null),
-                    ResponseField.g.b("id", "id", null, false, CustomScalarType.ID, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null)
             )
 
-            fun map(reader: o_2): HomeTournament {
-                val typename = reader.a(fields[0])!!
-                val id = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!
+            fun map(reader: ResponseReader): HomeTournament {
+                val typename = reader.readString(fields[0])!!
+                val id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!
 
                 return HomeTournament(typename, id)
             }
@@ -60,28 +60,28 @@ data class StatTeamFragment(
             val name: String,
             val seasons: List<Season?>?
     ) {
-        fun marshaller(): n_2 {
-            return n_2 { writer ->
-                writer.d(fields[0], this@HomeTournamentTeamSeason.__typename)
-                writer.d(fields[1], this@HomeTournamentTeamSeason.name)
-                writer.c(fields[2], seasons) { value, listItemWriter ->
-                    value?.forEach { value -> listItemWriter.a(value?.marshaller()) }
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(fields[0], this@HomeTournamentTeamSeason.__typename)
+                writer.writeString(fields[1], this@HomeTournamentTeamSeason.name)
+                writer.writeList(fields[2], seasons) { value, listItemWriter ->
+                    value?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
                 }
             }
         }
 
         companion object {
             private val fields = arrayOf(
-                    ResponseField.g.i("__typename", "__typename", null, false, null),
-                    ResponseField.g.i("name", "name", null, false, null),
-                    ResponseField.g.g("seasons", "seasons", null, true, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("name", "name", null, false, null),
+                    ResponseField.forList("seasons", "seasons", null, true, null)
             )
 
-            fun map(reader: o_2): HomeTournamentTeamSeason {
-                val typename = reader.a(fields[0])!!
-                val name = reader.a(fields[1])!!
-                val seasons = reader.d(fields[2]) { listItemReader ->
-                    listItemReader.a { reader ->
+            fun map(reader: ResponseReader): HomeTournamentTeamSeason {
+                val typename = reader.readString(fields[0])!!
+                val name = reader.readString(fields[1])!!
+                val seasons = reader.readList(fields[2]) { listItemReader ->
+                    listItemReader.readObject { reader ->
                         Season.map(reader)
                     }
                 }
@@ -95,23 +95,23 @@ data class StatTeamFragment(
             val __typename: String,
             val fragments: Fragments
     ) {
-        fun marshaller(): n_2 {
-            return n_2 { writer ->
-                writer.d(fields[0], this@Season.__typename)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(fields[0], this@Season.__typename)
                 // The fragment's fields are written through the same writer as __typename,
                 // matching how map reads them from the same reader.
-                fragments.marshaller().a(writer)
+                fragments.marshaller().marshal(writer)
             }
         }
 
         companion object {
             private val fields = arrayOf(
-                    ResponseField.g.i("__typename", "__typename", null, false, null),
-                    ResponseField.g.i("__typename", "__typename", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
-            fun map(reader: o_2): Season {
-                val typename = reader.a(fields[0])!!
+            fun map(reader: ResponseReader): Season {
+                val typename = reader.readString(fields[0])!!
                 // The fragment is read from the same reader as the season's own __typename,
                 // because the spread's fields sit on the same object, not under a nested key.
                 val fragments = Fragments.map(reader)
@@ -123,21 +123,21 @@ data class StatTeamFragment(
         data class Fragments(
                 val statSeasonFragment: StatSeasonFragment
         ) {
-            fun marshaller(): n_2 {
-                return n_2 { writer ->
-                    writer.b(statSeasonFragment.toMarshaller())
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller { writer ->
+                    writer.writeFragment(statSeasonFragment.toMarshaller())
                 }
             }
 
             companion object {
                 private val fields = arrayOf(
-                        ResponseField.g.e("__typename", "__typename", null)
+                        ResponseField.forFragment("__typename", "__typename", null)
                 )
 
-                fun map(reader: o_2): Fragments {
+                fun map(reader: ResponseReader): Fragments {
                     // The `!!` turns a null fragment result into a NullPointerException, so a
                     // season that cannot be read as StatSeasonFragment aborts the whole map.
-                    val statSeasonFragment = reader.e(fields[0]) { statSeasonFragmentReader ->
+                    val statSeasonFragment = reader.readFragment(fields[0]) { statSeasonFragmentReader ->
                         StatSeasonFragment.map(statSeasonFragmentReader)
                     }!!
 
@@ -152,28 +152,28 @@ data class StatTeamFragment(
             val name: String,
             val seasons: List<Season1?>?
     ) {
-        fun marshaller(): n_2 {
-            return n_2 { writer ->
-                writer.d(fields[0], this@TeamSeason.__typename)
-                writer.d(fields[1], this@TeamSeason.name)
-                writer.c(fields[2], seasons) { value, listItemWriter ->
-                    value?.forEach { value -> listItemWriter.a(value?.marshaller()) }
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(fields[0], this@TeamSeason.__typename)
+                writer.writeString(fields[1], this@TeamSeason.name)
+                writer.writeList(fields[2], seasons) { value, listItemWriter ->
+                    value?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
                 }
             }
         }
 
         companion object {
             private val fields = arrayOf(
-                    ResponseField.g.i("__typename", "__typename", null, false, null),
-                    ResponseField.g.i("name", "name", null, false, null),
-                    ResponseField.g.g("seasons", "seasons", null, true, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("name", "name", null, false, null),
+                    ResponseField.forList("seasons", "seasons", null, true, null)
             )
 
-            fun map(reader: o_2): TeamSeason {
-                val typename = reader.a(fields[0])!!
-                val name = reader.a(fields[1])!!
-                val seasons = reader.d(fields[2]) { listItemReader ->
-                    listItemReader.a { reader -> Season1.map(reader) }
+            fun map(reader: ResponseReader): TeamSeason {
+                val typename = reader.readString(fields[0])!!
+                val name = reader.readString(fields[1])!!
+                val seasons = reader.readList(fields[2]) { listItemReader ->
+                    listItemReader.readObject { reader -> Season1.map(reader) }
                 }
 
                 return TeamSeason(typename, name, seasons)
@@ -189,21 +189,21 @@ data class StatTeamFragment(
             val __typename: String,
             val fragments: Fragments
     ) {
-        fun marshaller(): n_2 {
-            return n_2 { writer ->
-                writer.d(fields[0], this@Season1.__typename)
-                fragments.marshaller().a(writer)
+        fun marshaller(): ResponseFieldMarshaller {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(fields[0], this@Season1.__typename)
+                fragments.marshaller().marshal(writer)
             }
         }
 
         companion object {
             private val fields = arrayOf(
-                    ResponseField.g.i("__typename", "__typename", null, false, null),
-                    ResponseField.g.i("__typename", "__typename", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
-            fun map(reader: o_2): Season1 {
-                val typename = reader.a(fields[0])!!
+            fun map(reader: ResponseReader): Season1 {
+                val typename = reader.readString(fields[0])!!
                 val fragments = Fragments.map(reader)
 
                 return Season1(typename, fragments)
@@ -213,19 +213,19 @@ data class StatTeamFragment(
         data class Fragments(
                 val statSeasonFragment: StatSeasonFragment
         ) {
-            fun marshaller(): n_2 {
-                return n_2 { writer ->
-                    writer.b(statSeasonFragment.toMarshaller())
+            fun marshaller(): ResponseFieldMarshaller {
+                return ResponseFieldMarshaller { writer ->
+                    writer.writeFragment(statSeasonFragment.toMarshaller())
                 }
             }
 
             companion object {
                 private val fields = arrayOf(
-                        ResponseField.g.e("__typename", "__typename", null)
+                        ResponseField.forFragment("__typename", "__typename", null)
                 )
 
-                fun map(reader: o_2): Fragments {
-                    val statSeasonFragment = reader.e(fields[0]) { statSeasonFragmentReader ->
+                fun map(reader: ResponseReader): Fragments {
+                    val statSeasonFragment = reader.readFragment(fields[0]) { statSeasonFragmentReader ->
                         StatSeasonFragment.map(statSeasonFragmentReader)
                     }!!
 
@@ -242,24 +242,24 @@ data class StatTeamFragment(
          * __typename, 1 is id, 2 and 3 are the nullable objects and 4 is the nullable list.
          */
         private val fields = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.b("id", "id", null, false, CustomScalarType.ID, null),
-                ResponseField.g.h("homeTournament", "homeTournament", null, true, null),
-                ResponseField.g.h("homeTournamentTeamSeason", "homeTournamentTeamSeason", null, true, null),
-                ResponseField.g.g("teamSeasons", "teamSeasons", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+                ResponseField.forObject("homeTournament", "homeTournament", null, true, null),
+                ResponseField.forObject("homeTournamentTeamSeason", "homeTournamentTeamSeason", null, true, null),
+                ResponseField.forList("teamSeasons", "teamSeasons", null, true, null)
         )
 
-        fun map(reader: o_2): StatTeamFragment {
+        fun map(reader: ResponseReader): StatTeamFragment {
             // __typename and id are required: a null from the reader throws here and no
             // StatTeamFragment is built.
-            val typename = reader.a(fields[0])!!
-            val id = reader.b<String>(fields[1] as ResponseField.CustomTypeField)!!
+            val typename = reader.readString(fields[0])!!
+            val id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!
             // homeTournament, homeTournamentTeamSeason and teamSeasons are nullable, so a missing
             // value stays null instead of failing.
-            val homeTournament = reader.f(fields[2]) { reader -> HomeTournament.map(reader) }
-            val homeTournamentTeamSeason = reader.f(fields[3]) { reader -> HomeTournamentTeamSeason.map(reader) }
-            val teamSeasons = reader.d(fields[4]) { listItemReader ->
-                listItemReader.a { reader -> TeamSeason.map(reader) }
+            val homeTournament = reader.readObject(fields[2]) { reader -> HomeTournament.map(reader) }
+            val homeTournamentTeamSeason = reader.readObject(fields[3]) { reader -> HomeTournamentTeamSeason.map(reader) }
+            val teamSeasons = reader.readList(fields[4]) { listItemReader ->
+                listItemReader.readObject { reader -> TeamSeason.map(reader) }
             }
 
             return StatTeamFragment(typename, id, homeTournament, homeTournamentTeamSeason, teamSeasons)

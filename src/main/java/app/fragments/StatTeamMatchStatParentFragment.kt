@@ -47,7 +47,7 @@ class StatTeamMatchStatParentFragment(
 
 			companion object {
 				private val RESPONSE_FIELDS = arrayOf(
-					ResponseField.e(
+					ResponseField.forFragment(
 						"__typename",
 						"__typename",
 						null
@@ -60,7 +60,7 @@ class StatTeamMatchStatParentFragment(
 				 */
 				fun map(reader: ResponseReader): StatTeamMatchStatParentFragment.Team.Fragments {
 					return Fragments(
-						reader.e<StatTeamChildFragment>(
+						reader.readFragment<StatTeamChildFragment>(
 							RESPONSE_FIELDS[0]
 						) { reader ->
 							StatTeamChildFragment.Companion.map(reader)
@@ -101,13 +101,13 @@ class StatTeamMatchStatParentFragment(
 
 		companion object {
 			private val RESPONSE_FIELDS = arrayOf(
-				ResponseField.i(
+				ResponseField.forString(
 					"__typename",
 					"__typename",
 					null,
 					false,
 					null
-				), ResponseField.i(
+				), ResponseField.forString(
 					"__typename",
 					"__typename",
 					null,
@@ -123,7 +123,7 @@ class StatTeamMatchStatParentFragment(
 			 */
 			fun map(reader: ResponseReader): StatTeamMatchStatParentFragment.Team {
 				return Team(
-					reader.a(RESPONSE_FIELDS[0])!!,
+					reader.readString(RESPONSE_FIELDS[0])!!,
 					Fragments.Companion.map(reader)
 				)
 			}
@@ -161,7 +161,7 @@ class StatTeamMatchStatParentFragment(
 
 			companion object {
 				private val RESPONSE_FIELDS = arrayOf(
-					ResponseField.e(
+					ResponseField.forFragment(
 						"__typename",
 						"__typename",
 						null
@@ -174,7 +174,7 @@ class StatTeamMatchStatParentFragment(
 				 */
 				fun map(reader: ResponseReader): StatTeamMatchStatParentFragment.Stat.Fragments {
 					return Fragments(
-						reader.e<StatTeamMatchStatFragment>(
+						reader.readFragment<StatTeamMatchStatFragment>(
 							RESPONSE_FIELDS[0]
 						) { reader ->
 							StatTeamMatchStatFragment.Companion.map(reader)
@@ -212,13 +212,13 @@ class StatTeamMatchStatParentFragment(
 
 		companion object {
 			private val RESPONSE_FIELDS = arrayOf(
-				ResponseField.i(
+				ResponseField.forString(
 					"__typename",
 					"__typename",
 					null,
 					false,
 					null
-				), ResponseField.i(
+				), ResponseField.forString(
 					"__typename",
 					"__typename",
 					null,
@@ -229,7 +229,7 @@ class StatTeamMatchStatParentFragment(
 
 			fun map(reader: ResponseReader): StatTeamMatchStatParentFragment.Stat {
 				return Stat(
-					reader.a(RESPONSE_FIELDS[0])!!,
+					reader.readString(RESPONSE_FIELDS[0])!!,
 					Fragments.Companion.map(reader)
 				)
 			}
@@ -302,20 +302,20 @@ class StatTeamMatchStatParentFragment(
 		 * stat pass true where __typename passes false, in line with their nullable properties.
 		 */
 		private val RESPONSE_FIELDS = arrayOf(
-			ResponseField.i(
+			ResponseField.forString(
 				"__typename",
 				"__typename",
 				null,
 				false,
 				null
 			),
-			ResponseField.h(
+			ResponseField.forObject(
 				"team",
 				"team",
 				null,
 				true,
 				null
-			), ResponseField.h(
+			), ResponseField.forObject(
 				"stat",
 				"stat",
 				null,
@@ -330,11 +330,11 @@ class StatTeamMatchStatParentFragment(
 		 */
 		fun map(reader: ResponseReader): StatTeamMatchStatParentFragment {
 			return StatTeamMatchStatParentFragment(
-				reader.a(RESPONSE_FIELDS[0])!!,
-				reader.f<Team>(
+				reader.readString(RESPONSE_FIELDS[0])!!,
+				reader.readObject<Team>(
 					RESPONSE_FIELDS[1]
 				) { reader -> Team.map(reader) },
-				reader.f<Stat>(
+				reader.readObject<Stat>(
 					RESPONSE_FIELDS[2]
 				) { reader -> Stat.map(reader) }
 			)

@@ -20,7 +20,7 @@ data class StatTeamShortInfoFragment (
             writer.writeString(FIELDS[0], __typename)
             // The cast holds only while FIELDS[1] is built with forCustomType; reordering FIELDS
             // makes it throw ClassCastException.
-            writer.writeCustomType(FIELDS[1] as ResponseField.CustomTypeField, id)
+            writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
             writer.writeObject(FIELDS[2], this.logo.marshaller)
             writer.writeObject(FIELDS[3], this.kit.marshaller)
         }
@@ -37,12 +37,12 @@ data class StatTeamShortInfoFragment (
 
         companion object {
             private val FIELDS = arrayOf<ResponseField>(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.i("main", "main", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("main", "main", null, false, null)
             )
 
             fun map(reader: ResponseReader): Logo {
-                return Logo(reader.a(FIELDS[0])!!, reader.a(FIELDS[1])!!)
+                return Logo(reader.readString(FIELDS[0])!!, reader.readString(FIELDS[1])!!)
             }
         }
     }
@@ -59,12 +59,12 @@ data class StatTeamShortInfoFragment (
 
         companion object {
             private val FIELDS = arrayOf<ResponseField>(
-                ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.i("main", "main", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("main", "main", null, false, null)
             )
 
             fun map(reader: ResponseReader): Kit {
-                return Kit(reader.a(FIELDS[0])!!, reader.a(FIELDS[1])!!)
+                return Kit(reader.readString(FIELDS[0])!!, reader.readString(FIELDS[1])!!)
             }
         }
     }
@@ -76,10 +76,10 @@ data class StatTeamShortInfoFragment (
         val FRAGMENT_TEXT = "fragment StatTeamShortInfoFragment on statTeam {\n  __typename\n  id\n  logo {\n    __typename\n    main\n  }\n  kit {\n    __typename\n    main\n  }\n}"
 
         private val FIELDS = arrayOf<ResponseField>(
-            ResponseField.i("__typename", "__typename", null, false, null),
+            ResponseField.forString("__typename", "__typename", null, false, null),
             ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
-            ResponseField.h("logo", "logo", null, false, null),
-            ResponseField.h("kit", "kit", null, false, null)
+            ResponseField.forObject("logo", "logo", null, false, null),
+            ResponseField.forObject("kit", "kit", null, false, null)
         )
 
         /**
@@ -88,10 +88,10 @@ data class StatTeamShortInfoFragment (
          */
         fun map(reader: ResponseReader): StatTeamShortInfoFragment {
             return StatTeamShortInfoFragment(
-                reader.a(FIELDS[0])!!,
+                reader.readString(FIELDS[0])!!,
                 reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!,
-                reader.f(FIELDS[2]) { Logo.map(it) }!!,
-                reader.f(FIELDS[3]) { Kit.map(it) }!!
+                reader.readObject(FIELDS[2]) { Logo.map(it) }!!,
+                reader.readObject(FIELDS[3]) { Kit.map(it) }!!
             )
         }
     }

@@ -1,9 +1,9 @@
 package app.fragments
 
 import com.apollographql.apollo.api.ResponseField
-import x.n_2
-import x.o_2
-import x.p_2
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 data class StatTeamStandingLine(
    val `__typename`: String, 
@@ -18,25 +18,25 @@ data class StatTeamStandingLine(
    val current_outcome: String, 
    val team: Team
 ) {
-   val marshaller: n_2
+   val marshaller: ResponseFieldMarshaller
       get() {
-        n_2.a.let { return object : n_2 {
-          public override fun a(writer: p_2) {
+        ResponseFieldMarshaller.Companion.let { return object : ResponseFieldMarshaller {
+          public override fun marshal(writer: ResponseWriter) {
             // Each index must match the order of Mapper.fields; reordering the array without
             // updating these lines and map would write values under the wrong names.
-            writer.d(fields[0], this@StatTeamStandingLine.__typename);
-            writer.a(fields[1], this@StatTeamStandingLine.rank);
-            writer.a(fields[2], this@StatTeamStandingLine.played);
-            writer.a(fields[3], this@StatTeamStandingLine.win);
-            writer.a(fields[4], this@StatTeamStandingLine.draw);
-            writer.a(fields[5], this@StatTeamStandingLine.loss);
-            writer.a(fields[6], this@StatTeamStandingLine.goalsFor);
-            writer.a(fields[7], this@StatTeamStandingLine.goalsAgainst);
-            writer.a(fields[8], this@StatTeamStandingLine.points);
-            writer.d(fields[9], this@StatTeamStandingLine.current_outcome);
+            writer.writeString(fields[0], this@StatTeamStandingLine.__typename);
+            writer.writeInt(fields[1], this@StatTeamStandingLine.rank);
+            writer.writeInt(fields[2], this@StatTeamStandingLine.played);
+            writer.writeInt(fields[3], this@StatTeamStandingLine.win);
+            writer.writeInt(fields[4], this@StatTeamStandingLine.draw);
+            writer.writeInt(fields[5], this@StatTeamStandingLine.loss);
+            writer.writeInt(fields[6], this@StatTeamStandingLine.goalsFor);
+            writer.writeInt(fields[7], this@StatTeamStandingLine.goalsAgainst);
+            writer.writeInt(fields[8], this@StatTeamStandingLine.points);
+            writer.writeString(fields[9], this@StatTeamStandingLine.current_outcome);
             val `$team` = this@StatTeamStandingLine.team;
             // Team writes its own __typename and then its fragment fields through its marshaller.
-            writer.h(fields[10], `$team`.marshaller);
+            writer.writeObject(fields[10], `$team`.marshaller);
           }
         } }
       }
@@ -46,30 +46,30 @@ data class StatTeamStandingLine(
       val `__typename`: String, 
       val fragments: Fragments
    ) {
-      val marshaller: n_2
+      val marshaller: ResponseFieldMarshaller
          get() {
-           n_2.a.let { return object : n_2 {
-             public override fun a(writer: p_2) {
-               writer.d(fields[0], this@Team.__typename);
+           ResponseFieldMarshaller.Companion.let { return object : ResponseFieldMarshaller {
+             public override fun marshal(writer: ResponseWriter) {
+               writer.writeString(fields[0], this@Team.__typename);
                // The fragment's marshaller gets this same writer, so its fields land in the team
                // object next to __typename.
                val `$fragment_isNotNull`: Fragments = this@Team.fragments;
-               `$fragment_isNotNull`.marshaller.a(writer);
+               `$fragment_isNotNull`.marshaller.marshal(writer);
              }
            } }
          }
 
 
       companion object Mapper {
-         public val fields: Array<ResponseField> = arrayOf(ResponseField.g.i("__typename", "__typename",
-                 null, false, null), ResponseField.g.i("__typename", "__typename",
+         public val fields: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename",
+                 null, false, null), ResponseField.forString("__typename", "__typename",
                  null, false, null))
 
          /**
           * Fragments are mapped from this same reader, because the spread fragment's fields sit
           * beside __typename in the team object rather than under a child key.
           */
-         public fun map(reader: o_2): Team = Team(reader.a(fields[0])!!,
+         public fun map(reader: ResponseReader): Team = Team(reader.readString(fields[0])!!,
                Fragments.Mapper.map(reader))
       }
 
@@ -79,21 +79,21 @@ data class StatTeamStandingLine(
       data class Fragments(
          val statTeamStandingFragment: TeamStandingFragment
       ) {
-         val marshaller: n_2
+         val marshaller: ResponseFieldMarshaller
             get() {
-              n_2.a.let { return object : n_2 {
-                public override fun a(writer: p_2) {
-                  writer.b(this@Fragments.statTeamStandingFragment.marshaller);
+              ResponseFieldMarshaller.Companion.let { return object : ResponseFieldMarshaller {
+                public override fun marshal(writer: ResponseWriter) {
+                  writer.writeFragment(this@Fragments.statTeamStandingFragment.marshaller);
                 }
               } }
             }
 
 
          companion object Mapper {
-            public val fields: Array<ResponseField> = arrayOf(ResponseField.g.e("__typename", "__typename", null))
+            public val fields: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
 
-            public fun map(reader: o_2): Fragments {
-               val statTeamStandingFragment = reader.e(fields[0]) { reader ->
+            public fun map(reader: ResponseReader): Fragments {
+               val statTeamStandingFragment = reader.readFragment(fields[0]) { reader ->
                   TeamStandingFragment.Mapper.map(reader) }
                // A missing fragment fails here with NullPointerException instead of yielding a
                // Fragments without standing data.
@@ -128,7 +128,7 @@ data class StatTeamStandingLine(
          "}"
 
 
-      public val fields: Array<ResponseField> = ResponseField.g.run {
+      public val fields: Array<ResponseField> = ResponseField.run {
               arrayOf(
                 i("__typename", "__typename", null, false, null),
           f("rank", "rank",
@@ -151,11 +151,11 @@ data class StatTeamStandingLine(
        * e.g. fields[9] is current_outcome. A null from any read fails at !! with
        * NullPointerException, so no partial line is ever built.
        */
-      public fun map(reader: o_2): StatTeamStandingLine =
-            StatTeamStandingLine(reader.a(fields[0])!!, reader.j(fields[1])!!,
-            reader.j(fields[2])!!, reader.j(fields[3])!!, reader.j(fields[4])!!,
-            reader.j(fields[5])!!, reader.j(fields[6])!!, reader.j(fields[7])!!,
-            reader.j(fields[8])!!, reader.a(fields[9])!!, reader.f(fields[10])
+      public fun map(reader: ResponseReader): StatTeamStandingLine =
+            StatTeamStandingLine(reader.readString(fields[0])!!, reader.readInt(fields[1])!!,
+            reader.readInt(fields[2])!!, reader.readInt(fields[3])!!, reader.readInt(fields[4])!!,
+            reader.readInt(fields[5])!!, reader.readInt(fields[6])!!, reader.readInt(fields[7])!!,
+            reader.readInt(fields[8])!!, reader.readString(fields[9])!!, reader.readObject(fields[10])
             { reader -> Team.Mapper.map(reader) }!!)
    }
 }

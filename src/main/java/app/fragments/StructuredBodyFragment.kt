@@ -121,7 +121,7 @@ data class StructuredBodyFragment(
        * get(n) calls in map.
        */
       val responseFields: Array<ResponseField> = arrayOf(
-            ResponseField.i("__typename", "__typename", null, false, null),
+            ResponseField.forString("__typename", "__typename", null, false, null),
             ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("Poll")))),
             ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("BodyList")))),
             ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("BodyParagraph")))),
@@ -139,49 +139,49 @@ data class StructuredBodyFragment(
        * __typename throws NullPointerException instead of yielding a Value.
        */
       fun map(reader: ResponseReader): Value {
-        val typename: String = reader.a(StructuredBodyFragment.Value.responseFields.get(0))!!
+        val typename: String = reader.readString(StructuredBodyFragment.Value.responseFields.get(0))!!
         val asPoll: AsPoll? =
-            reader.e(StructuredBodyFragment.Value.responseFields.get(1), { reader ->
+            reader.readFragment(StructuredBodyFragment.Value.responseFields.get(1), { reader ->
               AsPoll.map(reader)
             })
         val asBodyList: AsBodyList? =
-            reader.e(StructuredBodyFragment.Value.responseFields.get(2), { reader ->
+            reader.readFragment(StructuredBodyFragment.Value.responseFields.get(2), { reader ->
               AsBodyList.map(reader)
             })
         val asBodyParagraph: AsBodyParagraph? =
-            reader.e(StructuredBodyFragment.Value.responseFields.get(3), { reader ->
+            reader.readFragment(StructuredBodyFragment.Value.responseFields.get(3), { reader ->
               AsBodyParagraph.map(reader)
             })
         val asBodyImage: AsBodyImage? =
-            reader.e(StructuredBodyFragment.Value.responseFields.get(4), { reader ->
+            reader.readFragment(StructuredBodyFragment.Value.responseFields.get(4), { reader ->
               AsBodyImage.map(reader)
             })
         val asBodyIframe: AsBodyIframe? =
-            reader.e(StructuredBodyFragment.Value.responseFields.get(5), { reader ->
+            reader.readFragment(StructuredBodyFragment.Value.responseFields.get(5), { reader ->
               AsBodyIframe.map(reader)
             })
         val asBodyAd: AsBodyAd? =
-            reader.e(StructuredBodyFragment.Value.responseFields.get(6), { reader ->
+            reader.readFragment(StructuredBodyFragment.Value.responseFields.get(6), { reader ->
               AsBodyAd.map(reader)
             })
         val asBodySubtitle: AsBodySubtitle? =
-            reader.e(StructuredBodyFragment.Value.responseFields.get(7), { reader ->
+            reader.readFragment(StructuredBodyFragment.Value.responseFields.get(7), { reader ->
               AsBodySubtitle.map(reader)
             })
         val asBodyTwitter: AsBodyTwitter? =
-            reader.e(StructuredBodyFragment.Value.responseFields.get(8), { reader ->
+            reader.readFragment(StructuredBodyFragment.Value.responseFields.get(8), { reader ->
               AsBodyTwitter.map(reader)
             })
         val asBodyInstagram: AsBodyInstagram? =
-            reader.e(StructuredBodyFragment.Value.responseFields.get(9), { reader ->
+            reader.readFragment(StructuredBodyFragment.Value.responseFields.get(9), { reader ->
               AsBodyInstagram.map(reader)
             })
         val asBodyYoutube: AsBodyYoutube? =
-            reader.e(StructuredBodyFragment.Value.responseFields.get(10), { reader ->
+            reader.readFragment(StructuredBodyFragment.Value.responseFields.get(10), { reader ->
               AsBodyYoutube.map(reader)
             })
         val asBodyLinkedImage: AsBodyLinkedImage? =
-            reader.e(StructuredBodyFragment.Value.responseFields.get(11), { reader ->
+            reader.readFragment(StructuredBodyFragment.Value.responseFields.get(11), { reader ->
               AsBodyLinkedImage.map(reader)
             })
         return Value(typename, asPoll, asBodyList, asBodyParagraph, asBodyImage, asBodyIframe,
@@ -240,7 +240,7 @@ data class StructuredBodyFragment(
           // The !! turns a missing PollFragment into a NullPointerException, so an AsPoll is never
           // built without one.
           val pollFragment: PollFragment =
-              reader.e(StructuredBodyFragment.AsPoll.Fragments.responseFields.get(0), { reader ->
+              reader.readFragment(StructuredBodyFragment.AsPoll.Fragments.responseFields.get(0), { reader ->
                 PollFragment.map(reader)
               })!!
           return Fragments(pollFragment)
@@ -250,8 +250,8 @@ data class StructuredBodyFragment(
 
     companion object {
       val responseFields: Array<ResponseField> = arrayOf(
-            ResponseField.i("__typename", "__typename", null, false, null),
-            ResponseField.i("__typename", "__typename", null, false, null))
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("__typename", "__typename", null, false, null))
 
       /**
        * The wrapper's __typename and the nested PollFragment are both read through the one reader
@@ -259,7 +259,7 @@ data class StructuredBodyFragment(
        */
       fun map(reader: ResponseReader): AsPoll {
         val typename: String =
-            reader.a(StructuredBodyFragment.AsPoll.responseFields.get(0))!!
+            reader.readString(StructuredBodyFragment.AsPoll.responseFields.get(0))!!
         val fragments: Fragments =
             StructuredBodyFragment.AsPoll.Fragments.map(reader)
         return AsPoll(typename, fragments)
@@ -309,7 +309,7 @@ data class StructuredBodyFragment(
         fun map(reader: ResponseReader): Fragments {
           // The !! makes BodyListFragment required; without it the wrapper cannot be built.
           val bodyListFragment: BodyListFragment =
-              reader.e(StructuredBodyFragment.AsBodyList.Fragments.responseFields.get(0), {
+              reader.readFragment(StructuredBodyFragment.AsBodyList.Fragments.responseFields.get(0), {
                 reader ->
                 BodyListFragment.map(reader)
               })!!
@@ -320,8 +320,8 @@ data class StructuredBodyFragment(
 
     companion object {
       val responseFields: Array<ResponseField> = arrayOf(
-            ResponseField.i("__typename", "__typename", null, false, null),
-            ResponseField.i("__typename", "__typename", null, false, null))
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("__typename", "__typename", null, false, null))
 
       /**
        * Same layout as AsPoll: __typename and BodyListFragment are both read through this one
@@ -329,7 +329,7 @@ data class StructuredBodyFragment(
        */
       fun map(reader: ResponseReader): AsBodyList {
         val typename: String =
-            reader.a(StructuredBodyFragment.AsBodyList.responseFields.get(0))!!
+            reader.readString(StructuredBodyFragment.AsBodyList.responseFields.get(0))!!
         val fragments: Fragments =
             StructuredBodyFragment.AsBodyList.Fragments.map(reader)
         return AsBodyList(typename, fragments)
@@ -379,7 +379,7 @@ data class StructuredBodyFragment(
         fun map(reader: ResponseReader): Fragments {
           // The !! makes BodyParagraphFragment required; without it the wrapper cannot be built.
           val bodyParagraphFragment: BodyParagraphFragment =
-              reader.e(StructuredBodyFragment.AsBodyParagraph.Fragments.responseFields.get(0),
+              reader.readFragment(StructuredBodyFragment.AsBodyParagraph.Fragments.responseFields.get(0),
           { reader ->
                 BodyParagraphFragment.map(reader)
               })!!
@@ -390,8 +390,8 @@ data class StructuredBodyFragment(
 
     companion object {
       val responseFields: Array<ResponseField> = arrayOf(
-            ResponseField.i("__typename", "__typename", null, false, null),
-            ResponseField.i("__typename", "__typename", null, false, null))
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("__typename", "__typename", null, false, null))
 
       /**
        * Same layout as AsPoll: __typename and BodyParagraphFragment are both read through this one
@@ -399,7 +399,7 @@ data class StructuredBodyFragment(
        */
       fun map(reader: ResponseReader): AsBodyParagraph {
         val typename: String =
-            reader.a(StructuredBodyFragment.AsBodyParagraph.responseFields.get(0))!!
+            reader.readString(StructuredBodyFragment.AsBodyParagraph.responseFields.get(0))!!
         val fragments: Fragments =
             StructuredBodyFragment.AsBodyParagraph.Fragments.map(reader)
         return AsBodyParagraph(typename, fragments)
@@ -435,25 +435,25 @@ data class StructuredBodyFragment(
 
     companion object {
       val responseFields: Array<ResponseField> = arrayOf(
-            ResponseField.i("__typename", "__typename", null, false, null),
-            ResponseField.i("source", "source", null, false, null),
-            ResponseField.f("width", "width", null, true, null),
-            ResponseField.f("height", "height", null, true, null),
-            ResponseField.i("text", "text", null, false, null))
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("source", "source", null, false, null),
+            ResponseField.forInt("width", "width", null, true, null),
+            ResponseField.forInt("height", "height", null, true, null),
+            ResponseField.forString("text", "text", null, false, null))
 
       fun map(reader: ResponseReader): AsBodyImage {
         val typename: String =
-            reader.a(StructuredBodyFragment.AsBodyImage.responseFields.get(0))!!
+            reader.readString(StructuredBodyFragment.AsBodyImage.responseFields.get(0))!!
         val source: String =
-            reader.a(StructuredBodyFragment.AsBodyImage.responseFields.get(1))!!
+            reader.readString(StructuredBodyFragment.AsBodyImage.responseFields.get(1))!!
         // No !! here: a missing width or height becomes null, while source and text throw
         // NullPointerException when missing.
         val width: Int? =
-            reader.j(StructuredBodyFragment.AsBodyImage.responseFields.get(2))
+            reader.readInt(StructuredBodyFragment.AsBodyImage.responseFields.get(2))
         val height: Int? =
-            reader.j(StructuredBodyFragment.AsBodyImage.responseFields.get(3))
+            reader.readInt(StructuredBodyFragment.AsBodyImage.responseFields.get(3))
         val text: String =
-            reader.a(StructuredBodyFragment.AsBodyImage.responseFields.get(4))!!
+            reader.readString(StructuredBodyFragment.AsBodyImage.responseFields.get(4))!!
         return AsBodyImage(typename, source, width, height, text)
       }
     }
@@ -483,20 +483,20 @@ data class StructuredBodyFragment(
 
     companion object {
       val responseFields: Array<ResponseField> = arrayOf(
-            ResponseField.i("__typename", "__typename", null, false, null),
-            ResponseField.i("source", "source", null, false, null),
-            ResponseField.f("width", "width", null, true, null),
-            ResponseField.f("height", "height", null, true, null))
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("source", "source", null, false, null),
+            ResponseField.forInt("width", "width", null, true, null),
+            ResponseField.forInt("height", "height", null, true, null))
 
       fun map(reader: ResponseReader): AsBodyIframe {
         val typename: String =
-            reader.a(StructuredBodyFragment.AsBodyIframe.responseFields.get(0))!!
+            reader.readString(StructuredBodyFragment.AsBodyIframe.responseFields.get(0))!!
         val source: String =
-            reader.a(StructuredBodyFragment.AsBodyIframe.responseFields.get(1))!!
+            reader.readString(StructuredBodyFragment.AsBodyIframe.responseFields.get(1))!!
         val width: Int? =
-            reader.j(StructuredBodyFragment.AsBodyIframe.responseFields.get(2))
+            reader.readInt(StructuredBodyFragment.AsBodyIframe.responseFields.get(2))
         val height: Int? =
-            reader.j(StructuredBodyFragment.AsBodyIframe.responseFields.get(3))
+            reader.readInt(StructuredBodyFragment.AsBodyIframe.responseFields.get(3))
         return AsBodyIframe(typename, source, width, height)
       }
     }
@@ -526,13 +526,13 @@ data class StructuredBodyFragment(
 
     companion object {
       val responseFields: Array<ResponseField> = arrayOf(
-            ResponseField.i("__typename", "__typename", null, false, null),
-            ResponseField.d("size", "size", null, false, null))
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forEnum("size", "size", null, false, null))
 
       fun map(reader: ResponseReader): AsBodyAd {
         val typename: String =
-            reader.a(StructuredBodyFragment.AsBodyAd.responseFields.get(0))!!
-        val rawSize: String = reader.a(StructuredBodyFragment.AsBodyAd.responseFields.get(1))!!
+            reader.readString(StructuredBodyFragment.AsBodyAd.responseFields.get(0))!!
+        val rawSize: String = reader.readString(StructuredBodyFragment.AsBodyAd.responseFields.get(1))!!
         // The round trip relies on ImageSize.fromRawValue(s.rawValue) giving back s, since marshal
         // writes size.rawValue.
         val size: ImageSize = ImageSize.fromRawValue(rawSize)
@@ -561,19 +561,19 @@ data class StructuredBodyFragment(
 
     companion object {
       val responseFields: Array<ResponseField> = arrayOf(
-            ResponseField.i("__typename", "__typename", null, false, null),
-            ResponseField.i("text", "text", null, false, null),
-            ResponseField.f("level", "level", null, false, null))
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("text", "text", null, false, null),
+            ResponseField.forInt("level", "level", null, false, null))
 
       fun map(reader: ResponseReader): AsBodySubtitle {
         val typename: String =
-            reader.a(StructuredBodyFragment.AsBodySubtitle.responseFields.get(0))!!
+            reader.readString(StructuredBodyFragment.AsBodySubtitle.responseFields.get(0))!!
         val text: String =
-            reader.a(StructuredBodyFragment.AsBodySubtitle.responseFields.get(1))!!
+            reader.readString(StructuredBodyFragment.AsBodySubtitle.responseFields.get(1))!!
         // Unlike width and height in the other branches, level is forced with !!, so a subtitle
         // without a level throws NullPointerException.
         val level: Int =
-            reader.j(StructuredBodyFragment.AsBodySubtitle.responseFields.get(2))!!
+            reader.readInt(StructuredBodyFragment.AsBodySubtitle.responseFields.get(2))!!
         return AsBodySubtitle(typename, text, level)
       }
     }
@@ -600,12 +600,12 @@ data class StructuredBodyFragment(
 
     companion object {
       val responseFields: Array<ResponseField> = arrayOf(
-            ResponseField.i("__typename", "__typename", null, false, null),
+            ResponseField.forString("__typename", "__typename", null, false, null),
             ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null))
 
       fun map(reader: ResponseReader): AsBodyTwitter {
         val typename: String =
-            reader.a(StructuredBodyFragment.AsBodyTwitter.responseFields.get(0))!!
+            reader.readString(StructuredBodyFragment.AsBodyTwitter.responseFields.get(0))!!
         // The ID scalar is read as String, and the !! throws if id is absent.
         val id: String =
             reader.readCustomType<String>(
@@ -635,12 +635,12 @@ data class StructuredBodyFragment(
 
     companion object {
       val responseFields: Array<ResponseField> = arrayOf(
-            ResponseField.i("__typename", "__typename", null, false, null),
+            ResponseField.forString("__typename", "__typename", null, false, null),
             ResponseField.forCustomType("url", "url", null, true, CustomScalarType.URL, null))
 
       fun map(reader: ResponseReader): AsBodyInstagram {
         val typename: String =
-            reader.a(StructuredBodyFragment.AsBodyInstagram.responseFields.get(0))!!
+            reader.readString(StructuredBodyFragment.AsBodyInstagram.responseFields.get(0))!!
         // url stays Any? because its runtime type is whatever the adapter for CustomScalarType.URL
         // produces. Unlike id it has no !!, so a missing url is kept as null.
         val url: Any? =
@@ -672,20 +672,20 @@ data class StructuredBodyFragment(
 
     companion object {
       val responseFields: Array<ResponseField> = arrayOf(
-            ResponseField.i("__typename", "__typename", null, false, null),
-            ResponseField.i("source", "source", null, false, null),
-            ResponseField.f("width", "width", null, true, null),
-            ResponseField.f("height", "height", null, true, null))
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("source", "source", null, false, null),
+            ResponseField.forInt("width", "width", null, true, null),
+            ResponseField.forInt("height", "height", null, true, null))
 
       fun map(reader: ResponseReader): AsBodyYoutube {
         val typename: String =
-            reader.a(StructuredBodyFragment.AsBodyYoutube.responseFields.get(0))!!
+            reader.readString(StructuredBodyFragment.AsBodyYoutube.responseFields.get(0))!!
         val source: String =
-            reader.a(StructuredBodyFragment.AsBodyYoutube.responseFields.get(1))!!
+            reader.readString(StructuredBodyFragment.AsBodyYoutube.responseFields.get(1))!!
         val width: Int? =
-            reader.j(StructuredBodyFragment.AsBodyYoutube.responseFields.get(2))
+            reader.readInt(StructuredBodyFragment.AsBodyYoutube.responseFields.get(2))
         val height: Int? =
-            reader.j(StructuredBodyFragment.AsBodyYoutube.responseFields.get(3))
+            reader.readInt(StructuredBodyFragment.AsBodyYoutube.responseFields.get(3))
         return AsBodyYoutube(typename, source, width, height)
       }
     }
@@ -720,23 +720,23 @@ data class StructuredBodyFragment(
 
     companion object {
       val responseFields: Array<ResponseField> = arrayOf(
-            ResponseField.i("__typename", "__typename", null, false, null),
-            ResponseField.i("source", "source", null, false, null),
-            ResponseField.f("width", "width", null, true, null),
-            ResponseField.f("height", "height", null, true, null),
-            ResponseField.i("text", "text", null, false, null))
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("source", "source", null, false, null),
+            ResponseField.forInt("width", "width", null, true, null),
+            ResponseField.forInt("height", "height", null, true, null),
+            ResponseField.forString("text", "text", null, false, null))
 
       fun map(reader: ResponseReader): Image {
         val typename: String =
-            reader.a(StructuredBodyFragment.Image.responseFields.get(0))!!
+            reader.readString(StructuredBodyFragment.Image.responseFields.get(0))!!
         val source: String =
-            reader.a(StructuredBodyFragment.Image.responseFields.get(1))!!
+            reader.readString(StructuredBodyFragment.Image.responseFields.get(1))!!
         val width: Int? =
-            reader.j(StructuredBodyFragment.Image.responseFields.get(2))
+            reader.readInt(StructuredBodyFragment.Image.responseFields.get(2))
         val height: Int? =
-            reader.j(StructuredBodyFragment.Image.responseFields.get(3))
+            reader.readInt(StructuredBodyFragment.Image.responseFields.get(3))
         val text: String =
-            reader.a(StructuredBodyFragment.Image.responseFields.get(4))!!
+            reader.readString(StructuredBodyFragment.Image.responseFields.get(4))!!
         return Image(typename, source, width, height, text)
       }
     }
@@ -766,18 +766,18 @@ data class StructuredBodyFragment(
 
     companion object {
       val responseFields: Array<ResponseField> = arrayOf(
-            ResponseField.i("__typename", "__typename", null, false, null),
-            ResponseField.i("href", "href", null, false, null),
-            ResponseField.h("image", "image", null, false, null))
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forString("href", "href", null, false, null),
+            ResponseField.forObject("image", "image", null, false, null))
 
       fun map(reader: ResponseReader): AsBodyLinkedImage {
         val typename: String =
-            reader.a(StructuredBodyFragment.AsBodyLinkedImage.responseFields.get(0))!!
+            reader.readString(StructuredBodyFragment.AsBodyLinkedImage.responseFields.get(0))!!
         val href: String =
-            reader.a(StructuredBodyFragment.AsBodyLinkedImage.responseFields.get(1))!!
+            reader.readString(StructuredBodyFragment.AsBodyLinkedImage.responseFields.get(1))!!
         // The !! makes image required; a linked image without one throws NullPointerException.
         val image: Image =
-            reader.f(StructuredBodyFragment.AsBodyLinkedImage.responseFields.get(2), { reader ->
+            reader.readObject(StructuredBodyFragment.AsBodyLinkedImage.responseFields.get(2), { reader ->
               Image.map(reader)
             })!!
         return AsBodyLinkedImage(typename, href, image)
@@ -793,10 +793,10 @@ data class StructuredBodyFragment(
      * The order here fixes the get(0) to get(3) indices used by both map and marshaller.
      */
     val responseFields: Array<ResponseField> = arrayOf(
-          ResponseField.i("__typename", "__typename", null, false, null),
-          ResponseField.i("type", "type", null, false, null),
-          ResponseField.i("raw", "raw", null, false, null),
-          ResponseField.h("value", "value", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("type", "type", null, false, null),
+          ResponseField.forString("raw", "raw", null, false, null),
+          ResponseField.forObject("value", "value", null, true, null)
       )
 
     /**
@@ -804,10 +804,10 @@ data class StructuredBodyFragment(
      * no !!, so an absent value yields a StructuredBodyFragment whose value is null.
      */
     fun map(reader: ResponseReader): StructuredBodyFragment {
-      val typename = reader.a(responseFields.get(0))!!
-      val type = reader.a(responseFields.get(1))!!
-      val raw = reader.a(responseFields.get(2))!!
-      val value = reader.f(responseFields.get(3)) { Value.map(it) }
+      val typename = reader.readString(responseFields.get(0))!!
+      val type = reader.readString(responseFields.get(1))!!
+      val raw = reader.readString(responseFields.get(2))!!
+      val value = reader.readObject(responseFields.get(3)) { Value.map(it) }
       return StructuredBodyFragment(typename, type, raw, value)
     }
   }

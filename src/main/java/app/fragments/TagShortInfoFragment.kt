@@ -3,9 +3,9 @@ package app.fragments
 import app.community.CustomScalarType
 import app.community.EntityKind
 import com.apollographql.apollo.api.ResponseField
-import x.n_2
-import x.o_2
-import x.p_2
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 data class TagShortInfoFragment(
   val __typename: String,
@@ -13,12 +13,12 @@ data class TagShortInfoFragment(
   val title: String,
   val object_: Object_
 ) {
-  fun marshaller(): n_2 = object : n_2 {
-    override fun a(writer: p_2) {
-      writer.d(FIELDS[0], __typename)
-      writer.f(FIELDS[1] as ResponseField.CustomTypeField, id)
-      writer.d(FIELDS[2], title)
-      writer.h(FIELDS[3], object_.marshaller())
+  fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+      writer.writeString(FIELDS[2], title)
+      writer.writeObject(FIELDS[3], object_.marshaller())
     }
   }
 
@@ -45,17 +45,17 @@ data class TagShortInfoFragment(
      * cast at each use.
      */
     private val FIELDS: Array<ResponseField> = arrayOf(
-      ResponseField.g.i("__typename", "__typename", null, false, null),
-      ResponseField.g.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
-      ResponseField.g.i("title", "title", null, false, null),
-      ResponseField.g.h("object", "object", null, false, null)
+      ResponseField.forString("__typename", "__typename", null, false, null),
+      ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+      ResponseField.forString("title", "title", null, false, null),
+      ResponseField.forObject("object", "object", null, false, null)
     )
 
     /**
      * Every required field is forced with !!, so a response missing one throws
      * NullPointerException instead of building a partial tag.
      */
-    fun parse(reader: o_2): TagShortInfoFragment = reader.run {
+    fun parse(reader: ResponseReader): TagShortInfoFragment = reader.run {
       val __typename = a(FIELDS[0])!!
       val id = b<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
       val title = a(FIELDS[2])!!
@@ -73,24 +73,24 @@ data class TagShortInfoFragment(
     val type: EntityKind,
     val value: Value?
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.d(FIELDS[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
         // type is written as its rawValue, the same string that fromRawValue takes in parse.
-        writer.d(FIELDS[1], type.rawValue)
-        writer.h(FIELDS[2], value?.marshaller())
+        writer.writeString(FIELDS[1], type.rawValue)
+        writer.writeObject(FIELDS[2], value?.marshaller())
       }
     }
 
     companion object {
       private val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false,
+        ResponseField.forString("__typename", "__typename", null, false,
             null),
-        ResponseField.g.d("type", "type", null, false, null),
-        ResponseField.g.h("value", "value", null, true, null)
+        ResponseField.forEnum("type", "type", null, false, null),
+        ResponseField.forObject("value", "value", null, true, null)
       )
 
-      fun parse(reader: o_2): Object_ = reader.run {
+      fun parse(reader: ResponseReader): Object_ = reader.run {
         val __typename = a(FIELDS[0])!!
         val type = EntityKind.fromRawValue(a(FIELDS[1])!!)
         // value is declared nullable, so there is no !! here; a null value stays null and is
@@ -109,24 +109,24 @@ data class TagShortInfoFragment(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): n_2 = object : n_2 {
-      override fun a(writer: p_2) {
-        writer.d(FIELDS[0], __typename)
+    fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+      override fun marshal(writer: ResponseWriter) {
+        writer.writeString(FIELDS[0], __typename)
         // The fragment output goes into this writer directly, keeping it on the same object as
         // __typename.
-        fragments.marshaller().a(writer)
+        fragments.marshaller().marshal(writer)
       }
     }
 
     companion object {
       private val FIELDS: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false,
+        ResponseField.forString("__typename", "__typename", null, false,
             null),
-        ResponseField.g.i("__typename", "__typename", null, false,
+        ResponseField.forString("__typename", "__typename", null, false,
             null)
       )
 
-      fun parse(reader: o_2): Value = reader.run {
+      fun parse(reader: ResponseReader): Value = reader.run {
         val __typename = a(FIELDS[0])!!
         // The fragments are read from the same reader as __typename, because their fields sit on
         // this object rather than in a nested one.
@@ -142,11 +142,11 @@ data class TagShortInfoFragment(
       val statTeamShortInfoFragment: StatTeamShortInfoFragment?,
       val statTournamentShortInfoFragment: StatTournamentShortInfoFragment?
     ) {
-      fun marshaller(): n_2 = object : n_2 {
-        override fun a(writer: p_2) {
-          writer.b(statPlayerShortInfoFragment?.marshaller())
-          writer.b(statTeamShortInfoFragment?.marshaller())
-          writer.b(statTournamentShortInfoFragment?.marshaller())
+      fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+        override fun marshal(writer: ResponseWriter) {
+          writer.writeFragment(statPlayerShortInfoFragment?.marshaller())
+          writer.writeFragment(statTeamShortInfoFragment?.marshaller())
+          writer.writeFragment(statTournamentShortInfoFragment?.marshaller())
         }
       }
 
@@ -156,15 +156,15 @@ data class TagShortInfoFragment(
          * __typename matches it. Otherwise that property stays null.
          */
         private val FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.g.e("__typename", "__typename",
+          ResponseField.forFragment("__typename", "__typename",
               listOf(ResponseField.Condition.a.typeCondition(arrayOf("statPlayer")))),
-          ResponseField.g.e("__typename", "__typename",
+          ResponseField.forFragment("__typename", "__typename",
               listOf(ResponseField.Condition.a.typeCondition(arrayOf("statTeam")))),
-          ResponseField.g.e("__typename", "__typename",
+          ResponseField.forFragment("__typename", "__typename",
               listOf(ResponseField.Condition.a.typeCondition(arrayOf("statTournament"))))
         )
 
-        fun parse(reader: o_2): Fragments = reader.run {
+        fun parse(reader: ResponseReader): Fragments = reader.run {
           val statPlayerShortInfoFragment = e<StatPlayerShortInfoFragment>(FIELDS[0]) {
             StatPlayerShortInfoFragment.parse(it)
           }

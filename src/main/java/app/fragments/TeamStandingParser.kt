@@ -1,11 +1,11 @@
 package app.fragments
 
 import app.fragments.TeamStatFragment.TeamStanding
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Stateless singleton that exposes TeamStanding.read as a Function1 over o_2.
+ * Stateless singleton that exposes TeamStanding.read as a Function1 over ResponseReader.
  */
-internal object TeamStandingParser : Function1<o_2, TeamStanding> {
-    public override fun invoke(reader: o_2): TeamStanding = TeamStanding.read(reader)
+internal object TeamStandingParser : Function1<ResponseReader, TeamStanding> {
+    public override fun invoke(reader: ResponseReader): TeamStanding = TeamStanding.read(reader)
 }

@@ -1,13 +1,13 @@
 package app.fragments
 
 import app.fragments.TeamStatFragment.Total
-import x.p_2
+import com.apollographql.apollo.api.internal.ResponseWriter
 
-internal object TotalListWriter : Function2<List<Total?>?, p_2.b, Unit> {
-    public override fun invoke(value: List<Total?>?, listItemWriter: p_2.b) {
+internal object TotalListWriter : Function2<List<Total?>?, ResponseWriter.ListItemWriter, Unit> {
+    public override fun invoke(value: List<Total?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // A null list writes nothing; a null element still calls a, passing null.
         value?.forEach {
-            listItemWriter.a(it?.marshaller())
+            listItemWriter.writeObject(it?.marshaller())
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.fragments
 
 import app.fragments.TeamStatFragment.Total
-import x.o_2
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Stateless singleton that exposes Total.read as a Function1 over o_2.
+ * Stateless singleton that exposes Total.read as a Function1 over ResponseReader.
  */
-internal object TotalParser : Function1<o_2, Total> {
-    public override fun invoke(reader: o_2): Total = Total.read(reader)
+internal object TotalParser : Function1<ResponseReader, Total> {
+    public override fun invoke(reader: ResponseReader): Total = Total.read(reader)
 }

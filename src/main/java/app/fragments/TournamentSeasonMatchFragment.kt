@@ -1,9 +1,9 @@
 package app.fragments
 
-import v.r_2
-import x.n_2
-import x.o_2
-import x.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * map builds this from a reader and marshaller writes it back. Both address fields by index, so
@@ -14,18 +14,18 @@ class TournamentSeasonMatchFragment(
         val name: String,
         val country: Country?
 ) {
-    val marshaller: n_2
+    val marshaller: ResponseFieldMarshaller
         get() {
-            n_2.a
-            return object : n_2 {
+            ResponseFieldMarshaller.Companion
+            return object : ResponseFieldMarshaller {
                 /**
                  * Writes follow fields order. A missing country is written with a null marshaller,
                  * not skipped.
                  */
-                override fun a(writer: p_2) {
-                    writer.d(fields[0], __typename);
-                    writer.d(fields[1], name);
-                    writer.h(fields[2], country?.marshaller);
+                override fun marshal(writer: ResponseWriter) {
+                    writer.writeString(fields[0], __typename);
+                    writer.writeString(fields[1], name);
+                    writer.writeObject(fields[2], country?.marshaller);
                 }
             }
         }
@@ -56,9 +56,9 @@ class TournamentSeasonMatchFragment(
          * Indices matter: 0 is __typename, 1 is name, 2 is country. Only country is flagged
          * nullable, matching its nullable type.
          */
-        private val fields = arrayOf(r_2.i("__typename", "__typename", null, false, null),
-                r_2.i("name", "name", null, false, null),
-                r_2.h("country", "country", null, true, null)
+        private val fields = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forObject("country", "country", null, true, null)
         )
 
         private val document: String =
@@ -78,11 +78,11 @@ class TournamentSeasonMatchFragment(
          * __typename and name are required, and !! throws NullPointerException if either reads as
          * null. country is kept as reader.f returns it, so it may be null.
          */
-        fun map(reader: o_2): TournamentSeasonMatchFragment {
-            val s = reader.a(fields[0])!!
-            val s1 = reader.a(fields[1])!!
+        fun map(reader: ResponseReader): TournamentSeasonMatchFragment {
+            val s = reader.readString(fields[0])!!
+            val s1 = reader.readString(fields[1])!!
             return TournamentSeasonMatchFragment(s, s1,
-                    reader.f(fields[2]) { reader1 ->
+                    reader.readObject(fields[2]) { reader1 ->
                         Country.map(reader1)
                     }
             );
@@ -96,13 +96,13 @@ class TournamentSeasonMatchFragment(
             val __typename: String,
             val main: String
     ) {
-        val marshaller: n_2
+        val marshaller: ResponseFieldMarshaller
             get() {
-                n_2.a
-                return object : n_2 {
-                    override fun a(writer: p_2) {
-                        writer.d(fields[0], __typename);
-                        writer.d(fields[1], main);
+                ResponseFieldMarshaller.Companion
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeString(fields[0], __typename);
+                        writer.writeString(fields[1], main);
                     }
                 }
             }
@@ -126,12 +126,12 @@ class TournamentSeasonMatchFragment(
         }
 
         companion object {
-            private val fields = arrayOf(r_2.i("__typename", "__typename", null, false, null),
-                    r_2.i("main", "main", null, false, null))
+            private val fields = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("main", "main", null, false, null))
 
-            fun map(reader: o_2): Picture {
-                val s = reader.a(fields[0])!!
-                val s1 = reader.a(fields[1])!!
+            fun map(reader: ResponseReader): Picture {
+                val s = reader.readString(fields[0])!!
+                val s1 = reader.readString(fields[1])!!
                 return Picture(s, s1)
             }
         }
@@ -144,13 +144,13 @@ class TournamentSeasonMatchFragment(
             val __typename: String,
             val picture: Picture
     ) {
-        val marshaller: n_2
+        val marshaller: ResponseFieldMarshaller
             get() {
-                n_2.a
-                return object : n_2 {
-                    override fun a(writer: p_2) {
-                        writer.d(fields[0], __typename);
-                        writer.h(fields[1], picture.marshaller);
+                ResponseFieldMarshaller.Companion
+                return object : ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
+                        writer.writeString(fields[0], __typename);
+                        writer.writeObject(fields[1], picture.marshaller);
                     }
                 }
             }
@@ -178,8 +178,8 @@ class TournamentSeasonMatchFragment(
              * These arguments must match productType: TRIBUNA and format: PNG in the document.
              * Change them together.
              */
-            private val fields = arrayOf(r_2.i("__typename", "__typename", null, false, null),
-                    r_2.h("picture", "picture",
+            private val fields = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forObject("picture", "picture",
                             mapOf(Pair("productType", "TRIBUNA"), Pair("format", "PNG")), false, null)
             )
 
@@ -187,10 +187,10 @@ class TournamentSeasonMatchFragment(
              * Fields are read in index order. The !! makes a missing picture throw
              * NullPointerException instead of building a Country.
              */
-            fun map(reader: o_2): Country {
-                val s = reader.a(fields[0])!!
+            fun map(reader: ResponseReader): Country {
+                val s = reader.readString(fields[0])!!
                 return Country(s,
-                        reader.f(fields[1]) { reader1 ->
+                        reader.readObject(fields[1]) { reader1 ->
                             Picture.map(reader1);
                         }!!);
             }

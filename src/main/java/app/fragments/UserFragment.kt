@@ -34,16 +34,16 @@ data class UserFragment (
 
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
-                    ResponseField.i("main", "main", null, true, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("main", "main", null, true, null)
                 )
 
             /**
              * main may be null; only __typename is forced.
              */
             fun map(reader: ResponseReader): Avatar = Avatar(
-                reader.a(FIELDS[0])!!,
-    reader.a(FIELDS[1]))
+                reader.readString(FIELDS[0])!!,
+    reader.readString(FIELDS[1]))
         }
     }
 
@@ -68,7 +68,7 @@ data class UserFragment (
 
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forCustomType("ID", "ID", null, false, CustomScalarType.ID , null)
                 )
 
@@ -76,7 +76,7 @@ data class UserFragment (
              * A null ID throws here, because the role's ID is declared non-null.
              */
             fun map(reader: ResponseReader): Role = Role(
-                reader.a(FIELDS[0])!!,
+                reader.readString(FIELDS[0])!!,
     reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!)
         }
     }
@@ -97,7 +97,7 @@ data class UserFragment (
 
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forCustomType("until", "until", null, false, CustomScalarType.TIMESECOND , null)
                 )
 
@@ -106,7 +106,7 @@ data class UserFragment (
              * cast.
              */
             fun map(reader: ResponseReader): AsTemporaryUserBan = AsTemporaryUserBan(
-                reader.a(FIELDS[0])!!,
+                reader.readString(FIELDS[0])!!,
     reader.readCustomType<Any>(FIELDS[1] as ResponseField.CustomTypeField)!!)
         }
     }
@@ -132,13 +132,13 @@ data class UserFragment (
 
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
-                    ResponseField.d("type", "type", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forEnum("type", "type", null, false, null)
                 )
 
             fun map(reader: ResponseReader): AsPermanentUserBan = AsPermanentUserBan(
-                reader.a(FIELDS[0])!!,
-    StorageScope.fromRawValue(reader.a(FIELDS[1])!!))
+                reader.readString(FIELDS[0])!!,
+    StorageScope.fromRawValue(reader.readString(FIELDS[1])!!))
         }
     }
 
@@ -164,7 +164,7 @@ data class UserFragment (
 
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forFragment("__typename", "__typename", listOf(
                       ResponseField.Condition.typeCondition(arrayOf("TemporaryUserBan"))
                     )),
@@ -178,9 +178,9 @@ data class UserFragment (
              * matching the runtime type is filled and the other is left null.
              */
             fun map(reader: ResponseReader): Value = Value(
-                reader.a(FIELDS[0])!!,
-    reader.e<AsTemporaryUserBan>(FIELDS[1]) { reader -> AsTemporaryUserBan.map(reader) },
-    reader.e<AsPermanentUserBan>(FIELDS[2]) { reader -> AsPermanentUserBan.map(reader) })
+                reader.readString(FIELDS[0])!!,
+    reader.readFragment<AsTemporaryUserBan>(FIELDS[1]) { reader -> AsTemporaryUserBan.map(reader) },
+    reader.readFragment<AsPermanentUserBan>(FIELDS[2]) { reader -> AsPermanentUserBan.map(reader) })
         }
     }
 
@@ -205,18 +205,18 @@ data class UserFragment (
 
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
-                    ResponseField.d("type", "type", null, false, null),
-                    ResponseField.h("value", "value", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forEnum("type", "type", null, false, null),
+                    ResponseField.forObject("value", "value", null, false, null)
                 )
 
             /**
              * A ban needs its type and value; if either is null, the !! throws.
              */
             fun map(reader: ResponseReader): Banned = Banned(
-                reader.a(FIELDS[0])!!,
-    StorageScope.fromRawValue(reader.a(FIELDS[1])!!),
-    reader.f<Value>(FIELDS[2]) { reader -> Value.map(reader) }!!)
+                reader.readString(FIELDS[0])!!,
+    StorageScope.fromRawValue(reader.readString(FIELDS[1])!!),
+    reader.readObject<Value>(FIELDS[2]) { reader -> Value.map(reader) }!!)
         }
     }
 
@@ -241,18 +241,18 @@ data class UserFragment (
 
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
-                    ResponseField.i("rating", "rating", null, false, null),
-                    ResponseField.i("position", "position", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("rating", "rating", null, false, null),
+                    ResponseField.forString("position", "position", null, false, null)
                 )
 
             /**
              * All three rating values are required; position is kept as a String, not a number.
              */
             fun map(reader: ResponseReader): Rating = Rating(
-                reader.a(FIELDS[0])!!,
-    reader.a(FIELDS[1])!!,
-    reader.a(FIELDS[2])!!)
+                reader.readString(FIELDS[0])!!,
+    reader.readString(FIELDS[1])!!,
+    reader.readString(FIELDS[2])!!)
         }
     }
 
@@ -281,7 +281,7 @@ data class UserFragment (
                  * Location.map throw.
                  */
                 fun map(reader: ResponseReader): Fragments = Fragments(
-                    reader.e<UserLocationFragment>(FIELDS[0]) { reader -> UserLocationFragment.map(reader) }!!)
+                    reader.readFragment<UserLocationFragment>(FIELDS[0]) { reader -> UserLocationFragment.map(reader) }!!)
             }
         }
 
@@ -298,8 +298,8 @@ data class UserFragment (
 
         companion object {
             private val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
-                    ResponseField.i("__typename", "__typename", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null)
                 )
 
             /**
@@ -307,7 +307,7 @@ data class UserFragment (
              * this location object itself rather than from a nested object.
              */
             fun map(reader: ResponseReader): Location = Location(
-                reader.a(FIELDS[0])!!,
+                reader.readString(FIELDS[0])!!,
     Fragments.map(reader))
         }
     }
@@ -384,16 +384,16 @@ data class UserFragment (
          * FRAGMENT_DEFINITION above mirror these entries.
          */
         private val FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
+                    ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID , null),
-                    ResponseField.i("name", "name", null, false, null),
-                    ResponseField.h("avatar", "avatar", null, true, null),
-                    ResponseField.g("roles", "roles", null, false, null),
-                    ResponseField.f("daysRegistered", "daysRegistered", null, true, null),
-                    ResponseField.h("banned", "banned", null, true, null),
-                    ResponseField.i("bio", "bio", null, true, null),
-                    ResponseField.h("rating", "rating", null, false, null),
-                    ResponseField.h("location", "location", null, true, null)
+                    ResponseField.forString("name", "name", null, false, null),
+                    ResponseField.forObject("avatar", "avatar", null, true, null),
+                    ResponseField.forList("roles", "roles", null, false, null),
+                    ResponseField.forInt("daysRegistered", "daysRegistered", null, true, null),
+                    ResponseField.forObject("banned", "banned", null, true, null),
+                    ResponseField.forString("bio", "bio", null, true, null),
+                    ResponseField.forObject("rating", "rating", null, false, null),
+                    ResponseField.forObject("location", "location", null, true, null)
                 )
 
         /**
@@ -401,15 +401,15 @@ data class UserFragment (
          * rating makes map throw NullPointerException instead of building a partial object.
          */
         fun map(reader: ResponseReader): UserFragment = UserFragment(
-                reader.a(FIELDS[0])!!,
+                reader.readString(FIELDS[0])!!,
     reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!,
-    reader.a(FIELDS[2])!!,
-    reader.f<Avatar>(FIELDS[3]) { reader -> Avatar.map(reader) },
+    reader.readString(FIELDS[2])!!,
+    reader.readObject<Avatar>(FIELDS[3]) { reader -> Avatar.map(reader) },
     reader.readList<Role>(FIELDS[4]) { listItemReader -> listItemReader.readObject<Role>{ reader -> Role.map(reader) } }!!.map { it!! },
-    reader.j(FIELDS[5]),
-    reader.f<Banned>(FIELDS[6]) { reader -> Banned.map(reader) },
-    reader.a(FIELDS[7]),
-    reader.f<Rating>(FIELDS[8]) { reader -> Rating.map(reader) }!!,
-    reader.f<Location>(FIELDS[9]) { reader -> Location.map(reader) })
+    reader.readInt(FIELDS[5]),
+    reader.readObject<Banned>(FIELDS[6]) { reader -> Banned.map(reader) },
+    reader.readString(FIELDS[7]),
+    reader.readObject<Rating>(FIELDS[8]) { reader -> Rating.map(reader) }!!,
+    reader.readObject<Location>(FIELDS[9]) { reader -> Location.map(reader) })
     }
 }

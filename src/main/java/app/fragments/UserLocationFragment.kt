@@ -1,8 +1,8 @@
 package app.fragments
 
-import v.ResponseField
-import x.ResponseFieldMarshaller
-import x.ResponseReader
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Only country and city are nullable, matching the entries in FIELDS whose fourth argument is
@@ -19,9 +19,9 @@ data class UserLocationFragment(
      */
     fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller { writer ->
-            writer.d(FIELDS[0], __typename)
-            writer.h(FIELDS[1], country?.marshaller())
-            writer.d(FIELDS[2], city)
+            writer.writeString(FIELDS[0], __typename)
+            writer.writeObject(FIELDS[1], country?.marshaller())
+            writer.writeString(FIELDS[2], city)
         }
     }
 
@@ -31,42 +31,42 @@ data class UserLocationFragment(
     ) {
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.d(FIELDS[0], __typename)
+                writer.writeString(FIELDS[0], __typename)
                 // The fragment's marshaller is handed this same writer, so its fields go in beside
                 // __typename rather than under a separate key.
-                fragments.marshaller().a(writer)
+                fragments.marshaller().marshal(writer)
             }
         }
 
         data class Fragments(val countryFragment: CountryFragment) {
             fun marshaller(): ResponseFieldMarshaller {
-                return ResponseFieldMarshaller { writer -> writer.b(countryFragment.marshaller()) }
+                return ResponseFieldMarshaller { writer -> writer.writeFragment(countryFragment.marshaller()) }
             }
 
             companion object {
                 private val FIELDS = arrayOf(
-                    ResponseField.g.e("__typename", "__typename", null)
+                    ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 fun map(reader: ResponseReader): Fragments {
                     // The fragment is read from the same reader as the country object, and `!!`
                     // throws if it comes back null.
-                    return Fragments(reader.e(FIELDS[0]) { reader -> CountryFragment.MAPPER.map(reader) }!!)
+                    return Fragments(reader.readFragment(FIELDS[0]) { reader -> CountryFragment.MAPPER.map(reader) }!!)
                 }
             }
         }
 
         companion object {
             private val FIELDS = arrayOf(
-                ResponseField.g.i("__typename", "__typename", null, false, null),
-                ResponseField.g.i("__typename", "__typename", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             fun map(reader: ResponseReader): Country {
                 // Fragments.map gets the same reader, not a nested one, so both values come from
                 // one country object.
                 return Country(
-                    reader.a(FIELDS[0])!!,
+                    reader.readString(FIELDS[0])!!,
                     Fragments.map(reader)
                 )
             }
@@ -75,9 +75,9 @@ data class UserLocationFragment(
 
     companion object {
         private val FIELDS = arrayOf(
-            ResponseField.g.i("__typename", "__typename", null, false, null),
-            ResponseField.g.h("country", "country", null, true, null),
-            ResponseField.g.i("city", "city", null, true, null)
+            ResponseField.forString("__typename", "__typename", null, false, null),
+            ResponseField.forObject("country", "country", null, true, null),
+            ResponseField.forString("city", "city", null, true, null)
         )
 
         /**
@@ -94,9 +94,9 @@ data class UserLocationFragment(
 
         fun map(reader: ResponseReader): UserLocationFragment {
             return UserLocationFragment(
-                reader.a(FIELDS[0])!!,
-                reader.f(FIELDS[1]) { reader -> Country.map(reader) },
-                reader.a(FIELDS[2])
+                reader.readString(FIELDS[0])!!,
+                reader.readObject(FIELDS[1]) { reader -> Country.map(reader) },
+                reader.readString(FIELDS[2])
             )
         }
     }
