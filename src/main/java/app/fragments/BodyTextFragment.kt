@@ -51,11 +51,11 @@ data class BodyTextFragment(
           * them is read with !!.
           */
          public val fields: Array<ResponseField> = ResponseField.run {
-                 arrayOf(i("__typename", "__typename",
-                         null, false, null), a("bold",
+                 arrayOf(forString("__typename", "__typename",
+                         null, false, null), forBoolean("bold",
                          "bold", null, true, null),
-                 a("italic", "italic", null, true, null),
-                 b("color", "color", null, true, CustomScalarType.COLORHEX, null))
+                 forBoolean("italic", "italic", null, true, null),
+                 forCustomType("color", "color", null, true, CustomScalarType.COLORHEX, null))
          }
 
          public fun map(reader: ResponseReader): Format = Format(reader.readString(fields[0])!!,
@@ -81,9 +81,9 @@ data class BodyTextFragment(
 
       public val fields: Array<ResponseField> = ResponseField.run {
               arrayOf(
-                i("__typename", "__typename", null, false, null),
-          i("text", "text", null, false, null),
-          h("format", "format", null, true, null))
+                forString("__typename", "__typename", null, false, null),
+          forString("text", "text", null, false, null),
+          forObject("format", "format", null, true, null))
             }
 
       /**

@@ -245,8 +245,8 @@ class CommentShortInfoFragment(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.g
-                    .i("__typename", "__typename", null, false, null),
+                ResponseField.Companion
+                    .forString("__typename", "__typename", null, false, null),
                 ResponseField.forCustomType(
                     "id",
                     "id",
@@ -334,8 +334,8 @@ class CommentShortInfoFragment(
          */
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.g
-                    .i("__typename", "__typename", null, false, null),
+                ResponseField.Companion
+                    .forString("__typename", "__typename", null, false, null),
                 ResponseField.forCustomType(
                     "id",
                     "id",
@@ -344,8 +344,8 @@ class CommentShortInfoFragment(
                     CustomScalarType.ID,
                     null
                 ),
-                ResponseField.forString("title", "title", null, false, null), ResponseField.g
-                    .i("description", "generatedDescription", null, false, null)
+                ResponseField.forString("title", "title", null, false, null), ResponseField.Companion
+                    .forString("description", "generatedDescription", null, false, null)
             )
         }
     }
@@ -528,8 +528,8 @@ class CommentShortInfoFragment(
         companion object {
             // One fragment field per possible concrete type of the parent object
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.g
-                    .e(
+                ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.Companion
+                    .forFragment(
                         "__typename", "__typename", listOf(
                             ResponseField.Condition.typeCondition(
                                 arrayOf(
@@ -661,8 +661,8 @@ class CommentShortInfoFragment(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.g
-                    .i("__typename", "__typename", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.Companion
+                    .forString("__typename", "__typename", null, false, null)
             )
         }
     }

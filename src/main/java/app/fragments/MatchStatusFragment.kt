@@ -61,7 +61,7 @@ data class MatchStatusFragment(
       val __typename = reader.readString(FIELDS[0])!!
       // The ID custom scalar is read untyped. The cast throws ClassCastException if its value is
       // not a String.
-      val id = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!! as String
+      val id = reader.readCustomType<Any>(FIELDS[1] as ResponseField.CustomTypeField)!! as String
       // The marshaller writes matchStatus.rawValue back, so this conversion and that property must
       // agree on the same strings.
       val matchStatus = MatchStatus.Companion.fromRawValue(reader.readString(FIELDS[2])!!)
@@ -137,7 +137,7 @@ data class MatchStatusFragment(
       fun map(reader: ResponseReader): HomeTeam {
         val __typename = reader.readString(FIELDS[0])!!
         // Same cast as the outer id; a non-String scalar value throws here.
-        val id = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!! as String
+        val id = reader.readCustomType<Any>(FIELDS[1] as ResponseField.CustomTypeField)!! as String
         return HomeTeam(
           __typename = __typename,
           id = id
@@ -200,7 +200,7 @@ data class MatchStatusFragment(
 
       fun map(reader: ResponseReader): AwayTeam {
         val __typename = reader.readString(FIELDS[0])!!
-        val id = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!! as String
+        val id = reader.readCustomType<Any>(FIELDS[1] as ResponseField.CustomTypeField)!! as String
         return AwayTeam(
           __typename = __typename,
           id = id
@@ -230,7 +230,7 @@ data class MatchStatusFragment(
 
       fun map(reader: ResponseReader): Season {
         val __typename = reader.readString(FIELDS[0])!!
-        val id = reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField)!! as String
+        val id = reader.readCustomType<Any>(FIELDS[1] as ResponseField.CustomTypeField)!! as String
         return Season(
           __typename = __typename,
           id = id

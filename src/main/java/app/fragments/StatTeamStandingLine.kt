@@ -130,20 +130,20 @@ data class StatTeamStandingLine(
 
       public val fields: Array<ResponseField> = ResponseField.run {
               arrayOf(
-                i("__typename", "__typename", null, false, null),
-          f("rank", "rank",
+                forString("__typename", "__typename", null, false, null),
+          forInt("rank", "rank",
                                                                                                             null, false, null),
-          f("played", "played",
+          forInt("played", "played",
                                                                                                             null, false, null),
-          f("win", "win", null, false, null),
-          f("draw", "draw", null, false, null),
-          f("loss", "loss", null, false, null),
-          f("goalsFor", "goalsFor",
+          forInt("win", "win", null, false, null),
+          forInt("draw", "draw", null, false, null),
+          forInt("loss", "loss", null, false, null),
+          forInt("goalsFor", "goalsFor",
                                                                                                             null, false, null),
-          f("goalsAgainst", "goalsAgainst", null, false, null),
-          f("points", "points", null, false, null),
-          i("current_outcome", "current_outcome", null, false, null),
-          h("team", "team", null, false, null))
+          forInt("goalsAgainst", "goalsAgainst", null, false, null),
+          forInt("points", "points", null, false, null),
+          forString("current_outcome", "current_outcome", null, false, null),
+          forObject("team", "team", null, false, null))
             }
 
       /**

@@ -56,10 +56,10 @@ data class TagShortInfoFragment(
      * NullPointerException instead of building a partial tag.
      */
     fun parse(reader: ResponseReader): TagShortInfoFragment = reader.run {
-      val __typename = a(FIELDS[0])!!
-      val id = b<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
-      val title = a(FIELDS[2])!!
-      val object_ = f<Object_>(FIELDS[3]) {
+      val __typename = readString(FIELDS[0])!!
+      val id = readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!
+      val title = readString(FIELDS[2])!!
+      val object_ = readObject<Object_>(FIELDS[3]) {
         Object_.parse(it)
       }!!
       TagShortInfoFragment(
@@ -91,11 +91,11 @@ data class TagShortInfoFragment(
       )
 
       fun parse(reader: ResponseReader): Object_ = reader.run {
-        val __typename = a(FIELDS[0])!!
-        val type = EntityKind.fromRawValue(a(FIELDS[1])!!)
+        val __typename = readString(FIELDS[0])!!
+        val type = EntityKind.fromRawValue(readString(FIELDS[1])!!)
         // value is declared nullable, so there is no !! here; a null value stays null and is
         // written back as null.
-        val value = f<Value>(FIELDS[2]) {
+        val value = readObject<Value>(FIELDS[2]) {
           Value.parse(it)
         }
         Object_(
@@ -127,7 +127,7 @@ data class TagShortInfoFragment(
       )
 
       fun parse(reader: ResponseReader): Value = reader.run {
-        val __typename = a(FIELDS[0])!!
+        val __typename = readString(FIELDS[0])!!
         // The fragments are read from the same reader as __typename, because their fields sit on
         // this object rather than in a nested one.
         val fragments = Fragments.parse(reader)
@@ -157,21 +157,21 @@ data class TagShortInfoFragment(
          */
         private val FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forFragment("__typename", "__typename",
-              listOf(ResponseField.Condition.a.typeCondition(arrayOf("statPlayer")))),
+              listOf(ResponseField.Condition.typeCondition(arrayOf("statPlayer")))),
           ResponseField.forFragment("__typename", "__typename",
-              listOf(ResponseField.Condition.a.typeCondition(arrayOf("statTeam")))),
+              listOf(ResponseField.Condition.typeCondition(arrayOf("statTeam")))),
           ResponseField.forFragment("__typename", "__typename",
-              listOf(ResponseField.Condition.a.typeCondition(arrayOf("statTournament"))))
+              listOf(ResponseField.Condition.typeCondition(arrayOf("statTournament"))))
         )
 
         fun parse(reader: ResponseReader): Fragments = reader.run {
-          val statPlayerShortInfoFragment = e<StatPlayerShortInfoFragment>(FIELDS[0]) {
+          val statPlayerShortInfoFragment = readFragment<StatPlayerShortInfoFragment>(FIELDS[0]) {
             StatPlayerShortInfoFragment.parse(it)
           }
-          val statTeamShortInfoFragment = e<StatTeamShortInfoFragment>(FIELDS[1]) {
+          val statTeamShortInfoFragment = readFragment<StatTeamShortInfoFragment>(FIELDS[1]) {
             StatTeamShortInfoFragment.parse(it)
           }
-          val statTournamentShortInfoFragment = e<StatTournamentShortInfoFragment>(FIELDS[2]) {
+          val statTournamentShortInfoFragment = readFragment<StatTournamentShortInfoFragment>(FIELDS[2]) {
             StatTournamentShortInfoFragment.parse(it)
           }
           Fragments(
