@@ -3,7 +3,7 @@ package tf
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * BettingOddListAdapter passes this object to a, so BettingOdd decoding stays here.
+ * BettingOddListAdapter passes this object to readObject, so BettingOdd decoding stays here.
  */
 internal object BettingOddAdapter : Function1<ResponseReader, MatchEvents.BettingOdd> {
   override fun invoke(reader: ResponseReader) = MatchEvents.BettingOdd.invoke(reader)

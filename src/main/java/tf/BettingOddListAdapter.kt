@@ -3,7 +3,7 @@ package tf
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Takes ResponseReader.ListItemReader rather than ResponseReader and hands BettingOddAdapter to a, adding nothing.
+ * Takes ResponseReader.ListItemReader rather than ResponseReader and hands BettingOddAdapter to readObject, adding nothing.
  */
 internal object BettingOddListAdapter : Function1<ResponseReader.ListItemReader, MatchEvents.BettingOdd> {
   override fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject(BettingOddAdapter)

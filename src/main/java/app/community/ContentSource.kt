@@ -22,7 +22,7 @@ enum class ContentSource(override val rawValue: String) : EnumValue {
   ;
 
   /**
-   * No fromRawValue is declared; e() still returns each constant's raw string, identical to its
+   * No fromRawValue is declared; rawValue still holds each constant's raw string, identical to its
    * name.
    */
   companion object

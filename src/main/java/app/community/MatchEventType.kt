@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.EnumValue
  */
 enum class MatchEventType(override val rawValue: String) : EnumValue {
   /**
-   * Raw strings must stay unique: find returns the first constant whose e() matches, so a
+   * Raw strings must stay unique: find returns the first constant whose rawValue matches, so a
    * duplicate would hide later ones.
    */
   MATCH_LINEUP("MATCH_LINEUP"),
@@ -116,10 +116,9 @@ enum class MatchEventType(override val rawValue: String) : EnumValue {
   ;
 
   /**
-   * e() returns the constructor string, so renaming a constant alone leaves its raw value
+   * rawValue holds the constructor string, so renaming a constant alone leaves its raw value
    * unchanged.
    */
-
   companion object {
     /**
      * Scans every constant on each call; strings that match none, or differ only in case, return

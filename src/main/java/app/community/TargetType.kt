@@ -14,7 +14,7 @@ enum class TargetType(override val rawValue: String) : EnumValue {
   ;
 
   /**
-   * No fromRawValue here; e() returns the raw string, equal to the constant name.
+   * No fromRawValue here; rawValue holds the raw string, equal to the constant name.
    */
   companion object
 }

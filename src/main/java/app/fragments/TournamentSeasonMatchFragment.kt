@@ -76,7 +76,7 @@ class TournamentSeasonMatchFragment(
 
         /**
          * __typename and name are required, and !! throws NullPointerException if either reads as
-         * null. country is kept as reader.f returns it, so it may be null.
+         * null. country is kept as reader.readObject returns it, so it may be null.
          */
         fun map(reader: ResponseReader): TournamentSeasonMatchFragment {
             val s = reader.readString(fields[0])!!
