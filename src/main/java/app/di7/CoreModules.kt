@@ -60,20 +60,20 @@ object CoreModules {
         override fun invoke(root: Module) {
             // Every singleton is indexed in the module and queued for eager creation when the module is created at start
             val modelMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentModelDataMapper::class, null, CommentModelMapperFactory, Kind.Singleton, emptyList()))
-            root.saveMapping(org.koin.core.definition.indexKey(modelMapperDefinition.beanDefinition.primaryType, modelMapperDefinition.beanDefinition.qualifier, modelMapperDefinition.beanDefinition.scopeQualifier), modelMapperDefinition)
-            if (root.createdAtStart) root.eagerInstances.add(modelMapperDefinition)
+            root.indexPrimaryType(modelMapperDefinition)
+            if (root._createdAtStart) root.prepareForCreationAtStart(modelMapperDefinition)
             Pair(root, modelMapperDefinition)
             val withParentMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentWithParentEntityDataMapper::class, null, CommentWithParentMapperFactory, Kind.Singleton, emptyList()))
-            root.saveMapping(org.koin.core.definition.indexKey(withParentMapperDefinition.beanDefinition.primaryType, withParentMapperDefinition.beanDefinition.qualifier, withParentMapperDefinition.beanDefinition.scopeQualifier), withParentMapperDefinition)
-            if (root.createdAtStart) root.eagerInstances.add(withParentMapperDefinition)
+            root.indexPrimaryType(withParentMapperDefinition)
+            if (root._createdAtStart) root.prepareForCreationAtStart(withParentMapperDefinition)
             Pair(root, withParentMapperDefinition)
             val childMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ChildCommentModelDataMapper::class, null, ChildCommentMapperFactory, Kind.Singleton, emptyList()))
-            root.saveMapping(org.koin.core.definition.indexKey(childMapperDefinition.beanDefinition.primaryType, childMapperDefinition.beanDefinition.qualifier, childMapperDefinition.beanDefinition.scopeQualifier), childMapperDefinition)
-            if (root.createdAtStart) root.eagerInstances.add(childMapperDefinition)
+            root.indexPrimaryType(childMapperDefinition)
+            if (root._createdAtStart) root.prepareForCreationAtStart(childMapperDefinition)
             Pair(root, childMapperDefinition)
             val userFragmentMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, UserFragmentMapper::class, null, UserFragmentMapperFactory, Kind.Singleton, emptyList()))
-            root.saveMapping(org.koin.core.definition.indexKey(userFragmentMapperDefinition.beanDefinition.primaryType, userFragmentMapperDefinition.beanDefinition.qualifier, userFragmentMapperDefinition.beanDefinition.scopeQualifier), userFragmentMapperDefinition)
-            if (root.createdAtStart) root.eagerInstances.add(userFragmentMapperDefinition)
+            root.indexPrimaryType(userFragmentMapperDefinition)
+            if (root._createdAtStart) root.prepareForCreationAtStart(userFragmentMapperDefinition)
             Pair(root, userFragmentMapperDefinition)
         }
     }

@@ -80,9 +80,9 @@ private inline fun <reified T> org.koin.core.module.Module.singleDefinition(noin
     // implementing class.
     val beanDefinition = org.koin.core.definition.BeanDefinition(org.koin.core.registry.ScopeRegistry.rootScopeQualifier, T::class, null, definition, org.koin.core.definition.Kind.Singleton, emptyList())
     val factory = org.koin.core.instance.SingleInstanceFactory(beanDefinition)
-    saveMapping(org.koin.core.definition.indexKey(beanDefinition.primaryType, beanDefinition.qualifier, beanDefinition.scopeQualifier), factory)
-    if (createdAtStart) {
-        eagerInstances.add(factory)
+    indexPrimaryType(factory)
+    if (_createdAtStart) {
+        prepareForCreationAtStart(factory)
     }
     Pair(this, factory)
 }
