@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding of an included layout (second_include): the callers use only its root view.
+ */
+public final class BodyParagraphElementFragment implements ViewBinding {
+
+  @NonNull
+  private final View rootView;
+
+  private BodyParagraphElementFragment(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BodyParagraphElementFragment bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new BodyParagraphElementFragment(rootView);
+  }
+}
