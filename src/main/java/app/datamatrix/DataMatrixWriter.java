@@ -7,20 +7,25 @@ import com.google.zxing.Writer;
 
 import java.util.Map;
 
-import app.bits.BitGrid;
-import app.bytes.ByteGrid;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
 
-import app.encoder.ErrorCorrection;
-import app.encoder.HighLevelEncoder;
-import app.encoder.ModulePlacement;
-import app.encoder.SymbolInfo;
-import app.encoder.SymbolShape;
+import com.google.zxing.datamatrix.encoder.ErrorCorrection;
+import com.google.zxing.datamatrix.encoder.HighLevelEncoder;
+import com.google.zxing.datamatrix.encoder.DefaultPlacement;
+import com.google.zxing.datamatrix.encoder.SymbolInfo;
+import com.google.zxing.datamatrix.encoder.SymbolShapeHint;
 
 /**
- * This object renders a Data Matrix code as a {@link BitGrid}.
+ * This object renders a Data Matrix code as a {@link BitMatrix}.
  *
  */
 public final class DataMatrixWriter implements Writer {
+
+  @Override
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+    return encode(contents, format, width, height, null);
+  }
 
   /**
    * Encode Data Matrix barcodes. Accepts hints: DATA_MATRIX_SHAPE, MIN_SIZE, MAX_SIZE.
@@ -29,10 +34,10 @@ public final class DataMatrixWriter implements Writer {
    * @param format The barcode format to generate
    * @param width The preferred width in pixels
    * @param height The preferred height in pixels
-   * @return {@link BitGrid} representing generated barcode image
+   * @return {@link BitMatrix} representing generated barcode image
    */
   @Override
-  public BitGrid encode(String contents,
+  public BitMatrix encode(String contents,
                                  BarcodeFormat format,
                                  int width,
                                  int height,
@@ -53,13 +58,13 @@ public final class DataMatrixWriter implements Writer {
     }
 
     // Try to get force shape & min / max size
-    SymbolShape shape = SymbolShape.FORCE_NONE;
+    SymbolShapeHint shape = SymbolShapeHint.FORCE_NONE;
     // Null means no size limit is passed to the encoder or to the lookup.
     Dimension minSize = null;
     Dimension maxSize = null;
     if (hints != null) {
       // Each hint is cast directly, so a value of the wrong type throws ClassCastException.
-      SymbolShape requestedShape = (SymbolShape) hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
+      SymbolShapeHint requestedShape = (SymbolShapeHint) hints.get(EncodeHintType.DATA_MATRIX_SHAPE);
       if (requestedShape != null) {
         shape = requestedShape;
       }
@@ -82,11 +87,11 @@ public final class DataMatrixWriter implements Writer {
         SymbolInfo.lookup(encoded.length(), shape, minSize, maxSize, true);
 
     //2. step: ECC generation
-    String codewords = ErrorCorrection.addErrorCorrection(encoded, symbolInfo);
+    String codewords = ErrorCorrection.encodeECC200(encoded, symbolInfo);
 
     //3. step: Module placement in Matrix
-    ModulePlacement placement =
-        new ModulePlacement(codewords,
+    DefaultPlacement placement =
+        new DefaultPlacement(codewords,
             symbolInfo.getSymbolDataWidth(),
             symbolInfo.getSymbolDataHeight());
     // Must run before buildMatrix reads modules through getBit.
@@ -97,7 +102,7 @@ public final class DataMatrixWriter implements Writer {
   }
 
   /**
-   * Builds a {@link BitGrid} out of the placed modules
+   * Builds a {@link BitMatrix} out of the placed modules
    * 
    * @param placement
    *          Encoded symbol
@@ -108,9 +113,9 @@ public final class DataMatrixWriter implements Writer {
    * @param height
    *          The requested bar code height in pixel Note: dimensions smaller than the matrix size
    *          will be ignored.
-   * @return {@link BitGrid} representing a matrix of pixel
+   * @return {@link BitMatrix} representing a matrix of pixel
    */
-  private static BitGrid buildMatrix(ModulePlacement placement,
+  private static BitMatrix buildMatrix(DefaultPlacement placement,
                                               SymbolInfo symbolInfo,
                                               int width,
                                               int height) {
@@ -119,7 +124,7 @@ public final class DataMatrixWriter implements Writer {
 
     // The full symbol is larger than the data area. Each region adds a row above and below and a
     // column on each side.
-    ByteGrid matrix = new ByteGrid(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
+    ByteMatrix matrix = new ByteMatrix(symbolInfo.getSymbolWidth(), symbolInfo.getSymbolHeight());
 
     // matrixY runs ahead of y by two rows per region. For example, 16 data rows with regionHeight
     // 8 give 2 × (1 + 8 + 1) = 20 rows.
@@ -129,7 +134,7 @@ public final class DataMatrixWriter implements Writer {
       // Fill the top edge with alternate 0 / 1
       int matrixX;
       // The first data row of every region is preceded by a row with only even columns set.
-      if ((y % symbolInfo.regionHeight) == 0) {
+      if ((y % symbolInfo.matrixHeight) == 0) {
         matrixX = 0;
         for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
           matrix.set(matrixX, matrixY, (x % 2) == 0);
@@ -142,21 +147,21 @@ public final class DataMatrixWriter implements Writer {
       // that alternates with row parity.
       for (int x = 0; x < symbolWidth; x++) {
         // Fill the left edge with full 1
-        if ((x % symbolInfo.regionWidth) == 0) {
+        if ((x % symbolInfo.matrixWidth) == 0) {
           matrix.set(matrixX, matrixY, true);
           matrixX++;
         }
         matrix.set(matrixX, matrixY, placement.getBit(x, y));
         matrixX++;
         // Fill the right edge with alternate 0 / 1
-        if ((x % symbolInfo.regionWidth) == (symbolInfo.regionWidth - 1)) {
+        if ((x % symbolInfo.matrixWidth) == (symbolInfo.matrixWidth - 1)) {
           matrix.set(matrixX, matrixY, (y % 2) == 0);
           matrixX++;
         }
       }
       matrixY++;
       // Fill the bottom edge with full 1
-      if ((y % symbolInfo.regionHeight) == (symbolInfo.regionHeight - 1)) {
+      if ((y % symbolInfo.matrixHeight) == (symbolInfo.matrixHeight - 1)) {
         matrixX = 0;
         for (int x = 0; x < symbolInfo.getSymbolWidth(); x++) {
           matrix.set(matrixX, matrixY, true);
@@ -172,7 +177,7 @@ public final class DataMatrixWriter implements Writer {
   /**
    * Scales by a whole factor and centers the result in the requested size.
    */
-  private static BitGrid scaleMatrix(ByteGrid matrix, int width, int height) {
+  private static BitMatrix scaleMatrix(ByteMatrix matrix, int width, int height) {
     int matrixWidth = matrix.getWidth();
     int matrixHeight = matrix.getHeight();
     // Requests smaller than the matrix are raised to its size, so scale is at least 1.
@@ -185,17 +190,17 @@ public final class DataMatrixWriter implements Writer {
     int leftPadding = (outputWidth - (matrixWidth * scale)) / 2;
     int topPadding = (outputHeight - (matrixHeight * scale)) / 2;
 
-    BitGrid output;
+    BitMatrix output;
 
     // remove padding if needed
     if (height < matrixHeight || width < matrixWidth) {
       // If either side is too small, scale is already 1 here. The output is exactly the matrix
       // size and the padding is dropped.
-      output = new BitGrid(matrixWidth, matrixHeight);
+      output = new BitMatrix(matrixWidth, matrixHeight);
       leftPadding = 0;
       topPadding = 0;
     } else {
-      output = new BitGrid(width, height);
+      output = new BitMatrix(width, height);
     }
 
     // Starts from an all-clear grid, so only modules equal to 1 are painted, each as a scale ×
