@@ -2,7 +2,7 @@ package connection
 
 import java.lang.reflect.Type
 
-interface Adapter<T, R> {
+interface Adapter<T, out R> {
     fun adapt(call: Action<T>): R
 
     interface AdapterFactory {

@@ -5,9 +5,9 @@ import connection.Adapter
 import reflection.Types
 import java.lang.reflect.Type
 
-internal class StreamAdapterFactory : Adapter.Factory {
+internal class StreamAdapterFactory : Adapter.AdapterFactory {
 
-    override fun create(type: Type): Adapter<Any, Any?> {
+    override fun create(type: Type): Adapter<Any, Any> {
         // Only Action raw types are adapted; any other type throws IllegalArgumentException.
         return when (Types.getRawType(type)) {
             Action::class.java -> PassthroughStreamAdapter()

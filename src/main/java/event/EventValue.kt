@@ -1,0 +1,6 @@
+package event
+
+/**
+ * The value that an event carries; each kind of event has its own.
+ */
+interface EventValue
