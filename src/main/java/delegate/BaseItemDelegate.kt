@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
  * Delegate that claims no item by itself: it shows the rows that no other delegate takes, as the
  * fallback delegate of an adapter.
  */
-abstract class BaseItemDelegate<T> : AdapterDelegate<T>() {
+abstract class BaseItemDelegate<T : Any> : AdapterDelegate<T>() {
 
     override fun isForViewType(items: T, position: Int): Boolean = false
 

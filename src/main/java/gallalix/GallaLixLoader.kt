@@ -41,7 +41,7 @@ class GallaLixLoader(private val gson: Gson) : GallaLixSource {
       private val client: OkHttpClient,
       private val continuation: CancellableContinuation<TwitterEntity?>,
       private val loader: GallaLixLoader,
-      private val statusId: String) : gallalix.Callback {
+      private val statusId: String) : okhttp3.Callback {
 
     override fun onFailure(call: Call, e: IOException) {
       // Shutdown lets the running call finish but keeps the client's threads from being reused.
@@ -74,7 +74,7 @@ class GallaLixLoader(private val gson: Gson) : GallaLixSource {
 
         val oembed = loader.gson.fromJson(sb.toString(), OEmbedResponse::class.java)
         if (continuation.isActive)
-          continuation.resume(TwitterEntity(statusId, oembed.html))
+          continuation.resume(TwitterEntity(statusId, oembed.html.orEmpty()))
       } catch (e: Exception) {
         e.reportError()
         if (continuation.isActive) continuation.resume(null)
