@@ -2,6 +2,7 @@ package app
 
 import android.app.Application
 import app.analytics2.analyticsModule
+import app.batch.AppContext
 import app.di2.serviceModule
 import app.di3.AppModules
 import org.koin.android.ext.koin.androidContext
@@ -15,6 +16,7 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        AppContext.initialize(this)
         startKoin {
             androidContext(this@App)
             modules(appModules())

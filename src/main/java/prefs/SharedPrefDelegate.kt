@@ -12,6 +12,5 @@ class SharedPrefDelegate<T>(key: String, defaultValue: T,
      * Reads and writes for this key always go to the SharedPreferences instance passed to the
      * constructor.
      */
-    override val preferences: SharedPreferences
-        get() = sharedPreferences
+    override fun preferences(): SharedPreferences = sharedPreferences
 }

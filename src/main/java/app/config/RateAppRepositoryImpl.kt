@@ -13,7 +13,7 @@ class RateAppRepositoryImpl(
 	authPrefer: PreferenceFactory,
 ) : RateAppRepository {
 
-	private val user: String? by authPrefer.stringPreference(name = "user")
+	private val user: String? by authPrefer.stringPreference(key = "user")
 
 	override fun sendFeedback(feedback: String): v_2<Boolean> {
 		return q0.c_2.g(apolloClient.b(RateAppMutation(feedback = feedback)))

@@ -10,7 +10,7 @@ import app.base.PreferenceDelegate
 class Preference<T>(
     key: String,
     defaultValue: T,
-    getter: (SharedPreferences, String, T) -> T?,
+    getter: (SharedPreferences, String, T) -> T,
     setter: (SharedPreferences.Editor, String, T) -> SharedPreferences.Editor,
     sharedPreferences: SharedPreferences
 ) : PreferenceDelegate<T>(

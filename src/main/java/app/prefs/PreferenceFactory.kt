@@ -5,5 +5,5 @@ interface PreferenceFactory {
   /**
    * With the null default, a key that was never set reads as null.
    */
-  fun stringNullablePreference(key: String, default: String? = null): SharedPreference<String>
+  fun stringPreference(key: String, default: String? = null): SharedPreference<String>
 }

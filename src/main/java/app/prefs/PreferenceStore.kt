@@ -15,7 +15,7 @@ class PreferenceStore(applicationContext: Context) : PreferenceFactory {
    * getString returns the default when the key is absent. Writing null with putString removes the
    * key.
    */
-  override fun stringNullablePreference(key: String, default: String?): SharedPreference<String> =
+  override fun stringPreference(key: String, default: String?): SharedPreference<String> =
           SharedPreference(
                   key = key,
                   defaultValue = default,

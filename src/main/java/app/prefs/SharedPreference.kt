@@ -13,7 +13,7 @@ class SharedPreference<T>(
         getter: SharedPreferences.(String, T?) -> T?,
         setter: SharedPreferences.Editor.(String, T?) -> SharedPreferences.Editor,
         private val sharedPreferences: SharedPreferences
-) : PreferenceDelegate<T>(key, defaultValue, getter, setter) {
+) : PreferenceDelegate<T?>(key, defaultValue, getter, setter) {
 
   override fun preferences() = sharedPreferences
 }
