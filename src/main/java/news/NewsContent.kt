@@ -2,7 +2,7 @@ package news
 
 import app.model.BodyModel
 import etalon.sports.ru.comment.model.CommentModel
-import etalon.sports.ru.content.model.PhotoModel
+import app.model.PhotoModel
 import reaction.UserReaction
 
 interface NewsContent {

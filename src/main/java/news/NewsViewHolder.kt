@@ -22,7 +22,7 @@ import com.bumptech.glide.request.RequestOptions
 import etalon.sports.ru.base.R as BaseR
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.content.R
-import etalon.sports.ru.content.model.PhotoModel
+import app.model.PhotoModel
 import etalon.sports.ru.extension.applyWidth
 import etalon.sports.ru.extension.getString
 import etalon.sports.ru.extension.highlight
@@ -32,7 +32,7 @@ import etalon.tribuna.com.enums.ObjectType
 import layout.Listener
 import moderation.ModerationAction
 import reaction.UserReaction
-import text.ContentUtils
+import text.appendDescription
 
 abstract class NewsViewHolder(view: View,
                               private val contentViewBinding: ArticleBinding,
@@ -261,7 +261,7 @@ abstract class NewsViewHolder(view: View,
         val spannableStringBuilder = SpannableStringBuilder()
 
         // All body blocks are appended to the teaser, and links inside them go to linkListener.
-        ContentUtils.appendDescription(spannableStringBuilder, false, description, linkListener)
+        appendDescription(spannableStringBuilder, false, description, linkListener)
 
         // Only SHORT leads get the trailing "read more". FULL text is shown without it.
         if (leadType.leadType == LeadType.SHORT) {

@@ -1,7 +1,7 @@
 package app.mapper6
 
 import app.content.Photo
-import etalon.sports.ru.content.model.PhotoModel
+import app.model.PhotoModel
 
 /**
  * Copies url, width and height unchanged, with no defaults applied.

@@ -3,7 +3,7 @@ package app.mapper6
 import app.base.DataMapper
 import app.content.Photo
 import app.fragments.NewsBodyFragment
-import etalon.sports.ru.content.model.PhotoModel
+import app.model.PhotoModel
 
 class PhotoMapper : DataMapper<Photo, PhotoModel>() {
     override fun map(photo: Photo?): PhotoModel? {

@@ -1,7 +1,7 @@
 package app.mapper6
 
 import app.content.BlogPhotoEntity
-import etalon.sports.ru.content.model.PhotoModel
+import app.model.PhotoModel
 
 /**
  * The url comes from main, and the dimensions come from metaInfo.

@@ -2,7 +2,7 @@ package app.mapper6
 
 import app.base.DataMapper
 import app.content.BlogPhotoEntity
-import etalon.sports.ru.content.model.PhotoModel
+import app.model.PhotoModel
 
 class PhotoModelMapper: DataMapper<BlogPhotoEntity, PhotoModel>() {
     /**

@@ -3,7 +3,7 @@ package app.model
 import reaction.UserReaction
 import ads2.NativeAdModel
 import etalon.sports.ru.comment.model.CommentModel
-import etalon.sports.ru.content.model.PhotoModel
+import app.model.PhotoModel
 import etalon.sports.ru.user.domain.model.UserModel
 import news.NewsContent
 

@@ -19,7 +19,7 @@ import etalon.sports.ru.chat.presentation.screen.chat.ChatActivity
 import etalon.sports.ru.chat.presentation.screen.create_room.CreateChatRoomActivity
 import etalon.sports.ru.chat.presentation.screen.rooms.ChatRoomListActivity
 import etalon.sports.ru.comment.list.CommentListActivity
-import etalon.sports.ru.content.model.PhotoLabelModel
+import app.model.PhotoLabelModel
 import etalon.sports.ru.content.utils.ImageFullscreenActivity
 import etalon.sports.ru.devmode.DeveloperActivity
 import etalon.sports.ru.experimental.newapp.NewAppActivity

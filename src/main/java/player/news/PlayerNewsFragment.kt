@@ -28,8 +28,8 @@ import content.PollBlock
 import customtabs.CustomTabsHelper
 import databinding.FragmentPlayerNewsBinding
 import etalon.sports.ru.base.R as BaseR
-import etalon.sports.ru.content.model.LabelModel
-import etalon.sports.ru.content.model.PhotoLabelModel
+import app.model.LabelModel
+import app.model.PhotoLabelModel
 import etalon.sports.ru.extension.safeLet
 import etalon.sports.ru.more.R as MoreR
 import etalon.sports.ru.player.R

@@ -10,8 +10,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.content.databinding.ItemNewsBulletListBinding
-import etalon.sports.ru.content.model.BulletListModel
-import text.ContentUtils
+import app.model.BulletListModel
+import text.appendParagraph
 
 internal class BulletListHolder(view: View, private val clickListener: (String) -> Unit) :
     RecyclerView.ViewHolder(view) {
@@ -42,7 +42,7 @@ internal class BulletListHolder(view: View, private val clickListener: (String) 
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
 
-            ContentUtils.appendParagraph(
+            appendParagraph(
                 paragraph,
                 true,
                 result,

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.content.databinding.ItemNewsDescriptionBinding
-import text.ContentUtils
+import text.appendDescription
 
 internal class DescriptionHolder(view: View, private val onBrowseListener: (String) -> Unit) :
     RecyclerView.ViewHolder(view) {
@@ -19,7 +19,7 @@ internal class DescriptionHolder(view: View, private val onBrowseListener: (Stri
     fun bind(model: NewsDescriptionModel) {
         viewBinding.text.let { descriptionView ->
             SpannableStringBuilder().apply {
-                ContentUtils.appendDescription(this, true, model.structuredDescription, onBrowseListener)
+                appendDescription(this, true, model.structuredDescription, onBrowseListener)
             }.also {
                 descriptionView.text = it
             }

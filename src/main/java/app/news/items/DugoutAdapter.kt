@@ -3,7 +3,7 @@ package app.news.items
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.model.DugoutModel
-import delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.content.R
 import etalon.sports.ru.extension.inflate
 
@@ -11,7 +11,7 @@ import etalon.sports.ru.extension.inflate
  * Delegate for DugoutModel items, shown in a WebView holder.
  */
 internal class DugoutAdapter : AdapterDelegate<MutableList<Any>>() {
-    override fun createViewHolder(parent: ViewGroup) = DugoutViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup) = DugoutViewHolder(
         parent.inflate(R.layout.d)
     )
 
@@ -22,7 +22,7 @@ internal class DugoutAdapter : AdapterDelegate<MutableList<Any>>() {
      * The casts rely on isForViewType having matched this position. Payloads are ignored, so each
      * bind loads the URL again.
      */
-    override fun bindViewHolder(items: MutableList<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(items: MutableList<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         (holder as DugoutViewHolder).bindModel(items[position] as DugoutModel)
     }
 }

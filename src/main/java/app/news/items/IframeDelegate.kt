@@ -2,16 +2,16 @@ package app.news.items
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import delegate.ItemDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.content.R
-import etalon.sports.ru.content.model.IframeModel
+import app.model.IframeModel
 import etalon.sports.ru.extension.inflate
 
 /**
  * Handles IframeModel rows in a mixed List<Any>; the casts in onBindViewHolder rely on
  * isForViewType matching first.
  */
-class IframeDelegate : ItemDelegate<List<Any>>() {
+class IframeDelegate : AdapterDelegate<List<Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int) =
         items[position] is IframeModel

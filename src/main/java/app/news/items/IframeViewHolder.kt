@@ -7,7 +7,7 @@ import android.webkit.WebViewClient
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.content.databinding.ItemNewsIframeBinding
-import etalon.sports.ru.content.model.IframeModel
+import app.model.IframeModel
 
 @SuppressLint("SetJavaScriptEnabled")
 class IframeViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -2,9 +2,9 @@ package app.news.items
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import delegate.ItemDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.content.R
-import etalon.sports.ru.content.model.ImageModel
+import app.model.ImageModel
 import etalon.sports.ru.extension.inflate
 
 /**
@@ -13,7 +13,7 @@ import etalon.sports.ru.extension.inflate
  */
 class ImageDelegate(
     private val onClickImgListener: (String?) -> Unit
-) : ItemDelegate<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int) =
         items[position] is ImageModel

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
 import etalon.sports.ru.content.databinding.ItemNewsImageBinding
-import etalon.sports.ru.content.model.ImageModel
+import app.model.ImageModel
 
 class ImageViewHolder(
     view: View,

@@ -2,7 +2,7 @@ package app.news.items
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.content.R
 import etalon.sports.ru.extension.inflate
 
@@ -10,7 +10,7 @@ import etalon.sports.ru.extension.inflate
  * Delegate for NewsHeaderModel items.
  */
 class NewsHeaderAdapter : AdapterDelegate<MutableList<Any>>() {
-    override fun createViewHolder(parent: ViewGroup) = NewsHeaderViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup) = NewsHeaderViewHolder(
         parent.inflate(R.layout.e)
     )
 
@@ -20,7 +20,7 @@ class NewsHeaderAdapter : AdapterDelegate<MutableList<Any>>() {
     /**
      * The casts rely on isForViewType having matched this position. Payloads are ignored.
      */
-    override fun bindViewHolder(items: MutableList<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(items: MutableList<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         (holder as NewsHeaderViewHolder).bindModel(items[position] as NewsHeaderModel)
     }
 }

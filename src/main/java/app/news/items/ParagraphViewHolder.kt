@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.content.databinding.ItemNewsParagraphBinding
 import app.model.ParagraphModel
-import text.ContentUtils
+import text.appendParagraph
 
 internal class ParagraphViewHolder(
     view: View,
@@ -21,7 +21,7 @@ internal class ParagraphViewHolder(
         // A new builder on every bind, so a recycled holder never keeps spans from the previous
         // paragraph.
         val sb = SpannableStringBuilder()
-        ContentUtils.appendParagraph(paragraph, true, sb, onBrowseListener)
+        appendParagraph(paragraph, true, sb, onBrowseListener)
         viewBinding.textView.text = sb
         // Without a movement method the clickable spans in the text do not respond to taps.
         viewBinding.textView.movementMethod = LinkMovementMethod.getInstance()

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.content.R
-import etalon.sports.ru.content.model.PhotoLabelModel
+import app.model.PhotoLabelModel
 import etalon.sports.ru.extension.inflate
 
 internal class PhotoLabelDelegate(private val onClickImgListener: (String?) -> Unit) :

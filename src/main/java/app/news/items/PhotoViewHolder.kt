@@ -10,7 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
 import etalon.sports.ru.content.R
 import etalon.sports.ru.content.databinding.ItemNewsPhotoBinding
-import etalon.sports.ru.content.model.PhotoLabelModel
+import app.model.PhotoLabelModel
 
 internal class PhotoViewHolder(
     view: View,

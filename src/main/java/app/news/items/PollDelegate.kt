@@ -3,7 +3,7 @@ package app.news.items
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import etalon.sports.ru.content.R
-import etalon.sports.ru.content.model.PollModel
+import app.model.PollModel
 import etalon.sports.ru.extension.inflate
 
 class PollDelegate(private val onPollListener: (String, String, String) -> Unit) :

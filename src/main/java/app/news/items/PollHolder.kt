@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.content.databinding.ItemNewsPollBinding
-import etalon.sports.ru.content.model.PollModel
+import app.model.PollModel
 import app.model.PollOptionModel
 import layout.Listener
 

@@ -2,7 +2,7 @@ package app.news.items
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.content.R
 import etalon.sports.ru.extension.inflate
 import etalon.tribuna.com.enums.ObjectType
@@ -17,7 +17,7 @@ internal class PostReactionAdapter(
     private val reactionListener: (ModerationAction, ObjectType, String, UserReaction, Int) -> Unit,
     private val onOpenCommentList: () -> Unit
 ) : AdapterDelegate<MutableList<Any>>() {
-    override fun createViewHolder(parent: ViewGroup) = PostReactionPanelViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup) = PostReactionPanelViewHolder(
         parent.inflate(R.layout.v),
         reactionListener,
         onOpenCommentList
@@ -30,7 +30,7 @@ internal class PostReactionAdapter(
      * The casts rely on isForViewType having matched this position. Payloads are ignored, so every
      * bind is a full rebind.
      */
-    override fun bindViewHolder(items: MutableList<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(items: MutableList<Any>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
         (holder as PostReactionPanelViewHolder).bindModel(items[position] as PostReactionPanelModel)
     }
 }

@@ -2,16 +2,16 @@ package app.news.items
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import delegate.ItemDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.content.R
-import etalon.sports.ru.content.model.SubtitleModel
+import app.model.SubtitleModel
 import etalon.sports.ru.extension.inflate
 
 /**
  * Handles SubtitleModel rows; the casts in onBindViewHolder depend on isForViewType having
  * matched.
  */
-class SubtitleDelegate : ItemDelegate<List<Any>>() {
+class SubtitleDelegate : AdapterDelegate<List<Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int) =
         items[position] is SubtitleModel

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.content.databinding.ItemNewsSubtitleBinding
-import etalon.sports.ru.content.model.SubtitleModel
+import app.model.SubtitleModel
 
 class SubtitleViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 

@@ -2,7 +2,7 @@ package app.news.items
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import delegate.ItemDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.content.R
 import app.model.TagValue
 import etalon.sports.ru.extension.inflate
@@ -13,7 +13,7 @@ import etalon.tribuna.com.enums.TagTypeEnum
  */
 class TagDelegate(
     private val tagClickListener: (title: String, url: String, type: TagTypeEnum, value: TagValue) -> Unit
-) : ItemDelegate<List<Any>>() {
+) : AdapterDelegate<List<Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int) =
         items[position] is NewsTagModel

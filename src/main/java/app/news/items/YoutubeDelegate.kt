@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import etalon.sports.ru.content.R
-import etalon.sports.ru.content.model.YoutubeModel
+import app.model.YoutubeModel
 import etalon.sports.ru.extension.inflate
 
 internal class YoutubeDelegate(

@@ -7,7 +7,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import etalon.sports.ru.content.R
 import etalon.sports.ru.content.databinding.ItemNewsYoutubeBinding
-import etalon.sports.ru.content.model.YoutubeModel
+import app.model.YoutubeModel
 import etalon.sports.ru.extension.loadImage
 import etalon.sports.ru.extension.toYoutubeVideoId
 

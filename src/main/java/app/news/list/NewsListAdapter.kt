@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import adapter.AdapterDelegate
 import app.comment2.ListItemStyle
-import etalon.sports.ru.content.model.NewsModel
+import app.model.NewsModel
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.news.R
 import etalon.tribuna.com.enums.ObjectType

@@ -11,7 +11,7 @@ import app.binding.FooterBinding
 import app.binding.GroupBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.comment2.ListItemStyle
-import etalon.sports.ru.content.model.NewsModel
+import app.model.NewsModel
 import etalon.sports.ru.extension.formatDate
 import etalon.sports.ru.news.R
 import etalon.sports.ru.news.databinding.ItemNewsListBinding

@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * The main photo of a news item or blog post.
+ */
+data class PhotoModel(val url: String? = null, val width: Int = 0, val height: Int = 0)

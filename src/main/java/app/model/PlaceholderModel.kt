@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * A row shown as an empty placeholder.
+ */
+interface PlaceholderModel
