@@ -1,6 +1,6 @@
 package blog
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Keys match the JSON field names one to one. All three fields are non-nullable.

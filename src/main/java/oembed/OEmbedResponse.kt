@@ -1,6 +1,6 @@
 package oembed
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Keys follow the oEmbed field names. Only html is readable outside the class. width is the only

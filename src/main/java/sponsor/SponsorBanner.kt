@@ -1,6 +1,6 @@
 package sponsor
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All fields are vals with defaults, 0 for day and null otherwise; JsonKey names each field's key.

@@ -1,6 +1,6 @@
 package app.entity
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * One entry of PlayerEntity.lastMatches, pairing a match with the player's stat line and team for

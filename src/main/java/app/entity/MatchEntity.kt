@@ -2,7 +2,7 @@ package app.entity
 
 import match.MatchSide
 import androidx.room.Embedded
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Only season has a column prefix, so nested tournament fields become season_tournament_<field>. A

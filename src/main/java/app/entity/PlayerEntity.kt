@@ -3,8 +3,8 @@ package app.entity
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import player.PlayerPosition
-import json.JsonKey
+import model.PlayerPosition
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Entity(tableName = "player_table")
 data class PlayerEntity(

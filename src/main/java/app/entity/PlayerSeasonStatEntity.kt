@@ -1,7 +1,7 @@
 package app.entity
 
 import androidx.room.Embedded
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * One season row for the player. Its team_ and season_ prefixes keep the CareerTeam and

@@ -1,6 +1,6 @@
 package app.entity
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Embedded under totalStat_ or stat_, each field becomes a column such as stat_assists, so

@@ -1,7 +1,7 @@
 package app.entity
 
 import androidx.room.Embedded
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Room chains this prefix with the parent's, giving season_tournament_<field> inside MatchEntity.

@@ -1,6 +1,6 @@
 package app.entity
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * One side of a match, used for both home and away, with no column prefix of its own.

@@ -1,6 +1,6 @@
 package app.entity
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Team stats grouped under one year, which is kept as a String.

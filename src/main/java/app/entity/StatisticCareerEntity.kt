@@ -1,7 +1,7 @@
 package app.entity
 
 import androidx.room.Embedded
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Has the same loan prefixes as ZenriNoEntity, but adds a non-null player and has no stat or

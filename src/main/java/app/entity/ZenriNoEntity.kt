@@ -1,7 +1,7 @@
 package app.entity
 
 import androidx.room.Embedded
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The two NamePair fields need different prefixes (team_loan_in_, team_loan_out_), or their

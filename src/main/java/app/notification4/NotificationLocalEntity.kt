@@ -1,7 +1,7 @@
 package app.notification4
 
 import etalon.tribuna.com.enums.ObjectType
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All four fields are non-null, so each key must be present to build an instance.

@@ -1,6 +1,6 @@
 package app.notification4
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class NotificationPayload {
 

@@ -1,6 +1,6 @@
 package events.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * timestamp maps from "unix_time"; value stays null unless a payload is given, and equality

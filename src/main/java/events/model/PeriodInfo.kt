@@ -1,6 +1,6 @@
 package events.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import sports.entity.MatchPhase
 
 /**

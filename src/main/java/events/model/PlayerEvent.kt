@@ -1,7 +1,7 @@
 package events.model
 
 import app.match.summary2.StatisticPlayerEntity
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Base for the player event variants; matchTime comes from TimedEvent.

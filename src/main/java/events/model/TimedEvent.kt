@@ -1,6 +1,6 @@
 package events.model
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Open base that adds matchTime to any event that needs it.

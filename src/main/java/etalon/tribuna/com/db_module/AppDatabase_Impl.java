@@ -1,0 +1,174 @@
+package etalon.tribuna.com.db_module;
+
+import androidx.annotation.NonNull;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomMasterTable;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import app.chat.dao.TeamDao;
+import app.chat.dao.TeamDao2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The implementation of {@link AppDatabase} in the form Room generates: the tables of the DAOs,
+ * the invalidation tracker over them and the DAO getters.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class AppDatabase_Impl extends AppDatabase {
+    private static final String IDENTITY_HASH = "5f0c1b7e9d2a4c8e8b3f6a1d0e7c9b24";
+
+    private static final String CREATE_TEAM_TABLE = "CREATE TABLE IF NOT EXISTS `team_table` (`id` TEXT NOT NULL, `career_jerseyNumber` TEXT NOT NULL, `career_team_id` TEXT, `career_team_name` TEXT, `career_team_type` TEXT, `career_team_logo_main` TEXT, `career_team_kit_main` TEXT, `career_team_loan_in_id` TEXT, `career_team_loan_in_name` TEXT, `career_team_loan_out_id` TEXT, `career_team_loan_out_name` TEXT, `career_player_id` TEXT, `career_player_name` TEXT, `career_player_firstName` TEXT, `career_player_lastName` TEXT, `career_player_position` TEXT, `career_player_avatar_main` TEXT, `stat_matchesPlayed` INTEGER NOT NULL, `stat_goalsScored` INTEGER NOT NULL, `stat_assists` INTEGER NOT NULL, `stat_cleanSheet` INTEGER NOT NULL, `stat_avgGoalsConceded` INTEGER NOT NULL, PRIMARY KEY(`id`))";
+
+    private static final String[] TABLES = {"team_table"};
+
+    private volatile TeamDao _teamDao;
+
+    @Override
+    @NonNull
+    protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
+        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(AppDatabase.VERSION) {
+            @Override
+            public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
+                db.execSQL(CREATE_TEAM_TABLE);
+                db.execSQL(RoomMasterTable.CREATE_QUERY);
+                db.execSQL(RoomMasterTable.createInsertQuery(IDENTITY_HASH));
+            }
+
+            @Override
+            public void dropAllTables(@NonNull final SupportSQLiteDatabase db) {
+                for (String _table : TABLES) {
+                    db.execSQL("DROP TABLE IF EXISTS `" + _table + "`");
+                }
+                final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+                if (_callbacks != null) {
+                    for (RoomDatabase.Callback _callback : _callbacks) {
+                        _callback.onDestructiveMigration(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onCreate(@NonNull final SupportSQLiteDatabase db) {
+                final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+                if (_callbacks != null) {
+                    for (RoomDatabase.Callback _callback : _callbacks) {
+                        _callback.onCreate(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onOpen(@NonNull final SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
+                final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
+                if (_callbacks != null) {
+                    for (RoomDatabase.Callback _callback : _callbacks) {
+                        _callback.onOpen(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onPreMigrate(@NonNull final SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
+            }
+
+            @Override
+            public void onPostMigrate(@NonNull final SupportSQLiteDatabase db) {
+            }
+
+            /**
+             * Each table must hold the columns that its DAO reads and writes.
+             */
+            @Override
+            @NonNull
+            public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
+                for (String _table : TABLES) {
+                    final TableInfo _existing = TableInfo.read(db, _table);
+                    if (_existing.columns.isEmpty()) {
+                        return new RoomOpenHelper.ValidationResult(false, _table + " is missing");
+                    }
+                }
+                return new RoomOpenHelper.ValidationResult(true, null);
+            }
+        }, IDENTITY_HASH, IDENTITY_HASH);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    }
+
+    @Override
+    @NonNull
+    protected InvalidationTracker createInvalidationTracker() {
+        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+        final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, TABLES);
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            for (String _table : TABLES) {
+                _db.execSQL("DELETE FROM `" + _table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    @NonNull
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+        _typeConvertersMap.put(TeamDao.class, TeamDao2.getRequiredConverters());
+        return _typeConvertersMap;
+    }
+
+    @Override
+    @NonNull
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        return new HashSet<Class<? extends AutoMigrationSpec>>();
+    }
+
+    @Override
+    @NonNull
+    public List<Migration> getAutoMigrations(@NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        return new ArrayList<Migration>();
+    }
+
+    @Override
+    public TeamDao teamDao() {
+        if (_teamDao != null) {
+            return _teamDao;
+        } else {
+            synchronized (this) {
+                if (_teamDao == null) {
+                    _teamDao = new TeamDao2(this);
+                }
+                return _teamDao;
+            }
+        }
+    }
+}

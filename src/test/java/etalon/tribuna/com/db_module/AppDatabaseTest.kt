@@ -1,0 +1,100 @@
+package etalon.tribuna.com.db_module
+
+import app.entity.Avatar
+import app.entity.CareerPlayer
+import app.entity.CareerTeam
+import app.entity.NamePair
+import app.entity.PlayerTeamEntity
+import app.entity.PlayerTotalStatEntity
+import app.entity.StatisticCareerEntity
+import kotlinx.coroutines.runBlocking
+import model.PlayerPosition
+import org.junit.After
+import org.koin.core.context.stopKoin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import kotlin.concurrent.thread
+
+@RunWith(RobolectricTestRunner::class)
+class AppDatabaseTest {
+
+    private lateinit var database: AppDatabase
+
+    @Before
+    fun open() {
+        database = AppDatabase.create(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun close() {
+        database.close()
+        // The app's Application starts Koin for each test; Koin allows one start a process.
+        stopKoin()
+    }
+
+    /** Room refuses blocking calls on the main thread, which is the test's thread here. */
+    private fun offMain(block: () -> Unit) {
+        var failure: Throwable? = null
+        thread { try { block() } catch (e: Throwable) { failure = e } }.join()
+        failure?.let { throw it }
+    }
+
+    private fun team(id: String, position: PlayerPosition?, goals: Int, loanIn: NamePair? = null) = PlayerTeamEntity(
+        id = id,
+        career = StatisticCareerEntity(
+            team = CareerTeam("t-$id", "Team $id", Avatar("logo-$id.png"), Avatar("kit-$id.png"), "club"),
+            jerseyNumber = "9",
+            teamLoanIn = loanIn,
+            teamLoanOut = null,
+            player = CareerPlayer("p-$id", "Player $id", "First", "Last", Avatar("avatar-$id.png"), position)
+        ),
+        statistic = PlayerTotalStatEntity(20, goals, 3, 0, 1)
+    )
+
+    @Test
+    fun teamsWrittenToTheOfflineStoreReadBackWhole() {
+        val teams = listOf(team("1", PlayerPosition.FORWARD, 12, NamePair("l-1", "Loan club")), team("2", PlayerPosition.GOALKEEPER, 0))
+        offMain { database.teamDao().insertTeams(teams) }
+
+        val stored = runBlocking { database.teamDao().getAllTeams() }
+
+        assertEquals(teams.toSet(), stored.toSet())
+    }
+
+    @Test
+    fun writingATeamAgainReplacesTheStoredRow() {
+        offMain { database.teamDao().insertTeams(listOf(team("1", PlayerPosition.FORWARD, 12))) }
+        offMain { database.teamDao().insertTeams(listOf(team("1", PlayerPosition.MIDFIELDER, 15))) }
+
+        val stored = runBlocking { database.teamDao().getAllTeams() }
+
+        assertEquals(1, stored.size)
+        assertEquals(PlayerPosition.MIDFIELDER, stored[0].career.player.position)
+        assertEquals(15, stored[0].statistic.goalsScored)
+    }
+
+    @Test
+    fun loansThatAreMissingReadBackAsNullAndAPositionAsItself() {
+        offMain { database.teamDao().insertTeams(PlayerPosition.values().map { team(it.name, it, 1) }) }
+
+        val stored = runBlocking { database.teamDao().getAllTeams() }.associateBy { it.id }
+
+        PlayerPosition.values().forEach { assertEquals(it, stored.getValue(it.name).career.player.position) }
+        assertNull(stored.getValue("UNKNOWN").career.teamLoanIn)
+        assertNull(stored.getValue("UNKNOWN").career.teamLoanOut)
+    }
+
+    @Test
+    fun deletingAllTeamsEmptiesTheStore() {
+        offMain { database.teamDao().insertTeams(listOf(team("1", PlayerPosition.DEFENDER, 0))) }
+        offMain { database.teamDao().deleteAllTeams() }
+
+        assertTrue(runBlocking { database.teamDao().getAllTeams() }.isEmpty())
+    }
+}
