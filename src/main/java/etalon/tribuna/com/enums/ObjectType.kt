@@ -1,12 +1,12 @@
 package etalon.tribuna.com.enums
 
 /**
- * The kinds of object that comments, reactions and notifications point at.
+ * The kind of object that a comment belongs to; stored by its constant name.
  */
 enum class ObjectType {
-    NEWS,
-    BLOGPOST,
     COMMENT,
+    NEWS,
     CHAT,
+    BLOGPOST,
     UNKNOWN
 }

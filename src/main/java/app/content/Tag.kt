@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * When stored, obj's columns take the object_ prefix so they cannot clash with id or title.
  */
-data class TagEntity(
+data class Tag(
     @SerializedName("id")
     val id: String,
     @SerializedName("title")
