@@ -1,6 +1,6 @@
 package betting
 
-import match.MatchStatus
+import app.match.status.MatchStatus
 
 class BettingModel(
     val bettingOdds: BettingOddsModel?,

@@ -5,7 +5,7 @@ import match.center.MatchModel2
 import io.reactivex.Flowable
 import io.reactivex.Maybe
 import config.BettingType
-import domain.MatchStatus
+import app.match.status.MatchStatus
 
 /**
  * Интерфейс получения данных для ленты

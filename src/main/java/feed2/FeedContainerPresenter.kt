@@ -1,6 +1,6 @@
 package feed2
 
-import match.MatchStatus
+import app.match.status.MatchStatus
 import app.device.RxBus
 import com.apollographql.apollo.exception.ApolloNetworkException
 import betting.BettingType

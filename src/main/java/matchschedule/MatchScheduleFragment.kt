@@ -60,7 +60,7 @@ import matchdi.matchListModule
 import matchlist.MatchListPresenter
 import match.center.MatchModel2
 import matchmodel.MatchTime
-import matchstatus.MatchStatus
+import app.match.status.MatchStatus
 import app.notification2.NotificationTypeHandler
 import notification.PushSettingsPresenter
 import org.koin.android.ext.android.inject

@@ -7,7 +7,7 @@ import betting.BettingModel
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.betting.R
 import etalon.sports.ru.extension.inflate
-import match.MatchStatus
+import app.match.status.MatchStatus
 
 class BettingAdapter(
     private val onClickBettingListener: (String, MatchStatus) -> Unit,

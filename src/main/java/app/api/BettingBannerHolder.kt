@@ -13,7 +13,7 @@ import etalon.sports.ru.betting.databinding.ItemBettingLargeBannerWithDividerBin
 import betting.BettingModel
 import etalon.sports.ru.extension.appendSeparator
 import etalon.sports.ru.extension.getString
-import match.MatchStatus
+import app.match.status.MatchStatus
 
 class BettingBannerHolder(
     view: View,

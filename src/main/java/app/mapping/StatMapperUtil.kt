@@ -2,7 +2,7 @@ package app.mapping
 
 import app.fragments.MatchEventFragment
 import app.mapper.match.ClubMapper2
-import penalty.PlayerStatus
+import status.PlayerStatus
 import events.model.CornerKickEvent
 import events.model.Event
 import events.model.EventStub

@@ -1,6 +1,6 @@
 package app.matchutil
 
-import match.center.MatchStatus
+import app.match.status.MatchStatus
 
 /*
  * [scrollDirection]: the last scroll direction

@@ -1,6 +1,6 @@
 package app.search
 
-import match.status.MatchStatus
+import app.match.status.MatchStatus
 import app.config2.ConfigSource
 import app.device.RxBus
 import app.match.events.MatchPenaltyScoreEvent
@@ -31,7 +31,7 @@ import betting.BettingModel
 import betting.BettingOddsModel
 import betting.BookmakerLogoModel
 import betting.BookmakerModel
-import player.PlayerStatus
+import status.PlayerStatus
 import events.model.EventEntity
 import events.model.MatchScore
 import events.model.PenaltyShootoutEvent

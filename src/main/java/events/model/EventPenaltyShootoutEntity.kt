@@ -21,3 +21,6 @@ data class EventPenaltyShootoutEntity(
         val status: PlayerStatus? = PlayerStatus.NOT_TAKEN_YET
 
 ) : Event
+
+/** One kick of a penalty shootout. */
+typealias PenaltyShootoutEvent = EventPenaltyShootoutEntity

@@ -38,3 +38,6 @@ data class EventScoreChangeEntity(
     var confirmed: Boolean = false
 
 }
+
+/** A goal that changes the score, with its scorer and assistant. */
+typealias ScoreChangeEvent = EventScoreChangeEntity

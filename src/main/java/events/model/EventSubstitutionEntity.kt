@@ -26,3 +26,6 @@ data class EventSubstitutionEntity(
      */
     var note: String? = null
 }
+
+/** A substitution, with the players coming in and going out. */
+typealias SubstitutionEvent = EventSubstitutionEntity

@@ -33,7 +33,7 @@ import app.match.summary3.MatchSummaryAction
 import app.match.summary3.MatchSummaryTeaserModel
 import cache.ui.CacheAdapter
 import list.base.BaseListAdapter
-import match.status.MatchStatus
+import app.match.status.MatchStatus
 import placeholder.PlaceholderAdapter
 
 /**

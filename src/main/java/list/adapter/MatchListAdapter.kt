@@ -22,7 +22,7 @@ import events.model.TimedEvent
 import list.base.BaseListAdapter
 import match.center.MatchModel2
 import match.center.ScrollDirection
-import match.status.MatchStatus
+import app.match.status.MatchStatus
 import placeholder.PlaceholderAdapter
 import system.notification.SystemNotificationAdapter
 

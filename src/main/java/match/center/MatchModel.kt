@@ -6,7 +6,7 @@ import betting.BettingModel
 import betting.BookmakerModel
 import etalon.sports.ru.match.domain.model.LightTournamentSeasonModel
 import etalon.sports.ru.match.domain.model.SideModel
-import matchstatus.MatchStatus
+import app.match.status.MatchStatus
 
 /**
  * The status, currentMinute and bettingCustomAd fields are mutable yet still count in equals and

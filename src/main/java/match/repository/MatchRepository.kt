@@ -5,7 +5,7 @@ import app.statistic.StatisticMatchEntity
 import io.reactivex.Single
 import interactor.MatchInteractor
 import sports.entity.MatchEntity
-import status.MatchStatus
+import app.match.status.MatchStatus
 
 /**
  * getMatch takes date, id, timeShift while the other queries take date, timeShift, id; positional

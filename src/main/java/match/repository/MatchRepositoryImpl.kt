@@ -6,7 +6,7 @@ import app.statistic.StatisticMatchEntity
 import io.reactivex.Single
 import interactor.MatchInteractor
 import sports.entity.MatchEntity
-import status.MatchStatus
+import app.match.status.MatchStatus
 
 /**
  * Every method passes its arguments straight to MatchDao with no caching or mapping. Several DAO

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.HeaderBinding;
+import ui.binding.HeaderBinding;
 import etalon.sports.ru.player.R;
 
 /**

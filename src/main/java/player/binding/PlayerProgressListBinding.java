@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.HeaderBinding;
+import ui.binding.HeaderBinding;
 import etalon.sports.ru.player.R;
 
 /**

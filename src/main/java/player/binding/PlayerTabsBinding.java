@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import common.HeaderBinding;
+import ui.binding.HeaderBinding;
 import etalon.sports.ru.base.ui.tabs.ScrollableAndFilledTabLayout;
 import etalon.sports.ru.other.LeagueGothicRegularTextView;
 import etalon.sports.ru.player.R;

@@ -7,7 +7,7 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import betting.BettingOdd
 import betting.BookmakerWidget
-import match.MatchStatus
+import app.match.status.MatchStatus
 import com.google.gson.annotations.SerializedName
 import app.match.summary2.SummaryChatMessageEntity
 

@@ -12,7 +12,7 @@ import io.reactivex.Single
 import etalon.tribuna.com.db_module.converters.MatchStatusConverter
 import etalon.tribuna.com.db_module.converters.StatisticSeasonConverter
 import sports.entity.MatchEntity
-import status.MatchStatus
+import app.match.status.MatchStatus
 
 /**
  * These converters apply to every query and entity in this DAO, which lets MatchStatus be bound as

@@ -20,7 +20,7 @@ import events.model.TimedEventStub
 import events.model.YellowCardEvent
 import events.model.YellowRedCardEvent
 import java.util.Locale
-import penalty.PlayerStatus
+import status.PlayerStatus
 import sports.entity.MatchPhase
 
 /**

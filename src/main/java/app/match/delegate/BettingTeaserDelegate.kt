@@ -6,7 +6,7 @@ import app.match.holders.BettingTeaserViewHolder
 import app.match.summary3.MatchSummaryTeaserModel
 import betting.BettingType
 import common.AdEvent
-import common.MatchStatus
+import app.match.status.MatchStatus
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.match.holders.CancelledTeaserViewHolder
 import app.match.summary3.MatchSummaryTeaserModel
-import common.MatchStatus
+import app.match.status.MatchStatus
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R

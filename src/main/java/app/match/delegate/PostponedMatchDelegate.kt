@@ -2,7 +2,7 @@ package app.match.delegate
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import status.MatchStatus
+import app.match.status.MatchStatus
 import app.match.holders.PostponedMatchViewHolder
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate

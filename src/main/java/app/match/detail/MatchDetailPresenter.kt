@@ -1,6 +1,6 @@
 package app.match.detail
 
-import status.MatchStatus
+import app.match.status.MatchStatus
 import app.activity.BasePresenter
 import app.match.MatchDataProvider
 import app.match.MatchRepository

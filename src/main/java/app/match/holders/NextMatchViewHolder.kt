@@ -12,7 +12,7 @@ import etalon.sports.ru.extension.formatTime
 import etalon.sports.ru.extension.loadTeamLogo
 import etalon.sports.ru.match.databinding.ItemMatchListNextBinding
 import match.center.MatchModel2
-import status.MatchStatus
+import app.match.status.MatchStatus
 
 /**
  * Row for an upcoming match. The click listeners are set once in init and read whatever `item`

@@ -11,7 +11,7 @@ import etalon.sports.ru.extension.formatTime
 import etalon.sports.ru.extension.loadImage
 import etalon.sports.ru.match.databinding.ItemMatchListPostponedBinding
 import match.center.MatchModel2
-import status.MatchStatus
+import app.match.status.MatchStatus
 
 class PostponedMatchViewHolder  (view: View,
     clickListener: (MatchModel2) -> Unit,

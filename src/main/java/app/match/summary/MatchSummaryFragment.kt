@@ -40,7 +40,7 @@ import org.koin.core.parameter.parametersOf
 import socket.EventEntity
 import db.entity.chat.ChatEntity
 import match.center.StandingValue
-import status.MatchStatus
+import app.match.status.MatchStatus
 import app.match.summary3.MatchSummaryAction
 import app.match.summary3.MatchSummaryTeaserModel
 import list.adapter.MatchDetailAdapter

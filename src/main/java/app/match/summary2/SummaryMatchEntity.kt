@@ -1,7 +1,7 @@
 package app.match.summary2
 
 import androidx.room.Embedded
-import status.MatchStatus
+import app.match.status.MatchStatus
 import events.model.EventEntity
 import matchlist.MatchListItem
 import com.google.gson.annotations.SerializedName

@@ -1,7 +1,7 @@
 package app.match.summary3
 
 import app.match.summary2.Team
-import app.list.ListItem
+import model.ListItem
 
 /**
  * isLast is a var and part of equals, so setting it changes equality.

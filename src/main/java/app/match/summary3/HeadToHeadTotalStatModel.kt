@@ -1,7 +1,7 @@
 package app.match.summary3
 
 import app.match.summary2.Team
-import app.list.ListItem
+import model.ListItem
 
 /**
  * Nothing here checks that winsHome, draws and winsAway add up to matches.

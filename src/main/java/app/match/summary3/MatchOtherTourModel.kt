@@ -1,9 +1,9 @@
 package app.match.summary3
 
-import app.match.MatchStatus
+import app.match.status.MatchStatus
 import app.match.summary2.SummarySideTeamEntity
 import events.model.EventEntity
-import app.list.ListItem
+import model.ListItem
 
 /**
  * currentMinute is kept as text, not a number; either side team may be null.

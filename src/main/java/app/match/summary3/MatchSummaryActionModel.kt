@@ -1,6 +1,6 @@
 package app.match.summary3
 
-import app.list.ListItem
+import model.ListItem
 
 /**
  * Without an argument the row carries SEE_FULL_STATS; pass other actions explicitly.

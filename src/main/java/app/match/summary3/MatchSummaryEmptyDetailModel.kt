@@ -1,6 +1,6 @@
 package app.match.summary3
 
-import app.list.ListItem
+import model.ListItem
 
 /**
  * A third field-less row type, distinguished from the others only by class.

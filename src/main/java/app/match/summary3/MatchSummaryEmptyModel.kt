@@ -1,6 +1,6 @@
 package app.match.summary3
 
-import app.list.ListItem
+import model.ListItem
 
 /**
  * Holds no fields and defines no equals of its own.

@@ -1,6 +1,6 @@
 package app.match.summary3
 
-import app.list.ListItem
+import model.ListItem
 
 /**
  * Another field-less row, told apart from the other empty models only by type.

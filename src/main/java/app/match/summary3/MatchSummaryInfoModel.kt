@@ -1,6 +1,6 @@
 package app.match.summary3
 
-import app.list.ListItem
+import model.ListItem
 
 /**
  * Only referee may be null; tournamentName and venue must always be supplied.

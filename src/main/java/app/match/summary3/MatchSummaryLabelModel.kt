@@ -1,6 +1,6 @@
 package app.match.summary3
 
-import app.list.ListItem
+import model.ListItem
 
 /**
  * tournamentRound stays null unless a round number is given for the label.

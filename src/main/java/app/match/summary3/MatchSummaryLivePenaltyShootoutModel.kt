@@ -1,7 +1,7 @@
 package app.match.summary3
 
 import events.model.PenaltyShootoutEvent
-import app.list.ListItem
+import model.ListItem
 
 /**
  * The default builds a fresh mutable list per instance, never one shared list.

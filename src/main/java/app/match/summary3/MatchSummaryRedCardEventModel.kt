@@ -1,7 +1,7 @@
 package app.match.summary3
 
 import events.model.PlayerEvent
-import app.list.ListItem
+import model.ListItem
 
 /**
  * withPadding is a separate flag; an empty redCardEventList is still accepted.

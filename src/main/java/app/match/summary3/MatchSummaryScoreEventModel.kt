@@ -1,7 +1,7 @@
 package app.match.summary3
 
 import events.model.ScoreChangeEvent
-import app.list.ListItem
+import model.ListItem
 
 /**
  * Same shape as the red card model, but holding score change events.

@@ -1,10 +1,10 @@
 package app.match.summary3
 
-import app.match.MatchStatus
+import app.match.status.MatchStatus
 import ads2.NativeAdModel
 import app.match.summary2.Season
 import app.match.summary2.SummarySideTeamEntity
-import app.list.ListItem
+import model.ListItem
 
 /**
  * status, currentMinute, isNewsTeaser and ad are vars in the constructor, so changing them changes

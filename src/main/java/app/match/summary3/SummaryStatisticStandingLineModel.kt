@@ -1,7 +1,7 @@
 package app.match.summary3
 
 import app.match.summary2.StandingTeam
-import app.list.ListItem
+import model.ListItem
 
 /**
  * Goal difference is not stored; derive it, e.g. goalsFor 5 and goalsAgainst 2 give 3.

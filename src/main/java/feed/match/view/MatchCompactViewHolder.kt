@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.BettingBinder
 import by.kirich1409.viewbindingdelegate.viewBinding
 import common.AdEvent
-import common.MatchStatus
+import app.match.status.MatchStatus
 import etalon.sports.ru.betting.model.BettingModel
 import etalon.sports.ru.extension.formatDate
 import etalon.sports.ru.extension.formatTime

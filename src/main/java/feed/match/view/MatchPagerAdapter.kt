@@ -3,7 +3,7 @@ package feed.match.view
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
-import common.MatchStatus
+import app.match.status.MatchStatus
 import etalon.sports.ru.extension.inflateLayout
 import etalon.sports.ru.feed.R
 import match.center.MatchModel2

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.BettingBinder
 import by.kirich1409.viewbindingdelegate.viewBinding
 import common.AdEvent
-import common.MatchStatus
+import app.match.status.MatchStatus
 import etalon.sports.ru.base.R as BaseR
 import etalon.sports.ru.betting.model.BettingModel
 import etalon.sports.ru.extension.bindScores

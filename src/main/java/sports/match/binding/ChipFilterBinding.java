@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import common.HeaderBinding;
+import ui.binding.HeaderBinding;
 import etalon.sports.ru.match.R;
 
 /**

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import common.HeaderBinding;
+import ui.binding.HeaderBinding;
 import etalon.sports.ru.match.R;
 
 /**

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import common.HeaderBinding;
+import ui.binding.HeaderBinding;
 import etalon.sports.ru.base.ui.tabs.ScrollableAndFilledTabLayout;
 import etalon.sports.ru.match.R;
 

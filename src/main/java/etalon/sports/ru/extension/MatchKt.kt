@@ -1,0 +1,68 @@
+package etalon.sports.ru.extension
+
+import android.view.View
+import android.widget.ImageView
+import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
+import androidx.core.content.ContextCompat
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Works on the io scheduler and delivers the result on the main thread.
+ */
+fun <T> Single<T>.applySchedulers(): Single<T> =
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+/**
+ * Works on the io scheduler and delivers every item on the main thread.
+ */
+fun <T> Observable<T>.applyObservableSchedulers(): Observable<T> =
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+/**
+ * Runs block only when both values are present; otherwise null.
+ */
+inline fun <A : Any, B : Any, R> safeLet(first: A?, second: B?, block: (A, B) -> R): R? =
+    if (first != null && second != null) block(first, second) else null
+
+/**
+ * Runs block only when both values are present.
+ */
+inline fun <A : Any, B : Any> letBoth(first: A?, second: B?, block: (A, B) -> Unit) {
+    safeLet(first, second, block)
+}
+
+/**
+ * Runs block only when both the home and the away team are present.
+ */
+inline fun <T : Any> withTeams(home: T?, away: T?, block: (T, T) -> Unit) {
+    safeLet(home, away, block)
+}
+
+/**
+ * Loads a tournament's or team's logo; a missing url clears the view.
+ */
+fun ImageView.loadLogo(url: String?) = loadImage(url)
+
+/**
+ * Loads a team's logo in a match row.
+ */
+fun ImageView.loadTeamLogo(url: String?) = loadImage(url)
+
+/**
+ * Loads a player's photo.
+ */
+fun ImageView.loadAvatar(url: String?) = loadImage(url)
+
+/**
+ * The size of the dimension resource in whole pixels.
+ */
+fun View.getDimenPx(@DimenRes dimenRes: Int): Int = resources.getDimensionPixelSize(dimenRes)
+
+/**
+ * The colour of the resource, from this view's context.
+ */
+fun View.resolveColor(@ColorRes colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
