@@ -6,7 +6,6 @@ import io.reactivex.schedulers.Schedulers
 import etalon.sports.ru.extension.logError
 import java.util.Collections
 import com.tinder.scarlet.WebSocket
-import io.reactivex.schedulers.Schedulers
 
 class SubscriptionManager(private val socketApi: SocketApi) {
 
