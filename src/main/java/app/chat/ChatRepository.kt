@@ -31,7 +31,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import chat.mapper.ChatListResponseMapper
 import chat.mapper.ChatModelMapper
-import sort.MessageOrder
+import chat.model.MessageOrder
 
 class ChatRepository(
         private val chatsLocalDataSource: Dao4,

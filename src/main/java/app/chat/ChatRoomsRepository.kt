@@ -52,7 +52,7 @@ class ChatRoomsRepository(
             }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({ }, { throwable ->
-                logError(throwable)
+                throwable.logError()
             }
             )
     }
@@ -87,7 +87,7 @@ class ChatRoomsRepository(
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({ }, { likeEntityFailure ->
-                logError(likeEntityFailure)
+                likeEntityFailure.logError()
             })
     }
 
@@ -97,7 +97,7 @@ class ChatRoomsRepository(
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({ }, { likeEntityFailure ->
-                logError(likeEntityFailure)
+                likeEntityFailure.logError()
             })
     }
 

@@ -11,7 +11,7 @@ import chat.adapters.ChatRoomDelegate
 import chat.adapters.ChatRoomLabelDelegate
 import app.device.DiffCallback
 import java.util.ArrayList
-import model.ChatRoomModel
+import chat.model.ChatRoomModel
 import placeholder.PlaceholderAdapter
 
 /**
@@ -68,7 +68,7 @@ class ChatAdAdapter(
         if (maxPosition < currentPosition) {
             maxPosition = currentPosition
             (items.orEmpty()[currentPosition] as? ChatRoomModel)?.let {
-                collectedIds.add(it.getRoomId())
+                collectedIds.add(it.id)
             }
             // Reports whenever the furthest position reaches a multiple of 4, for example 4 and
             // then 8. The listener gets the same list that is cleared next, so it must copy any

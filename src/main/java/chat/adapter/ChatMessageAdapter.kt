@@ -14,7 +14,7 @@ import app.device.DiffCallback
 import etalon.tribuna.com.enums.ObjectType
 import app.news.spacer.LoadingItem
 import app.news.spacer.SpacerListAdapter
-import model.ChatMessage
+import chat.model.ChatMessage
 import moderation.ModerationAction
 import placeholder.PlaceholderAdapter
 import reaction.UserReaction

@@ -13,7 +13,7 @@ import etalon.sports.ru.extension.inflate
 class ChatDividerDelegate : AdapterDelegate<@JvmSuppressWildcards List<Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
-        return items[position] is chatmodel.ChatDividerItem
+        return items[position] is chat.model.ChatDividerItem
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -6,7 +6,7 @@ import chat.ui2.ChatRoomHolder
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.chat.R
 import etalon.sports.ru.extension.inflate
-import chatmodel.ChatRoomModel
+import chat.model.ChatRoomModel
 
 /**
  * openChatListener's two strings are passed unchanged to ChatRoomHolder.

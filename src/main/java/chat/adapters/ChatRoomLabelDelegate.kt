@@ -6,7 +6,7 @@ import chat.ui2.ChatRoomLabelHolder
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.chat.R
 import etalon.sports.ru.extension.inflate
-import chatmodel.ChatRoomLabelItem
+import chat.model.ChatRoomLabelItem
 
 /**
  * Shows ChatRoomLabelItem entries; it takes no callbacks, so the holder needs only the inflated

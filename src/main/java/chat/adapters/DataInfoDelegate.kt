@@ -8,13 +8,13 @@ import etalon.sports.ru.chat.R
 import etalon.sports.ru.extension.inflate
 
 /**
- * Matches chatmodel.DecorationItem and shows it with DecorationHolder in the item_chat_data_info
+ * Matches chat.model.DecorationItem and shows it with DecorationHolder in the item_chat_data_info
  * layout.
  */
 class DataInfoDelegate : AdapterDelegate<@JvmSuppressWildcards List<Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
-        return items[position] is chatmodel.DecorationItem
+        return items[position] is chat.model.DecorationItem
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -33,7 +33,7 @@ class DataInfoDelegate : AdapterDelegate<@JvmSuppressWildcards List<Any>>() {
         payloads: List<Any>
     ) {
         holder as DecorationHolder
-        val item = items[position] as chatmodel.DecorationItem
+        val item = items[position] as chat.model.DecorationItem
         holder.bind(item)
     }
 }

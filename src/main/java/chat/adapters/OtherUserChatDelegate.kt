@@ -15,7 +15,7 @@ import moderation.ModerationAction
  */
 class OtherUserChatDelegate(
     private val isUserContent: (String) -> Boolean,
-    private val longTapListener: (chatmodel.ChatMessage, Int) -> Unit,
+    private val longTapListener: (chat.model.ChatMessage, Int) -> Unit,
     private val reactionListener: (ModerationAction, ObjectType, @ParameterName(
                     name = "id"
                 ) String, UserReaction, @ParameterName(
@@ -34,7 +34,7 @@ class OtherUserChatDelegate(
      * replyTo/author combinations, so each ChatMessage matches exactly one.
      */
     private fun isForeignMessage(item: Any): Boolean {
-        return item is chatmodel.ChatMessage && item.replyTo == null && !isUserContent(item.user.id)
+        return item is chat.model.ChatMessage && item.replyTo == null && !isUserContent(item.user.id)
     }
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
@@ -61,6 +61,6 @@ class OtherUserChatDelegate(
         payloads: List<Any>
     ) {
         holder as ChatComplaintViewHolder
-        holder.bind(items[position] as chatmodel.ChatMessage)
+        holder.bind(items[position] as chat.model.ChatMessage)
     }
 }

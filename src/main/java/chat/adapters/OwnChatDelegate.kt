@@ -16,7 +16,7 @@ import moderation.ModerationAction
  */
 class OwnChatDelegate(
     private val isUserContent: (String) -> Boolean,
-    private val longTapListener: (chatmodel.ChatMessage, Int) -> Unit,
+    private val longTapListener: (chat.model.ChatMessage, Int) -> Unit,
     private val reactionListener: (ModerationAction, ObjectType, @ParameterName(
                     name = "id"
                 ) String, UserReaction, @ParameterName(
@@ -33,7 +33,7 @@ class OwnChatDelegate(
      * OtherUserChatDelegate and OwnReplyChatDelegate.
      */
     private fun isOwnMessage(item: Any): Boolean {
-        return item is chatmodel.ChatMessage && item.replyTo == null && isUserContent(item.user.id)
+        return item is chat.model.ChatMessage && item.replyTo == null && isUserContent(item.user.id)
     }
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
@@ -58,6 +58,6 @@ class OwnChatDelegate(
         payloads: List<Any>
     ) {
         holder as ChatUserHolder
-        holder.bind(items[position] as chatmodel.ChatMessage)
+        holder.bind(items[position] as chat.model.ChatMessage)
     }
 }

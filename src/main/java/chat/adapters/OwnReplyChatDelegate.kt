@@ -16,7 +16,7 @@ import moderation.ModerationAction
  */
 class OwnReplyChatDelegate(
     private val isUserContent: (String) -> Boolean,
-    private val longTapListener: (chatmodel.ChatMessage, Int) -> Unit,
+    private val longTapListener: (chat.model.ChatMessage, Int) -> Unit,
     private val reactionListener: (ModerationAction, ObjectType, @ParameterName(
                     name = "id"
                 ) String, UserReaction, @ParameterName(
@@ -35,7 +35,7 @@ class OwnReplyChatDelegate(
      * splits.
      */
     private fun isOwnReplyMessage(item: Any): Boolean {
-        return item is chatmodel.ChatMessage && item.replyTo != null && isUserContent(item.user.id)
+        return item is chat.model.ChatMessage && item.replyTo != null && isUserContent(item.user.id)
     }
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
@@ -64,6 +64,6 @@ class OwnReplyChatDelegate(
         payloads: List<Any>
     ) {
         holder as ChatUserRepliedViewHolder
-        holder.bind(items[position] as chatmodel.ChatMessage)
+        holder.bind(items[position] as chat.model.ChatMessage)
     }
 }

@@ -2,7 +2,7 @@ package chat.mapper
 
 import app.base.DataMapper
 import db.entity.chat.ChatRoomEntity
-import chatui.ChatRoomModel
+import chat.model.ChatRoomModel
 
 class ChatListUiMapper(
     private val chatMapper: ChatModelUiMapper

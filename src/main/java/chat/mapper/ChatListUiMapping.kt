@@ -1,7 +1,7 @@
 package chat.mapper
 
 import db.entity.chat.ChatRoomEntity
-import chatui.ChatRoomModel
+import chat.model.ChatRoomModel
 
 fun ChatRoomEntity.toChatListUi(
     chatMapper: ChatModelUiMapper,

@@ -3,7 +3,7 @@ package chat.mapper
 import app.base.DataMapper
 import app.user.mapper.UserFragmentMapper
 import db.entity.chat.ChatEntity
-import chatui.ChatMessage
+import chat.model.ChatMessage
 
 class ChatModelUiMapper(
     private val userMapper: UserFragmentMapper,

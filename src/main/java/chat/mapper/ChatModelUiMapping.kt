@@ -2,7 +2,7 @@ package chat.mapper
 
 import app.user.mapper.UserFragmentMapper
 import db.entity.chat.ChatEntity
-import chatui.ChatMessage
+import chat.model.ChatMessage
 
 fun ChatEntity.toChatUi(
     userMapper: UserFragmentMapper,

@@ -3,7 +3,7 @@ package chat.mapper
 import app.base.DataMapper
 import app.user.mapper.UserFragmentMapper
 import db.entity.chat.ParentChatEntity
-import chatui.ParentMessage
+import chat.model.ParentMessage
 
 class ParentChatUiMapper(
     private val userMapper: UserFragmentMapper

@@ -2,7 +2,7 @@ package chat.mapper
 
 import app.user.mapper.UserFragmentMapper
 import db.entity.chat.ParentChatEntity
-import chatui.ParentMessage
+import chat.model.ParentMessage
 
 fun ParentChatEntity.toParentChatUi(
     userMapper: UserFragmentMapper,

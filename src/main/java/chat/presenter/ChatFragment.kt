@@ -44,7 +44,7 @@ import etalon.sports.ru.chat.R
 import etalon.sports.ru.chat.databinding.FragmentChatBinding
 import etalon.sports.ru.chat.domain.model.ChatMessageDeleted
 import etalon.sports.ru.chat.domain.model.ChatModel
-import etalon.sports.ru.chat.domain.model.ChatRoomModel
+import chat.model.ChatRoomModel
 import etalon.sports.ru.extension.copyToClipboard
 import etalon.sports.ru.extension.differsFrom
 import etalon.sports.ru.extension.formatDate

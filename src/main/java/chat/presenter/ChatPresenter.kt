@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import model.MessageOrder
+import chat.model.MessageOrder
 
 @Suppress("TooManyFunctions")
 class ChatPresenter(

@@ -35,7 +35,7 @@ class PrivacyAndTermsPresenter constructor(
                     .applyCompletableSchedulers()
                     .doOnSubscribe { chatsPrivacyAccepted = true }
                     .doOnComplete { chatsPrivacyAccepted = true }
-                    .subscribe(view::onPrivacyDeclined, ::logError)
+                    .subscribe(view::onPrivacyDeclined, Throwable::logError)
         }
     }
 
@@ -57,7 +57,7 @@ class PrivacyAndTermsPresenter constructor(
                         } else {
                             view.onPrivacyAccepted()
                         }
-                    }, ::logError)
+                    }, Throwable::logError)
         }
     }
 

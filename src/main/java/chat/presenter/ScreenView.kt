@@ -2,8 +2,8 @@ package chat.presenter
 
 import app.base.ScreenCallbacks
 import ads2.NativeAdModel
-import chats.ChatMessage
-import chats.ChatRoomModel
+import chat.model.ChatMessage
+import chat.model.ChatRoomModel
 
 /**
  * Extends ScreenCallbacks, so implementers must also provide those members.

@@ -28,7 +28,7 @@ import etalon.sports.ru.base.R
 import etalon.sports.ru.chat.R as ChatR
 import etalon.sports.ru.extension.hideKeyboard
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
-import model.ChatRoomModel
+import chat.model.ChatRoomModel
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import moderation2.ModeratorRole
@@ -156,7 +156,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomView, UserAuthorizedView, C
                 setOnClickListener {
                     if (isAuthorized) {
                         trackEvent(AnalyticsEvent.TO_CHAT_EDITOR.buildEventWith("success"))
-                        startActivity(navigator.getChatEditorIntent())
+                        startActivity(navigator.createChatRoomIntent())
                     } else {
                         trackEvent(AnalyticsEvent.TO_CHAT_EDITOR.buildEventWith("non_auth"))
                         showAuthDialog()
@@ -171,7 +171,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomView, UserAuthorizedView, C
     }
 
     override fun setTitle(chatId: String, title: String) {
-        startActivity(navigator.getChatIntent(chatId, title))
+        startActivity(navigator.chatIntent(chatId, title))
     }
 
     override fun showCount(count: Int) {

@@ -19,16 +19,16 @@ class ChatRoomPresenter(
     override val disposables = CompositeDisposable()
     private val requestDisposables = CompositeDisposable()
 
-    override fun release() {
-        super.release()
+    override fun dispose() {
+        super.dispose()
     }
 
     override fun refresh() {
         super.refresh()
     }
 
-    override fun runAsync(block: () -> Disposable) {
-        super.runAsync(block)
+    override fun launchRequest(request: () -> Disposable) {
+        super.launchRequest(request)
     }
 
     private fun clearRequests() {
@@ -39,7 +39,7 @@ class ChatRoomPresenter(
 
     private fun loadChatRooms() {
         requestDisposables.add(
-            interactor.subscribeChatRooms3()
+            interactor.subscribeChatRooms()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
@@ -47,7 +47,7 @@ class ChatRoomPresenter(
                     // Only pinned ChatRoomModel entries count and other list items are skipped.
                     // Two pinned and one unpinned room plus one other item give 2.
                     val count = it.count { chatroom ->
-                        chatroom is ChatRoomModel && chatroom.isPinned()
+                        chatroom is ChatRoomModel && chatroom.isPinned
                     }
                     view.showCount(count)
                 }, {
@@ -60,14 +60,14 @@ class ChatRoomPresenter(
                     }
                     // This runs for every error, so a reconnect is logged too. Other error types
                     // get no retry.
-                    logError(it)
+                    it.logError()
                 })
         )
     }
 
     fun fetchChatRoomList() {
-        runAsync {
-            interactor.chatRoomList3
+        launchRequest {
+            interactor.getChatRoomList()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe {
@@ -85,11 +85,11 @@ class ChatRoomPresenter(
                 .subscribe({
                     view.showChatRooms(it)
                     val count = it.count { chatroom ->
-                        chatroom is ChatRoomModel && chatroom.isPinned()
+                        chatroom is ChatRoomModel && chatroom.isPinned
                     }
                     view.showCount(count)
                 }, {
-                    logError(it)
+                    it.logError()
                     view.showError(true, it)
                 })
         }

@@ -29,24 +29,24 @@ class ChatRoomHolder(view: View, openChatListener: (String, String) -> Unit) :
     }
 
     private fun onRoomClicked(openChatListener: (String, String) -> Unit, v: View) {
-        openChatListener(model.id, model.name)
+        openChatListener(model.id, model.title)
     }
 
     fun bind(model: ChatRoomModel) {
         this.model = model
 
         viewBinding.imgRoom.setImageResource(
-            if (model.isActive) R.drawable.ic_chat_room_active else R.drawable.ic_chat_room_inactive
+            if (model.isPinned) R.drawable.ic_chat_room_active else R.drawable.ic_chat_room_inactive
         )
 
-        viewBinding.txtName.text = model.name
+        viewBinding.txtName.text = model.title
         // With no last message these get null, which TextView shows as empty text. A recycled row
         // therefore shows nothing stale.
-        viewBinding.txtNickName.text = model.lastMessage?.user?.nickname
+        viewBinding.txtNickName.text = model.lastMessage?.user?.name
         viewBinding.txtMessage.text = model.lastMessage?.text
 
         // The date is shown only when a last message exists.
-        viewBinding.txtDate.text = model.lastMessage?.let { formatDate(it.date) }
-        viewBinding.badgeNewMessage.visibility = if (model.hasNewMessages) View.VISIBLE else View.GONE
+        viewBinding.txtDate.text = model.lastMessage?.let { formatDate(it.time) }
+        viewBinding.badgeNewMessage.visibility = if (model.hasNewMessage) View.VISIBLE else View.GONE
     }
 }

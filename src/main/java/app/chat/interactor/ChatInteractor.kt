@@ -2,9 +2,9 @@ package app.chat.interactor
 
 import ads2.NativeAdModel
 import etalon.tribuna.com.enums.ObjectType
-import sc.ChatMessage
-import sc.ChatRoomModel
-import sc.MessageOrder
+import chat.model.ChatMessage
+import chat.model.ChatRoomModel
+import chat.model.MessageOrder
 
 interface ChatInteractor {
     /**

@@ -10,10 +10,10 @@ import chat.ui.ChatDateFormatter
 import etalon.sports.ru.extension.addFirst
 import etalon.tribuna.com.enums.ObjectType
 import java.util.concurrent.TimeUnit
-import sc.ChatMessage
-import sc.ChatRoomModel
-import sc.DecorationItem
-import sc.MessageOrder
+import chat.model.ChatMessage
+import chat.model.ChatRoomModel
+import chat.model.DecorationItem
+import chat.model.MessageOrder
 
 internal class ChatInteractorImpl constructor(
     private val repository: ChatRepository,
@@ -53,16 +53,16 @@ internal class ChatInteractorImpl constructor(
 
             if (message is ChatMessage) {
                 val nextMessages = messages.filterIsInstance<ChatMessage>().getOrNull(index + 1)
-                val nextDate = nextMessages?.date
+                val nextDate = nextMessages?.time
 
                 // The last message has no successor, so no separator follows it.
                 if (nextDate != null &&
                     !ChatDateFormatter.isSameDayMillis(
-                        millis1 = message.date,
+                        millis1 = message.time,
                         millis2 = nextDate
                     )
                 )
-                    add(DecorationItem(message.date))
+                    add(DecorationItem(message.time))
             }
         }
     }

@@ -8,7 +8,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 
-internal class ChatRoomListStore(
+class ChatRoomListStore(
     private val chatRoomRepository: ChatRoomsRepository,
     private val chatRoomMapper: ChatListUiMapper,
     mainPreferences: Preferences,
@@ -103,8 +103,8 @@ internal class ChatRoomListStore(
     private fun List<ChatRoomModel>.sortByPin(): List<ChatRoomModel> {
         return sortedWith(
             compareBy(
-                { it.pin },
-                { it.lastMessage?.createdTime }
+                { it.isPinned },
+                { it.lastMessage?.time }
             )
         ).reversed()
     }

@@ -2,7 +2,7 @@ package app.chat.room
 
 import app.activity.BasePresenter
 import app.chat.interactor.ChatRoomMessenger
-import app.chat.model.ChatRoomModel
+import chat.model.ChatRoomModel
 import etalon.sports.ru.extension.handleError
 
 class ChatRoomPresenter(
@@ -22,7 +22,7 @@ class ChatRoomPresenter(
     fun createChatRoom() {
         // The first message is sent only after the room search succeeds; on failure the error is
         // shown and handled instead.
-        execute {interactor
+        launchRequest {interactor
             .searchChatRooms(titleChatRoom)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -38,7 +38,7 @@ class ChatRoomPresenter(
     }
 
     private fun sendFirstMessage(chatRoom: ChatRoomModel, title: String) {
-        execute {interactor
+        launchRequest {interactor
             .sendMessage(chatRoom, title)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

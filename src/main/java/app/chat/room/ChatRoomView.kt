@@ -1,8 +1,8 @@
 package app.chat.room
 
 import app.base.ScreenCallbacks
-import app.chat.model.ChatMessage
-import app.chat.model.ChatRoomModel
+import chat.model.ChatMessage
+import chat.model.ChatRoomModel
 
 /**
  * Callbacks the presenter uses to report loading, sent messages and errors.

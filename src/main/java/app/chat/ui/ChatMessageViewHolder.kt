@@ -15,7 +15,7 @@ import etalon.sports.ru.user.ui.R
 import etalon.tribuna.com.enums.ObjectType
 import app.notification.UserNotification
 import app.notification.UserNotificationReplyChat
-import sc.ChatMessage
+import chat.model.ChatMessage
 import app.user.badge.UserBadgeBinder
 
 internal class ChatMessageViewHolder(
