@@ -78,7 +78,7 @@ import reaction.analytics.trackReactionResult
 import reaction.data.ReactionModel
 import reaction.di.reactionDataModule
 import reaction.di.reactionPresentationModule
-import reaction.model.UserReaction
+import reaction.UserReaction
 import reaction.presenter.ReactionPresenter
 import app.auth2.ReactionView
 import user.di.userDataModule

@@ -7,10 +7,10 @@ interface ChildListCallback {
      */
     fun openChildList(
         commentId: String,
-        parentId: String? = null,
-        isModerator: Boolean = false,
-        isUserContent: Boolean = false,
-        text: String? = null
+        messageId: String? = null,
+        isShowReply: Boolean = false,
+        showKeyboard: Boolean = false,
+        threadTitle: String? = null
     )
 
 }

@@ -1,6 +1,6 @@
 package comment
 
-import event.UserReaction
+import reaction.UserReaction
 import app.complaint.ComplaintType
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

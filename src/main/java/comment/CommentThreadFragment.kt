@@ -76,7 +76,7 @@ import app.moderation.BanView
 import userdi.userDataModule
 import userdi.userDomainModule
 import userdi.userModule
-import userreaction.UserReaction
+import reaction.UserReaction
 import weblink.BrowserLauncher
 
 class CommentThreadFragment :

@@ -10,7 +10,7 @@ import etalon.sports.ru.comment.model.Comment
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.tribuna.com.enums.ObjectType
 import moderation.ModerationAction
-import event.UserReaction
+import reaction.UserReaction
 
 /**
  * Row for a parent comment. Only the child-list button, the author click, the divider and the

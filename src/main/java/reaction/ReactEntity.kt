@@ -3,7 +3,7 @@ package reaction
 import com.google.gson.annotations.SerializedName
 import etalon.tribuna.com.enums.ObjectType
 import app.user.entity.UserEntity
-import userreaction.UserReaction
+import reaction.UserReaction
 
 /**
  * The user may be null, so a reaction can arrive without its author; the other fields are declared

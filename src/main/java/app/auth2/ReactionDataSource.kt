@@ -3,7 +3,7 @@ package app.auth2
 import io.reactivex.Single
 import etalon.tribuna.com.enums.ObjectType
 import reaction.ReactEntity
-import userreaction.UserReaction
+import reaction.UserReaction
 
 /**
  * Both calls take identical arguments; the interactor sends only DELETE through removeReaction.

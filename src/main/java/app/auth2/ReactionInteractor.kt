@@ -4,7 +4,7 @@ import app.reaction.ReactModel
 import io.reactivex.Single
 import etalon.tribuna.com.enums.ObjectType
 import moderation.ModerationAction
-import userreaction.UserReaction
+import reaction.UserReaction
 
 /**
  * Обработчик реакций

@@ -6,7 +6,7 @@ import etalon.tribuna.com.enums.ObjectType
 import mapper.StandingLineDomainMapper
 import moderation.ModerationAction
 import reaction.ReactEntity
-import userreaction.UserReaction
+import reaction.UserReaction
 
 /**
  * Обработчик реакций
@@ -43,7 +43,7 @@ class ReactionInteractorImpl(
     dislikeCount: Int
   ): Single<Triple<ReactModel, UserReaction, Int>> {
     return sendReaction(type, inputObjectType, inputReactObjectId, inputReactionType, dislikeCount)
-      .map(reactMapper::mapNotNull)
+      .map(reactMapper::mapNonNull)
       .map {
         // After a DELETE the user holds NONE; otherwise the sent reaction.
         val newReaction = if (type == ModerationAction.DELETE) UserReaction.NONE else inputReactionType

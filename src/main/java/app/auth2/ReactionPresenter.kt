@@ -5,7 +5,7 @@ import etalon.sports.ru.extension.logError
 import etalon.tribuna.com.enums.ObjectType
 import io.reactivex.disposables.CompositeDisposable
 import moderation.ModerationAction
-import userreaction.UserReaction
+import reaction.UserReaction
 
 class ReactionPresenter(
   private val interactor: ReactionInteractor,

@@ -11,7 +11,7 @@ import mapper.StandingLineMapper
 import q0.c_2
 import reaction.ReactEntity
 import u.b
-import userreaction.UserReaction
+import reaction.UserReaction
 import v.k_2
 
 /**

@@ -3,7 +3,7 @@ package app.auth2
 import app.activity.BasePresenter
 import etalon.tribuna.com.enums.ObjectType
 import moderation.ModerationAction
-import userreaction.UserReaction
+import reaction.UserReaction
 
 interface ReactionView : BasePresenter {
   /**

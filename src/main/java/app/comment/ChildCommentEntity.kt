@@ -3,7 +3,7 @@ package app.comment
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import common.UserReaction
+import reaction.UserReaction
 import app.user.entity.UserEntity
 import etalon.tribuna.com.enums.ObjectType
 import com.google.gson.annotations.SerializedName

@@ -1,6 +1,6 @@
 package app.comment
 
-import common.UserReaction
+import reaction.UserReaction
 import app.user.entity.UserEntity
 import com.google.gson.annotations.SerializedName
 

@@ -1,7 +1,7 @@
 package app.reaction
 
 import etalon.tribuna.com.enums.ObjectType
-import userreaction.UserReaction
+import reaction.UserReaction
 
 /**
  * A reaction on one object, together with that object's state.

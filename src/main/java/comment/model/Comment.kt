@@ -1,7 +1,7 @@
 package comment.model
 
 import app.base.ContentItem
-import enums.UserReaction
+import reaction.UserReaction
 import etalon.sports.ru.user.domain.model.UserModel
 import etalon.tribuna.com.enums.ObjectType
 

@@ -1,6 +1,6 @@
 package comment.model
 
-import enums.UserReaction
+import reaction.UserReaction
 import etalon.sports.ru.user.domain.model.UserModel
 import etalon.tribuna.com.enums.ObjectType
 

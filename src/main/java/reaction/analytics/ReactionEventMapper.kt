@@ -5,7 +5,7 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.describeError
 import app.base.Analytics
 import app.reaction.ReactModel
-import domain.UserReaction
+import reaction.UserReaction
 import moderation.ModerationAction
 
 /**
