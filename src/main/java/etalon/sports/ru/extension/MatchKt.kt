@@ -6,21 +6,11 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.core.content.ContextCompat
 import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
-
-/**
- * Works on the io scheduler and delivers the result on the main thread.
- */
-fun <T> Single<T>.applySchedulers(): Single<T> =
-    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
 /**
  * Works on the io scheduler and delivers every item on the main thread.
  */
-fun <T> Observable<T>.applyObservableSchedulers(): Observable<T> =
-    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+fun <T> Observable<T>.applyObservableSchedulers(): Observable<T> = applySchedulers()
 
 /**
  * Runs block only when both values are present; otherwise null.
