@@ -4,9 +4,9 @@ import app.comments.UserCommentsQuery
 import app.message.mapper.MessageEntityMapper
 import cn.Single
 import etalon.sports.ru.extension.checkErrors
-import q0.Rx2Apollo
+import com.apollographql.apollo.rx2.Rx2Apollo
 import tl.NewsEntity
-import u.ApolloClient
+import com.apollographql.apollo.ApolloClient
 
 class ProfileCommentsRepository(
     private val apolloClient: ApolloClient,

@@ -8,17 +8,17 @@ import app.comments.RemoveReactMutation
 import app.community.FeedItemType
 import app.community.ReactionType
 import mapper.StandingLineMapper
-import q0.c_2
+import com.apollographql.apollo.rx2.Rx2Apollo
 import reaction.ReactEntity
-import u.b
+import com.apollographql.apollo.ApolloClient
 import userreaction.UserReaction
-import v.k_2
+import com.apollographql.apollo.api.Input
 
 /**
  * Источник данных о голосовании
  */
 class ReactionRemoteDataSource(
-  private val apollo: b,
+  private val apollo: ApolloClient,
   private val mapper: StandingLineMapper
 ) : ReactionDataSource {
 
@@ -27,13 +27,13 @@ class ReactionRemoteDataSource(
    * valueOf throws here, at call time, before the mutation is built.
    */
   override fun addReaction(objectType: ObjectType, objectId: String, reactionType: UserReaction, dislikeCount: Int): v_2<ReactEntity> {
-    return c_2.g(
+    return Rx2Apollo.from(
       apollo.b(
         ReactMutation(
           FeedItemType.valueOf(objectType.name),
           objectId,
           ReactionType.valueOf(reactionType.name),
-          k_2.c(dislikeCount)
+          Input.c(dislikeCount)
         )
       )
     ).u()
@@ -54,13 +54,13 @@ class ReactionRemoteDataSource(
   }
 
   override fun removeReaction(objectType: ObjectType, objectId: String, reactionType: UserReaction, dislikeCount: Int): v_2<ReactEntity> {
-    return c_2.g(
+    return Rx2Apollo.from(
       apollo.b(
         RemoveReactMutation(
           FeedItemType.valueOf(objectType.name),
           objectId,
           ReactionType.valueOf(reactionType.name),
-          k_2.c(dislikeCount)
+          Input.c(dislikeCount)
         )
       )
     ).u()

@@ -19,12 +19,12 @@ import com.google.gson.Gson
 import etalon.sports.ru.extension.extractError
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import q0.c_2
+import com.apollographql.apollo.rx2.Rx2Apollo
 
 class AuthRepository(
     private val gson: Gson,
     private val analytics: Analytics,
-    private val apolloClient: u.b,
+    private val apolloClient: com.apollographql.apollo.ApolloClient,
     private val mainPreferences: Preferences,
     private val authEntitiesDataMapper: AuthEntitiesDataMapper,
     authPref: PreferenceFactory
@@ -109,7 +109,7 @@ class AuthRepository(
      * pushToken is the stored device id, which is empty if none was saved.
      */
     fun facebookSignIn(authToken: String): b {
-        return c_2.g(
+        return Rx2Apollo.from(
             apolloClient.b(
                 FacebookSignInMutation(
                     authToken = authToken,
@@ -133,7 +133,7 @@ class AuthRepository(
      * Unlike the Facebook and Google sign-ins, no pushToken is sent here.
      */
     fun firebaseSignIn(idToken: String, signInType: SignInType): b {
-        return c_2.g(
+        return Rx2Apollo.from(
             apolloClient
                 .b(
                     FirebaseSignInMutation(
@@ -152,7 +152,7 @@ class AuthRepository(
     }
 
     fun googleSignIn(authToken: String): b {
-        return c_2.g(
+        return Rx2Apollo.from(
             apolloClient.b(
                 GoogleSignInMutation(
                     authToken = authToken,
@@ -170,7 +170,7 @@ class AuthRepository(
     }
 
     fun logOut(): b {
-        return c_2.g(apolloClient.b(LogOutMutation())).u()
+        return Rx2Apollo.from(apolloClient.b(LogOutMutation())).u()
             .p {
                 // After a successful logout mutation the session is always cleared locally.
                 clearSession()

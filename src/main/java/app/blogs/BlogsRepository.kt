@@ -36,7 +36,7 @@ class BlogsRepository(
     private val blogsLocalDataSource: BlogLocalDataSource,
     private val gson: Gson,
     private val currentDate: Date,
-    private val apolloClient: u.b,
+    private val apolloClient: com.apollographql.apollo.ApolloClient,
     private val blogsMapper: ArticleMapper,
     private val pollModelDataMapper: PollMapper,
     private val dispatchersProvider: DispatcherProvider,
@@ -57,7 +57,7 @@ class BlogsRepository(
                 VoteMutation(poll = pollId, option = optionId)
             )
         )
-            .map<v.q_2<VoteMutation.Data>, Resource<PollOption?>> { response ->
+            .map<com.apollographql.apollo.api.Response<VoteMutation.Data>, Resource<PollOption?>> { response ->
                 response.errorOrNull()?.let {
                     Resource.error(it, metadata = emptyMap())
                 } ?: Resource.success(
@@ -84,7 +84,7 @@ class BlogsRepository(
                 )
             )
         )
-            .map<v.q_2<DeleteBlogPostMutation.Data>, Resource<BlogPostDeleteResult>> { response ->
+            .map<com.apollographql.apollo.api.Response<DeleteBlogPostMutation.Data>, Resource<BlogPostDeleteResult>> { response ->
                 response.errorOrNull()?.let {
                     Resource.error(it, metadata = emptyMap())
                 } ?: Resource.success(
@@ -101,7 +101,7 @@ class BlogsRepository(
     fun deleteBlogPostRx(
         blogPostId: String
     ): cn.v_2<BlogPostDeleteResult> {
-        return q0.c_2.g(
+        return com.apollographql.apollo.rx2.Rx2Apollo.from(
             apolloClient.b(
                 DeleteBlogPostMutation(
                     id = blogPostId
@@ -166,10 +166,10 @@ class BlogsRepository(
         userId: String,
         page: Int
     ): cn.v_2<List<BlogEntity>> {
-        return q0.c_2.g(
+        return com.apollographql.apollo.rx2.Rx2Apollo.from(
             apolloClient.d(
                 GetBlogPostListByUserIdQuery(
-                    userId = v.k_2.c.c(listOf(userId)),
+                    userId = com.apollographql.apollo.api.Input.c.c(listOf(userId)),
                     page = page,
                     pageSize = PER_PAGE
                 )
@@ -203,7 +203,7 @@ class BlogsRepository(
         pageSize: Int,
         cachedTime: Long?
     ): cn.v_2<Triple<List<BlogEntity>, PollAnswerModel?, Throwable?>> {
-        return q0.c_2.g(
+        return com.apollographql.apollo.rx2.Rx2Apollo.from(
             apolloClient.d(
                 BlogPostsListQuery(
                     page = page,
@@ -265,7 +265,7 @@ class BlogsRepository(
     fun getCurrentUserBlogPostList(
         page: Int
     ): cn.v_2<List<BlogEntity>> {
-        return q0.c_2.g(
+        return com.apollographql.apollo.rx2.Rx2Apollo.from(
             apolloClient.d(
                 GetCurrentUserBlogPostListQuery(
                     page = page,

@@ -7,9 +7,9 @@ import ep.w_2
 import ep.z_2
 import etalon.sports.ru.base.R
 import java.util.concurrent.TimeUnit
-import r0.f_2
-import r0.j_2
-import u.b
+import com.apollographql.apollo.subscription.SubscriptionConnectionParams
+import com.apollographql.apollo.subscription.WebSocketSubscriptionTransport
+import com.apollographql.apollo.ApolloClient
 
 /**
  * Creates the GraphQL client based on the [Preferences].
@@ -19,7 +19,7 @@ internal object GatewayClientFactory {
   fun createClient(
     applicationContext: Context,
     mainPreferences: Preferences,
-  ): b {
+  ): ApolloClient {
     // The interceptors read these delegated values through the delegate each time they run; they
     // are not copied once at creation.
     val gateway by mainPreferences.stringPreference(
@@ -90,7 +90,7 @@ internal object GatewayClientFactory {
         .a(userAgentInterceptor)
         .c()
 
-    val headers = f_2(mapOf(
+    val headers = SubscriptionConnectionParams(mapOf(
       "Sec-WebSocket-Protocol" to "graphql-ws",
     ))
 
@@ -98,12 +98,12 @@ internal object GatewayClientFactory {
     // reach the WebSocket URL.
     val webSocketUrl = "wss://realtime.example/graphql/$team/$lang/"
 
-    return b.a()
+    return ApolloClient.builder()
         .f(baseUrl)
         .e(okHttpClient)
         .g(headers)
         .h(10, TimeUnit.SECONDS)
-        .i(j_2.a_2(webSocketUrl, okHttpClient))
+        .i(WebSocketSubscriptionTransport.Factory(webSocketUrl, okHttpClient))
         .b()
   }
 }

@@ -8,13 +8,13 @@ import app.fragments.BlogPostFullFragment
  * of those carries one best reply from its child thread.
  */
 class BlogPostsListQuery(val page: Int,
-                         val pageSize: Int): v.p_2<BlogPostsListQuery.Data, BlogPostsListQuery.Data, v.n_2.c_2> {
-    class Data(val blogpostQueries: BlogpostQueries?): v.n_2.b {
+                         val pageSize: Int): com.apollographql.apollo.api.Query<BlogPostsListQuery.Data, BlogPostsListQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
+    class Data(val blogpostQueries: BlogpostQueries?): com.apollographql.apollo.api.Operation.Data {
 
         /**
          * When blogpostQueries is null, null is written in place of a nested marshaller.
          */
-        override fun a(): x.n_2 = x.n_2 {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             writer -> writer.h(FIELDS[0],
                 blogpostQueries?.marshaller())
         }
@@ -41,10 +41,10 @@ class BlogPostsListQuery(val page: Int,
              * The response may omit this field, so read() passes the nullable result through
              * without !!.
              */
-            private val FIELDS: Array<v.r_2> = arrayOf(v.r_2.h("blogpostQueries",
+            private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.h("blogpostQueries",
                 "blogpostQueries", null, true, null))
 
-            fun read(reader: x.o_2): Data = Data(
+            fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Data = Data(
                 blogpostQueries = reader.f(FIELDS[0]) { BlogpostQueries.read(it) }
             )
         }
@@ -52,7 +52,7 @@ class BlogPostsListQuery(val page: Int,
 
     class BlogpostQueries(val typename: String, val blogPostList: BlogPostList) {
 
-        fun marshaller(): x.n_2 = x.n_2 {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             // Fields are written in FIELDS order, with __typename first and then the nested list
             // object.
             writer -> writer.d(FIELDS[0], typename)
@@ -80,9 +80,9 @@ class BlogPostsListQuery(val page: Int,
              * is blogPostList. The argument map mirrors the query document, binding currentPage to
              * the page variable and pageSize to pageSize, with sort fixed to NEWEST.
              */
-            private val FIELDS: Array<v.r_2> = arrayOf(v.r_2.i("__typename",
+            private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.i("__typename",
 
-                "__typename", null, false, null), v.r_2.h("blogPostList",
+                "__typename", null, false, null), com.apollographql.apollo.api.ResponseField.h("blogPostList",
 
                 "blogPostList", mapOf("input" to mapOf("pagination" to
                 mapOf("pageSize" to mapOf("kind" to "Variable", "variableName" to
@@ -93,7 +93,7 @@ class BlogPostsListQuery(val page: Int,
              * Both fields are required, and the !! throws NullPointerException if the response
              * lacks either one.
              */
-            fun read(reader: x.o_2): BlogpostQueries = BlogpostQueries(
+            fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): BlogpostQueries = BlogpostQueries(
 
                 typename = reader.a(FIELDS[0])!!,
 
@@ -105,7 +105,7 @@ class BlogPostsListQuery(val page: Int,
 
     class BlogPostList(val typename: String, val list: List<BlogPostListItem>) {
 
-        fun marshaller(): x.n_2 = x.n_2 {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             writer -> writer.d(FIELDS[0], typename)
             // A null list makes forEach a no-op, so no items are written.
             writer.c(FIELDS[1], list) { value, listItemWriter -> value?.forEach { value ->
@@ -128,9 +128,9 @@ class BlogPostsListQuery(val page: Int,
         }
 
         companion object {
-            private val FIELDS: Array<v.r_2> = arrayOf(v.r_2.i("__typename",
+            private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.i("__typename",
 
-                "__typename", null, false, null), v.r_2.g("list", "list", null, false,
+                "__typename", null, false, null), com.apollographql.apollo.api.ResponseField("list", "list", null, false,
                 null))
 
             /**
@@ -138,7 +138,7 @@ class BlogPostsListQuery(val page: Int,
              * } throw NullPointerException on a null list or any null item, while an empty list
              * stays empty.
              */
-            fun read(reader: x.o_2): BlogPostList = BlogPostList(
+            fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): BlogPostList = BlogPostList(
 
                 typename = reader.a(FIELDS[0])!!,
 
@@ -151,7 +151,7 @@ class BlogPostsListQuery(val page: Int,
 
     class BlogPostListItem(val typename: String, val fragments: Fragments) {
 
-        fun marshaller(): x.n_2 = x.n_2 {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             writer -> writer.d(FIELDS[0], typename)
             // Fragment fields are written into the same writer right after __typename, so they sit
             // inline in the list item object rather than under a nested key.
@@ -174,12 +174,12 @@ class BlogPostsListQuery(val page: Int,
         }
 
         companion object {
-            private val FIELDS: Array<v.r_2> = arrayOf(v.r_2.i("__typename",
+            private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.i("__typename",
 
-                "__typename", null, false, null), v.r_2.i("__typename", "__typename",
+                "__typename", null, false, null), com.apollographql.apollo.api.ResponseField.i("__typename", "__typename",
                 null, false, null))
 
-            fun read(reader: x.o_2): BlogPostListItem = BlogPostListItem(
+            fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): BlogPostListItem = BlogPostListItem(
 
                 typename = reader.a(FIELDS[0])!!,
 
@@ -190,7 +190,7 @@ class BlogPostsListQuery(val page: Int,
 
         class Fragments(val blogPostFullFragment: BlogPostFullFragment) {
 
-            fun marshaller(): x.n_2 = x.n_2 {
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 writer -> writer.b(blogPostFullFragment.marshaller())
             }
 
@@ -208,36 +208,36 @@ class BlogPostsListQuery(val page: Int,
             }
 
             companion object {
-                private val FIELDS: Array<v.r_2> = arrayOf(v.r_2.e("__typename",
+                private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.e("__typename",
                     "__typename", null))
 
-                fun read(reader: x.o_2): Fragments = Fragments(
+                fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments = Fragments(
                     blogPostFullFragment = reader.e(FIELDS[0]) { BlogPostFullFragment.read(it) }!!
                 )
             }
         }
     }
 
-    override fun f(): v.n_2.c_2 {
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables {
         return this.variables
     }
 
-    override fun c(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
     @Transient
-    private val variables: v.n_2.c_2 = object : v.n_2.c_2 {
+    private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables {
 
         // Both variable forms carry the same two names, which must match $page and $pageSize in
         // QUERY_DOCUMENT. Renaming one side alone breaks the binding.
-        override fun b(): x.f_2 = x.f_2 {
-            writer: x.g_2 -> writer.f("page", page)
+        override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller = com.apollographql.apollo.api.internal.InputFieldMarshaller {
+            writer: com.apollographql.apollo.api.internal.InputFieldWriter -> writer.f("page", page)
             writer.f("pageSize", pageSize)
         }
 
         // A fresh mutable map is built on every call, so callers never share one instance.
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             return mutableMapOf<String, Any>().apply {
                 put("page", page)
                 put("pageSize", pageSize)
@@ -245,12 +245,12 @@ class BlogPostsListQuery(val page: Int,
         }
     }
 
-    override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-                   scalarTypeAdapters: v.t_2): up.f_2 {
-        return x.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
+                   scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): up.f_2 {
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
-    override fun b(): x.m_2<Data> {
+    override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
         return DataParser()
     }
 
@@ -258,17 +258,17 @@ class BlogPostsListQuery(val page: Int,
      * Parsing starts at the response root and delegates to Data.read, which walks down through
      * blogpostQueries.
      */
-    class DataParser: x.m_2<Data> {
-        override fun a(responseReader: x.o_2): Data {
+    class DataParser: com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+        override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
             return Data.read(responseReader)
         }
     }
 
-    override fun d(): String {
+    override fun operationId(): String {
         return "61eea339ca996d76c723f7e14ea52b2d9e0a37df059552856c8d2db1ca3d89a7"
     }
 
-    override fun name(): v.o_2 {
+    override fun name(): com.apollographql.apollo.api.OperationName {
         return OPERATION_NAME
     }
 
@@ -293,7 +293,7 @@ class BlogPostsListQuery(val page: Int,
     /**
      * The response data is returned unchanged.
      */
-    override fun a(data: Data): Data {
+    override fun wrapData(data: Data): Data {
         return data
     }
 
@@ -304,7 +304,7 @@ class BlogPostsListQuery(val page: Int,
     }
 
     companion object {
-        private val OPERATION_NAME: v.o_2 = object : v.o_2 {
+        private val OPERATION_NAME: com.apollographql.apollo.api.OperationName = object : com.apollographql.apollo.api.OperationName {
             override fun name(): String {
                 return "GetBlogsListByDate"
             }
@@ -315,7 +315,7 @@ class BlogPostsListQuery(val page: Int,
          * bare $page would be read as a Kotlin template and splice in the property value. $page
          * and $pageSize are declared Int!, matching the non-null Int constructor parameters.
          */
-        private val QUERY_DOCUMENT: String = x.k_2.a("""
+        private val QUERY_DOCUMENT: String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("""
         query GetBlogsListByDate(${'$'}page: Int!, ${'$'}pageSize: Int!) {
           blogpostQueries {
             __typename

@@ -10,15 +10,15 @@ class ChatMiddleMessagesQuery(
 	val afterCount: Int,
 	val beforeCount: Int,
 	val objectClass: ChatKind
-) : v.p_2<ChatMiddleMessagesQuery.Data, ChatMiddleMessagesQuery.Data, v.n_2.c_2> {
+) : com.apollographql.apollo.api.Query<ChatMiddleMessagesQuery.Data, ChatMiddleMessagesQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
 	/**
 	 * Kept out of the serialized form. equals and hashCode never look at it, only at the
 	 * constructor values.
 	 */
 	@Transient
-	private val variables: v.n_2.c_2 = object : v.n_2.c_2() {
-		override fun b(): x.f_2 = object : x.f_2 {
-			override fun a(writer: x.g_2) {
+	private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
+		override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller = object : com.apollographql.apollo.api.internal.InputFieldMarshaller {
+			override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
 				writer.g("chatId", CustomScalarType.ID, chatId)
 				writer.g("messageId", CustomScalarType.ID, messageId)
 				writer.f("afterCount", afterCount)
@@ -29,7 +29,7 @@ class ChatMiddleMessagesQuery(
 			}
 		}
 
-		override fun c(): Map<String, Any?> {
+		override fun valueMap(): Map<String, Any?> {
 			// LinkedHashMap keeps the entries in the same order the writer above emits them.
 			val valueMap: MutableMap<String, Any?> = LinkedHashMap()
 			valueMap["chatId"] = chatId
@@ -41,33 +41,33 @@ class ChatMiddleMessagesQuery(
 		}
 	}
 
-	override fun b(): x.m_2<Data> = object : x.m_2<Data> {
-		override fun a(responseReader: x.o_2): Data {
+	override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> = object : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+		override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
 			return Data.map(responseReader)
 		}
 	}
 
-	override fun c(): String {
+	override fun queryDocument(): String {
 		return QUERY_DOCUMENT
 	}
 
-	override fun e(
+	override fun composeRequestBody(
 		autoPersist: Boolean,
 		withQueryDocument: Boolean,
-		scalarTypeAdapters: v.t_2
+		scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters
 	): up.f_2 {
-		return x.h_2.a(this, autoPersist, withQueryDocument, scalarTypeAdapters)
+		return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
 	}
 
-	override fun f(): v.n_2.c_2 {
+	override fun variables(): com.apollographql.apollo.api.Operation.Variables {
 		return variables
 	}
 
-	override fun name(): v.o_2 {
+	override fun name(): com.apollographql.apollo.api.OperationName {
 		return OPERATION_NAME
 	}
 
-	override fun d(): String {
+	override fun operationId(): String {
 		return "f03c7dab60b7ca5ec5178aa796c3eeee276c3d421815197d6583253542e972f2"
 	}
 
@@ -92,7 +92,7 @@ class ChatMiddleMessagesQuery(
 		return result
 	}
 
-	override fun a(data: Data): Data {
+	override fun wrapData(data: Data): Data {
 		return data
 	}
 
@@ -106,10 +106,10 @@ class ChatMiddleMessagesQuery(
 				")"
 	}
 
-	data class Data(val chatMessagesMiddle: ChatMessagesMiddle) : v.n_2.b
+	data class Data(val chatMessagesMiddle: ChatMessagesMiddle) : com.apollographql.apollo.api.Operation.Data
 	{
-		override fun a(): x.n_2 = object : x.n_2 {
-			override fun a(writer: x.p_2) {
+		override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+			override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
 				writer.h(
 					RESPONSE_FIELDS[0],
 					chatMessagesMiddle.marshaller()
@@ -123,8 +123,8 @@ class ChatMiddleMessagesQuery(
 			 * middleId takes $messageId. Keep this map in step with QUERY_DOCUMENT, not with the
 			 * Kotlin property names.
 			 */
-			private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-				v.r_2.g.h(
+			private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+				com.apollographql.apollo.api.ResponseField.h(
 					"chatMessagesMiddle",
 					"chatMessagesMiddle",
 					mapOf(
@@ -139,10 +139,10 @@ class ChatMiddleMessagesQuery(
 				)
 			)
 
-			fun map(reader: x.o_2): Data {
+			fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
 				// The top-level field is declared non-null, so a missing chatMessagesMiddle throws
 				// here rather than returning an empty Data.
-				return Data(reader.f(RESPONSE_FIELDS[0]) { reader: x.o_2 -> ChatMessagesMiddle.map(reader) }!!)
+				return Data(reader.f(RESPONSE_FIELDS[0]) { reader: com.apollographql.apollo.api.internal.ResponseReader -> ChatMessagesMiddle.map(reader) }!!)
 			}
 		}
 	}
@@ -151,9 +151,9 @@ class ChatMiddleMessagesQuery(
 		val __typename: String,
 		val list: List<MessageItem?>?
 	) {
-		fun marshaller(): x.n_2 {
-			return object : x.n_2 {
-				override fun a(writer: x.p_2) {
+		fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+			return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+				override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
 					writer.d(RESPONSE_FIELDS[0], __typename)
 					// Both the list and its items may be null, and a null item is written as null
 					// rather than skipped, so positions are kept.
@@ -169,12 +169,12 @@ class ChatMiddleMessagesQuery(
 		}
 
 		companion object {
-			private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-				v.r_2.g.i("__typename", "__typename", null, false, null),
-				v.r_2.g.g("list", "list", null, true, null)
+			private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+				com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+				com.apollographql.apollo.api.ResponseField.g("list", "list", null, true, null)
 			)
 
-			fun map(reader: x.o_2): ChatMessagesMiddle {
+			fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ChatMessagesMiddle {
 				return ChatMessagesMiddle(
 					reader.a(RESPONSE_FIELDS[0])!!,
 					reader.d(RESPONSE_FIELDS[1]) { listItemReader -> listItemReader.a { reader -> MessageItem.map(reader) } }
@@ -188,8 +188,8 @@ class ChatMiddleMessagesQuery(
 		val fragments: Fragments
 	)
 	{
-		fun marshaller(): x.n_2 = object : x.n_2 {
-			override fun a(writer: x.p_2) {
+		fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+			override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
 				writer.d(RESPONSE_FIELDS[0], __typename)
 				fragments.marshaller().a(writer)
 			}
@@ -201,22 +201,22 @@ class ChatMiddleMessagesQuery(
 		}
 
 		data class Fragments(val chatMessageFragment: ChatMessageFragment) {
-			fun marshaller(): x.n_2 = object : x.n_2 {
-				override fun a(writer: x.p_2) {
+			fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+				override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
 					writer.b(chatMessageFragment.marshaller())
 				}
 			}
 
 			companion object {
-				private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-					v.r_2.g.e(
+				private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+					com.apollographql.apollo.api.ResponseField.e(
 						"__typename",
 						"__typename",
 						null
 					)
 				)
 
-				fun map(reader: x.o_2): Fragments {
+				fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
 					return Fragments(chatMessageFragment = reader.e(RESPONSE_FIELDS[0]) { reader ->
 						ChatMessageFragment.map(reader)
 					}!!)
@@ -224,12 +224,12 @@ class ChatMiddleMessagesQuery(
 			}
 		}
 		companion object {
-			private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-				v.r_2.g.i("__typename", "__typename", null, false, null),
-				v.r_2.g.i("__typename", "__typename", null, false, null)
+			private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+				com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+				com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
 			)
 
-			fun map(reader: x.o_2): MessageItem {
+			fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): MessageItem {
 				// Fragments.map reads from the same reader as the item, because the fragment's
 				// fields sit on this same object rather than under a nested key.
 				return MessageItem(reader.a(RESPONSE_FIELDS[0])!!, Fragments.map(reader))
@@ -242,8 +242,8 @@ companion object {
      * ${'$'} yields a literal dollar sign, since a bare $ would start a Kotlin string template.
      * Every fragment spread in the query must have its definition included in this same string.
      */
-    private val QUERY_DOCUMENT: String = x.k_2.a("query ChatMiddleMessages(${'$'}chatId: ID!, ${'$'}messageId: ID!, ${'$'}afterCount: Int!, ${'$'}beforeCount: Int!, ${'$'}objectClass: ChatObjectClass!) {\n  chatMessagesMiddle(objectId: ${'$'}chatId, middleId: ${'$'}messageId, afterCount: ${'$'}afterCount, beforeCount: ${'$'}beforeCount, objectClass: ${'$'}objectClass) {\n    __typename\n    list {\n      __typename\n      ...ChatMessageFragment\n    }\n  }\n}\nfragment ChatMessageFragment on ChatMessage {\n  __typename\n  id\n  chatId\n  ctime\n  text\n  likesCount\n  userReaction\n  room {\n    __typename\n    title\n  }\n  user {\n    __typename\n    ...UserFragment\n  }\n  parentMessage {\n    __typename\n    ...ParentChatMessageFragment\n  }\n  isEdited\n  isDeleted\n}\nfragment UserFragment on User {\n  __typename\n  id\n  name\n  avatar {\n    __typename\n    main\n  }\n  roles {\n    __typename\n    ID\n  }\n  daysRegistered\n  banned {\n    __typename\n    type\n    value {\n      __typename\n      ... on TemporaryUserBan {\n        until\n      }\n      ... on PermanentUserBan {\n        type\n      }\n    }\n  }\n  bio\n  rating {\n    __typename\n    rating\n    position\n  }\n  location {\n    __typename\n    ... UserLocationFragment\n  }\n}\nfragment UserLocationFragment on UserLocation {\n  __typename\n  country {\n    __typename\n    ... CountryFragment\n  }\n  city\n}\nfragment CountryFragment on statCountry {\n  __typename\n  name\n  code\n  iso2\n  actual\n  picture(productType: TRIBUNA, format: PNG) {\n    __typename\n    main\n    metaInfo {\n      __typename\n      width\n      height\n      size\n    }\n  }\n}\nfragment ParentChatMessageFragment on ChatMessage {\n  __typename\n  id\n  chatId\n  ctime\n  text\n  user {\n    __typename\n    ...UserFragment\n  }\n  isEdited\n  isDeleted\n}")
-    private val OPERATION_NAME: v.o_2 = object : v.o_2 {
+    private val QUERY_DOCUMENT: String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query ChatMiddleMessages(${'$'}chatId: ID!, ${'$'}messageId: ID!, ${'$'}afterCount: Int!, ${'$'}beforeCount: Int!, ${'$'}objectClass: ChatObjectClass!) {\n  chatMessagesMiddle(objectId: ${'$'}chatId, middleId: ${'$'}messageId, afterCount: ${'$'}afterCount, beforeCount: ${'$'}beforeCount, objectClass: ${'$'}objectClass) {\n    __typename\n    list {\n      __typename\n      ...ChatMessageFragment\n    }\n  }\n}\nfragment ChatMessageFragment on ChatMessage {\n  __typename\n  id\n  chatId\n  ctime\n  text\n  likesCount\n  userReaction\n  room {\n    __typename\n    title\n  }\n  user {\n    __typename\n    ...UserFragment\n  }\n  parentMessage {\n    __typename\n    ...ParentChatMessageFragment\n  }\n  isEdited\n  isDeleted\n}\nfragment UserFragment on User {\n  __typename\n  id\n  name\n  avatar {\n    __typename\n    main\n  }\n  roles {\n    __typename\n    ID\n  }\n  daysRegistered\n  banned {\n    __typename\n    type\n    value {\n      __typename\n      ... on TemporaryUserBan {\n        until\n      }\n      ... on PermanentUserBan {\n        type\n      }\n    }\n  }\n  bio\n  rating {\n    __typename\n    rating\n    position\n  }\n  location {\n    __typename\n    ... UserLocationFragment\n  }\n}\nfragment UserLocationFragment on UserLocation {\n  __typename\n  country {\n    __typename\n    ... CountryFragment\n  }\n  city\n}\nfragment CountryFragment on statCountry {\n  __typename\n  name\n  code\n  iso2\n  actual\n  picture(productType: TRIBUNA, format: PNG) {\n    __typename\n    main\n    metaInfo {\n      __typename\n      width\n      height\n      size\n    }\n  }\n}\nfragment ParentChatMessageFragment on ChatMessage {\n  __typename\n  id\n  chatId\n  ctime\n  text\n  user {\n    __typename\n    ...UserFragment\n  }\n  isEdited\n  isDeleted\n}")
+    private val OPERATION_NAME: com.apollographql.apollo.api.OperationName = object : com.apollographql.apollo.api.OperationName {
         override fun name(): String {
             return "ChatMiddleMessages"
         }

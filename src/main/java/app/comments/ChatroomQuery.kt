@@ -4,15 +4,15 @@ import app.community.CustomScalarType
 import app.fragments.ChatroomFragment
 import java.io.IOException
 
-class ChatroomQuery(id: String) : v.p_2<ChatroomQuery.Data, ChatroomQuery.Data, v.n_2.c_2> {
+class ChatroomQuery(id: String) : com.apollographql.apollo.api.Query<ChatroomQuery.Data, ChatroomQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
     val chatroomId: String = id
 
     /**
      * Kept out of Java serialization. This object holds a reference back to the enclosing query.
      */
     @Transient
-    private val variables: v.n_2.c_2 = object : v.n_2.c_2() {
-        override fun c(): Map<String, Any?> {
+    private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
+        override fun valueMap(): Map<String, Any?> {
             // Builds a new map on each call. The "id" key must match the $id variable in
             // OPERATION_DOCUMENT.
             val mutableMap = mutableMapOf<String, Any?>()
@@ -21,32 +21,32 @@ class ChatroomQuery(id: String) : v.p_2<ChatroomQuery.Data, ChatroomQuery.Data, 
 
         }
 
-        override fun b(): x.f_2 {
+        override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller {
             return VariablesWriter(this@ChatroomQuery)
         }
     }
 
-    override fun b(): x.m_2<Data> {
+    override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
         return DataReader()
     }
 
-    override fun c(): String {
+    override fun queryDocument(): String {
         return OPERATION_DOCUMENT
     }
 
-    override fun e(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: v.t_2): up.f_2 {
-        return x.h_2.a(this, autoPersist, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): up.f_2 {
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
     }
 
-    override fun f(): v.n_2.c_2 {
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables {
         return variables
     }
 
-    override fun name(): v.o_2 {
+    override fun name(): com.apollographql.apollo.api.OperationName {
         return ChatroomQuery.OPERATION_NAME
     }
 
-    override fun d(): String {
+    override fun operationId(): String {
         return "57326e5a66c9f6e5197e9f62167a3dce59187a69690a9291622b272122260cac"
     }
 
@@ -70,15 +70,15 @@ class ChatroomQuery(id: String) : v.p_2<ChatroomQuery.Data, ChatroomQuery.Data, 
     /**
      * Returns the data unchanged, with no conversion.
      */
-    override fun a(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
     override fun toString(): String {
         return "ChatroomQuery(id=$chatroomId)"
     }
 
     // Writes the query's "id" variable.
-    private class VariablesWriter(private val query: ChatroomQuery) : x.f_2 {
+    private class VariablesWriter(private val query: ChatroomQuery) : com.apollographql.apollo.api.internal.InputFieldMarshaller {
         @Throws(IOException::class)
-        override fun a(writer: x.g_2) {
+        override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
             // Sends chatroomId as an ID scalar, which matches the "$id: ID!" declaration in the
             // document.
             writer.g("id", CustomScalarType.ID, query.chatroomId)
@@ -90,8 +90,8 @@ class ChatroomQuery(id: String) : v.p_2<ChatroomQuery.Data, ChatroomQuery.Data, 
          * If the variable name or type changes here, the variables map and VariablesWriter must
          * change with it. messages(limit: 1) asks for only one message per room.
          */
-        private val OPERATION_DOCUMENT: String = x.k_2.a("query ChatroomQuery(\$id: ID!) {\n  chatroom(id: \$id) {\n    __typename\n    ...ChatroomFragment\n  }\n}\nfragment ChatroomFragment on Chatroom {\n  __typename\n  id\n  title\n  pin\n  messages(limit: 1) {\n    __typename\n    list {\n      __typename\n      ...ChatMessageFragment\n    }\n  }\n}\nfragment ChatMessageFragment on ChatMessage {\n  __typename\n  id\n  chatId\n  ctime\n  text\n  likesCount\n  userReaction\n  room {\n    __typename\n    title\n  }\n  user {\n    __typename\n    ...UserFragment\n  }\n  parentMessage {\n    __typename\n    ...ParentChatMessageFragment\n  }\n  isEdited\n  isDeleted\n}\nfragment UserFragment on User {\n  __typename\n  id\n  name\n  avatar {\n    __typename\n    main\n  }\n  roles {\n    __typename\n    ID\n  }\n  daysRegistered\n  banned {\n    __typename\n    type\n    value {\n      __typename\n      ... on TemporaryUserBan {\n        until\n      }\n      ... on PermanentUserBan {\n        type\n      }\n    }\n  }\n  bio\n  rating {\n    __typename\n    rating\n    position\n  }\n  location {\n    __typename\n    ... UserLocationFragment\n  }\n}\nfragment UserLocationFragment on UserLocation {\n  __typename\n  country {\n    __typename\n    ... CountryFragment\n  }\n  city\n}\nfragment CountryFragment on statCountry {\n  __typename\n  name\n  code\n  iso2\n  actual\n  picture(productType: TRIBUNA, format: PNG) {\n    __typename\n    main\n    metaInfo {\n      __typename\n      width\n      height\n      size\n    }\n  }\n}\nfragment ParentChatMessageFragment on ChatMessage {\n  __typename\n  id\n  chatId\n  ctime\n  text\n  user {\n    __typename\n    ...UserFragment\n  }\n  isEdited\n  isDeleted\n}")
-        private val OPERATION_NAME: v.o_2 = object : v.o_2 {
+        private val OPERATION_DOCUMENT: String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query ChatroomQuery(\$id: ID!) {\n  chatroom(id: \$id) {\n    __typename\n    ...ChatroomFragment\n  }\n}\nfragment ChatroomFragment on Chatroom {\n  __typename\n  id\n  title\n  pin\n  messages(limit: 1) {\n    __typename\n    list {\n      __typename\n      ...ChatMessageFragment\n    }\n  }\n}\nfragment ChatMessageFragment on ChatMessage {\n  __typename\n  id\n  chatId\n  ctime\n  text\n  likesCount\n  userReaction\n  room {\n    __typename\n    title\n  }\n  user {\n    __typename\n    ...UserFragment\n  }\n  parentMessage {\n    __typename\n    ...ParentChatMessageFragment\n  }\n  isEdited\n  isDeleted\n}\nfragment UserFragment on User {\n  __typename\n  id\n  name\n  avatar {\n    __typename\n    main\n  }\n  roles {\n    __typename\n    ID\n  }\n  daysRegistered\n  banned {\n    __typename\n    type\n    value {\n      __typename\n      ... on TemporaryUserBan {\n        until\n      }\n      ... on PermanentUserBan {\n        type\n      }\n    }\n  }\n  bio\n  rating {\n    __typename\n    rating\n    position\n  }\n  location {\n    __typename\n    ... UserLocationFragment\n  }\n}\nfragment UserLocationFragment on UserLocation {\n  __typename\n  country {\n    __typename\n    ... CountryFragment\n  }\n  city\n}\nfragment CountryFragment on statCountry {\n  __typename\n  name\n  code\n  iso2\n  actual\n  picture(productType: TRIBUNA, format: PNG) {\n    __typename\n    main\n    metaInfo {\n      __typename\n      width\n      height\n      size\n    }\n  }\n}\nfragment ParentChatMessageFragment on ChatMessage {\n  __typename\n  id\n  chatId\n  ctime\n  text\n  user {\n    __typename\n    ...UserFragment\n  }\n  isEdited\n  isDeleted\n}")
+        private val OPERATION_NAME: com.apollographql.apollo.api.OperationName = object : com.apollographql.apollo.api.OperationName {
             override fun name(): String {
                 return "ChatroomQuery"
             }
@@ -100,10 +100,10 @@ class ChatroomQuery(id: String) : v.p_2<ChatroomQuery.Data, ChatroomQuery.Data, 
 
     data class Data(
             val chatroom: Chatroom?
-    ) : v.n_2.b {
-        override fun a(): x.n_2 {
-            return object : x.n_2 {
-                override fun a(writer: x.p_2) {
+    ) : com.apollographql.apollo.api.Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     // When chatroom is null, null is passed instead of a marshaller.
                     writer.h(RESPONSE_FIELDS[0], chatroom?.marshaller())
                 }
@@ -115,9 +115,9 @@ class ChatroomQuery(id: String) : v.p_2<ChatroomQuery.Data, ChatroomQuery.Data, 
              * The chatroom field's "id" argument is bound to the "id" variable. Data.chatroom is
              * nullable.
              */
-            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(v.r_2.g.h("chatroom", "chatroom", mapOf("id" to mapOf("kind" to "Variable", "variableName" to "id")), true, null))
+            private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.h("chatroom", "chatroom", mapOf("id" to mapOf("kind" to "Variable", "variableName" to "id")), true, null))
 
-            fun map(reader: x.o_2): Data {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data(
                         reader.f(RESPONSE_FIELDS[0]) { r -> Chatroom.map(r) }
                 )
@@ -130,9 +130,9 @@ class ChatroomQuery(id: String) : v.p_2<ChatroomQuery.Data, ChatroomQuery.Data, 
             val __typename: String,
             val fragments: Fragments
     ) {
-        fun marshaller(): x.n_2 {
-            return object : x.n_2 {
-                override fun a(writer: x.p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     // Writes __typename first, then hands the same writer to the fragment for its
                     // own fields.
                     writer.d(RESPONSE_FIELDS[0], __typename)
@@ -142,9 +142,9 @@ class ChatroomQuery(id: String) : v.p_2<ChatroomQuery.Data, ChatroomQuery.Data, 
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(v.r_2.g.i("__typename", "__typename", null, false, null), v.r_2.g.i("__typename", "__typename", null, false, null))
+            private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null), com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null))
 
-            fun map(reader: x.o_2): Chatroom {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Chatroom {
                 return Chatroom(
                         reader.a(RESPONSE_FIELDS[0])!!,
                         Fragments.map(reader)
@@ -153,18 +153,18 @@ class ChatroomQuery(id: String) : v.p_2<ChatroomQuery.Data, ChatroomQuery.Data, 
         }
 
         data class Fragments(val chatroomFragment: ChatroomFragment) {
-            fun marshaller(): x.n_2 {
-                return object : x.n_2 {
-                    override fun a(writer: x.p_2) {
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                    override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                         writer.b(chatroomFragment.marshaller())
                     }
                 }
             }
 
             companion object {
-                private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(v.r_2.g.e("__typename", "__typename", null))
+                private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null))
 
-                fun map(reader: x.o_2): Fragments {
+                fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     // Throws NullPointerException if the fragment read returns null.
                     return Fragments(reader.e(RESPONSE_FIELDS[0]) { r -> ChatroomFragment.map(r) }!!)
                 }
@@ -176,8 +176,8 @@ class ChatroomQuery(id: String) : v.p_2<ChatroomQuery.Data, ChatroomQuery.Data, 
     }
 
     // Reads the response data of this query.
-    private class DataReader : x.m_2<Data> {
-        override fun a(responseReader: x.o_2): Data {
+    private class DataReader : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+        override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
             return ChatroomQuery.Data.map(responseReader)
         }
     }

@@ -6,7 +6,7 @@ import app.fragments.ChatroomFragment
  * Query with no variables that loads every chatroom along with only its newest message, because
  * the text asks for messages(limit: 1).
  */
-class ChatroomsQuery : v.p_2<ChatroomsQuery.Data, ChatroomsQuery.Data, v.n_2.c_2> {
+class ChatroomsQuery : com.apollographql.apollo.api.Query<ChatroomsQuery.Data, ChatroomsQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
 
     companion object {
         /**
@@ -14,47 +14,47 @@ class ChatroomsQuery : v.p_2<ChatroomsQuery.Data, ChatroomsQuery.Data, v.n_2.c_2
          * reachable from ChatroomFragment is inlined here. Adding a field to one of those
          * fragments means editing this text too.
          */
-        private val queryText = x.k_2.a("query ChatroomsQuery {\n  chatrooms {\n    __typename\n    ...ChatroomFragment\n  }\n}\nfragment ChatroomFragment on Chatroom {\n  __typename\n  id\n  title\n  pin\n  messages(limit: 1) {\n    __typename\n    list {\n      __typename\n      ...ChatMessageFragment\n    }\n  }\n}\nfragment ChatMessageFragment on ChatMessage {\n  __typename\n  id\n  chatId\n  ctime\n  text\n  likesCount\n  userReaction\n  room {\n    __typename\n    title\n  }\n  user {\n    __typename\n    ...UserFragment\n  }\n  parentMessage {\n    __typename\n    ...ParentChatMessageFragment\n  }\n  isEdited\n  isDeleted\n}\nfragment UserFragment on User {\n  __typename\n  id\n  name\n  avatar {\n    __typename\n    main\n  }\n  roles {\n    __typename\n    ID\n  }\n  daysRegistered\n  banned {\n    __typename\n    type\n    value {\n      __typename\n      ... on TemporaryUserBan {\n        until\n      }\n      ... on PermanentUserBan {\n        type\n      }\n    }\n  }\n  bio\n  rating {\n    __typename\n    rating\n    position\n  }\n  location {\n    __typename\n    ... UserLocationFragment\n  }\n}\nfragment UserLocationFragment on UserLocation {\n  __typename\n  country {\n    __typename\n    ... CountryFragment\n  }\n  city\n}\nfragment CountryFragment on statCountry {\n  __typename\n  name\n  code\n  iso2\n  actual\n  picture(productType: TRIBUNA, format: PNG) {\n    __typename\n    main\n    metaInfo {\n      __typename\n      width\n      height\n      size\n    }\n  }\n}\nfragment ParentChatMessageFragment on ChatMessage {\n  __typename\n  id\n  chatId\n  ctime\n  text\n  user {\n    __typename\n    ...UserFragment\n  }\n  isEdited\n  isDeleted\n}")
+        private val queryText = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query ChatroomsQuery {\n  chatrooms {\n    __typename\n    ...ChatroomFragment\n  }\n}\nfragment ChatroomFragment on Chatroom {\n  __typename\n  id\n  title\n  pin\n  messages(limit: 1) {\n    __typename\n    list {\n      __typename\n      ...ChatMessageFragment\n    }\n  }\n}\nfragment ChatMessageFragment on ChatMessage {\n  __typename\n  id\n  chatId\n  ctime\n  text\n  likesCount\n  userReaction\n  room {\n    __typename\n    title\n  }\n  user {\n    __typename\n    ...UserFragment\n  }\n  parentMessage {\n    __typename\n    ...ParentChatMessageFragment\n  }\n  isEdited\n  isDeleted\n}\nfragment UserFragment on User {\n  __typename\n  id\n  name\n  avatar {\n    __typename\n    main\n  }\n  roles {\n    __typename\n    ID\n  }\n  daysRegistered\n  banned {\n    __typename\n    type\n    value {\n      __typename\n      ... on TemporaryUserBan {\n        until\n      }\n      ... on PermanentUserBan {\n        type\n      }\n    }\n  }\n  bio\n  rating {\n    __typename\n    rating\n    position\n  }\n  location {\n    __typename\n    ... UserLocationFragment\n  }\n}\nfragment UserLocationFragment on UserLocation {\n  __typename\n  country {\n    __typename\n    ... CountryFragment\n  }\n  city\n}\nfragment CountryFragment on statCountry {\n  __typename\n  name\n  code\n  iso2\n  actual\n  picture(productType: TRIBUNA, format: PNG) {\n    __typename\n    main\n    metaInfo {\n      __typename\n      width\n      height\n      size\n    }\n  }\n}\nfragment ParentChatMessageFragment on ChatMessage {\n  __typename\n  id\n  chatId\n  ctime\n  text\n  user {\n    __typename\n    ...UserFragment\n  }\n  isEdited\n  isDeleted\n}")
 
-        private val operationName = object : v.o_2 {
+        private val operationName = object : com.apollographql.apollo.api.OperationName {
             override fun name(): String = "ChatroomsQuery"
         }
     }
 
-    override fun d(): String = "51d82a3ed0be7512a72510c4f11a0f5172285e5275ac1c4db8fef46a68898379"
+    override fun operationId(): String = "51d82a3ed0be7512a72510c4f11a0f5172285e5275ac1c4db8fef46a68898379"
 
-    override fun c(): String = queryText
+    override fun queryDocument(): String = queryText
 
     /**
      * Both result type parameters are Data, so the parsed response is returned unchanged.
      */
-    override fun a(data: Data): Data = data
+    override fun wrapData(data: Data): Data = data
 
-    override fun f(): v.n_2.c_2 = v.n_2.b_4
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES
 
-    override fun b(): x.m_2<Data> {
-        return object : x.m_2<Data> {
-            override fun a(responseReader: x.o_2): Data {
+    override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+        return object : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+            override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data.parse(responseReader)
             }
         }
     }
 
-    override fun e(shouldAutoPersist: Boolean, shouldOptimize: Boolean, scalarTypeAdapters: v.t_2): up.f_2 {
-        return x.h_2.a(this, shouldAutoPersist, shouldOptimize, scalarTypeAdapters)
+    override fun composeRequestBody(shouldAutoPersist: Boolean, shouldOptimize: Boolean, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): up.f_2 {
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, shouldAutoPersist, shouldOptimize, scalarTypeAdapters)
     }
 
-    override fun name(): v.o_2 = operationName
+    override fun name(): com.apollographql.apollo.api.OperationName = operationName
 
     data class Data(
             val chatrooms: List<Chatroom?>?
-    ) : v.n_2.b {
-        override fun a(): x.n_2 {
-            return object : x.n_2 {
-                override fun a(writer: x.p_2) {
+    ) : com.apollographql.apollo.api.Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     // A null list writes no items. A null chatroom inside the list is passed on as
                     // a null marshaller rather than being skipped.
-                    writer.c(fields[0], this@Data.chatrooms) { list: List<Chatroom?>?, listItemWriter: x.p_2.b ->
+                    writer.c(fields[0], this@Data.chatrooms) { list: List<Chatroom?>?, listItemWriter: com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter ->
                         if (list != null) for (chatroom in list) {
                             listItemWriter.a(chatroom?.marshaller())
                         }
@@ -70,13 +70,13 @@ class ChatroomsQuery : v.p_2<ChatroomsQuery.Data, ChatroomsQuery.Data, v.n_2.c_2
              * property.
              */
             private val fields = arrayOf(
-                    v.r_2.g("chatrooms", "chatrooms", null, true, null)
+                    com.apollographql.apollo.api.ResponseField("chatrooms", "chatrooms", null, true, null)
 
             )
 
-            fun parse(reader: x.o_2): Data {
+            fun parse(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data(
-                        reader.d(fields[0]) { listItemReader: x.o_2.b ->
+                        reader.d(fields[0]) { listItemReader: com.apollographql.apollo.api.internal.ResponseReader.ListItemReader ->
                             listItemReader.a { Chatroom.parse(it) }
                         }
                 )
@@ -90,9 +90,9 @@ class ChatroomsQuery : v.p_2<ChatroomsQuery.Data, ChatroomsQuery.Data, v.n_2.c_2
             val __typename: String,
             val fragments: Fragments
     ) {
-        fun marshaller(): x.n_2 {
-            return object : x.n_2 {
-                override fun a(writer: x.p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     writer.d(fields[0], this@Chatroom.__typename)
                     this@Chatroom.fragments.marshaller().a(writer)
                 }
@@ -105,8 +105,8 @@ class ChatroomsQuery : v.p_2<ChatroomsQuery.Data, ChatroomsQuery.Data, v.n_2.c_2
              * Only fields[0] is read or written.
              */
             private val fields = arrayOf(
-                    v.r_2.i("__typename", "__typename", null, false, null),
-                    v.r_2.i("__typename", "__typename", null, false, null)
+                    com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+                    com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
 
             )
 
@@ -114,7 +114,7 @@ class ChatroomsQuery : v.p_2<ChatroomsQuery.Data, ChatroomsQuery.Data, v.n_2.c_2
              * Throws NullPointerException if __typename is absent. Fragments.parse reads from this
              * same reader, so the ChatroomFragment fields sit beside __typename at the same level.
              */
-            fun parse(reader: x.o_2): Chatroom {
+            fun parse(reader: com.apollographql.apollo.api.internal.ResponseReader): Chatroom {
                 return Chatroom(
                         reader.a(fields[0])!!,
                         Fragments.parse(reader)
@@ -126,9 +126,9 @@ class ChatroomsQuery : v.p_2<ChatroomsQuery.Data, ChatroomsQuery.Data, v.n_2.c_2
         data class Fragments(
                 val chatroomFragment: ChatroomFragment
         ) {
-            fun marshaller(): x.n_2 {
-                return object : x.n_2 {
-                    override fun a(writer: x.p_2) {
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                    override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                         // The fragment writes its fields straight into this writer, keeping the
                         // output flat like the spread in the query.
                         writer.b(this@Fragments.chatroomFragment.marshaller())
@@ -139,11 +139,11 @@ class ChatroomsQuery : v.p_2<ChatroomsQuery.Data, ChatroomsQuery.Data, v.n_2.c_2
 
             companion object {
                 private val fields = arrayOf(
-                        v.r_2.e("__typename", "__typename", null)
+                        com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
 
                 )
 
-                fun parse(reader: x.o_2): Fragments {
+                fun parse(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     return Fragments(
                             reader.e(fields[0]) { ChatroomFragment.parse(it) }!!
                     )

@@ -1,6 +1,6 @@
 package app.comments
 
-import x.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 private object ClubListReader : Function1<ResponseReader.ListItemReader, PlayerByIdQuery.Stat> {
   override fun invoke(reader: ResponseReader.ListItemReader): PlayerByIdQuery.Stat {

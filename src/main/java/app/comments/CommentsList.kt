@@ -9,23 +9,23 @@ import app.fragments.CommentListFragment
 class CommentsList(
     val objectClass: FeedItemType2,
     val objectId: String,
-    val sort: v.k_2<CommentSort> = v.k_2.c.a(),
-    val after: v.k_2<String> = v.k_2.c.a(),
-    val limit: v.k_2<Int> = v.k_2.c.a(),
-    val ctime: v.k_2<String> = v.k_2.c.a(),
-    val rating: v.k_2<Int> = v.k_2.c.a()
-) : v.p_2<CommentsList.Data, CommentsList.Data, v.n_2.c_2> {
+    val sort: com.apollographql.apollo.api.Input<CommentSort> = com.apollographql.apollo.api.Input.c.a(),
+    val after: com.apollographql.apollo.api.Input<String> = com.apollographql.apollo.api.Input.c.a(),
+    val limit: com.apollographql.apollo.api.Input<Int> = com.apollographql.apollo.api.Input.c.a(),
+    val ctime: com.apollographql.apollo.api.Input<String> = com.apollographql.apollo.api.Input.c.a(),
+    val rating: com.apollographql.apollo.api.Input<Int> = com.apollographql.apollo.api.Input.c.a()
+) : com.apollographql.apollo.api.Query<CommentsList.Data, CommentsList.Data, com.apollographql.apollo.api.Operation.Variables> {
 
-    override fun f(): v.n_2.c_2 = variables
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
     /**
      * Kept out of Java serialization of the query object.
      */
     @Transient
-    private val variables: v.n_2.c_2 = object : v.n_2.c_2() {
+    private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
         // Built anew on each call. Unset optional arguments are left out of the map, not put in as
         // null. objectClass goes in as the enum itself, while the writer below sends its rawValue.
-        override fun c(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
+        override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
             put("objectClass", objectClass)
             put("objectId", objectId)
             // Each optional argument is added only when its b flag is set. An unset argument is
@@ -49,8 +49,8 @@ class CommentsList(
 
         // Same fields and guards as the map above. The two must be changed together so the written
         // variables match.
-        override fun b(): x.f_2 = object : x.f_2 {
-            override fun a(writer: x.g_2) {
+        override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller = object : com.apollographql.apollo.api.internal.InputFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
                 writer.a("objectClass", objectClass.rawValue)
                 // objectId goes out through the ID custom scalar, not as a plain string, to match
                 // its ID! type in the query document.
@@ -77,28 +77,28 @@ class CommentsList(
         }
     }
 
-    override fun b(): x.m_2<Data> {
-        return object : x.m_2<Data> {
-            override fun a(responseReader: x.o_2): Data {
+    override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+        return object : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+            override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data.map(responseReader)
             }
         }
     }
 
-    override fun c(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun d(): String = "bd8e29570d9f9fa31c1fd18017d551bc4dce68fdc3595e211996f726a6e61b00"
+    override fun operationId(): String = "bd8e29570d9f9fa31c1fd18017d551bc4dce68fdc3595e211996f726a6e61b00"
 
-    override fun e(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: v.t_2): up.f_2 {
-        return x.h_2.a(this, autoPersist, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): up.f_2 {
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
     }
 
-    override fun name(): v.o_2 = OPERATION_NAME
+    override fun name(): com.apollographql.apollo.api.OperationName = OPERATION_NAME
 
     /**
      * Data is both the response and the result type, so it passes through unchanged.
      */
-    override fun a(data: Data): Data = data
+    override fun wrapData(data: Data): Data = data
 
     /**
      * Two queries with the same seven arguments are equal. Any new argument belongs here and in
@@ -132,9 +132,9 @@ class CommentsList(
 
     data class Data(
         val comments: Comments?
-    ) : v.n_2.b {
-        override fun a(): x.n_2 = object : x.n_2 {
-            override fun a(writer: x.p_2) {
+    ) : com.apollographql.apollo.api.Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                 // Null comments passes a null marshaller, so an empty result round-trips as null.
                 writer.h(RESPONSE_FIELDS[0], comments?.marshaller())
             }
@@ -145,8 +145,8 @@ class CommentsList(
              * Each variableName here must equal a $ variable declared in QUERY_DOCUMENT and a key
              * put by the variables map. Renaming one side alone breaks the binding.
              */
-            val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-                v.r_2.g
+            val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField
                     .h("comments", "comments", mapOf(
                         "objectClass" to mapOf(
                             "kind" to "Variable",
@@ -179,7 +179,7 @@ class CommentsList(
                     ), true, null)
             )
 
-            fun map(reader: x.o_2): Data {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 // A missing or null comments field maps to Data(null). It does not throw.
                 val comments = reader.f<Comments>(RESPONSE_FIELDS[0]) { reader ->
                     Comments.map(reader)
@@ -193,8 +193,8 @@ class CommentsList(
         val __typename: String,
         val fragments: Fragments
     ) {
-        fun marshaller(): x.n_2 = object : x.n_2 {
-            override fun a(writer: x.p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                 // __typename is written before the fragment fields, mirroring the read order in
                 // map.
                 writer.d(RESPONSE_FIELDS[0], __typename)
@@ -203,16 +203,16 @@ class CommentsList(
         }
 
         companion object {
-            val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-                v.r_2.g.i("__typename", "__typename", null, false, null),
-                v.r_2.g.i("__typename", "__typename", null, false, null)
+            val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
             )
 
             /**
              * Throws NullPointerException when __typename is missing. Fragments.map reads the same
              * reader, so fragment fields come from the same object.
              */
-            fun map(reader: x.o_2): Comments {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Comments {
                 return Comments(
                     __typename = reader.a(RESPONSE_FIELDS[0])!!,
                     fragments = Fragments.map(reader)
@@ -223,22 +223,22 @@ class CommentsList(
         data class Fragments(
             val commentListFragment: CommentListFragment
         ) {
-            fun marshaller(): x.n_2 = object : x.n_2 {
-                override fun a(writer: x.p_2) {
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     writer.b(commentListFragment.marshaller())
                 }
             }
 
             companion object {
-                val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-                    v.r_2.g.e("__typename", "__typename", null)
+                val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                    com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
                 )
 
                 /**
                  * The !! makes a comments object that cannot be read as CommentListFragment fail
                  * the whole mapping rather than give a partial result.
                  */
-                fun map(reader: x.o_2): Fragments {
+                fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     return Fragments(
                         commentListFragment = reader.e<CommentListFragment>(RESPONSE_FIELDS[0]) { reader ->
                             CommentListFragment.FACTORY.map(reader)
@@ -255,7 +255,7 @@ class CommentsList(
          * CommentListPageInfo. Each comment also pulls at most one reply through
          * childThread(limit: 1, sort: BEST), using the child fragments.
          */
-        private val QUERY_DOCUMENT: String = x.k_2.a(
+        private val QUERY_DOCUMENT: String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
                 "query GetCommentList(\$objectClass: ObjectClass!, \$objectId: ID!, \$sort: CommentSort, \$after: String, \$limit: Int, \$ctime: String, \$rating: Int) {\n" +
                 "  comments(objectClass: \$objectClass, objectId: \$objectId, sort: \$sort, after: \$after, limit: \$limit, ctime: \$ctime, rating: \$rating) {\n" +
                 "    __typename\n" +
@@ -418,7 +418,7 @@ class CommentsList(
         /**
          * Must stay equal to the operation name in QUERY_DOCUMENT, "GetCommentList".
          */
-        private val OPERATION_NAME: v.o_2 = object : v.o_2 {
+        private val OPERATION_NAME: com.apollographql.apollo.api.OperationName = object : com.apollographql.apollo.api.OperationName {
             override fun name(): String = "GetCommentList"
         }
     }

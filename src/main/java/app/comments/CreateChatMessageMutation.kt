@@ -6,18 +6,18 @@ import app.fragments.ChatMessageFragment
 data class CreateChatMessageMutation(
     val chatId: String,
     val text: String,
-    val parentId: v.k_2<String>
-) : v.m_2<CreateChatMessageMutation.Data, CreateChatMessageMutation.Data, v.n_2.c_2> {
+    val parentId: com.apollographql.apollo.api.Input<String>
+) : com.apollographql.apollo.api.Mutation<CreateChatMessageMutation.Data, CreateChatMessageMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
     /**
      * Marked transient so it stays out of the serialized form of the instance. Its data is only a
      * view over chatId, text and parentId.
      */
     @Transient
-    private val variables: v.n_2.c_2 =
-        object : v.n_2.c_2 {
-            override fun b(): x.f_2 {
-                return object : x.f_2 {
-                    override fun a(writer: x.g_2) {
+    private val variables: com.apollographql.apollo.api.Operation.Variables =
+        object : com.apollographql.apollo.api.Operation.Variables {
+            override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller {
+                return object : com.apollographql.apollo.api.internal.InputFieldMarshaller {
+                    override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
                         writer.g("chatId", CustomScalarType.ID, chatId)
                         writer.a("text", text)
                         // parentId is only written when it was given
@@ -30,7 +30,7 @@ data class CreateChatMessageMutation(
 
             // This map must hold the same keys as the writer above. parentId is included only
             // under the same condition, so both forms of the variables agree.
-            override fun c(): Map<String, Any?> {
+            override fun valueMap(): Map<String, Any?> {
                 val valueMap = mutableMapOf<String, Any?>()
                 valueMap["chatId"] = chatId
                 valueMap["text"] = text
@@ -41,35 +41,35 @@ data class CreateChatMessageMutation(
             }
         }
 
-    override fun b(): x.m_2<Data> {
-        return object : x.m_2<Data> {
-            override fun a(responseReader: x.o_2): Data {
+    override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+        return object : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+            override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data.map(responseReader)
             }
         }
     }
 
-    override fun c(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun e(withQueryDocument: Boolean, autoPersistQueries: Boolean, scalarTypeAdapters: v.t_2): up.f_2 {
-        return x.h_2.a(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters)
+    override fun composeRequestBody(withQueryDocument: Boolean, autoPersistQueries: Boolean, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): up.f_2 {
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters)
     }
 
-    override fun f(): v.n_2.c_2 = variables
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
-    override fun name(): v.o_2 = OPERATION_NAME
+    override fun name(): com.apollographql.apollo.api.OperationName = OPERATION_NAME
 
-    override fun d(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
     // The parsed response data is returned unchanged.
-    override fun a(data: Data): Data = data
+    override fun wrapData(data: Data): Data = data
 
     data class Data(
         val createChatMessage: CreateChatMessage
-    ) : v.n_2.b {
-        override fun a(): x.n_2 {
-            return object : x.n_2 {
-                override fun a(writer: x.p_2) {
+    ) : com.apollographql.apollo.api.Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     writer.h(RESPONSE_FIELDS[0], createChatMessage.marshaller())
                 }
             }
@@ -81,8 +81,8 @@ data class CreateChatMessageMutation(
              * name. These names must match the keys written by the variables and the names
              * declared in QUERY_DOCUMENT.
              */
-            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-                v.r_2.g.h(
+            private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField.h(
                     "createChatMessage",
                     "createChatMessage",
                     mapOf(
@@ -110,7 +110,7 @@ data class CreateChatMessageMutation(
              * createChatMessage is non-null in Data, so a response without it throws here rather
              * than yielding a partial result.
              */
-            fun map(reader: x.o_2): Data {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data(
                     createChatMessage = reader.f(RESPONSE_FIELDS[0]) { reader -> CreateChatMessage.map(reader) }!!
                 )
@@ -122,9 +122,9 @@ data class CreateChatMessageMutation(
         val __typename: String,
         val fragments: Fragments
     ) {
-        fun marshaller(): x.n_2 {
-            return object : x.n_2 {
-                override fun a(writer: x.p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     writer.d(RESPONSE_FIELDS[0], __typename)
                     // The fragment's fields go into the same writer right after __typename. This
                     // matches the "...ChatMessageFragment" spread, which puts them on the same
@@ -135,16 +135,16 @@ data class CreateChatMessageMutation(
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-                v.r_2.g.i("__typename", "__typename", null, false, null),
-                v.r_2.g.i("__typename", "__typename", null, false, null)
+            private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
             )
 
             /**
              * Fragments.map reads from this same reader, because the spread fragment's fields sit
              * beside __typename in the response.
              */
-            fun map(reader: x.o_2): CreateChatMessage {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): CreateChatMessage {
                 return CreateChatMessage(
                     __typename = reader.a(RESPONSE_FIELDS[0])!!,
                     fragments = Fragments.map(reader)
@@ -155,24 +155,24 @@ data class CreateChatMessageMutation(
         data class Fragments(
             val chatMessageFragment: ChatMessageFragment
         ) {
-            fun marshaller(): x.n_2 {
-                return object : x.n_2 {
-                    override fun a(writer: x.p_2) {
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                    override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                         writer.b(chatMessageFragment.marshaller())
                     }
                 }
             }
 
             companion object {
-                private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-                    v.r_2.g.e("__typename", "__typename", null)
+                private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                    com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
                 )
 
                 /**
                  * The !! makes a missing ChatMessageFragment selection fail at parse time instead
                  * of producing a null fragment.
                  */
-                fun map(reader: x.o_2): Fragments {
+                fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     return Fragments(
                         chatMessageFragment = reader.e(RESPONSE_FIELDS[0]) { reader ->
                             ChatMessageFragment.map(reader)
@@ -191,7 +191,7 @@ data class CreateChatMessageMutation(
          * nullable ID. That is why parentId alone is written conditionally.
          */
         private val QUERY_DOCUMENT: String =
-            x.k_2.a(
+            com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
                 "mutation CreateChatMessage(\$chatId: ID!, \$text: String!, \$parentId: ID) {\n" +
                     "  createChatMessage(message: {chatId: \$chatId, text: \$text, parentId: \$parentId}) {\n" +
                     "    __typename\n" +
@@ -304,7 +304,7 @@ data class CreateChatMessageMutation(
          * Must equal the operation name in QUERY_DOCUMENT ("mutation CreateChatMessage"), or the
          * name sent with the request will not match the document.
          */
-        private val OPERATION_NAME: v.o_2 = object : v.o_2 {
+        private val OPERATION_NAME: com.apollographql.apollo.api.OperationName = object : com.apollographql.apollo.api.OperationName {
             override fun name(): String {
                 return "CreateChatMessage"
             }

@@ -3,9 +3,9 @@ package app.comments
 import java.util.LinkedHashMap
 import app.fragments.ChatroomFragment
 
-data class CreateChatroomMutation(val title: String) : v.m_2<CreateChatroomMutation.Data, CreateChatroomMutation.Data, v.n_2.c_2> {
+data class CreateChatroomMutation(val title: String) : com.apollographql.apollo.api.Mutation<CreateChatroomMutation.Data, CreateChatroomMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
   companion object {
-    val OPERATION_NAME: v.o_2 = object : v.o_2 {
+    val OPERATION_NAME: com.apollographql.apollo.api.OperationName = object : com.apollographql.apollo.api.OperationName {
       override fun name(): String {
         return "CreateChatroom"
       }
@@ -16,7 +16,7 @@ data class CreateChatroomMutation(val title: String) : v.m_2<CreateChatroomMutat
      * variable. trimMargin drops everything up to each leading |. Only title is a variable; type
      * is fixed to PUBLIC here and again in the createChat arguments.
      */
-    val QUERY_DOCUMENT: String = x.k_2.a("""
+    val QUERY_DOCUMENT: String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("""
     |mutation CreateChatroom(${"$"}title: String!) {
     |  chatroomMutations {
     |    __typename
@@ -143,16 +143,16 @@ data class CreateChatroomMutation(val title: String) : v.m_2<CreateChatroomMutat
     """.trimMargin())
   }
 
-  override fun d(): String {
+  override fun operationId(): String {
     // Fixed literal, so editing QUERY_DOCUMENT does not change it.
     return "5dca7d2c2bc2f69e6be0ce2755edf383cfbad94116969068ab14dbeb84f93937"
   }
 
-  override fun c(): String {
+  override fun queryDocument(): String {
     return QUERY_DOCUMENT
   }
 
-  override fun name(): v.o_2 {
+  override fun name(): com.apollographql.apollo.api.OperationName {
     return OPERATION_NAME
   }
 
@@ -160,16 +160,16 @@ data class CreateChatroomMutation(val title: String) : v.m_2<CreateChatroomMutat
    * Data is both the raw and the wrapped result type, so it passes through unchanged, null
    * included.
    */
-  override fun a(data: Data?): Data? {
+  override fun wrapData(data: Data?): Data? {
     return data
   }
 
   // Created once per mutation instance and handed out on every call
   @Transient
-  private val variables: v.n_2.c_2 = object : v.n_2.c_2() {
-    override fun b(): x.f_2 {
-      return object : x.f_2 {
-        override fun a(writer: x.g_2) {
+  private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
+    override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller {
+      return object : com.apollographql.apollo.api.internal.InputFieldMarshaller {
+        override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
           // The key "title" must match $title in the document and the variableName in
           // ChatroomMutations.FIELDS.
           writer.a("title", title)
@@ -177,7 +177,7 @@ data class CreateChatroomMutation(val title: String) : v.m_2<CreateChatroomMutat
       }
     }
 
-    override fun c(): Map<String, Any> {
+    override fun valueMap(): Map<String, Any> {
       // LinkedHashMap keeps insertion order, so the map lists variables in the order they are
       // added.
       val result = LinkedHashMap<String, Any>()
@@ -186,24 +186,24 @@ data class CreateChatroomMutation(val title: String) : v.m_2<CreateChatroomMutat
     }
   }
 
-  override fun f(): v.n_2.c_2 {
+  override fun variables(): com.apollographql.apollo.api.Operation.Variables {
     return variables
   }
 
-  override fun b(): x.m_2<Data> {
-    return object : x.m_2<Data> {
-      override fun a(responseReader: x.o_2): Data = Data.DataMapper.map(responseReader)
+  override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+    return object : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+      override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data = Data.DataMapper.map(responseReader)
     }
   }
 
-  override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: v.t_2): up.f_2 {
-    return x.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): up.f_2 {
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
   }
 
-  data class Data(val chatroomMutations: ChatroomMutations?) : v.n_2.b {
-    override fun a(): x.n_2 {
-      return object : x.n_2 {
-        override fun a(writer: x.p_2) {
+  data class Data(val chatroomMutations: ChatroomMutations?) : com.apollographql.apollo.api.Operation.Data {
+    override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+        override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
           // A null chatroomMutations writes a null field instead of skipping it.
           writer.h(fields[0], chatroomMutations?.marshaller())
         }
@@ -214,18 +214,18 @@ data class CreateChatroomMutation(val title: String) : v.m_2<CreateChatroomMutat
       /**
        * Nullable, so Data may hold no chatroomMutations when the server returns none.
        */
-      private val FIELDS: Array<v.r_2> = arrayOf(
-              v.r_2.g.h("chatroomMutations", "chatroomMutations", null, true, null)
+      private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+              com.apollographql.apollo.api.ResponseField.h("chatroomMutations", "chatroomMutations", null, true, null)
       )
 
-      val fields: Array<v.r_2>
+      val fields: Array<com.apollographql.apollo.api.ResponseField>
         get() = Companion.FIELDS
     }
 
     object DataMapper {
-      fun map(reader: x.o_2): Data {
-        val chatroomMutations = reader.f<ChatroomMutations>(fields[0], object : Function1<x.o_2, ChatroomMutations> {
-          override fun invoke(reader: x.o_2): CreateChatroomMutation.ChatroomMutations = ChatroomMutations.ChatroomMutationsMapper.map(reader)
+      fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
+        val chatroomMutations = reader.f<ChatroomMutations>(fields[0], object : Function1<com.apollographql.apollo.api.internal.ResponseReader, ChatroomMutations> {
+          override fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): CreateChatroomMutation.ChatroomMutations = ChatroomMutations.ChatroomMutationsMapper.map(reader)
         })
         return Data(chatroomMutations)
       }
@@ -233,9 +233,9 @@ data class CreateChatroomMutation(val title: String) : v.m_2<CreateChatroomMutat
   }
 
   data class ChatroomMutations(val __typename: String, val createChat: CreateChat) {
-    fun marshaller(): x.n_2 {
-      return object : x.n_2 {
-        override fun a(writer: x.p_2) {
+    fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+        override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
           writer.d(fields[0], __typename)
           writer.h(fields[1], createChat.marshaller())
         }
@@ -247,9 +247,9 @@ data class CreateChatroomMutation(val title: String) : v.m_2<CreateChatroomMutat
        * These arguments mirror the document: title refers to the "title" variable, and "PUBLIC" is
        * a literal. Keep both in step with QUERY_DOCUMENT.
        */
-      private val FIELDS: Array<v.r_2> = arrayOf(
-              v.r_2.g.i("__typename", "__typename", null, false, null),
-              v.r_2.g.h("createChat", "createChat",
+      private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+              com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+              com.apollographql.apollo.api.ResponseField.h("createChat", "createChat",
                       mapOf(
                               "input" to
                                       mapOf(
@@ -260,16 +260,16 @@ data class CreateChatroomMutation(val title: String) : v.m_2<CreateChatroomMutat
                                               "type" to "PUBLIC")), false, null)
       )
 
-      val fields: Array<v.r_2>
+      val fields: Array<com.apollographql.apollo.api.ResponseField>
         get() = Companion.FIELDS
     }
 
     object ChatroomMutationsMapper {
-      fun map(reader: x.o_2): ChatroomMutations {
+      fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ChatroomMutations {
         // __typename is declared non-null, so a missing value throws NullPointerException.
         val typename = reader.a(fields[0])!!
-        val createChat = reader.f<CreateChat>(fields[1], object : Function1<x.o_2, CreateChat> {
-          override fun invoke(reader: x.o_2): CreateChatroomMutation.CreateChat = CreateChat.CreateChatMapper.map(reader)
+        val createChat = reader.f<CreateChat>(fields[1], object : Function1<com.apollographql.apollo.api.internal.ResponseReader, CreateChat> {
+          override fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): CreateChatroomMutation.CreateChat = CreateChat.CreateChatMapper.map(reader)
         })!!
         return ChatroomMutations(typename, createChat)
       }
@@ -277,9 +277,9 @@ data class CreateChatroomMutation(val title: String) : v.m_2<CreateChatroomMutat
   }
 
   data class CreateChat(val __typename: String, val chatroom: Chatroom?) {
-    fun marshaller(): x.n_2 {
-      return object : x.n_2 {
-        override fun a(writer: x.p_2) {
+    fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+        override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
           writer.d(fields[0], __typename)
           writer.h(fields[1], chatroom?.marshaller())
         }
@@ -287,21 +287,21 @@ data class CreateChatroomMutation(val title: String) : v.m_2<CreateChatroomMutat
     }
 
     companion object {
-      private val FIELDS: Array<v.r_2> = arrayOf(
-              v.r_2.g.i("__typename", "__typename", null, false, null),
-              v.r_2.g.h("chatroom", "chatroom", null, true, null)
+      private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+              com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+              com.apollographql.apollo.api.ResponseField.h("chatroom", "chatroom", null, true, null)
       )
 
-      val fields: Array<v.r_2>
+      val fields: Array<com.apollographql.apollo.api.ResponseField>
         get() = Companion.FIELDS
     }
 
     object CreateChatMapper {
-      fun map(reader: x.o_2): CreateChat {
+      fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): CreateChat {
         val typename = reader.a(fields[0])!!
         // chatroom is declared nullable, so a missing chatroom gives CreateChat(typename, null).
-        val chatroom = reader.f<Chatroom>(fields[1], object : Function1<x.o_2, Chatroom> {
-          override fun invoke(reader: x.o_2): CreateChatroomMutation.Chatroom = Chatroom.ChatroomMapper.map(reader)
+        val chatroom = reader.f<Chatroom>(fields[1], object : Function1<com.apollographql.apollo.api.internal.ResponseReader, Chatroom> {
+          override fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): CreateChatroomMutation.Chatroom = Chatroom.ChatroomMapper.map(reader)
         })
         return CreateChat(typename, chatroom)
       }
@@ -309,9 +309,9 @@ data class CreateChatroomMutation(val title: String) : v.m_2<CreateChatroomMutat
   }
 
   data class Chatroom(val __typename: String, val fragments: Fragments) {
-    fun marshaller(): x.n_2 {
-      return object : x.n_2 {
-        override fun a(writer: x.p_2) {
+    fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+        override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
           writer.d(fields[0], __typename)
           // The fragment's fields go into the same writer as __typename, not into a nested object,
           // because the spread puts them at the Chatroom level.
@@ -325,37 +325,37 @@ data class CreateChatroomMutation(val title: String) : v.m_2<CreateChatroomMutat
        * Both entries are identical. ChatroomMapper reads only index 0, and the fragment's fields
        * come from Fragments.FIELDS.
        */
-      private val FIELDS: Array<v.r_2> = arrayOf(
-              v.r_2.g.i("__typename", "__typename", null, false, null),
-              v.r_2.g.i("__typename", "__typename", null, false, null)
+      private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+              com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+              com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
       )
 
-      val fields: Array<v.r_2>
+      val fields: Array<com.apollographql.apollo.api.ResponseField>
         get() = Companion.FIELDS
     }
 
     data class Fragments(val chatroomFragment: ChatroomFragment) {
-      fun marshaller(): x.n_2 {
-        return object : x.n_2 {
-          override fun a(writer: x.p_2) {
+      fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+        return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+          override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
             writer.b(chatroomFragment.marshaller())
           }
         }
       }
 
       companion object {
-        private val FIELDS: Array<v.r_2> = arrayOf(
-                v.r_2.g.e("__typename", "__typename", null)
+        private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
         )
 
-        val fields: Array<v.r_2>
+        val fields: Array<com.apollographql.apollo.api.ResponseField>
           get() = Companion.FIELDS
       }
 
       object FragmentsMapper {
-        fun map(reader: x.o_2): Fragments {
-          val chatroomFragment = reader.e<ChatroomFragment>(fields[0], object : Function1<x.o_2, ChatroomFragment> {
-            override fun invoke(reader: x.o_2): ChatroomFragment = ChatroomFragment.map(reader)
+        fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
+          val chatroomFragment = reader.e<ChatroomFragment>(fields[0], object : Function1<com.apollographql.apollo.api.internal.ResponseReader, ChatroomFragment> {
+            override fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ChatroomFragment = ChatroomFragment.map(reader)
           })!!
           return Fragments(chatroomFragment)
         }
@@ -363,7 +363,7 @@ data class CreateChatroomMutation(val title: String) : v.m_2<CreateChatroomMutat
     }
 
     object ChatroomMapper {
-      fun map(reader: x.o_2): Chatroom {
+      fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Chatroom {
         val typename = reader.a(fields[0])!!
         // Uses the same reader as the Chatroom because the fragment fields sit beside __typename
         // in the response.

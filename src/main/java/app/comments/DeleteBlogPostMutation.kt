@@ -4,21 +4,21 @@ import app.community.CustomScalarType
 
 class DeleteBlogPostMutation(
   val id: String
-) : v.m_2<DeleteBlogPostMutation.Data, DeleteBlogPostMutation.Data, v.n_2.c_2> {
+) : com.apollographql.apollo.api.Mutation<DeleteBlogPostMutation.Data, DeleteBlogPostMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
 
   /**
    * Excluded from Java serialization; it holds nothing beyond id.
    */
   @Transient
-  private val variables: v.n_2.c_2 = object : v.n_2.c_2() {
-    override fun b(): x.f_2 = object : x.f_2 {
-      override fun a(writer: x.g_2) {
+  private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
+    override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller = object : com.apollographql.apollo.api.internal.InputFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
         // Written as CustomScalarType.ID to match the `ID!` declaration.
         writer.g("id", CustomScalarType.ID, id)
       }
     }
 
-    override fun c(): Map<String, Any> {
+    override fun valueMap(): Map<String, Any> {
       return mutableMapOf<String, Any>().apply {
          // This key must match the `$id` variable declared in QUERY_DOCUMENT.
          put("id", this@DeleteBlogPostMutation.id)
@@ -27,43 +27,43 @@ class DeleteBlogPostMutation(
   }
 
   //override operation name
-  override fun name(): v.o_2 = OPERATION_NAME
+  override fun name(): com.apollographql.apollo.api.OperationName = OPERATION_NAME
 
   // query document
-  override fun c(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
   // operation id
-  override fun d(): String = "6439a38dead9f98b8f39c8c7fdf52470e666f1768c39cd34c7d3e55ac5795d8f"
+  override fun operationId(): String = "6439a38dead9f98b8f39c8c7fdf52470e666f1768c39cd34c7d3e55ac5795d8f"
 
   // variables of this operation
-  override fun f(): v.n_2.c_2 = variables
+  override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
   // maps the response to Data
-  override fun b(): x.m_2<Data> = object : x.m_2<Data> {
-    override fun a(responseReader: x.o_2): Data {
+  override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> = object : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+    override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
       return Data.map(responseReader)
     }
   }
 
   // composes the request body
-  override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: v.t_2): up.f_2 =
-    x.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): up.f_2 =
+    com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   // wraps the parsed data
-  override fun a(d: Data): Data = d
+  override fun wrapData(d: Data): Data = d
 
-  data class Data(val blogpostMutations: BlogpostMutations) : v.n_2.b {
-    override fun a(): x.n_2 {
-      return object : x.n_2 {
-        override fun a(writer: x.p_2) {
+  data class Data(val blogpostMutations: BlogpostMutations) : com.apollographql.apollo.api.Operation.Data {
+    override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+        override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
           writer.h(FIELDS[0], blogpostMutations.marshaller())
         }
       }
     }
 
     companion object {
-      private val FIELDS: Array<v.r_2> = arrayOf(
-        v.r_2.g.h(
+      private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+        com.apollographql.apollo.api.ResponseField.h(
           "blogpostMutations",
           "blogpostMutations",
           null,
@@ -72,7 +72,7 @@ class DeleteBlogPostMutation(
         )
       )
 
-      fun map(reader: x.o_2): Data {
+      fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
         // blogpostMutations is non-null, so a missing value throws here.
         return Data(reader.f(FIELDS[0]) { reader -> BlogpostMutations.map(reader) } !!)
       }
@@ -81,9 +81,9 @@ class DeleteBlogPostMutation(
 
   data class BlogpostMutations(val __typename: String, val delete: Delete?) {
 
-    fun marshaller(): x.n_2 {
-      return object : x.n_2 {
-        override fun a(writer: x.p_2) {
+    fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+        override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
           writer.d(FIELDS[0], __typename)
           // delete is nullable, so null is written when it is absent.
           writer.h(FIELDS[1], delete?.marshaller())
@@ -96,8 +96,8 @@ class DeleteBlogPostMutation(
        * The "delete" arguments bind input.id to the variable named "id", so that name must match
        * the variables key and `$id` in QUERY_DOCUMENT.
        */
-      private val FIELDS: Array<v.r_2> = arrayOf( v.r_2.g.i("__typename", "__typename", null, false, null),
-        v.r_2.g.h(
+      private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf( com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+        com.apollographql.apollo.api.ResponseField.h(
           "delete",
           "delete",
           mapOf("input" to mapOf("id" to mapOf("kind" to "Variable","variableName" to "id"))),
@@ -105,7 +105,7 @@ class DeleteBlogPostMutation(
           null )
         )
 
-      fun map(reader: x.o_2): BlogpostMutations {
+      fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): BlogpostMutations {
         // __typename is required (`!!`), but a null delete result is kept as null.
         return BlogpostMutations(reader.a(FIELDS[0]) !!, reader.f(FIELDS[1]) { reader -> Delete.map(reader) })
       }
@@ -115,14 +115,14 @@ class DeleteBlogPostMutation(
   data class Delete(val __typename: String, val id: String) {
 
     companion object {
-      private val FIELDS: Array<v.r_2> = arrayOf( v.r_2.g.i(
+      private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf( com.apollographql.apollo.api.ResponseField.i(
         "__typename",
         "__typename",
         null,
         false,
         null
       ),
-        v.r_2.g.b(
+        com.apollographql.apollo.api.ResponseField.b(
           "id",
           "id",
           null,
@@ -131,25 +131,25 @@ class DeleteBlogPostMutation(
           null
         ) )
 
-      fun map(reader: x.o_2): Delete {
+      fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Delete {
         // Both fields are required; a null __typename or id throws from `!!`, and the cast throws
-        // unless FIELDS[1] is a v.r_2.d_2.
-        return Delete(reader.a(FIELDS[0]) !!, reader.b(FIELDS[1] as v.r_2.d_2) !! as String )
+        // unless FIELDS[1] is a com.apollographql.apollo.api.ResponseField.CustomTypeField.
+        return Delete(reader.a(FIELDS[0]) !!, reader.b(FIELDS[1] as com.apollographql.apollo.api.ResponseField.CustomTypeField) !! as String )
       }
     }
 
-    fun marshaller(): x.n_2 {
-      return object : x.n_2 {
-        override fun a(writer: x.p_2) {
+    fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+        override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
           writer.d(FIELDS[0], __typename)
-          writer.f(FIELDS[1] as v.r_2.d_2, id)
+          writer.f(FIELDS[1] as com.apollographql.apollo.api.ResponseField.CustomTypeField, id)
         }
       }
     }
   }
 
   companion object {
-    private val QUERY_DOCUMENT : String = x.k_2.a(
+    private val QUERY_DOCUMENT : String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
         "mutation DeleteBlogPost(\$id: ID!) {\n" +
           "  blogpostMutations {\n" +
           "    __typename\n" +
@@ -161,7 +161,7 @@ class DeleteBlogPostMutation(
           "}"
     )
 
-    private val OPERATION_NAME: v.o_2 = object : v.o_2 {
+    private val OPERATION_NAME: com.apollographql.apollo.api.OperationName = object : com.apollographql.apollo.api.OperationName {
       override fun name(): String {
         return "DeleteBlogPost"
       }

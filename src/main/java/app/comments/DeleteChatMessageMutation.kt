@@ -5,17 +5,17 @@ import app.community.CustomScalarType
 import app.community.FeedItemType2
 import app.community.RpcStatusCode
 import app.fragments.ChatMessageFragment
-import v.Mutation
-import v.Operation
-import v.OperationName
-import v.ResponseField
-import v.ScalarTypeAdapters
-import x.InputFieldMarshaller
-import x.OperationRequestBodyComposer
-import x.QueryDocumentMinifier
-import x.ResponseFieldMapper
-import x.ResponseFieldMarshaller
-import x.ResponseReader
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Deletes one chat message identified by id within the object given by objectClass and objectId,

@@ -9,20 +9,20 @@ import app.fragments.PaginationByCursorFragment
  * required String.
  */
 class FunNewsListQuery(
-    val date: v.k_2<String>,
-    val count: v.k_2<Int>,
+    val date: com.apollographql.apollo.api.Input<String>,
+    val count: com.apollographql.apollo.api.Input<Int>,
     val teamId: String
-) : v.p_2<FunNewsListQuery.Data, FunNewsListQuery.Data, v.n_2.c_2> {
+) : com.apollographql.apollo.api.Query<FunNewsListQuery.Data, FunNewsListQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
 
     /**
      * The variables object is excluded from Java serialization. equals and hashCode compare the
      * constructor inputs instead.
      */
     @Transient
-    private val variables: v.n_2.c_2 = object : v.n_2.c_2() {
+    private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
         // A new map is built on every call, so callers may change the result without affecting
         // this query.
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             // When date.b is false the key "date" is left out rather than set to null. For
             // example, with date.b false and count.b true holding 20, the map is {"count": 20,
@@ -40,8 +40,8 @@ class FunNewsListQuery(
         }
 
         // Optional inputs are only written when they were defined
-        override fun b(): x.f_2 = object : x.f_2 {
-            override fun a(writer: x.g_2) {
+        override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller = object : com.apollographql.apollo.api.internal.InputFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
                 if (date.b) {
                     writer.a("date", date.a)
                 }
@@ -58,40 +58,40 @@ class FunNewsListQuery(
     /**
      * Parsing begins at the root Data object. Each nested class reads its own fields from there.
      */
-    override fun b(): x.m_2<Data> = object : x.m_2<Data> {
-        override fun a(responseReader: x.o_2): Data {
+    override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> = object : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+        override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
             return Data.read(responseReader)
         }
     }
 
-    override fun e(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: v.t_2
-    ): up.f_2 = x.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters
+    ): up.f_2 = com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
 
     /**
      * The data comes back unchanged, which is why both type arguments are Data.
      */
-    override fun a(data: Data): Data? = data
+    override fun wrapData(data: Data): Data? = data
 
     /**
      * Every call returns the same variables instance.
      */
-    override fun f(): v.n_2.c_2 = variables
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
-    override fun c(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun name(): v.o_2 = OPERATION_NAME
+    override fun name(): com.apollographql.apollo.api.OperationName = OPERATION_NAME
 
-    override fun d(): String = "bbcc115dd98093c4c7bed6db97a5ad7a136784f8997380505f43cdadbd6b4a70"
+    override fun operationId(): String = "bbcc115dd98093c4c7bed6db97a5ad7a136784f8997380505f43cdadbd6b4a70"
 
     data class Data(
         val feed: Feed
-    ) : v.n_2.b {
-        override fun a(): x.n_2 = object : x.n_2 {
-            override fun a(writer: x.p_2) {
+    ) : com.apollographql.apollo.api.Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                 writer.h(fields[0], feed.marshaller())
             }
         }
@@ -102,10 +102,10 @@ class FunNewsListQuery(
              * every fields[n] use.
              */
             private val fields = arrayOf(
-                v.r_2.g.h("feed", "feed", null, false, null)
+                com.apollographql.apollo.api.ResponseField.h("feed", "feed", null, false, null)
             )
 
-            fun read(reader: x.o_2): Data {
+            fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 // The fourth argument of a field entry is false for every field read with !! and
                 // true for every field left nullable. Keep the flag and the !! in step, or a null
                 // value will throw here.
@@ -124,8 +124,8 @@ class FunNewsListQuery(
         /**
          * Fields are written in the same order as the fields array, __typename first.
          */
-        fun marshaller(): x.n_2 = object : x.n_2 {
-            override fun a(writer: x.p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                 writer.d(fields[0], __typename)
                 writer.h(fields[1], newList.marshaller())
             }
@@ -140,8 +140,8 @@ class FunNewsListQuery(
              * all three.
              */
             private val fields = arrayOf(
-                v.r_2.g.i("__typename", "__typename", null, false, null),
-                v.r_2.g.h("newList", "latestFunNews", mapOf(
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.h("newList", "latestFunNews", mapOf(
                     "input" to
                     mapOf(
                         "pageSize" to mapOf(
@@ -159,7 +159,7 @@ class FunNewsListQuery(
                 )
             )
 
-            fun read(reader: x.o_2): Feed {
+            fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Feed {
                 // __typename is required at every level, and a missing value throws here.
                 val __typename = reader.a(fields[0])!!
                 val newList = reader.f(fields[1]) { reader ->
@@ -175,8 +175,8 @@ class FunNewsListQuery(
         val list: List<NewsList?>?,
         val pageInfo: PageInfo?
     )  {
-        fun marshaller(): x.n_2 = object : x.n_2 {
-            override fun a(writer: x.p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                 writer.d(fields[0], __typename)
                 // A null list reaches the lambda as null and writes no items. A null item is
                 // passed on as a null marshaller, which keeps its position in the list.
@@ -192,12 +192,12 @@ class FunNewsListQuery(
 
         companion object {
             private val fields = arrayOf(
-                v.r_2.g.i("__typename", "__typename", null, false, null),
-                v.r_2.g.g("list", "list", null, true, null),
-                v.r_2.g.h("pageInfo", "pageInfo", null, true, null)
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.g("list", "list", null, true, null),
+                com.apollographql.apollo.api.ResponseField.h("pageInfo", "pageInfo", null, true, null)
             )
 
-            fun read(reader: x.o_2): NewList {
+            fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): NewList {
                 val __typename = reader.a(fields[0])!!
                 // Both the list and its items may be null, which matches the List<NewsList?>? type
                 // of the field.
@@ -220,8 +220,8 @@ class FunNewsListQuery(
         val __typename: String,
         val byCursor: ByCursor?
     ) {
-        fun marshaller(): x.n_2 = object : x.n_2 {
-            override fun a(writer: x.p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                 writer.d(fields[0], __typename)
                 writer.h(fields[1], byCursor?.marshaller())
             }
@@ -229,11 +229,11 @@ class FunNewsListQuery(
 
         companion object {
             private val fields = arrayOf(
-                v.r_2.g.i("__typename", "__typename", null, false, null),
-                v.r_2.g.h("byCursor", "byCursor", null, true, null)
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.h("byCursor", "byCursor", null, true, null)
             )
 
-            fun read(reader: x.o_2): PageInfo {
+            fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): PageInfo {
                 val __typename = reader.a(fields[0])!!
                 // byCursor may be null. Fragments are read only when it is present.
                 val byCursor = reader.f(fields[1]) { reader ->
@@ -249,8 +249,8 @@ class FunNewsListQuery(
         val fragments: Fragments
     ) {
 
-        fun marshaller(): x.n_2 = object : x.n_2 {
-            override fun a(writer: x.p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                 writer.d(fields[0], __typename)
                 // The fragment writes its fields into this same writer, next to __typename,
                 // because the fragment spread is flattened into this object.
@@ -261,11 +261,11 @@ class FunNewsListQuery(
 
         companion object {
             private val fields = arrayOf(
-                v.r_2.g.i("__typename", "__typename", null, false, null),
-                v.r_2.g.i("__typename", "__typename", null, false, null)
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
             )
 
-            fun read(reader: x.o_2): ByCursor {
+            fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): ByCursor {
                 val __typename = reader.a(fields[0])!!
                 // Fragment fields sit in the same response object as __typename, so Fragments.read
                 // gets this same reader rather than a nested one.
@@ -282,8 +282,8 @@ class FunNewsListQuery(
              * Only the fragment's own marshaller is handed to the writer, so its fields stay in
              * the parent object.
              */
-            fun marshaller(): x.n_2 = object : x.n_2 {
-                override fun a(writer: x.p_2) {
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     val marshaller = paginationByCursorFragment.marshaller()
                     writer.b(marshaller)
                 }
@@ -291,10 +291,10 @@ class FunNewsListQuery(
 
             companion object {
                 private val fields = arrayOf(
-                    v.r_2.g.e("__typename", "__typename", null)
+                    com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
                 )
 
-                fun read(reader: x.o_2): Fragments {
+                fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     // A null result for the fragment throws here, so every list item must carry
                     // the NewsBodyFragment fields.
                     val paginationByCursorFragment = reader.e(fields[0]) { reader ->
@@ -311,8 +311,8 @@ class FunNewsListQuery(
         val fragments: Fragments
     ) {
 
-        fun marshaller(): x.n_2 = object : x.n_2 {
-            override fun a(writer: x.p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                 writer.d(fields[0], __typename)
                 fragments.marshaller().a(writer)
             }
@@ -325,11 +325,11 @@ class FunNewsListQuery(
 
         companion object {
             private val fields = arrayOf(
-                v.r_2.g.i("__typename", "__typename", null, false, null),
-                v.r_2.g.i("__typename", "__typename", null, false, null)
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
             )
 
-            fun read(reader: x.o_2): NewsList {
+            fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): NewsList {
                 val __typename = reader.a(fields[0])!!
                 val fragments = Fragments.read(reader)
                 return NewsList(__typename, fragments)
@@ -339,8 +339,8 @@ class FunNewsListQuery(
         data class Fragments(
             val newsBodyFragment: NewsBodyFragment
         ) {
-            fun marshaller(): x.n_2 = object : x.n_2 {
-                override fun a(writer: x.p_2) {
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     val marshaller = newsBodyFragment.marshaller()
                     writer.b(marshaller)
                 }
@@ -348,10 +348,10 @@ class FunNewsListQuery(
 
             companion object {
                 private val fields = arrayOf(
-                    v.r_2.g.e("__typename", "__typename", null)
+                    com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
                 )
 
-                fun read(reader: x.o_2): Fragments {
+                fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     val newsBodyFragment = reader.e(fields[0]) {
                         NewsBodyFragment.read(it)
                     }!!
@@ -399,7 +399,7 @@ class FunNewsListQuery(
      */
     companion object {
         // Minified GraphQL document sent with the request
-        private val QUERY_DOCUMENT: String = x.k_2.a(
+        private val QUERY_DOCUMENT: String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
             "query getFunNewsListFromNetwork(\$date: String, \$count: Int, \$teamId: ID!) {\n" +
                     "  feed {\n" +
                     "    __typename\n" +
@@ -763,7 +763,7 @@ class FunNewsListQuery(
          * This name must equal the operation name declared in QUERY_DOCUMENT,
          * getFunNewsListFromNetwork.
          */
-        private val OPERATION_NAME = object : v.o_2 {
+        private val OPERATION_NAME = object : com.apollographql.apollo.api.OperationName {
             override fun name(): String = "getFunNewsListFromNetwork"
         }
     }

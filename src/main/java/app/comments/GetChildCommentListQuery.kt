@@ -15,18 +15,18 @@ class GetChildCommentListQuery(
   val objectClass: FeedItemType2,
   val objectId: String,
   val threadId: String,
-  val after: v.k_2<String>,
-  val sort: v.k_2<CommentSort>,
-  val limit: v.k_2<Int>
-) : v.p_2<GetChildCommentListQuery.Data, GetChildCommentListQuery.Data, v.n_2.c_2> {
+  val after: com.apollographql.apollo.api.Input<String>,
+  val sort: com.apollographql.apollo.api.Input<CommentSort>,
+  val limit: com.apollographql.apollo.api.Input<Int>
+) : com.apollographql.apollo.api.Query<GetChildCommentListQuery.Data, GetChildCommentListQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
   /**
    * Kept out of Java serialization because it is an anonymous object reading this query's
    * properties.
    */
   @Transient
-  private val variables: v.n_2.c_2 = object : v.n_2.c_2() {
-    override fun b(): x.f_2 {
-      return x.f_2 { writer ->
+  private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
+    override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller {
+      return com.apollographql.apollo.api.internal.InputFieldMarshaller { writer ->
         writer.a("objectClass", objectClass.rawValue)
         // The ids are written through CustomScalarType.ID to match their ID! declarations in the
         // document.
@@ -47,7 +47,7 @@ class GetChildCommentListQuery(
       }
     }
 
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       // This map holds the objectClass and sort values themselves, while b() writes their rawValue
       // strings.
@@ -67,26 +67,26 @@ class GetChildCommentListQuery(
     }
   }
 
-  override fun b(): x.m_2<Data> = DataResponseMapper()
+  override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> = DataResponseMapper()
 
-  override fun c(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun e(
+  override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
-    scalarTypeAdapters: v.t_2
-  ): up.f_2 = x.h_2.a(
+    scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters
+  ): up.f_2 = com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(
       this,
       autoPersistQueries,
       withQueryDocument,
       scalarTypeAdapters
     )
 
-  override fun f(): v.n_2.c_2 = variables
+  override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
-  override fun name(): v.o_2 = OPERATION_NAME
+  override fun name(): com.apollographql.apollo.api.OperationName = OPERATION_NAME
 
-  override fun d(): String = "a9e31c504cea86990a4bb792491c9f317a796199747c1e6ed499a6e2b2ff5bfd"
+  override fun operationId(): String = "a9e31c504cea86990a4bb792491c9f317a796199747c1e6ed499a6e2b2ff5bfd"
 
   /**
    * Equality covers all six arguments, so two queries with the same variables compare equal.
@@ -116,7 +116,7 @@ class GetChildCommentListQuery(
   /**
    * Data is returned unchanged, so the parsed and wrapped result types are the same class.
    */
-  override fun a(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun toString(): String =
       "GetChildCommentListQuery(objectClass=$objectClass, objectId=$objectId, threadId=$threadId, after=$after, sort=$sort, limit=$limit)"
@@ -124,8 +124,8 @@ class GetChildCommentListQuery(
   class Data(
     val threadComment: ThreadComment?,
     val comments: CommentsField?
-  ) : v.n_2.b {
-    override fun a(): x.n_2 = x.n_2 { writer ->
+  ) : com.apollographql.apollo.api.Operation.Data {
+    override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
           writer.h(FIELDS[0], threadComment?.marshaller())
           writer.h(FIELDS[1], comments?.marshaller())
         }
@@ -154,7 +154,7 @@ class GetChildCommentListQuery(
        * the marshaller and in invoke.
        */
       private val FIELDS = arrayOf(
-          v.r_2.g.h(
+          com.apollographql.apollo.api.ResponseField.h(
               "threadComment",
               "comment",
               mapOf<String, Any>(
@@ -174,7 +174,7 @@ class GetChildCommentListQuery(
               true,
               null
           ),
-          v.r_2.g.h(
+          com.apollographql.apollo.api.ResponseField.h(
               "comments",
               "comments",
               mapOf<String, Any>(
@@ -208,7 +208,7 @@ class GetChildCommentListQuery(
           )
       )
 
-      operator fun invoke(reader: x.o_2): Data? {
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Data? {
         return Data(
             threadComment = reader.f(FIELDS[0]) { reader ->
               ThreadComment(reader)
@@ -225,7 +225,7 @@ class GetChildCommentListQuery(
     val typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): x.n_2 = x.n_2 { writer ->
+    fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
           writer.d(FIELDS[0], typename)
           // The fragment's fields go through the same writer after __typename, so they land in
           // this object rather than a nested one.
@@ -250,11 +250,11 @@ class GetChildCommentListQuery(
 
     companion object {
       private val FIELDS = arrayOf(
-          v.r_2.g.i("__typename", "__typename", null, false, null),
-          v.r_2.g.i("__typename", "__typename", null, false, null)
+          com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+          com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
       )
 
-      operator fun invoke(reader: x.o_2): ThreadComment? {
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ThreadComment? {
         return ThreadComment(
             typename = reader.a(FIELDS[0])!!,
             fragments = Fragments(reader)
@@ -265,7 +265,7 @@ class GetChildCommentListQuery(
     class Fragments(
       val commentFragment: CommentFragment
     ) {
-      fun marshaller(): x.n_2 = x.n_2 { writer -> writer.b(commentFragment.marshaller()) }
+      fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer -> writer.b(commentFragment.marshaller()) }
 
       override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -282,14 +282,14 @@ class GetChildCommentListQuery(
 
       companion object {
         private val FIELDS = arrayOf(
-            v.r_2.g.e("__typename", "__typename", null)
+            com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
         )
 
         /**
          * The fragment is read from the same reader as its parent. A null result throws here, so
          * ThreadComment never holds a missing CommentFragment.
          */
-        operator fun invoke(reader: x.o_2): Fragments {
+        operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
           return Fragments(
               commentFragment = reader.e<CommentFragment>(FIELDS[0]) { reader ->
                 CommentFragment(reader)
@@ -304,7 +304,7 @@ class GetChildCommentListQuery(
     val typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): x.n_2 = x.n_2 { writer ->
+    fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
           writer.d(FIELDS[0], typename)
           fragments.marshaller().a(writer)
         }
@@ -327,11 +327,11 @@ class GetChildCommentListQuery(
 
     companion object {
       private val FIELDS = arrayOf(
-          v.r_2.g.i("__typename", "__typename", null, false, null),
-          v.r_2.g.i("__typename", "__typename", null, false, null)
+          com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+          com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
       )
 
-      operator fun invoke(reader: x.o_2): CommentsField? {
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): CommentsField? {
         return CommentsField(
             typename = reader.a(FIELDS[0])!!,
             fragments = Fragments(reader)
@@ -342,7 +342,7 @@ class GetChildCommentListQuery(
     class Fragments(
       val childCommentListFragment: ChildCommentListFragment
     ) {
-      fun marshaller(): x.n_2 = x.n_2 { writer ->
+      fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
             writer.b(childCommentListFragment.marshaller())
           }
 
@@ -361,14 +361,14 @@ class GetChildCommentListQuery(
 
       companion object {
         private val FIELDS = arrayOf(
-            v.r_2.g.e("__typename", "__typename", null)
+            com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
         )
 
         /**
          * As with ThreadComment, a null ChildCommentListFragment throws rather than producing an
          * empty Fragments.
          */
-        operator fun invoke(reader: x.o_2): Fragments {
+        operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
           return Fragments(
               childCommentListFragment = reader.e<ChildCommentListFragment>(FIELDS[0]) { reader ->
                 ChildCommentListFragment(reader)
@@ -379,8 +379,8 @@ class GetChildCommentListQuery(
     }
   }
 
-  class DataResponseMapper : x.m_2<Data> {
-    override fun a(responseReader: x.o_2): Data? = Data(responseReader)
+  class DataResponseMapper : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+    override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data? = Data(responseReader)
   }
 
   companion object {
@@ -393,9 +393,9 @@ class GetChildCommentListQuery(
     private const val OPERATION_DEFINITION: String =
         "query GetChildCommentList(\$objectClass: ObjectClass!, \$objectId: ID!, \$threadId: ID!, \$after: String, \$sort: CommentSort, \$limit: Int) {\n  threadComment: comment(objectClass: \$objectClass, objectId: \$objectId, Id: \$threadId) {\n    __typename\n    ...CommentFragment\n  }\n  comments(objectClass: \$objectClass, objectId: \$objectId, threadId: \$threadId, limit: \$limit, sort: \$sort, after: \$after) {\n    __typename\n    ...ChildCommentListFragment\n  }\n}\nfragment CommentFragment on Comment {\n  __typename\n  id\n  objectId\n  objectClass\n  ctime\n  text\n  likesCount\n  parentObject {\n    __typename\n    ... on NewsMin {\n      id\n      title\n    }\n    ... on BlogPost {\n      id\n      title\n      description: generatedDescription\n    }\n    ... on ChatroomMin {\n      title\n    }\n  }\n  user {\n    __typename\n    ...UserFragment\n  }\n  userReaction\n  isEdited\n  isDeleted\n  threadCommentsCount\n  threadId\n  parentComment {\n    __typename\n    id\n  }\n  childThread(limit: 1, sort: BEST) {\n    __typename\n    ...ChildCommentListFragment\n  }\n}\nfragment UserFragment on User {\n  __typename\n  id\n  name\n  avatar {\n    __typename\n    main\n  }\n  roles {\n    __typename\n    ID\n  }\n  daysRegistered\n  banned {\n    __typename\n    type\n    value {\n      __typename\n      ... on TemporaryUserBan {\n        until\n      }\n      ... on PermanentUserBan {\n        type\n      }\n    }\n  }\n  bio\n  rating {\n    __typename\n    rating\n    position\n  }\n  location {\n    __typename\n    ... UserLocationFragment\n  }\n}\nfragment UserLocationFragment on UserLocation {\n  __typename\n  country {\n    __typename\n    ... CountryFragment\n  }\n  city\n}\nfragment CountryFragment on statCountry {\n  __typename\n  name\n  code\n  iso2\n  actual\n  picture(productType: TRIBUNA, format: PNG) {\n    __typename\n    main\n    metaInfo {\n      __typename\n      width\n      height\n      size\n    }\n  }\n}\nfragment ChildCommentListFragment on CommentList {\n  __typename\n  list {\n    __typename\n    ...ChildCommentFragment\n  }\n  pageInfo {\n    __typename\n    ...CommentListPageInfo\n  }\n}\nfragment ChildCommentFragment on Comment {\n  __typename\n  id\n  objectId\n  objectClass\n  ctime\n  text\n  likesCount\n  user {\n    __typename\n    ...UserFragment\n  }\n  parentComment {\n    __typename\n    id\n  }\n  threadId\n  userReaction\n  isEdited\n  isDeleted\n}\nfragment CommentListPageInfo on PaginationByCursor {\n  __typename\n  endCursor\n  hasNextPage\n}"
 
-    private val QUERY_DOCUMENT: String = x.k_2.a(OPERATION_DEFINITION)
+    private val QUERY_DOCUMENT: String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(OPERATION_DEFINITION)
 
-    private val OPERATION_NAME: v.o_2 = object : v.o_2 {
+    private val OPERATION_NAME: com.apollographql.apollo.api.OperationName = object : com.apollographql.apollo.api.OperationName {
       // Must equal the operation name declared in OPERATION_DEFINITION, "GetChildCommentList".
       override fun name(): String = "GetChildCommentList"
     }

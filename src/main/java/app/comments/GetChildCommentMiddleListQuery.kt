@@ -6,18 +6,18 @@ import app.community.CustomScalarType
 import app.community.FeedItemType2
 import app.fragments.ChildCommentListFragment
 import app.fragments.CommentFragment
-import v.Input
-import v.Operation
-import v.OperationName
-import v.Query
-import v.ResponseField
-import v.ScalarTypeAdapters
-import x.InputFieldMarshaller
-import x.OperationRequestBodyComposer
-import x.QueryDocumentMinifier
-import x.ResponseFieldMapper
-import x.ResponseFieldMarshaller
-import x.ResponseReader
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * objectId is shared by both root fields. objectClass only feeds commentsMiddle, and

@@ -2,18 +2,18 @@ package app.comments
 
 import app.fragments.BlogPostFullFragment
 import up.ByteString
-import v.Operation
-import v.OperationName
-import v.Query
-import v.ResponseField
-import v.ScalarTypeAdapters
-import x.InputFieldMarshaller
-import x.OperationRequestBodyComposer
-import x.QueryDocumentMinifier
-import x.ResponseFieldMapper
-import x.ResponseFieldMarshaller
-import x.ResponseReader
-import x.ResponseWriter
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * The query asks for one page of the current user's blog posts. Two instances with the same page
@@ -31,7 +31,7 @@ class GetCurrentUserBlogPostListQuery(
      */
     @Transient
     private val variables: Operation.Variables = object : Operation.Variables {
-        override fun b(): InputFieldMarshaller {
+        override fun marshaller(): InputFieldMarshaller {
             // The names "page" and "pageSize" must match $page and $pageSize in QUERY_DOCUMENT and
             // the variableName entries in BlogpostQueries' RESPONSE_FIELDS. Renaming one without
             // the others breaks the binding.
@@ -43,7 +43,7 @@ class GetCurrentUserBlogPostListQuery(
 
         // A fresh map is built on every call, so a caller changing it does not affect this query
         // or later calls. mutableMapOf keeps insertion order, which puts page before pageSize.
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             val valueMap: MutableMap<String, Any> = mutableMapOf()
             valueMap["page"] = page
             valueMap["pageSize"] = pageSize
@@ -51,13 +51,13 @@ class GetCurrentUserBlogPostListQuery(
         }
     }
 
-    override fun f(): Operation.Variables {
+    override fun variables(): Operation.Variables {
         return variables
     }
 
-    override fun b(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return object : ResponseFieldMapper<Data> {
-            override fun a(responseReader: ResponseReader): Data {
+            override fun map(responseReader: ResponseReader): Data {
                 return Data.DataMapper.map(responseReader)
             }
         }
@@ -70,7 +70,7 @@ class GetCurrentUserBlogPostListQuery(
     class Data(
         val blogpostQueries: BlogpostQueries?
     ) : Operation.Data {
-        override fun a(): ResponseFieldMarshaller {
+        override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
                 writer.h(
                     RESPONSE_FIELDS[0],
@@ -131,11 +131,11 @@ class GetCurrentUserBlogPostListQuery(
         }
     }
 
-    override fun c(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
-    override fun e(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
@@ -148,7 +148,7 @@ class GetCurrentUserBlogPostListQuery(
         )
     }
 
-    override fun d(): String {
+    override fun operationId(): String {
         return "b7df89d19fb27f619078c7c6398d98e5c8cead872b17a1eee1b9884893d65de8"
     }
 
@@ -189,7 +189,7 @@ class GetCurrentUserBlogPostListQuery(
      * The response Data is passed through unchanged, because the same Data type serves as both
      * type parameters of Query.
      */
-    override fun a(data: Data): Data? {
+    override fun wrapData(data: Data): Data? {
         return data
     }
 

@@ -4,17 +4,17 @@ import app.community.CustomScalarType
 import app.fragments.FullTeamInfoFragment
 
 data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
-    v.p_2<GetTeamCurrentSeasonMatchListQuery.Data, GetTeamCurrentSeasonMatchListQuery.Data, v.n_2.c_2> {
+    com.apollographql.apollo.api.Query<GetTeamCurrentSeasonMatchListQuery.Data, GetTeamCurrentSeasonMatchListQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
     /**
      * The data is returned unchanged, so the wrapped and result types are the same Data.
      */
-    override fun a(data: Data) = data
+    override fun wrapData(data: Data) = data
     /**
      * This field is JVM-transient. Its only state is teamId, read from the enclosing query.
      */
     @Transient
-    private val variables = object : v.n_2.c_2 {
-        override fun c(): MutableMap<String, Any> {
+    private val variables = object : com.apollographql.apollo.api.Operation.Variables {
+        override fun valueMap(): MutableMap<String, Any> {
             // A new map is built on every call, so changes a caller makes to the returned map
             // don't carry into later calls.
             val map = mutableMapOf<String, Any>()
@@ -22,26 +22,26 @@ data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
             return map
         }
 
-        override fun b(): x.f_2 =
+        override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller =
             VariablesMarshaller(this@GetTeamCurrentSeasonMatchListQuery)
     }
 
-    override fun name(): v.o_2 =
+    override fun name(): com.apollographql.apollo.api.OperationName =
         OPERATION_NAME
 
-    override fun c(): String =
+    override fun queryDocument(): String =
         QUERY_DOCUMENT
 
-    override fun b(): x.m_2<Data> =
+    override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> =
         TeamMatchesResponseMapper()
 
-    override fun e(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: v.t_2): up.f_2 =
-        x.h_2.a(this, autoPersist, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): up.f_2 =
+        com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
 
-    override fun f(): v.n_2.c_2 =
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables =
         variables
 
-        override fun d(): String =
+        override fun operationId(): String =
             OPERATION_ID
 
         companion object {
@@ -52,7 +52,7 @@ data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
              * be read as Kotlin interpolation. The same teamId fills both stat_team(id:) and
              * matches(idTeam:), so only that team's matches come back.
              */
-            private val QUERY_DOCUMENT: String = x.k_2.a("""
+            private val QUERY_DOCUMENT: String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("""
             query GetTeamCurrentSeasonMatchListQuery(${"$"}teamId: ID!) {
               stat_team(id: ${"$"}teamId) {
                 __typename
@@ -166,23 +166,23 @@ data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
             }
             """.trimIndent())
 
-            private val OPERATION_NAME: v.o_2 =
-                object : v.o_2 {
+            private val OPERATION_NAME: com.apollographql.apollo.api.OperationName =
+                object : com.apollographql.apollo.api.OperationName {
                     override fun name(): String =
                         "GetTeamCurrentSeasonMatchListQuery"
                 }
         }
 
         class VariablesMarshaller(private val query: GetTeamCurrentSeasonMatchListQuery) :
-            x.f_2 {
-            override fun a(writer: x.g_2) {
+            com.apollographql.apollo.api.internal.InputFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
                 // This is sent as CustomScalarType.ID to match the declared `ID!` type of
                 // `$teamId`.
                 writer.g("teamId", CustomScalarType.ID, query.teamId)
             }
         }
 
-        data class Data(val stat_team: Stat_team?) : v.n_2.b {
+        data class Data(val stat_team: Stat_team?) : com.apollographql.apollo.api.Operation.Data {
 
             companion object {
                 /**
@@ -190,7 +190,7 @@ data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
                  * $teamId)` in the document and the key put in the variables map.
                  */
                 private val RESPONSE_FIELDS = arrayOf(
-                    v.r_2.h(
+                    com.apollographql.apollo.api.ResponseField.h(
                         "stat_team",
                         "stat_team",
                         mapOf(
@@ -207,22 +207,22 @@ data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
                 /**
                  * stat_team is nullable here, so a response without that team still yields a Data.
                  */
-                fun read(reader: x.o_2): Data {
+                fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                     return Data(
-                        stat_team = reader.f(RESPONSE_FIELDS[0]) { reader1: x.o_2 ->
+                        stat_team = reader.f(RESPONSE_FIELDS[0]) { reader1: com.apollographql.apollo.api.internal.ResponseReader ->
                             Stat_team.read(reader1)
                         }
                     )
                 }
             }
 
-            override fun a(): x.n_2 {
-                return object : x.n_2 {
+            override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                     /**
                      * A null stat_team is passed on as null instead of being skipped, because Data
                      * allows it to be absent.
                      */
-                    override fun a(writer: x.p_2) {
+                    override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                         val field = RESPONSE_FIELDS[0]
 
                         writer.h(
@@ -243,15 +243,15 @@ data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
                  * Only index 0 is read and written in this class.
                  */
                 private val RESPONSE_FIELDS = arrayOf(
-                    v.r_2.i("__typename", "__typename", null, false, null),
-                    v.r_2.i("__typename", "__typename", null, false, null)
+                    com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+                    com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
                 )
 
                 /**
                  * `__typename` is read first, then the fragment from the same reader. A missing
                  * `__typename` throws at `!!`.
                  */
-                fun read(reader: x.o_2): Stat_team {
+                fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Stat_team {
                     return Stat_team(
                         __typename = reader.a(RESPONSE_FIELDS[0])!!,
                         fragments = Fragments.read(reader)
@@ -259,9 +259,9 @@ data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
                 }
             }
 
-            fun marshaller(): x.n_2 {
-                return object : x.n_2 {
-                    override fun a(writer: x.p_2) {
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                    override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                         val field = RESPONSE_FIELDS[0]
 
                         // `__typename` is written before the fragment fields, the same order
@@ -276,13 +276,13 @@ data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
 
                 companion object {
                     private val RESPONSE_FIELDS = arrayOf(
-                        v.r_2.e("__typename", "__typename", null)
+                        com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
                     )
 
-                    fun read(reader: x.o_2): Fragments {
+                    fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                         // The fragment must be present, because `first!!` throws on null rather
                         // than building Fragments without it.
-                        val first = reader.e(RESPONSE_FIELDS[0]) { reader1: x.o_2 ->
+                        val first = reader.e(RESPONSE_FIELDS[0]) { reader1: com.apollographql.apollo.api.internal.ResponseReader ->
                             FullTeamInfoFragment.read(reader1)
                         }
                         return Fragments(
@@ -291,9 +291,9 @@ data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
                     }
                 }
 
-                fun marshaller(): x.n_2 {
-                    return object : x.n_2 {
-                        override fun a(writer: x.p_2) {
+                fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                    return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                        override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                             writer.b(fullTeamInfoFragment.f())
                         }
                     }
@@ -303,9 +303,9 @@ data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
 
         }
 
-        class TeamMatchesResponseMapper : x.m_2<Data> {
+        class TeamMatchesResponseMapper : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
 
-            override fun a(reader: x.o_2): Data {
+            override fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data.read(reader)
             }
         }

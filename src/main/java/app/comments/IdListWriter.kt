@@ -1,6 +1,6 @@
 package app.comments
 
-import x.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 private object IdListWriter : Function2<List<PlayerByIdQuery.Nationality>?, ListItemWriter, Unit> {
   override fun invoke(p1: List<PlayerByIdQuery.Nationality>?, p2: ListItemWriter) {

@@ -1,43 +1,43 @@
 package app.comments
 
-class LogOutMutation : v.m_2<LogOutMutation.Data, LogOutMutation.Data,
-        v.n_2.c_2> {
+class LogOutMutation : com.apollographql.apollo.api.Mutation<LogOutMutation.Data, LogOutMutation.Data,
+        com.apollographql.apollo.api.Operation.Variables> {
 
-    override fun c(): String {
+    override fun queryDocument(): String {
         return OPERATION_DOCUMENT
     }
 
-    override fun e(sendQueryDocument: Boolean, autoPersistQueries: Boolean,
-                   scalarTypeAdapters: v.t_2): up.f_2 {
+    override fun composeRequestBody(sendQueryDocument: Boolean, autoPersistQueries: Boolean,
+                   scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): up.f_2 {
         // Both flags are forwarded as given, and this class adds no request logic of its own.
-        return x.h_2.a(this, sendQueryDocument, autoPersistQueries, scalarTypeAdapters)
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, sendQueryDocument, autoPersistQueries, scalarTypeAdapters)
     }
 
-    override fun f(): v.n_2.c_2 {
-        return v.n_2.b_4
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables {
+        return com.apollographql.apollo.api.Operation.EMPTY_VARIABLES
     }
 
-    override fun b(): x.m_2<Data> {
-        return object : x.m_2<Data> {
-            override fun a(responseReader: x.o_2): Data {
+    override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+        return object : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+            override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data.map(responseReader)
             }
         }
     }
 
-    override fun name(): v.o_2 = OPERATION_NAME
+    override fun name(): com.apollographql.apollo.api.OperationName = OPERATION_NAME
 
-    override fun d(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
     /**
      * Response data is passed through unchanged.
      */
-    override fun a(data: Data): Data = data
+    override fun wrapData(data: Data): Data = data
 
-    class Data(val logOut: LogOutResult): v.n_2.b {
+    class Data(val logOut: LogOutResult): com.apollographql.apollo.api.Operation.Data {
 
-        override fun a(): x.n_2 = object : x.n_2 {
-            override fun a(writer: x.p_2) {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                 writer.h(FIELDS[0], logOut.marshaller())
             }
         }
@@ -63,9 +63,9 @@ class LogOutMutation : v.m_2<LogOutMutation.Data, LogOutMutation.Data,
              * FIELDS[0] is used both when reading in map and when writing in the marshaller, so
              * both stay keyed to logOut.
              */
-            private val FIELDS: Array<v.r_2> = arrayOf(v.r_2.g.h("logOut", "logOut", null, false, null))
+            private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.h("logOut", "logOut", null, false, null))
 
-            fun map(reader: x.o_2): Data {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 // A response without logOut fails here with a NullPointerException instead of
                 // producing a Data with no result.
                 val logOut = reader.f(FIELDS[0]) { reader -> LogOutResult.map(reader) }!!
@@ -76,8 +76,8 @@ class LogOutMutation : v.m_2<LogOutMutation.Data, LogOutMutation.Data,
 
     class LogOutResult(val typename: String, val success: Boolean, val message: String) {
 
-        fun marshaller(): x.n_2 = object : x.n_2 {
-            override fun a(writer: x.p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                 writer.d(FIELDS[0], typename)
                 writer.i(FIELDS[1], success)
                 writer.d(FIELDS[2], message)
@@ -111,12 +111,12 @@ class LogOutMutation : v.m_2<LogOutMutation.Data, LogOutMutation.Data,
              * map reads and marshaller writes by these indexes, so any reordering here must be
              * mirrored in both.
              */
-            private val FIELDS: Array<v.r_2>
-                = arrayOf(v.r_2.g.i("__typename", "__typename", null, false, null),
-                            v.r_2.g.a("success", "success", null, false, null),
-                            v.r_2.g.i("message", "message", null, false, null))
+            private val FIELDS: Array<com.apollographql.apollo.api.ResponseField>
+                = arrayOf(com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+                            com.apollographql.apollo.api.ResponseField.a("success", "success", null, false, null),
+                            com.apollographql.apollo.api.ResponseField.i("message", "message", null, false, null))
 
-            fun map(reader: x.o_2): LogOutResult {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): LogOutResult {
                 // All three fields are required, so any absent value throws at its own !! and no
                 // partial LogOutResult is built.
                 val typename = reader.a(FIELDS[0])!!
@@ -128,7 +128,7 @@ class LogOutMutation : v.m_2<LogOutMutation.Data, LogOutMutation.Data,
     }
 
     companion object{
-        private val OPERATION_NAME = object: v.o_2{
+        private val OPERATION_NAME = object: com.apollographql.apollo.api.OperationName{
             override fun name(): String {
                 return "LogOut"
             }
@@ -136,7 +136,7 @@ class LogOutMutation : v.m_2<LogOutMutation.Data, LogOutMutation.Data,
         private val OPERATION_ID
                 = "97003b7f990e983f876a5827a4b651e50d507e21dfdd69f1f2cc345624b8bc70"
 
-        private val OPERATION_DOCUMENT = x.k_2.a("mutation LogOut {\n" +
+        private val OPERATION_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation LogOut {\n" +
                 "  logOut {\n" +
                 "    __typename\n" +
                 "    success\n" +

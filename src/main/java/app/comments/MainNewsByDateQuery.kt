@@ -6,16 +6,16 @@ import app.fragments.PaginationByCursorFragment
 import java.io.IOException
 
 class MainNewsByDateQuery(
-    val date: v.k_2<String>,
-    val count: v.k_2<Int>,
+    val date: com.apollographql.apollo.api.Input<String>,
+    val count: com.apollographql.apollo.api.Input<Int>,
     val teamId: String
-) : v.p_2<MainNewsByDateQuery.Data, MainNewsByDateQuery.Data, v.n_2.c_2> {
+) : com.apollographql.apollo.api.Query<MainNewsByDateQuery.Data, MainNewsByDateQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
     @Transient
-    private val variables: v.n_2.c_2 = object : v.n_2.c_2() {
-        override fun b(): x.f_2 {
-            return object : x.f_2 {
+    private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
+        override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.InputFieldMarshaller {
                 @Throws(IOException::class)
-                override fun a(writer: x.g_2) {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
                     // date and count are written only when their .b flag is set. An unset one is
                     // left out of the request, not sent as null. The query declares both as
                     // nullable, so leaving them out is allowed.
@@ -36,7 +36,7 @@ class MainNewsByDateQuery(
         // This must mirror b(): same keys under the same conditions. If .b is set and the value is
         // null, the key is still present and maps to null. An unset value leaves the key out, so
         // the two cases stay distinguishable. Update both methods together when adding a variable.
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             val map = mutableMapOf<String, Any?>()
             if (this@MainNewsByDateQuery.date.b) {
                 map["date"] = this@MainNewsByDateQuery.date.a
@@ -49,28 +49,28 @@ class MainNewsByDateQuery(
         }
     }
 
-    override fun f(): v.n_2.c_2 = variables
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
-    override fun name(): v.o_2 = OPERATION_NAME
+    override fun name(): com.apollographql.apollo.api.OperationName = OPERATION_NAME
 
-    override fun c(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun e(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: v.t_2
+        scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters
     ): up.f_2 =
-        x.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
     /**
      * The response data is passed through unchanged, since both data type parameters of this
      * operation are Data.
      */
-    override fun a(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
-    override fun b(): x.m_2<Data> = DataMapper()
+    override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> = DataMapper()
 
-    override fun d(): String = OPERATION_ID
+    override fun operationId(): String = OPERATION_ID
 
     /**
      * equals and hashCode use the same three fields. Changing one without the other breaks
@@ -113,7 +113,7 @@ class MainNewsByDateQuery(
          * both authorProfile and CommentShortInfoFragment but is defined once. Adding or removing
          * a spread means adding or removing its definition too.
          */
-        private val QUERY_DOCUMENT: String = x.k_2.a(
+        private val QUERY_DOCUMENT: String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
             "query GetMainNewsByDate(\$date: String, \$count: Int, \$teamId: ID!) {\n" +
                     "  feed {\n" +
                     "    __typename\n" +
@@ -477,13 +477,13 @@ class MainNewsByDateQuery(
          * This must match the operation name in QUERY_DOCUMENT, GetMainNewsByDate, not the class
          * name.
          */
-        val OPERATION_NAME: v.o_2 = object : v.o_2 {
+        val OPERATION_NAME: com.apollographql.apollo.api.OperationName = object : com.apollographql.apollo.api.OperationName {
             override fun name(): String = "GetMainNewsByDate"
         }
     }
 
-    class DataMapper : x.m_2<Data> {
-        override fun a(responseReader: x.o_2): Data = Data.invoke(responseReader)
+    class DataMapper : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+        override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data = Data.invoke(responseReader)
     }
 
     /**
@@ -491,23 +491,23 @@ class MainNewsByDateQuery(
      */
     data class Data(
         val feed: Feed
-    ) : v.n_2.b {
-        override fun a(): x.n_2 = object : x.n_2 {
-            override fun a(writer: x.p_2) {
+    ) : com.apollographql.apollo.api.Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                 writer.h(RESPONSE_FIELDS[0], feed.marshaller())
             }
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-                v.r_2.g.h("feed", "feed", null, false, null)
+            private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField.h("feed", "feed", null, false, null)
             )
 
             /**
              * feed is described as non-nullable, and the !! turns a null result into a
              * NullPointerException rather than a Data with no feed.
              */
-            operator fun invoke(reader: x.o_2): Data {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data(
                     feed = reader.f(RESPONSE_FIELDS[0]) { reader -> Feed.invoke(reader) }!!)
             }
@@ -521,8 +521,8 @@ class MainNewsByDateQuery(
         val typename: String,
         val newList: NewList
     ) {
-        fun marshaller(): x.n_2 = object : x.n_2 {
-            override fun a(writer: x.p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                 writer.d(RESPONSE_FIELDS[0], typename)
                 writer.h(RESPONSE_FIELDS[1], newList.marshaller())
             }
@@ -538,9 +538,9 @@ class MainNewsByDateQuery(
              * Renaming the alias or a variable in only one of the two places leaves this field
              * unread.
              */
-            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-                v.r_2.g.i("__typename", "__typename", null, false, null),
-                v.r_2.g.h(
+            private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.h(
                     "newList", "topNews", mapOf(
                         "input" to mapOf<String, Any>(
                             "pageSize" to mapOf<String, Any>(
@@ -559,7 +559,7 @@ class MainNewsByDateQuery(
              * Both fields are non-nullable in the descriptors. A missing __typename or newList
              * throws here.
              */
-            operator fun invoke(reader: x.o_2): Feed {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Feed {
                 return Feed(
                     typename = reader.a(RESPONSE_FIELDS[0])!!,
                     newList = reader.f(RESPONSE_FIELDS[1]) { reader ->
@@ -579,8 +579,8 @@ class MainNewsByDateQuery(
         val list: List<ListItem>?,
         val pageInfo: PageInfo?
     ) {
-        fun marshaller(): x.n_2 = object : x.n_2 {
-            override fun a(writer: x.p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                 writer.d(RESPONSE_FIELDS[0], typename)
                 // Null elements are handed on as null marshallers, so positions in the written
                 // list match the original. A null list skips the loop.
@@ -604,13 +604,13 @@ class MainNewsByDateQuery(
              * list and pageInfo are true and stay nullable, so a response lacking either still
              * parses.
              */
-            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-                v.r_2.g.i("__typename", "__typename", null, false, null),
-                v.r_2.g.g("list", "list", null, true, null),
-                v.r_2.g.h("pageInfo", "pageInfo", null, true, null)
+            private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.g("list", "list", null, true, null),
+                com.apollographql.apollo.api.ResponseField.h("pageInfo", "pageInfo", null, true, null)
             )
 
-            operator fun invoke(reader: x.o_2): NewList {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): NewList {
                 return NewList(
                     typename = reader.a(RESPONSE_FIELDS[0])!!,
                     list = reader.d(RESPONSE_FIELDS[1]) { listItemReader ->
@@ -629,8 +629,8 @@ class MainNewsByDateQuery(
         val typename: String,
         val byCursor: ByCursor?
     ) {
-        fun marshaller(): x.n_2 = object : x.n_2 {
-            override fun a(writer: x.p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                 writer.d(RESPONSE_FIELDS[0], typename)
                 // byCursor is nullable both here and in the descriptor below, so it is written as
                 // null when absent.
@@ -641,12 +641,12 @@ class MainNewsByDateQuery(
         override fun toString(): String = "PageInfo(__typename=$typename, byCursor=$byCursor)"
 
         companion object {
-            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-                v.r_2.g.i("__typename", "__typename", null, false, null),
-                v.r_2.g.h("byCursor", "byCursor", null, true, null)
+            private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.h("byCursor", "byCursor", null, true, null)
             )
 
-            operator fun invoke(reader: x.o_2): PageInfo {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): PageInfo {
                 return PageInfo(
                     typename = reader.a(RESPONSE_FIELDS[0])!!,
                     byCursor = reader.f(RESPONSE_FIELDS[1]) { reader ->
@@ -666,8 +666,8 @@ class MainNewsByDateQuery(
         val typename: String,
         val fragments: ByCursorFragments
     ) {
-        fun marshaller(): x.n_2 = object : x.n_2 {
-            override fun a(writer: x.p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                 writer.d(RESPONSE_FIELDS[0], typename)
                 // The fragment writes its fields straight into this writer, flat beside
                 // __typename. This mirrors how invoke reads them from a single reader.
@@ -682,12 +682,12 @@ class MainNewsByDateQuery(
              * Only index 0 is read by invoke. The fragment's own fields come through
              * ByCursorFragments, which reads from the same reader with its own descriptor.
              */
-            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-                v.r_2.g.i("__typename", "__typename", null, false, null),
-                v.r_2.g.i("__typename", "__typename", null, false, null)
+            private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
             )
 
-            operator fun invoke(reader: x.o_2): ByCursor {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ByCursor {
                 return ByCursor(typename = reader.a(RESPONSE_FIELDS[0])!!,
                     fragments = ByCursorFragments.invoke(reader))
             }
@@ -696,8 +696,8 @@ class MainNewsByDateQuery(
         data class ByCursorFragments(
             val paginationByCursorFragment: PaginationByCursorFragment
         ) {
-            fun marshaller(): x.n_2 = object : x.n_2 {
-                override fun a(writer: x.p_2) {
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     writer.b(paginationByCursorFragment.marshaller())
                 }
             }
@@ -706,8 +706,8 @@ class MainNewsByDateQuery(
                 "Fragments(paginationByCursorFragment=$paginationByCursorFragment)"
 
             companion object {
-                private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-                    v.r_2.g.e("__typename", "__typename", null)
+                private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                    com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
                 )
 
                 /**
@@ -715,7 +715,7 @@ class MainNewsByDateQuery(
                  * from the enclosing reader, not from a nested object. The !! means a null
                  * fragment result throws instead of yielding a ByCursorFragments without one.
                  */
-                operator fun invoke(reader: x.o_2): ByCursorFragments {
+                operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ByCursorFragments {
                     return ByCursorFragments(paginationByCursorFragment = reader.e(
                         RESPONSE_FIELDS[0]
                     ) { reader ->
@@ -733,8 +733,8 @@ class MainNewsByDateQuery(
         val typename: String,
         val fragments: ListFragments
     ) {
-        fun marshaller(): x.n_2 = object : x.n_2 {
-            override fun a(writer: x.p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                 writer.d(RESPONSE_FIELDS[0], typename)
                 // The fragment output lands in the same writer right after __typename, matching
                 // the flat read in invoke.
@@ -745,16 +745,16 @@ class MainNewsByDateQuery(
         override fun toString(): String = "List(__typename=$typename, fragments=$fragments)"
 
         companion object {
-            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-                v.r_2.g.i("__typename", "__typename", null, false, null),
-                v.r_2.g.i("__typename", "__typename", null, false, null)
+            private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
             )
 
             /**
              * __typename and the fragment fields come from one reader because NewsBodyFragment is
              * spread in place inside each list element.
              */
-            operator fun invoke(reader: x.o_2): ListItem {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ListItem {
                 return ListItem(typename = reader.a(RESPONSE_FIELDS[0])!!,
                     fragments = ListFragments.invoke(reader))
             }
@@ -763,8 +763,8 @@ class MainNewsByDateQuery(
         data class ListFragments(
             val newsBodyFragment: NewsBodyFragment
         ) {
-            fun marshaller(): x.n_2 = object : x.n_2 {
-                override fun a(writer: x.p_2) {
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     writer.b(newsBodyFragment.marshaller())
                 }
             }
@@ -772,15 +772,15 @@ class MainNewsByDateQuery(
             override fun toString(): String = "Fragments(newsBodyFragment=$newsBodyFragment)"
 
             companion object {
-                private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-                    v.r_2.g.e("__typename", "__typename", null)
+                private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                    com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
                 )
 
                 /**
                  * The same flat layout as ByCursorFragments applies. NewsBodyFragment is parsed
                  * from the list element's own reader, and the !! makes a null result throw.
                  */
-                operator fun invoke(reader: x.o_2): ListFragments {
+                operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ListFragments {
                     return ListFragments(newsBodyFragment = reader.e(
                         RESPONSE_FIELDS[0]
                     ) { reader ->

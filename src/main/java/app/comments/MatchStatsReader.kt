@@ -1,7 +1,7 @@
 package app.comments
 
 import app.fragments.PlayerStatTeamMatchFragment
-import x.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Calls the same parser as MatchSummaryReader, so both give identical results.

@@ -1,7 +1,7 @@
 package app.comments
 
 import app.fragments.PlayerStatTeamMatchFragment
-import x.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Hands the reader straight to the fragment's parser and keeps no state between calls.

@@ -6,29 +6,29 @@ import app.fragments.PaginationByCursorFragment
 import java.io.IOException
 
 class MixedNewsListQuery(
-    val date: v.k_2<String>,
-    val count: v.k_2<Int>,
+    val date: com.apollographql.apollo.api.Input<String>,
+    val count: com.apollographql.apollo.api.Input<Int>,
     val teamId: String
-) : v.p_2<MixedNewsListQuery.Data, MixedNewsListQuery.Data, v.n_2.c_2> {
+) : com.apollographql.apollo.api.Query<MixedNewsListQuery.Data, MixedNewsListQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
 
-    override fun name(): v.o_2 {
+    override fun name(): com.apollographql.apollo.api.OperationName {
         return operationName
     }
 
-    override fun d(): String {
+    override fun operationId(): String {
         return "e9d78eb8e83f9e8798504091d069b3fe05fb2ed56bcf5d29c597c5cc47431b3d"
     }
 
-    override fun c(): String {
+    override fun queryDocument(): String {
         return document
     }
 
     @Transient
-    private val variables = object : v.n_2.c_2() {
-        override fun b(): x.f_2 {
-            return object : x.f_2 {
+    private val variables = object : com.apollographql.apollo.api.Operation.Variables() {
+        override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.InputFieldMarshaller {
                 @Throws(IOException::class)
-                override fun a(writer: x.g_2) {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
                     // Optional inputs are only written when they were set.
                     if (date.b) {
                         writer.a("date", date.a)
@@ -43,7 +43,7 @@ class MixedNewsListQuery(
             }
         }
 
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             val valueMap = mutableMapOf<String, Any?>()
             // Uses the same checks as the writer above, so this map and the written variables
             // always carry the same keys. teamId is added unconditionally, so the map holds at
@@ -63,13 +63,13 @@ class MixedNewsListQuery(
      * Returns the same instance on every call. Because the three inputs are vals, its writer and
      * map always reflect the values given to the constructor.
      */
-    override fun f(): v.n_2.c_2 {
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables {
         return variables
     }
 
-    override fun b(): x.m_2<Data> {
-        return object : x.m_2<Data> {
-            override fun a(responseReader: x.o_2): Data {
+    override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+        return object : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+            override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data.map(responseReader)
             }
         }
@@ -78,12 +78,12 @@ class MixedNewsListQuery(
     /**
      * Forwards all three flags and the adapters unchanged. Nothing in this class alters them.
      */
-    override fun e(
+    override fun composeRequestBody(
         withQueryDocument: Boolean,
         autoPersistQuery: Boolean,
-        scalarTypeAdapters: v.t_2
+        scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters
     ): up.f_2 {
-        return x.h_2.a(this, withQueryDocument, autoPersistQuery, scalarTypeAdapters)
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQuery, scalarTypeAdapters)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -114,7 +114,7 @@ class MixedNewsListQuery(
     /**
      * Both response type parameters are Data, so the parsed result is returned unchanged.
      */
-    override fun a(data: Data): Data {
+    override fun wrapData(data: Data): Data {
         return data
     }
 
@@ -128,14 +128,14 @@ class MixedNewsListQuery(
                 ")"
     }
 
-    class Data(val feed: Feed) : v.n_2.b {
+    class Data(val feed: Feed) : com.apollographql.apollo.api.Operation.Data {
 
         /**
          * Writes the single feed field through the same RESPONSE_FIELDS entry that map() reads.
          */
-        override fun a(): x.n_2 {
-            return object : x.n_2 {
-                override fun a(writer: x.p_2) {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     writer.h(RESPONSE_FIELDS[0], feed.marshaller())
                 }
             }
@@ -161,7 +161,7 @@ class MixedNewsListQuery(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                v.r_2.g.h(
+                com.apollographql.apollo.api.ResponseField.h(
                     "feed", "feed", null, false,
                     null)
             )
@@ -170,7 +170,7 @@ class MixedNewsListQuery(
              * The !! makes a missing or null feed throw NullPointerException instead of producing
              * a Data with no feed.
              */
-            fun map(reader: x.o_2): Data {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data(
                     reader.f(RESPONSE_FIELDS[0]) {
                         reader -> Feed.map(reader)
@@ -189,9 +189,9 @@ class MixedNewsListQuery(
          * Writes the same fields, in the same order, that map() reads: __typename first, then
          * newList.
          */
-        fun marshaller(): x.n_2 {
-            return object : x.n_2 {
-                override fun a(writer: x.p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     writer.d(RESPONSE_FIELDS[0], typename)
                     writer.h(RESPONSE_FIELDS[1], newList.marshaller())
                 }
@@ -229,10 +229,10 @@ class MixedNewsListQuery(
              * changed together or the parsed field will not line up with the request.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                v.r_2.g.i(
+                com.apollographql.apollo.api.ResponseField.i(
                 "__typename", "__typename", null, false,
                     null),
-                v.r_2.g.h(
+                com.apollographql.apollo.api.ResponseField.h(
                 "newList", "latestMixedFunNews",
                     mapOf(
                         "input" to mapOf(
@@ -252,7 +252,7 @@ class MixedNewsListQuery(
              * Both fields are read with !!, so a response lacking __typename or newList fails with
              * NullPointerException.
              */
-            fun map(reader: x.o_2): Feed {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Feed {
                 return Feed(
                     reader.a(RESPONSE_FIELDS[0])!!,
                     reader.f(RESPONSE_FIELDS[1]) {
@@ -269,9 +269,9 @@ class MixedNewsListQuery(
         val pageInfo: PageInfo?
     ) {
 
-        fun marshaller(): x.n_2 {
-            return object : x.n_2 {
-                override fun a(writer: x.p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     writer.d(RESPONSE_FIELDS[0], typename)
                     // A null list is passed to the writer as is, and the lambda then writes no
                     // items. A null element is handed on as null, one call per element, so items
@@ -325,13 +325,13 @@ class MixedNewsListQuery(
              * keep each entry and its read in step.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                v.r_2.g.i(
+                com.apollographql.apollo.api.ResponseField.i(
                 "__typename", "__typename", null, false,
                     null),
-                v.r_2.g.g(
+                com.apollographql.apollo.api.ResponseField.g(
                     "list", "list", null, true,
                     null),
-                v.r_2.g.h(
+                com.apollographql.apollo.api.ResponseField.h(
                 "pageInfo", "pageInfo", null, true,
                 null)
             )
@@ -340,7 +340,7 @@ class MixedNewsListQuery(
              * Only __typename is read with !!. A null list stays null, entries may be null as
              * List<ListItem?>? allows, and a missing pageInfo gives null.
              */
-            fun map(reader: x.o_2): NewList {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): NewList {
                 return NewList(
                     reader.a(RESPONSE_FIELDS[0])!!,
                     reader.d(RESPONSE_FIELDS[1]) { listReader ->
@@ -361,10 +361,10 @@ class MixedNewsListQuery(
         val fragments: ListItemFragments
     ) {
 
-        fun marshaller(): x.n_2 {
-            return object : x.n_2 {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 
-                override fun a(writer: x.p_2) {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     writer.d(RESPONSE_FIELDS[0], typename)
                     // Fragment fields go straight into this object's writer, not into a nested
                     // object, mirroring map(), which reads them from the same reader.
@@ -401,10 +401,10 @@ class MixedNewsListQuery(
             val newsBodyFragment: NewsBodyFragment
         ) {
 
-            fun marshaller(): x.n_2 {
-                return object : x.n_2 {
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 
-                    override fun a(writer: x.p_2) {
+                    override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                         writer.b(newsBodyFragment.marshaller())
                     }
                 }
@@ -432,7 +432,7 @@ class MixedNewsListQuery(
 
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    v.r_2.g.e(
+                    com.apollographql.apollo.api.ResponseField.e(
                     "__typename", "__typename", null
                 ))
 
@@ -440,7 +440,7 @@ class MixedNewsListQuery(
                  * The !! turns a null fragment result into a NullPointerException, so every
                  * non-null list entry must map to a NewsBodyFragment.
                  */
-                fun map(reader: x.o_2): ListItemFragments {
+                fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ListItemFragments {
                     return ListItemFragments(
                         reader.e(RESPONSE_FIELDS[0]) { reader ->
                             NewsBodyFragment.MAPPER.map(reader)
@@ -454,10 +454,10 @@ class MixedNewsListQuery(
 
             // The second entry is not read here; the fragment's fields go through ListItemFragments.
             private val RESPONSE_FIELDS = arrayOf(
-                v.r_2.g.i(
+                com.apollographql.apollo.api.ResponseField.i(
                 "__typename", "__typename", null, false,
                 null),
-                v.r_2.g.i(
+                com.apollographql.apollo.api.ResponseField.i(
                 "__typename", "__typename", null, false,
                 null))
 
@@ -465,7 +465,7 @@ class MixedNewsListQuery(
              * __typename and the fragment are both read from this same reader. The fragment does
              * not get a sub-object of its own.
              */
-            fun map(reader: x.o_2): ListItem {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ListItem {
                 return ListItem(
                     reader.a(RESPONSE_FIELDS[0])!!,
                     ListItemFragments.map(reader)
@@ -480,10 +480,10 @@ class MixedNewsListQuery(
     ) {
 
 
-        fun marshaller(): x.n_2 {
-            return object : x.n_2 {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 
-                override fun a(writer: x.p_2) {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     writer.d(RESPONSE_FIELDS[0], typename)
                     // A null byCursor leaves PageInfo carrying only __typename.
                     writer.h(RESPONSE_FIELDS[1], byCursor?.marshaller())
@@ -516,10 +516,10 @@ class MixedNewsListQuery(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                v.r_2.g.i(
+                com.apollographql.apollo.api.ResponseField.i(
                 "__typename", "__typename", null, false,
                 null),
-                v.r_2.g.h(
+                com.apollographql.apollo.api.ResponseField.h(
                 "byCursor", "byCursor", null, true,
                 null)
             )
@@ -528,7 +528,7 @@ class MixedNewsListQuery(
              * byCursor is read without !!, so a response without it yields a PageInfo whose
              * byCursor is null.
              */
-            fun map(reader: x.o_2): PageInfo {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): PageInfo {
                 return PageInfo(
                     reader.a(RESPONSE_FIELDS[0])!!,
                     reader.f(RESPONSE_FIELDS[1]) {
@@ -544,10 +544,10 @@ class MixedNewsListQuery(
         val fragments: ByCursorFragments
     ) {
 
-        fun marshaller(): x.n_2 {
-            return object : x.n_2 {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 
-                override fun a(writer: x.p_2) {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     writer.d(RESPONSE_FIELDS[0], typename)
                     // As in ListItem, the fragment writes into the same object right after
                     // __typename.
@@ -583,10 +583,10 @@ class MixedNewsListQuery(
             val paginationByCursorFragment: PaginationByCursorFragment
         ) {
 
-            fun marshaller(): x.n_2 {
-                return object : x.n_2 {
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 
-                    override fun a(writer: x.p_2) {
+                    override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                         writer.b(paginationByCursorFragment.marshaller())
                     }
                 }
@@ -613,7 +613,7 @@ class MixedNewsListQuery(
 
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                v.r_2.g.e(
+                com.apollographql.apollo.api.ResponseField.e(
                 "__typename", "__typename", null
                 ))
 
@@ -621,7 +621,7 @@ class MixedNewsListQuery(
                  * Same rule as ListItemFragments.map: a null fragment result throws instead of
                  * producing an empty ByCursorFragments.
                  */
-                fun map(reader: x.o_2): ByCursorFragments {
+                fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ByCursorFragments {
                     return ByCursorFragments(
                         reader.e(RESPONSE_FIELDS[0]) {
                                 reader -> PaginationByCursorFragment.mapper.map(reader)
@@ -635,10 +635,10 @@ class MixedNewsListQuery(
 
             // The second entry is not read here; the fragment's fields go through ByCursorFragments.
             private val RESPONSE_FIELDS = arrayOf(
-                v.r_2.g.i(
+                com.apollographql.apollo.api.ResponseField.i(
                 "__typename", "__typename", null, false,
                 null),
-                v.r_2.g.i(
+                com.apollographql.apollo.api.ResponseField.i(
                 "__typename", "__typename", null, false,
                 null))
 
@@ -646,7 +646,7 @@ class MixedNewsListQuery(
              * __typename and the pagination fragment are read from the same reader, matching the
              * flat layout that marshaller() writes.
              */
-            fun map(reader: x.o_2): ByCursor {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ByCursor {
                 return ByCursor(
                     reader.a(RESPONSE_FIELDS[0])!!,
                     ByCursorFragments.map(reader)
@@ -656,7 +656,7 @@ class MixedNewsListQuery(
     }
 
     companion object {
-        private val operationName: v.o_2 = object : v.o_2 {
+        private val operationName: com.apollographql.apollo.api.OperationName = object : com.apollographql.apollo.api.OperationName {
             override fun name(): String {
                 // The query document below repeats this name. Each ${'$'} there yields a literal
                 // dollar sign, so Kotlin does not treat $date or $count as a string template. The
@@ -667,7 +667,7 @@ class MixedNewsListQuery(
         }
 
         // Query text together with every fragment it uses.
-        private val document = x.k_2.a(
+        private val document = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
             "query GetMixedNewsListFromNetworkQuery(${'$'}date: String, ${'$'}count: Int, ${'$'}teamId: ID!) {\n" +
                 "  feed {\n" +
                 "    __typename\n" +

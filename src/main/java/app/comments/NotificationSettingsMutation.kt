@@ -2,22 +2,22 @@ package app.comments
 
 import app.community.NotificationSettings
 import app.community.Payload
-import x.k_2
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 
 data class NotificationSettingsMutation(
   val settings: NotificationSettings,
   val payloads: Payload
-) : v.m_2<NotificationSettingsMutation.NotificationSettingsData,
-    NotificationSettingsMutation.NotificationSettingsData, v.n_2.c_2> {
+) : com.apollographql.apollo.api.Mutation<NotificationSettingsMutation.NotificationSettingsData,
+    NotificationSettingsMutation.NotificationSettingsData, com.apollographql.apollo.api.Operation.Variables> {
   /**
    * Left out of the serialized form; it only reads settings and payloads, which the constructor
    * already holds.
    */
   @Transient
-  private val variables: v.n_2.c_2 = object : v.n_2.c_2() {
-    override fun b(): x.f_2 {
-      return object : x.f_2 {
-        override fun a(writer: x.g_2) {
+  private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
+    override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller {
+      return object : com.apollographql.apollo.api.internal.InputFieldMarshaller {
+        override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
           // These keys must match $settings and $payloads in queryDocument and the variableName
           // entries in RESPONSE_FIELDS.
           writer.e("settings", settings.marshaller())
@@ -28,7 +28,7 @@ data class NotificationSettingsMutation(
 
     // Builds a new map on every call, holding the input objects themselves rather than their
     // marshalled form.
-    override fun c(): Map<String, Any> {
+    override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()
       result["settings"] = settings
       result["payloads"] = payloads
@@ -36,25 +36,25 @@ data class NotificationSettingsMutation(
     }
   }
 
-  override fun d(): String = "bb1174e1b367c9e70b6bcb23fd731f5d830097b69d50b48559da191f5c3be2e1"
+  override fun operationId(): String = "bb1174e1b367c9e70b6bcb23fd731f5d830097b69d50b48559da191f5c3be2e1"
 
-  override fun name(): v.o_2 = OPERATION_NAME
+  override fun name(): com.apollographql.apollo.api.OperationName = OPERATION_NAME
 
-  override fun e(withUploads: Boolean, isClientRequest: Boolean, scalarTypeAdapters: v.t_2): up.f_2 = x.h_2.a(this, withUploads, isClientRequest, scalarTypeAdapters)
+  override fun composeRequestBody(withUploads: Boolean, isClientRequest: Boolean, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): up.f_2 = com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, withUploads, isClientRequest, scalarTypeAdapters)
 
-  override fun c(): String = queryDocument
+  override fun queryDocument(): String = queryDocument
 
-  override fun a(data: NotificationSettingsData?): NotificationSettingsData? = data
+  override fun wrapData(data: NotificationSettingsData?): NotificationSettingsData? = data
 
-  override fun b(): x.m_2<NotificationSettingsData> = x.m_2 {
+  override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<NotificationSettingsData> = com.apollographql.apollo.api.internal.ResponseFieldMapper {
     NotificationSettingsData.invoke(it)
   }
 
-  override fun f(): v.n_2.c_2 = variables
+  override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
-  class NotificationSettingsData(val setNotificationSettings: SetNotificationSettings) : v.n_2.b {
-    override fun a(): x.n_2 = object : x.n_2 {
-      override fun a(writer: x.p_2) {
+  class NotificationSettingsData(val setNotificationSettings: SetNotificationSettings) : com.apollographql.apollo.api.Operation.Data {
+    override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
         writer.h(RESPONSE_FIELDS[0], setNotificationSettings.marshaller)
       }
     }
@@ -84,8 +84,8 @@ data class NotificationSettingsMutation(
        * The field takes arguments s and p, bound by name to the settings and payloads variables,
        * as in setNotificationSettings(s: $settings, p: $payloads) in queryDocument.
        */
-      private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-        v.r_2.g.h("setNotificationSettings", "setNotificationSettings", fo.h0_2.i(
+      private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+        com.apollographql.apollo.api.ResponseField.h("setNotificationSettings", "setNotificationSettings", fo.h0_2.i(
             eo.q_2.a("s", fo.h0_2.i(
                 eo.q_2.a("kind", "Variable"),
                 eo.q_2.a("variableName", "settings")
@@ -97,8 +97,8 @@ data class NotificationSettingsMutation(
         ), false, null)
       )
 
-      operator fun invoke(reader: x.o_2): NotificationSettingsData = reader.run {
-        val setNotificationSettings = f(RESPONSE_FIELDS[0]) { reader: x.o_2 ->
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): NotificationSettingsData = reader.run {
+        val setNotificationSettings = f(RESPONSE_FIELDS[0]) { reader: com.apollographql.apollo.api.internal.ResponseReader ->
           SetNotificationSettings.invoke(reader)
         }
 
@@ -112,8 +112,8 @@ data class NotificationSettingsMutation(
   }
 
   class SetNotificationSettings(val __typename: String, val message: String) {
-    val marshaller: x.n_2 get() = object : x.n_2 {
-      override fun a(writer: x.p_2) {
+    val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller get() = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
         writer.d(RESPONSE_FIELDS[0], __typename)
         writer.d(RESPONSE_FIELDS[1], message)
       }
@@ -145,16 +145,16 @@ data class NotificationSettingsMutation(
         "SetNotificationSettings(__typename=$__typename, message=$message)"
 
     companion object {
-      private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-            v.r_2.g.i("__typename", "__typename", null, false, null),
-        v.r_2.g.i("message", "message", null, false, null)
+      private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+            com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+        com.apollographql.apollo.api.ResponseField.i("message", "message", null, false, null)
       )
 
       /**
        * Fields are read in RESPONSE_FIELDS order; a missing __typename or message throws at the !!
        * below instead of building a partial object.
        */
-      operator fun invoke(reader: x.o_2): SetNotificationSettings = reader.run {
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): SetNotificationSettings = reader.run {
         val __typename = a(RESPONSE_FIELDS[0])
 
         val message = a(RESPONSE_FIELDS[1])
@@ -168,12 +168,12 @@ data class NotificationSettingsMutation(
   }
 
   companion object {
-    private val queryDocument: String = k_2.a("mutation NotificationSettings(\$settings: NotificationSettings!, \$payloads: Payload!) {\n  setNotificationSettings(s: \$settings, p: \$payloads) {\n    __typename\n    message\n  }\n}")
+    private val queryDocument: String = QueryDocumentMinifier.minify("mutation NotificationSettings(\$settings: NotificationSettings!, \$payloads: Payload!) {\n  setNotificationSettings(s: \$settings, p: \$payloads) {\n    __typename\n    message\n  }\n}")
 
     /**
      * Matches the operation name declared in queryDocument.
      */
-    private val OPERATION_NAME = object : v.o_2 {
+    private val OPERATION_NAME = object : com.apollographql.apollo.api.OperationName {
       override fun name(): String = "NotificationSettings"
     }
   }

@@ -1,7 +1,7 @@
 package app.comments
 
 import app.fragments.PlayerSeasonFragment
-import x.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Each call parses one PlayerSeasonFragment from the reader it is given.

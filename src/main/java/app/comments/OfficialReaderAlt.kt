@@ -1,7 +1,7 @@
 package app.comments
 
 import app.fragments.PlayerSeasonFragment
-import x.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Calls the same parser as OfficialReader, so both give identical results.

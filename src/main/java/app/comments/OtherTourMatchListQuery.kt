@@ -5,20 +5,20 @@ import app.fragments.OtherMatchStatMatchFragment
 import kotlin.jvm.Transient
 
 class OtherTourMatchListQuery(
-    matchId: v.k_2<String> = v.k_2.a()
-) : v.p_2<OtherTourMatchListQuery.Data, OtherTourMatchListQuery.Data, v.n_2.c_2> {
+    matchId: com.apollographql.apollo.api.Input<String> = com.apollographql.apollo.api.Input.a()
+) : com.apollographql.apollo.api.Query<OtherTourMatchListQuery.Data, OtherTourMatchListQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
 
-    val matchId: v.k_2<String> = matchId
+    val matchId: com.apollographql.apollo.api.Input<String> = matchId
 
     /**
      * Transient, so it is skipped if the query object is serialized.
      */
     @Transient
-    private val variables: v.n_2.c_2 = object : v.n_2.c_2() {
+    private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
 
-        override fun b(): x.f_2 {
-            return object : x.f_2 {
-                override fun a(writer: x.g_2) {
+        override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.InputFieldMarshaller {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
                     // Only a matchId whose b flag is set is written; otherwise the query is sent
                     // with no matchId variable. c() checks the same flag so the two forms always
                     // agree.
@@ -29,7 +29,7 @@ class OtherTourMatchListQuery(
             }
         }
 
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             val valueMap = LinkedHashMap<String, Any?>()
             if (this@OtherTourMatchListQuery.matchId.b) {
                 valueMap.put("matchId", this@OtherTourMatchListQuery.matchId.a)
@@ -39,37 +39,37 @@ class OtherTourMatchListQuery(
         }
     }
 
-    override fun b(): x.m_2<Data> {
-        return object : x.m_2<Data> {
-            override fun a(responseReader: x.o_2): Data {
+    override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+        return object : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+            override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return OtherTourMatchListQuery.Data.map(responseReader)
             }
         }
     }
 
-    override fun c(): String {
+    override fun queryDocument(): String {
         return OtherTourMatchListQuery.QUERY_DOCUMENT
     }
 
-    override fun e(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: v.t_2): up.f_2 {
-        return x.h_2.a(this, autoPersist, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): up.f_2 {
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
     }
 
-    override fun f(): v.n_2.c_2 {
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables {
         return variables
     }
 
     /**
      * Must match the operation name inside QUERY_DOCUMENT, "OtherTourMatchList".
      */
-    override fun name(): v.o_2 {
+    override fun name(): com.apollographql.apollo.api.OperationName {
         return OPERATION_NAME
     }
 
     /**
      * A fixed string for this document; it must be kept in sync whenever QUERY_DOCUMENT changes.
      */
-    override fun d(): String {
+    override fun operationId(): String {
         return "7f1b161e37a0a627da01cde563d3c13ffc90d6636da7212fb33ab29d46aa6bc3"
     }
 
@@ -91,7 +91,7 @@ class OtherTourMatchListQuery(
     /**
      * Returns the parsed data unchanged; no reshaping happens here.
      */
-    override fun a(data: Data?): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun hashCode(): Int {
         return matchId.hashCode()
@@ -101,13 +101,13 @@ class OtherTourMatchListQuery(
         return "OtherTourMatchListQuery(matchId=" + matchId + ")"
     }
 
-    class Data(statMatch: Stat_match?) : v.n_2.b {
+    class Data(statMatch: Stat_match?) : com.apollographql.apollo.api.Operation.Data {
 
         val statMatch: Stat_match? = statMatch
 
-        override fun a(): x.n_2 {
-            return object : x.n_2 {
-                override fun a(writer: x.p_2) {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     val responseField = Data.fields[0]
                     val statMatchValue = this@Data.statMatch
                     // When statMatch is null, null is passed in place of a marshaller, so the
@@ -145,12 +145,12 @@ class OtherTourMatchListQuery(
              * The id argument takes its value from the request variable named matchId at execution
              * time, not from a literal.
              */
-            val fields: Array<v.r_2> = arrayOf(
-                v.r_2.h("stat_match", "stat_match", mapOf("id" to mapOf("kind" to "Variable", "variableName" to "matchId")), true, null)
+            val fields: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField.h("stat_match", "stat_match", mapOf("id" to mapOf("kind" to "Variable", "variableName" to "matchId")), true, null)
             )
 
 
-            fun map(reader: x.o_2): Data {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 // stat_match is nullable here, and the Data constructor accepts null for it.
                 return Data(reader.f(Data.fields[0]) { reader ->
                     Stat_match.map(reader)
@@ -169,10 +169,10 @@ class OtherTourMatchListQuery(
             /**
              * map and the marshaller only use fields[0].
              */
-            val fields: Array<v.r_2> = arrayOf(v.r_2.i("__typename", "__typename", null, false, null), v.r_2.i("__typename", "__typename", null, false, null))
+            val fields: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null), com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null))
 
 
-            fun map(reader: x.o_2): Stat_match {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Stat_match {
                 // Throws NullPointerException if the response has no __typename. __typename is
                 // read first, then the fragment fields are read from the same reader.
                 return Stat_match(reader.a(Stat_match.fields[0])!!, Stat_match.Fragments.map(reader))
@@ -180,10 +180,10 @@ class OtherTourMatchListQuery(
         }
 
 
-        val marshaller: x.n_2
+        val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller
             get() {
-                return object : x.n_2 {
-                    override fun a(writer: x.p_2) {
+                return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                    override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                         writer.d(Stat_match.fields[0], __typename)
                         // __typename is written first, then the fragment writes its own fields
                         // into the same writer.
@@ -225,10 +225,10 @@ class OtherTourMatchListQuery(
 
             val otherMatchStatMatchFragment: OtherMatchStatMatchFragment = otherMatchStatMatchFragment
 
-            val marshaller: x.n_2
+            val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller
                 get() {
-                    return object : x.n_2 {
-                        override fun a(writer: x.p_2) {
+                    return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                        override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                             writer.b(otherMatchStatMatchFragment.marshaller)
                         }
                     }
@@ -258,10 +258,10 @@ class OtherTourMatchListQuery(
 
             companion object {
 
-                val fields: Array<v.r_2> = arrayOf(v.r_2.e("__typename", "__typename", null))
+                val fields: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null))
 
 
-                fun map(reader: x.o_2): Fragments {
+                fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     // Throws NullPointerException if the reader yields no fragment, so a
                     // stat_match without the fragment's fields fails the whole mapping.
                     val otherMatchStatMatchFragment = reader.e(Stat_match.Fragments.fields[0]) { reader ->
@@ -280,9 +280,9 @@ class OtherTourMatchListQuery(
          * step. Renaming one without the others leaves stat_match's id argument unbound. The
          * events selection is fixed to the "score_change" radar type.
          */
-        val QUERY_DOCUMENT: String = x.k_2.a("query OtherTourMatchList(\$matchId: ID) {\n  stat_match(id: \$matchId) {\n    __typename\n    ...OtherMatchStatMatchFragment\n  }\n}\nfragment OtherMatchStatMatchFragment on statMatch {\n  __typename\n  id\n  tournamentRound {\n    __typename\n    number\n  }\n  tourMatches {\n    __typename\n    ...OtherMatchTourMatchesFragment\n  }\n}\nfragment OtherMatchTourMatchesFragment on statMatch {\n  __typename\n  id\n  matchStatus\n  scheduledAtStamp\n  currentMinute\n  home {\n    __typename\n    score\n    penaltyScore\n    team {\n      __typename\n      ...StatTeamChildFragment\n    }\n  }\n  away {\n    __typename\n    score\n    penaltyScore\n    team {\n      __typename\n      ...StatTeamChildFragment\n    }\n  }\n  events(radarType: [\"score_change\"]) {\n    __typename\n    id\n    periodType\n    unix_time\n    value {\n      __typename\n      ... on statScoreChange {\n        ...StatScoreChangeFragment\n      }\n    }\n  }\n}\nfragment StatTeamChildFragment on statTeam {\n  __typename\n  id\n  name\n  logo {\n    __typename\n    main\n  }\n  kit {\n    __typename\n    main\n  }\n  lastFive {\n    __typename\n    pointsDiff\n  }\n}\nfragment StatScoreChangeFragment on statScoreChange {\n  __typename\n  period\n  matchTime\n  team\n  goalScorer {\n    __typename\n    ... StatPlayerFragment\n  }\n  assist {\n    __typename\n    ... StatPlayerFragment\n  }\n}\nfragment StatPlayerFragment on statPlayer {\n  __typename\n  id\n  firstName\n  lastName\n  avatar {\n    __typename\n    main\n  }\n  careers {\n    __typename\n    team {\n      __typename\n      id\n      type\n    }\n    active\n  }\n}")
+        val QUERY_DOCUMENT: String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query OtherTourMatchList(\$matchId: ID) {\n  stat_match(id: \$matchId) {\n    __typename\n    ...OtherMatchStatMatchFragment\n  }\n}\nfragment OtherMatchStatMatchFragment on statMatch {\n  __typename\n  id\n  tournamentRound {\n    __typename\n    number\n  }\n  tourMatches {\n    __typename\n    ...OtherMatchTourMatchesFragment\n  }\n}\nfragment OtherMatchTourMatchesFragment on statMatch {\n  __typename\n  id\n  matchStatus\n  scheduledAtStamp\n  currentMinute\n  home {\n    __typename\n    score\n    penaltyScore\n    team {\n      __typename\n      ...StatTeamChildFragment\n    }\n  }\n  away {\n    __typename\n    score\n    penaltyScore\n    team {\n      __typename\n      ...StatTeamChildFragment\n    }\n  }\n  events(radarType: [\"score_change\"]) {\n    __typename\n    id\n    periodType\n    unix_time\n    value {\n      __typename\n      ... on statScoreChange {\n        ...StatScoreChangeFragment\n      }\n    }\n  }\n}\nfragment StatTeamChildFragment on statTeam {\n  __typename\n  id\n  name\n  logo {\n    __typename\n    main\n  }\n  kit {\n    __typename\n    main\n  }\n  lastFive {\n    __typename\n    pointsDiff\n  }\n}\nfragment StatScoreChangeFragment on statScoreChange {\n  __typename\n  period\n  matchTime\n  team\n  goalScorer {\n    __typename\n    ... StatPlayerFragment\n  }\n  assist {\n    __typename\n    ... StatPlayerFragment\n  }\n}\nfragment StatPlayerFragment on statPlayer {\n  __typename\n  id\n  firstName\n  lastName\n  avatar {\n    __typename\n    main\n  }\n  careers {\n    __typename\n    team {\n      __typename\n      id\n      type\n    }\n    active\n  }\n}")
 
-        val OPERATION_NAME: v.o_2 = object : v.o_2 {
+        val OPERATION_NAME: com.apollographql.apollo.api.OperationName = object : com.apollographql.apollo.api.OperationName {
 
             override fun name(): String {
                 return "OtherTourMatchList"

@@ -1,6 +1,6 @@
 package app.comments
 
-import x.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 private object PenaltyIdListWriter : Function2<List<PlayerByIdQuery.StatByYear?>?, ListItemWriter, Unit> {
   override fun invoke(p1: List<PlayerByIdQuery.StatByYear?>?, p2: ListItemWriter) {

@@ -1,8 +1,8 @@
 package app.comments
 
 import app.community.CustomScalarType
-import x.InputFieldMarshaller
-import x.InputFieldWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
 
 public class PlayerIdWriter(
   private val query: PlayerByIdQuery

@@ -1,7 +1,7 @@
 package app.comments
 
-import x.ResponseFieldMapper
-import x.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 
 public class PlayerResponseMapper : ResponseFieldMapper<Any> {
   /**

@@ -6,20 +6,20 @@ package app.comments
  */
 data class RateAppMutation(
         val feedback: String
-) : v.m_2<RateAppMutation.Data, RateAppMutation.Data, v.n_2.c_2> {
+) : com.apollographql.apollo.api.Mutation<RateAppMutation.Data, RateAppMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
 
     @Transient
-    private val variables = object : v.n_2.c_2() {
+    private val variables = object : com.apollographql.apollo.api.Operation.Variables() {
         // A new map is built on each call, so a caller changing it does not alter this mutation.
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             val map = mutableMapOf<String, Any?>()
             map["feedback"] = feedback
             return map
         }
 
-        override fun b(): x.f_2 {
-            return object : x.f_2 {
-                override fun a(writer: x.g_2) {
+        override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.InputFieldMarshaller {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
                     // The name must match $feedback in queryText. The value is a non-null String,
                     // as String! requires.
                     writer.a("feedback", this@RateAppMutation.feedback)
@@ -35,41 +35,41 @@ data class RateAppMutation(
          * The literal key rate_app_feedback also appears in the argument map under fields; change
          * both together.
          */
-        private val queryText = x.k_2.a("mutation RateApp(\$feedback: String!) {\n  createSoup(key: \"rate_app_feedback\", value: \$feedback) {\n    __typename\n    success\n    message\n  }\n}")
+        private val queryText = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation RateApp(\$feedback: String!) {\n  createSoup(key: \"rate_app_feedback\", value: \$feedback) {\n    __typename\n    success\n    message\n  }\n}")
 
-        private val operationName = object : v.o_2 {
+        private val operationName = object : com.apollographql.apollo.api.OperationName {
             override fun name(): String = "RateApp"
         }
     }
 
-    override fun d(): String = "8dcb496ce7b271d83edc4ee5a3610ee5365bafa79abae5c8e95b1ff5f19bc590"
+    override fun operationId(): String = "8dcb496ce7b271d83edc4ee5a3610ee5365bafa79abae5c8e95b1ff5f19bc590"
 
-    override fun c(): String = queryText
+    override fun queryDocument(): String = queryText
 
-    override fun a(data: Data): Data = data
+    override fun wrapData(data: Data): Data = data
 
-    override fun f(): v.n_2.c_2 = variables
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
-    override fun b(): x.m_2<Data> {
-        return object : x.m_2<Data> {
-            override fun a(responseReader: x.o_2): Data {
+    override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+        return object : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+            override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data.parse(responseReader)
             }
         }
     }
 
-    override fun e(shouldAutoPersist: Boolean, shouldOptimize: Boolean, scalarTypeAdapters: v.t_2): up.f_2 {
-        return x.h_2.a(this, shouldAutoPersist, shouldOptimize, scalarTypeAdapters)
+    override fun composeRequestBody(shouldAutoPersist: Boolean, shouldOptimize: Boolean, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): up.f_2 {
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, shouldAutoPersist, shouldOptimize, scalarTypeAdapters)
     }
 
-    override fun name(): v.o_2 = operationName
+    override fun name(): com.apollographql.apollo.api.OperationName = operationName
 
     data class Data(
             val createSoup: CreateSoup
-    ) : v.n_2.b {
-        override fun a(): x.n_2 {
-            return object : x.n_2 {
-                override fun a(writer: x.p_2) {
+    ) : com.apollographql.apollo.api.Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     writer.h(fields[0], this@Data.createSoup.marshaller())
                 }
 
@@ -78,7 +78,7 @@ data class RateAppMutation(
 
         companion object {
             private val fields = arrayOf(
-                    v.r_2.h("createSoup", "createSoup", mapOf<String, Any>(
+                    com.apollographql.apollo.api.ResponseField.h("createSoup", "createSoup", mapOf<String, Any>(
                             "key" to "rate_app_feedback",
                             "value" to mapOf(
                                     "kind" to "Variable",
@@ -91,7 +91,7 @@ data class RateAppMutation(
             /**
              * createSoup is required, so a null result throws here instead of creating Data.
              */
-            fun parse(reader: x.o_2): Data {
+            fun parse(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data(
                         reader.f(fields[0]) { CreateSoup.parse(it) }!!
                 )
@@ -106,9 +106,9 @@ data class RateAppMutation(
             val success: Boolean,
             val message: String
     ) {
-        fun marshaller(): x.n_2 {
-            return object : x.n_2 {
-                override fun a(writer: x.p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     writer.d(fields[0], this@CreateSoup.__typename)
                     writer.i(fields[1], this@CreateSoup.success)
                     writer.d(fields[2], this@CreateSoup.message)
@@ -119,9 +119,9 @@ data class RateAppMutation(
 
         companion object {
             private val fields = arrayOf(
-                    v.r_2.i("__typename", "__typename", null, false, null),
-                    v.r_2.a("success", "success", null, false, null),
-                    v.r_2.i("message", "message", null, false, null)
+                    com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+                    com.apollographql.apollo.api.ResponseField.a("success", "success", null, false, null),
+                    com.apollographql.apollo.api.ResponseField.i("message", "message", null, false, null)
 
             )
 
@@ -129,7 +129,7 @@ data class RateAppMutation(
              * All three fields are required, and a missing one throws. The indices 0 to 2 must
              * stay in the same order used by marshaller.
              */
-            fun parse(reader: x.o_2): CreateSoup {
+            fun parse(reader: com.apollographql.apollo.api.internal.ResponseReader): CreateSoup {
                 return CreateSoup(
                         reader.a(fields[0])!!,
                         reader.h(fields[1])!!,

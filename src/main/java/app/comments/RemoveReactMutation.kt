@@ -14,39 +14,39 @@ class RemoveReactMutation(
     val objectType: FeedItemType,
     val objectId: String,
     val reactionType: ReactionType,
-    val value: v.k_2<Int>
-) : v.m_2<RemoveReactMutation.Data, RemoveReactMutation.Data, v.n_2.c_2> {
+    val value: com.apollographql.apollo.api.Input<Int>
+) : com.apollographql.apollo.api.Mutation<RemoveReactMutation.Data, RemoveReactMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
 
     @Transient
     private val variables: Variables = Variables()
 
     // Minified GraphQL document of this mutation.
-    override fun c(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
-    override fun f(): v.n_2.c_2 {
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables {
         return variables
     }
 
-    override fun name(): v.o_2 {
+    override fun name(): com.apollographql.apollo.api.OperationName {
         return OPERATION_NAME
     }
 
     // Hash identifying this operation.
-    override fun d(): String {
+    override fun operationId(): String {
         // This is a fixed literal, not computed from QUERY_DOCUMENT here. Editing the document
         // leaves it unchanged.
         return "5e1d74fbd0dfb76a6c014b6083ee1654f4b9911578eaa3f98f24675c30a9ff59"
     }
 
     // Builds the request body for this operation.
-    override fun e(
+    override fun composeRequestBody(
         sendQueryDocument: Boolean,
         autoPersistQuery: Boolean,
-        scalarTypeAdapters: v.t_2
+        scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters
     ): up.f_2 {
-        return x.h_2.a(
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(
             this,
             sendQueryDocument,
             autoPersistQuery,
@@ -55,9 +55,9 @@ class RemoveReactMutation(
     }
 
     // Maps a response reader to the parsed data.
-    override fun b(): x.m_2<Data> {
-        return object : x.m_2<Data> {
-            override fun a(responseReader: x.o_2): Data {
+    override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+        return object : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+            override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data.map(responseReader)
             }
         }
@@ -66,7 +66,7 @@ class RemoveReactMutation(
     /**
      * The response data needs no conversion; it is returned as parsed.
      */
-    override fun a(data: Data?): Data? {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
@@ -97,12 +97,12 @@ class RemoveReactMutation(
         return "RemoveReactMutation(objectType=$objectType, objectId=$objectId, reactionType=$reactionType, value=$value)"
     }
 
-    private inner class Variables : v.n_2.c_2() {
+    private inner class Variables : com.apollographql.apollo.api.Operation.Variables() {
         // Writes the variables into the request.
-        override fun b(): x.f_2 {
-            return object : x.f_2 {
+        override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.InputFieldMarshaller {
                 @Throws(IOException::class)
-                override fun a(writer: x.g_2) {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
                     // The enums are written by rawValue, and objectId goes through the ID custom
                     // scalar.
                     writer.a(
@@ -132,7 +132,7 @@ class RemoveReactMutation(
         }
 
         // Variables by name; "value" only when it was given.
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             // LinkedHashMap keeps insertion order, so keys come out as objectType, objectId,
             // reactionType, then value. Unlike the writer, this map holds the enum objects
             // themselves, not their rawValue.
@@ -151,12 +151,12 @@ class RemoveReactMutation(
      * This is the root of the parsed response, holding the single required reactionMutations
      * field.
      */
-    class Data(reactionMutations: ReactionMutations) : v.n_2.b {
+    class Data(reactionMutations: ReactionMutations) : com.apollographql.apollo.api.Operation.Data {
         val reactionMutations: ReactionMutations = reactionMutations
 
-        override fun a(): x.n_2 {
-            return object : x.n_2 {
-                override fun a(writer: x.p_2) {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     writer.h(
                         RESPONSE_FIELDS.get(0),
                         reactionMutations.marshaller()
@@ -184,8 +184,8 @@ class RemoveReactMutation(
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf<v.r_2>(
-                v.r_2.g.h(
+            private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf<com.apollographql.apollo.api.ResponseField>(
+                com.apollographql.apollo.api.ResponseField.h(
                     "reactionMutations",
                     "reactionMutations",
                     null,
@@ -197,7 +197,7 @@ class RemoveReactMutation(
             /**
              * A null reactionMutations in the response throws here through the non-null assertion.
              */
-            fun map(responseReader: x.o_2): Data {
+            fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data(
                     responseReader.f<ReactionMutations>(
                         RESPONSE_FIELDS.get(0)
@@ -214,9 +214,9 @@ class RemoveReactMutation(
         val __typename: String = __typename
         val remove: Remove = remove
 
-        fun marshaller(): x.n_2 {
-            return object : x.n_2 {
-                override fun a(writer: x.p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     // Write order follows RESPONSE_FIELDS: index 0 is __typename, index 1 is
                     // remove.
                     writer.d(
@@ -258,9 +258,9 @@ class RemoveReactMutation(
              * $objectType and objectID reads $objectId. Renaming a variable means changing it
              * here, in Variables and in the document together.
              */
-            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf<v.r_2>(
-                v.r_2.g.i("__typename", "__typename", null, false, null),
-                v.r_2.g
+            private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf<com.apollographql.apollo.api.ResponseField>(
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField
                     .h(
                         "remove",
                         "remove",
@@ -289,7 +289,7 @@ class RemoveReactMutation(
                     )
             )
 
-            fun map(responseReader: x.o_2): ReactionMutations {
+            fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): ReactionMutations {
                 // __typename and remove are both required; either one missing throws a
                 // NullPointerException from the assertion.
                 val __typename: String = responseReader.a(RESPONSE_FIELDS.get(0))!!
@@ -308,9 +308,9 @@ class RemoveReactMutation(
         val __typename: String = __typename
         val fragments: Fragments = fragments
 
-        fun marshaller(): x.n_2 {
-            return object : x.n_2 {
-                override fun a(writer: x.p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     writer.d(
                         RESPONSE_FIELDS.get(0),
                         this@Remove.__typename
@@ -347,9 +347,9 @@ class RemoveReactMutation(
         class Fragments(reactFragment: ReactFragment) {
             val reactFragment: ReactFragment = reactFragment
 
-            fun marshaller(): x.n_2 {
-                return object : x.n_2 {
-                    override fun a(writer: x.p_2) {
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                    override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                         writer.b(reactFragment.marshaller())
                     }
                 }
@@ -373,9 +373,9 @@ class RemoveReactMutation(
             }
 
             companion object {
-                private val RESPONSE_FIELDS: Array<v.r_2> =
-                    arrayOf<v.r_2>(
-                        v.r_2.g.e(
+                private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> =
+                    arrayOf<com.apollographql.apollo.api.ResponseField>(
+                        com.apollographql.apollo.api.ResponseField.e(
                             "__typename",
                             "__typename",
                             null
@@ -386,7 +386,7 @@ class RemoveReactMutation(
                  * The non-null assertion makes a response without the ReactFragment fields throw
                  * instead of yielding a partial Remove.
                  */
-                fun map(responseReader: x.o_2): Fragments {
+                fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     val reactFragment: ReactFragment = responseReader.e<ReactFragment>(
                         RESPONSE_FIELDS.get(0)
                     ) { reader -> ReactFragment.FACTORY.map(reader) }!!
@@ -402,17 +402,17 @@ class RemoveReactMutation(
             /**
              * map reads only index 0 of this array.
              */
-            private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf<v.r_2>(
-                v.r_2.g
+            private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf<com.apollographql.apollo.api.ResponseField>(
+                com.apollographql.apollo.api.ResponseField
                     .i("__typename", "__typename", null, false, null),
-                v.r_2.g.i("__typename", "__typename", null, false, null)
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
             )
 
             /**
              * Fragments.map gets the same reader, so the fragment's fields are read from the
              * Remove object itself, not from a nested field.
              */
-            fun map(responseReader: x.o_2): Remove {
+            fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Remove {
                 val __typename: String = responseReader.a(RESPONSE_FIELDS.get(0))!!
                 return Remove(
                     __typename,
@@ -426,7 +426,7 @@ class RemoveReactMutation(
         /**
          * "RemoveReact" must match the operation name declared in QUERY_DOCUMENT.
          */
-        private val OPERATION_NAME: v.o_2 = object : v.o_2 {
+        private val OPERATION_NAME: com.apollographql.apollo.api.OperationName = object : com.apollographql.apollo.api.OperationName {
             override fun name(): String {
                 return "RemoveReact"
             }
@@ -437,7 +437,7 @@ class RemoveReactMutation(
          * ReactFragment pulls in UserFragment, which pulls in UserLocationFragment and then
          * CountryFragment. Removing any of them breaks the document.
          */
-        private val QUERY_DOCUMENT: String = x.k_2.a(
+        private val QUERY_DOCUMENT: String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
             "mutation RemoveReact(\$objectType: RatingLikesObjectClass!, \$objectId: ID!, \$reactionType: ReactionTypeInput!, \$value: Int) {\n" +
                     "  reactionMutations {\n" +
                     "    __typename\n" +

@@ -1,6 +1,6 @@
 package app.comments
 
-import x.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 private object RosterListWriter : Function2<List<PlayerByIdQuery.Stat?>?, ListItemWriter, Unit> {
   override fun invoke(p1: List<PlayerByIdQuery.Stat?>?, p2: ListItemWriter) {

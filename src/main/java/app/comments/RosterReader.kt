@@ -1,6 +1,6 @@
 package app.comments
 
-import x.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * One shared stateless instance parses every CareerStat object it is given.

@@ -1,6 +1,6 @@
 package app.comments
 
-import x.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Parsing is left entirely to CareerTeam; this object keeps no state.

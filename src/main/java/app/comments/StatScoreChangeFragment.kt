@@ -11,28 +11,28 @@ import app.community.TagSource
 public class StatScoreChangeFragment(
   public val tagId: String,
   public val tagSource: TagSource,
-  public val pageSize: v.k_2<Int>,
-) : v.p_2<StatScoreChangeFragment.Data, StatScoreChangeFragment.Data, v.n_2.c_2>
+  public val pageSize: com.apollographql.apollo.api.Input<Int>,
+) : com.apollographql.apollo.api.Query<StatScoreChangeFragment.Data, StatScoreChangeFragment.Data, com.apollographql.apollo.api.Operation.Variables>
 {
-  public override fun c(): String = QUERY_DOCUMENT
+  public override fun queryDocument(): String = QUERY_DOCUMENT
 
-  public override fun a(`data`: StatScoreChangeFragment.Data?): StatScoreChangeFragment.Data?
+  public override fun wrapData(`data`: StatScoreChangeFragment.Data?): StatScoreChangeFragment.Data?
       = data
 
-  public override fun f(): v.n_2.c_2 = variables
+  public override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
-  public override fun b(): x.m_2<StatScoreChangeFragment.Data> =
-      x.m_2 { Data(it) }
+  public override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<StatScoreChangeFragment.Data> =
+      com.apollographql.apollo.api.internal.ResponseFieldMapper { Data(it) }
 
-  public override fun e(
+  public override fun composeRequestBody(
     cacheable: Boolean,
     cachePrefetch: Boolean,
-    scalarTypeAdapters: v.t_2,
-  ): up.f_2 = x.h_2.a(this, cacheable, cachePrefetch, scalarTypeAdapters)
+    scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters,
+  ): up.f_2 = com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, cacheable, cachePrefetch, scalarTypeAdapters)
 
-  public override fun name(): v.o_2 = OPERATION_NAME
+  public override fun name(): com.apollographql.apollo.api.OperationName = OPERATION_NAME
 
-  public override fun d(): String = OPERATION_ID
+  public override fun operationId(): String = OPERATION_ID
 
   /**
    * Equality uses only the three constructor arguments, since the variables object is derived from
@@ -59,9 +59,9 @@ public class StatScoreChangeFragment(
       "IsNewsListByTagNotEmptyQuery(tagId=$tagId, tagSource=$tagSource, pageSize=$pageSize)"
 
   @Transient
-  private val variables: v.n_2.c_2 = object : v.n_2.c_2() {
+  private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
     // This map holds the tagSource enum value itself, while b() below writes its rawValue string.
-    public override fun c(): Map<String, Any?> {
+    public override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["tagId"] = tagId
       result["tagSource"] = tagSource
@@ -73,8 +73,8 @@ public class StatScoreChangeFragment(
       return result
     }
 
-    public override fun b(): x.f_2 {
-      return x.f_2 { writer ->
+    public override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller {
+      return com.apollographql.apollo.api.internal.InputFieldMarshaller { writer ->
         writer.g("tagId", CustomScalarType.ID, this@StatScoreChangeFragment.tagId)
         writer.a("tagSource", this@StatScoreChangeFragment.tagSource.rawValue)
         // This must stay in step with the check in c(), so the written variables and the map agree
@@ -88,9 +88,9 @@ public class StatScoreChangeFragment(
 
   public class Data(
     public val tagQueries: TagQueries?,
-  ) : v.n_2.b {
-    public override fun a(): x.n_2 {
-      return x.n_2 { writer ->
+  ) : com.apollographql.apollo.api.Operation.Data {
+    public override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
         writer.h(RESPONSE_FIELDS[0], this@Data.tagQueries?.marshaller())
       }
     }
@@ -110,14 +110,14 @@ public class StatScoreChangeFragment(
     public override fun toString(): String = "Data(tagQueries=$tagQueries)"
 
     public companion object {
-      private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-          v.r_2.g.h("tagQueries", "tagQueries", null, true, null)
+      private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+          com.apollographql.apollo.api.ResponseField.h("tagQueries", "tagQueries", null, true, null)
         )
 
       /**
        * tagQueries is read without !!, so a null field gives Data(null) instead of throwing.
        */
-      public operator fun invoke(reader: x.o_2): StatScoreChangeFragment.Data = reader.run {
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): StatScoreChangeFragment.Data = reader.run {
         val tagQueries = reader.f<TagQueries>(RESPONSE_FIELDS[0]) { reader ->
           TagQueries(reader) }
         Data(tagQueries)
@@ -129,8 +129,8 @@ public class StatScoreChangeFragment(
     public val __typename: String,
     public val fetchDocumentsByTag: FetchDocumentsByTag,
   ) {
-    public fun marshaller(): x.n_2 {
-      return x.n_2 { writer ->
+    public fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
         writer.d(RESPONSE_FIELDS[0], this@TagQueries.__typename)
         writer.h(RESPONSE_FIELDS[1], this@TagQueries.fetchDocumentsByTag.marshaller())
       }
@@ -159,9 +159,9 @@ public class StatScoreChangeFragment(
        * must match the keys written by variables and the $ names in QUERY_DOCUMENT. pageSize is
        * nested under queryMetaArgs.pagination.first.
        */
-      private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-          v.r_2.g.i("__typename", "__typename", null, false, null),
-          v.r_2.g.h(
+      private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+          com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+          com.apollographql.apollo.api.ResponseField.h(
             "fetchDocumentsByTag",
             "fetchDocumentsByTag",
             mapOf<String, Any>("id" to mapOf<String, Any>(
@@ -181,7 +181,7 @@ public class StatScoreChangeFragment(
           )
         )
 
-      public operator fun invoke(reader: x.o_2): TagQueries = reader.run {
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): TagQueries = reader.run {
         // Both fields are non-nullable here, so a response missing either one fails with a
         // NullPointerException from !!.
         val __typename = reader.a(RESPONSE_FIELDS[0])!!
@@ -200,8 +200,8 @@ public class StatScoreChangeFragment(
     public val list: kotlin.collections.List<List>,
     public val pageInfo: PageInfo?,
   ) {
-    public fun marshaller(): x.n_2 {
-      return x.n_2 { writer ->
+    public fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
         writer.d(RESPONSE_FIELDS[0], this@FetchDocumentsByTag.__typename)
         writer.c(RESPONSE_FIELDS[1], this@FetchDocumentsByTag.list) { value, listItemWriter ->
           value?.forEach { value -> listItemWriter.a(value.marshaller()) } }
@@ -231,13 +231,13 @@ public class StatScoreChangeFragment(
         "FetchDocumentsByTag(__typename=$__typename, list=$list, pageInfo=$pageInfo)"
 
     public companion object {
-      private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-          v.r_2.g.i("__typename", "__typename", null, false, null),
-          v.r_2.g.g("list", "list", null, false, null),
-          v.r_2.g.h("pageInfo", "pageInfo", null, true, null)
+      private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+          com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+          com.apollographql.apollo.api.ResponseField.g("list", "list", null, false, null),
+          com.apollographql.apollo.api.ResponseField.h("pageInfo", "pageInfo", null, true, null)
         )
 
-      public operator fun invoke(reader: x.o_2): FetchDocumentsByTag = reader.run {
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): FetchDocumentsByTag = reader.run {
         val __typename = reader.a(RESPONSE_FIELDS[0])!!
         // The list itself and every element must be non-null. One null item fails the whole parse
         // through map { it!! }. An empty list passes and yields an empty list.
@@ -260,8 +260,8 @@ public class StatScoreChangeFragment(
     public val __typename: String,
     public val value: Value?,
   ) {
-    public fun marshaller(): x.n_2 {
-      return x.n_2 { writer ->
+    public fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
         writer.d(RESPONSE_FIELDS[0], this@List.__typename)
         writer.h(RESPONSE_FIELDS[1], this@List.value?.marshaller())
       }
@@ -284,12 +284,12 @@ public class StatScoreChangeFragment(
     public override fun toString(): String = "List(__typename=$__typename, value=$value)"
 
     public companion object {
-      private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-          v.r_2.g.i("__typename", "__typename", null, false, null),
-          v.r_2.g.h("value", "value", null, true, null)
+      private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+          com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+          com.apollographql.apollo.api.ResponseField.h("value", "value", null, true, null)
         )
 
-      public operator fun invoke(reader: x.o_2): List = reader.run {
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): List = reader.run {
         val __typename = reader.a(RESPONSE_FIELDS[0])!!
         // value is optional, so a List entry may carry no Value.
         val value = reader.f<Value>(RESPONSE_FIELDS[1]) { reader ->
@@ -306,8 +306,8 @@ public class StatScoreChangeFragment(
     public val __typename: String,
     public val asNews: AsNews?,
   ) {
-    public fun marshaller(): x.n_2 {
-      return x.n_2 { writer ->
+    public fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
         writer.d(RESPONSE_FIELDS[0], this@Value.__typename)
         writer.b(this@Value.asNews?.marshaller())
       }
@@ -334,16 +334,16 @@ public class StatScoreChangeFragment(
        * The type condition "News" must match the "... on News" fragment in QUERY_DOCUMENT. asNews
        * is nullable so a value of another type can still be represented with only __typename.
        */
-      private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-          v.r_2.g.i("__typename", "__typename", null, false, null),
-          v.r_2.g.e(
+      private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+          com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+          com.apollographql.apollo.api.ResponseField.e(
             "__typename",
             "__typename",
-            listOf(v.r_2.c_2.a.a(arrayOf("News")))
+            listOf(com.apollographql.apollo.api.ResponseField.Condition.typeCondition(arrayOf("News")))
           )
         )
 
-      public operator fun invoke(reader: x.o_2): Value = reader.run {
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Value = reader.run {
         val __typename = reader.a(RESPONSE_FIELDS[0])!!
         val asNews = reader.e<AsNews>(RESPONSE_FIELDS[1]) { reader ->
           AsNews(reader)
@@ -360,12 +360,12 @@ public class StatScoreChangeFragment(
     public val __typename: String,
     public val id: String,
   ) {
-    public fun marshaller(): x.n_2 {
-      return x.n_2 { writer ->
+    public fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
         writer.d(RESPONSE_FIELDS[0], this@AsNews.__typename)
         // The cast assumes index 1 stays the ID field declared with CustomScalarType.ID.
         // Reordering RESPONSE_FIELDS would make it fail with a ClassCastException.
-        writer.f(RESPONSE_FIELDS[1] as v.r_2.d_2, this@AsNews.id)
+        writer.f(RESPONSE_FIELDS[1] as com.apollographql.apollo.api.ResponseField.CustomTypeField, this@AsNews.id)
       }
     }
 
@@ -386,16 +386,16 @@ public class StatScoreChangeFragment(
     public override fun toString(): String = "AsNews(__typename=$__typename, id=$id)"
 
     public companion object {
-      private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-          v.r_2.g.i("__typename", "__typename", null, false, null),
-          v.r_2.g.b("id", "id", null, false, CustomScalarType.ID, null)
+      private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+          com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+          com.apollographql.apollo.api.ResponseField.b("id", "id", null, false, CustomScalarType.ID, null)
         )
 
-      public operator fun invoke(reader: x.o_2): AsNews = reader.run {
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsNews = reader.run {
         val __typename = reader.a(RESPONSE_FIELDS[0])!!
         // This uses the same index-1 cast as the marshaller. id is non-null, so a missing id
         // throws.
-        val id = reader.b<String>(RESPONSE_FIELDS[1] as v.r_2.d_2)!!
+        val id = reader.b<String>(RESPONSE_FIELDS[1] as com.apollographql.apollo.api.ResponseField.CustomTypeField)!!
         AsNews(
           __typename = __typename,
           id = id
@@ -409,8 +409,8 @@ public class StatScoreChangeFragment(
     public val endCursor: String,
     public val hasNextPage: Boolean,
   ) {
-    public fun marshaller(): x.n_2 {
-      return x.n_2 { writer ->
+    public fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
         writer.d(RESPONSE_FIELDS[0], this@PageInfo.__typename)
         writer.d(RESPONSE_FIELDS[1], this@PageInfo.endCursor)
         writer.i(RESPONSE_FIELDS[2], this@PageInfo.hasNextPage)
@@ -439,13 +439,13 @@ public class StatScoreChangeFragment(
         "PageInfo(__typename=$__typename, endCursor=$endCursor, hasNextPage=$hasNextPage)"
 
     public companion object {
-      private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-          v.r_2.g.i("__typename", "__typename", null, false, null),
-          v.r_2.g.i("endCursor", "endCursor", null, false, null),
-          v.r_2.g.a("hasNextPage", "hasNextPage", null, false, null)
+      private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+          com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+          com.apollographql.apollo.api.ResponseField.i("endCursor", "endCursor", null, false, null),
+          com.apollographql.apollo.api.ResponseField.a("hasNextPage", "hasNextPage", null, false, null)
         )
 
-      public operator fun invoke(reader: x.o_2): PageInfo = reader.run {
+      public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): PageInfo = reader.run {
         val __typename = reader.a(RESPONSE_FIELDS[0])!!
         val endCursor = reader.a(RESPONSE_FIELDS[1])!!
         // All three PageInfo fields are required, and any missing one throws from !!.
@@ -464,14 +464,14 @@ public class StatScoreChangeFragment(
      * $tagId and $tagSource are declared required (!), while $pageSize has no !, which matches its
      * conditional handling in variables.
      */
-    public val QUERY_DOCUMENT: String = x.k_2.a(
+    public val QUERY_DOCUMENT: String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
         "query IsNewsListByTagNotEmpty(${'$'}tagId: ID!, ${'$'}tagSource: TagSource!, ${'$'}pageSize: Int) {\n  tagQueries {\n    __typename\n    fetchDocumentsByTag(id: ${'$'}tagId, source: ${'$'}tagSource, queryMetaArgs: {pagination: {first: ${'$'}pageSize}}) {\n      __typename\n      list {\n        __typename\n        value {\n          __typename\n          ... on News {\n            id\n          }\n        }\n      }\n      pageInfo {\n        __typename\n        endCursor\n        hasNextPage\n      }\n    }\n  }\n}"
     )
 
     public val OPERATION_ID: String =
         "ab4cda4aaba31390a033c4d05ab204fd96c54f1fd9fcb1bad88723b93bb55078"
 
-    public val OPERATION_NAME: v.o_2 = object : v.o_2 {
+    public val OPERATION_NAME: com.apollographql.apollo.api.OperationName = object : com.apollographql.apollo.api.OperationName {
       public override fun name(): String = "IsNewsListByTagNotEmpty"
     }
   }

@@ -3,20 +3,20 @@ package app.comments
 import app.community.CustomScalarType
 import app.fragments.StatSeasonParentFragment
 import up.ByteString
-import v.Input
-import v.Operation
-import v.OperationName
-import v.Query
-import v.ResponseField
-import v.ScalarTypeAdapters
-import x.InputFieldMarshaller
-import x.InputFieldWriter
-import x.OperationRequestBodyComposer
-import x.QueryDocumentMinifier
-import x.ResponseFieldMapper
-import x.ResponseFieldMarshaller
-import x.ResponseReader
-import x.ResponseWriter
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 class StatSeasonMatchListQuery(
   val statSeasonIds: List<String>,
@@ -29,9 +29,9 @@ class StatSeasonMatchListQuery(
   @Transient
   private val variables: Operation.Variables = object :
       Operation.Variables() {
-    override fun b(): InputFieldMarshaller = StatSeasonMatchListQuery.VariablesMarshaller(this@StatSeasonMatchListQuery)
+    override fun marshaller(): InputFieldMarshaller = StatSeasonMatchListQuery.VariablesMarshaller(this@StatSeasonMatchListQuery)
 
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       // Always present, because the document declares this list non-null. An empty list is still
       // sent as an empty list.
@@ -45,23 +45,23 @@ class StatSeasonMatchListQuery(
     }
   }
 
-  override fun b(): ResponseFieldMapper<Data> = StatSeasonMatchListQuery.DataResponseMapper()
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = StatSeasonMatchListQuery.DataResponseMapper()
 
-  override fun c(): String = QUERY_DOCUMENT
+  override fun queryDocument(): String = QUERY_DOCUMENT
 
-  override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean,
+  override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
       scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-  override fun f(): Operation.Variables = variables
+  override fun variables(): Operation.Variables = variables
 
   override fun name(): OperationName = OPERATION_NAME
 
-  override fun d(): String = "f648d5c30fb1e05600a83318614539a1463bb9390376df417cf97e18a95456d0"
+  override fun operationId(): String = "f648d5c30fb1e05600a83318614539a1463bb9390376df417cf97e18a95456d0"
 
   /**
    * The response data is returned as is, with no wrapping.
    */
-  override fun a(data: Data): Data = data
+  override fun wrapData(data: Data): Data = data
 
   override fun toString(): String =
       "StatSeasonMatchListQuery(statSeasonIds=$statSeasonIds, teamId=$teamId)"
@@ -88,7 +88,7 @@ class StatSeasonMatchListQuery(
 
   class VariablesMarshaller(private val query: StatSeasonMatchListQuery) :
       InputFieldMarshaller {
-    override fun a(writer: InputFieldWriter) {
+    override fun marshal(writer: InputFieldWriter) {
       writer.b("statSeasonIds", StatSeasonMatchListQuery.VariablesMarshaller.StatSeasonIdsWriter(query))
 
       // Same rule as the variables map: an undefined teamId writes nothing, and a defined one
@@ -110,7 +110,7 @@ class StatSeasonMatchListQuery(
   }
 
   class DataResponseMapper : ResponseFieldMapper<Data> {
-    override fun a(responseReader: ResponseReader): Data {
+    override fun map(responseReader: ResponseReader): Data {
       return StatSeasonMatchListQuery.Data.FACTORY.map(responseReader)
     }
   }
@@ -118,7 +118,7 @@ class StatSeasonMatchListQuery(
   data class Data(
     val stat_season: List<Stat_season?>?
   ) : Operation.Data {
-    override fun a(): ResponseFieldMarshaller {
+    override fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller {
         it.c(RESPONSE_FIELDS[0], stat_season,
             StatSeasonListWriter::write)

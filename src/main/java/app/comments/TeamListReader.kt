@@ -1,6 +1,6 @@
 package app.comments
 
-import x.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 private object TeamListReader : Function1<ResponseReader.ListItemReader, PlayerByIdQuery.Nationality> {
   override fun invoke(reader: ResponseReader.ListItemReader): PlayerByIdQuery.Nationality {

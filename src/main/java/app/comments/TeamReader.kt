@@ -1,6 +1,6 @@
 package app.comments
 
-import x.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Internal, not private, because TeamListReader in another file passes it to readObject.

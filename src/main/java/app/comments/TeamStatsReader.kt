@@ -1,7 +1,7 @@
 package app.comments
 
 import app.fragments.StatCareerFragment
-import x.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 private object TeamStatsReader : Function1<ResponseReader, StatCareerFragment> {
   override fun invoke(reader: ResponseReader): StatCareerFragment {

@@ -32,10 +32,10 @@ class Tournament {
                 matches + ")"
     }
     companion object {
-        private val FIELDS: Array<v.r_2>
-                = arrayOf(v.r_2.g.i("__typename", "__typename", null, false, null),
-            v.r_2.g.h("tournament", "tournament", null, false, null),
-            v.r_2.g.g("matches", "matches", null, false, null))
+        private val FIELDS: Array<com.apollographql.apollo.api.ResponseField>
+                = arrayOf(com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+            com.apollographql.apollo.api.ResponseField.h("tournament", "tournament", null, false, null),
+            com.apollographql.apollo.api.ResponseField.g("matches", "matches", null, false, null))
     }
 
 }

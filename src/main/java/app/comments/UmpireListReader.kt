@@ -1,6 +1,6 @@
 package app.comments
 
-import x.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 private object UmpireListReader : Function1<ResponseReader.ListItemReader, PlayerByIdQuery.LastMatch> {
   override fun invoke(reader: ResponseReader.ListItemReader): PlayerByIdQuery.LastMatch {

@@ -1,6 +1,6 @@
 package app.comments
 
-import x.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 private object UmpireNameListWriter : Function2<List<PlayerByIdQuery.LastMatch?>?, ListItemWriter, Unit> {
   override fun invoke(p1: List<PlayerByIdQuery.LastMatch?>?, p2: ListItemWriter) {

@@ -4,32 +4,32 @@ import app.community.CustomScalarType
 import app.community.UserProfileInput
 import app.fragments.UserAuthFragment
 import kotlin.jvm.Transient
-import v.r_2
-import v.t_2
-import x.g_2
-import x.h_2
-import x.k_2
-import x.p_2
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 data class UpdateUserMutation(
     val profile: UserProfileInput,
     val userId: String
-) : v.m_2<UpdateUserMutation.Data, UpdateUserMutation.Data, v.n_2.c_2> {
+) : com.apollographql.apollo.api.Mutation<UpdateUserMutation.Data, UpdateUserMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
     /**
      * Java serialization skips this field, so a deserialized copy has it null.
      */
     @Transient
-    private val variables: v.n_2.c_2 =
-        object : v.n_2.c_2() {
+    private val variables: com.apollographql.apollo.api.Operation.Variables =
+        object : com.apollographql.apollo.api.Operation.Variables() {
             // Both properties are non-null, so the map always holds exactly these two keys.
-            override fun c(): Map<String, Any> {
+            override fun valueMap(): Map<String, Any> {
                 val result = mutableMapOf<String, Any>()
                 result["profile"] = profile
                 result["userId"] = userId
                 return result
             }
             // Writes the same two variables through Variables, bound to this instance.
-            override fun b(): x.f_2 = Variables(this@UpdateUserMutation)
+            override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller = Variables(this@UpdateUserMutation)
         }
     companion object {
         /**
@@ -37,7 +37,7 @@ data class UpdateUserMutation(
          * UserLocationFragment, which spreads CountryFragment, so dropping any one of them makes
          * the document invalid.
          */
-        private val QUERY_DOCUMENT = k_2.a(
+        private val QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "mutation UpdateUser(\$profile: UserProfileInput!, \$userId: ID!) {\n" +
             "  updateUserProfile(profile: \$profile, userId: \$userId) {\n" +
             "    __typename\n" +
@@ -71,32 +71,32 @@ data class UpdateUserMutation(
             "    metaInfo {\n" + "      __typename\n" + "      width\n" +
             "      height\n" +
             "      size\n" + "    }\n" + "  }\n" + "}")
-        private val OPERATION_NAME = object : v.o_2 {
+        private val OPERATION_NAME = object : com.apollographql.apollo.api.OperationName {
             // This must equal the operation name declared in QUERY_DOCUMENT.
             override fun name(): String = "UpdateUser"
         }
     }
-    override fun d(): String =
+    override fun operationId(): String =
         "1674850fbe3fed4785f6d890ab3bccd60fcdf039b953b8792cdddcce7ab65496"
-    override fun c(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
     /**
      * Data is passed through unchanged.
      */
-    override fun a(data: Data?): Data? = data
-    override fun b(): x.m_2<Data> = object : x.m_2<Data> {
-        override fun a(responseReader: x.o_2): Data = Data.map(responseReader)
+    override fun wrapData(data: Data?): Data? = data
+    override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> = object : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+        override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data = Data.map(responseReader)
     }
-    override fun e(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: t_2
+        scalarTypeAdapters: ScalarTypeAdapters
     ): up.f_2 =
-        h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
-    override fun name(): v.o_2 = OPERATION_NAME
-    override fun f(): v.n_2.c_2 = variables
+        OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun name(): com.apollographql.apollo.api.OperationName = OPERATION_NAME
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
     class Variables(private val updateUserMutation: UpdateUserMutation) :
-        x.f_2 {
-        override fun a(writer: g_2) {
+        com.apollographql.apollo.api.internal.InputFieldMarshaller {
+        override fun marshal(writer: InputFieldWriter) {
             writer.e("profile", updateUserMutation.profile.marshaller())
             // Written as the ID custom scalar to match the $userId: ID! declaration.
             writer.g("userId", CustomScalarType.ID, updateUserMutation.userId)
@@ -104,17 +104,17 @@ data class UpdateUserMutation(
     }
     data class Data(
         val updateUserProfile: UpdateUserProfile
-    ) : v.n_2.b {
-        override fun a(): x.n_2 {
-            return object : x.n_2 {
-                override fun a(writer: p_2) {
+    ) : com.apollographql.apollo.api.Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     writer.h(FIELDS[0], updateUserProfile.marshaller())
                 }
             }
         }
         companion object {
-            private val FIELDS = arrayOf<r_2>(
-                r_2.g.h(
+            private val FIELDS = arrayOf<ResponseField>(
+                ResponseField.h(
                     "updateUserProfile",
                     "updateUserProfile",
                     mapOf<String, Any>("profile" to mapOf<String, Any>("kind" to "Variable",
@@ -125,7 +125,7 @@ data class UpdateUserMutation(
                     null
                 )
             )
-            fun map(responseReader: x.o_2): Data {
+            fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 // A missing or null updateUserProfile in the response throws NullPointerException
                 // here because of the !!.
                 val updateUserProfile =
@@ -139,18 +139,18 @@ data class UpdateUserMutation(
         val __typename: String,
         val fragments: Fragments
     ) {
-        fun marshaller(): x.n_2 {
-            return object : x.n_2 {
-                override fun a(writer: p_2) {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun marshal(writer: ResponseWriter) {
                     writer.d(FIELDS[0], __typename)
                     fragments.marshaller().a(writer)
                 }
             }
         }
         companion object {
-            private val FIELDS = arrayOf<r_2>(r_2.g.i("__typename", "__typename", null, false, null),
-                r_2.g.i("__typename", "__typename", null, false, null))
-            fun map(responseReader: x.o_2): UpdateUserProfile {
+            private val FIELDS = arrayOf<ResponseField>(ResponseField.i("__typename", "__typename", null, false, null),
+                ResponseField.i("__typename", "__typename", null, false, null))
+            fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): UpdateUserProfile {
                 // Throws if the response carries no __typename.
                 val __typename = responseReader.a(FIELDS[0])!!
                 // Fragment fields are read from the same reader as __typename, not from a nested
@@ -162,17 +162,17 @@ data class UpdateUserMutation(
         data class Fragments(
             val userAuthFragment: UserAuthFragment
         ) {
-            fun marshaller(): x.n_2 {
-                return object : x.n_2 {
-                    override fun a(writer: p_2) {
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                    override fun marshal(writer: ResponseWriter) {
                         writer.b(userAuthFragment.marshaller())
                     }
                 }
             }
             companion object {
-                private val FIELDS = arrayOf<r_2>(
-                    r_2.g.e("__typename", "__typename", null))
-                fun map(responseReader: x.o_2): Fragments {
+                private val FIELDS = arrayOf<ResponseField>(
+                    ResponseField.e("__typename", "__typename", null))
+                fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     val userAuthFragment = responseReader.e<UserAuthFragment>(FIELDS[0]) { responseReader -> UserAuthFragment.map(
                         responseReader) }
                     // Throws if the fragment reader yields null.

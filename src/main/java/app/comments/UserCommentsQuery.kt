@@ -16,14 +16,14 @@ data class UserCommentsQuery(
     val id: String,
     val page: Int,
     val objectsOnPage: Int
-) : v.p_2<UserCommentsQuery.Data, UserCommentsQuery.Data, v.n_2.c_2> {
+) : com.apollographql.apollo.api.Query<UserCommentsQuery.Data, UserCommentsQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
     // Query variables: written to the request and exposed as a name/value map.
     @Transient
-    private val variablesImpl: v.n_2.c_2 = object : v.n_2.c_2 {
+    private val variablesImpl: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables {
         // The variable names written here must equal $id, $page and $objectsOnPage in
         // QUERY_DOCUMENT. id goes through CustomScalarType.ID because the document declares it as
         // ID!; page and objectsOnPage are plain Int.
-        override fun b(): x.f_2 = x.f_2 { writer ->
+        override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller = com.apollographql.apollo.api.internal.InputFieldMarshaller { writer ->
             writer.g("id", CustomScalarType.ID, this@UserCommentsQuery.id)
             writer.f("page", this@UserCommentsQuery.page)
             writer.f("objectsOnPage", this@UserCommentsQuery.objectsOnPage)
@@ -31,48 +31,48 @@ data class UserCommentsQuery(
 
         // linkedMapOf keeps insertion order, so the map lists the variables in the same order the
         // writer emits them.
-        override fun c(): Map<String, Any> = linkedMapOf(
+        override fun valueMap(): Map<String, Any> = linkedMapOf(
             "id" to this@UserCommentsQuery.id,
             "page" to this@UserCommentsQuery.page,
             "objectsOnPage" to this@UserCommentsQuery.objectsOnPage
         )
     }
 
-    override fun c(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
     /**
      * The wrapped result type is the same as the response type, so the parsed data is handed back
      * unchanged.
      */
-    override fun a(data: Data): Data = data
+    override fun wrapData(data: Data): Data = data
 
-    override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: v.t_2):
-            up.f_2 = x.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters):
+            up.f_2 = com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
-    override fun b(): x.m_2<Data> = object : x.m_2<Data> {
+    override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> = object : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
         // Parsing always starts at the root Data object, which descends into commentQueries, then
         // userComments, then each message.
-        override fun a(responseReader: x.o_2): Data = Data.map(responseReader)
+        override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data = Data.map(responseReader)
     }
 
-    override fun f(): v.n_2.c_2 = this.variablesImpl
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables = this.variablesImpl
 
     /**
      * This name matches the operation name in QUERY_DOCUMENT ("query UserComments").
      */
-    override fun name(): v.o_2 = OPERATION_NAME
+    override fun name(): com.apollographql.apollo.api.OperationName = OPERATION_NAME
 
-    override fun d(): String =
+    override fun operationId(): String =
             "fa2b7a8d2a046431b88f75e9db1a0d84c27ec4afba97cb95e78223bad2ff458f"
 
     data class Data(
         val commentQueries: CommentQueries?
-    ) : v.n_2.b {
+    ) : com.apollographql.apollo.api.Operation.Data {
         /**
          * A null commentQueries passes a null marshaller, which writes the field without an
          * object.
          */
-        override fun a(): x.n_2 = x.n_2 { writer ->
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
             writer.h(FIELDS[0], this@Data.commentQueries?.marshaller())
         }
 
@@ -98,11 +98,11 @@ data class UserCommentsQuery(
              * Each FIELDS array is accessed by index in map() and marshaller(), so reordering
              * entries changes which field is read or written.
              */
-            private val FIELDS: kotlin.Array<v.r_2> = arrayOf(
-                v.r_2.g.h("commentQueries", "commentQueries", null, true, null)
+            private val FIELDS: kotlin.Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField.h("commentQueries", "commentQueries", null, true, null)
             )
 
-            fun map(reader: x.o_2): Data {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 // commentQueries is nullable, so a null from the reader is kept as a null field
                 // rather than rejected.
                 val commentQueries = reader.f<CommentQueries>(FIELDS[0]) {
@@ -117,8 +117,8 @@ data class UserCommentsQuery(
         val __typename: String,
         val userComments: UserComments
     ) {
-        fun marshaller(): x.n_2 {
-            return x.n_2 { writer ->
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
                 writer.d(FIELDS[0], this@CommentQueries.__typename)
                 writer.h(FIELDS[1], this@CommentQueries.userComments.marshaller())
             }
@@ -145,12 +145,12 @@ data class UserCommentsQuery(
         }
 
         companion object {
-            private val FIELDS: kotlin.Array<v.r_2> = arrayOf(
-                v.r_2.g.i("__typename", "__typename", null, false, null),
-                v.r_2.g.h("userComments", "userComments", mapOf<String, Any?>("input" to mapOf<String, Any?>("id" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "id"), "page" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "page"), "objectsOnPage" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "objectsOnPage"))), false, null)
+            private val FIELDS: kotlin.Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.h("userComments", "userComments", mapOf<String, Any?>("input" to mapOf<String, Any?>("id" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "id"), "page" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "page"), "objectsOnPage" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "objectsOnPage"))), false, null)
             )
 
-            fun map(reader: x.o_2): CommentQueries {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): CommentQueries {
                 // __typename is required; a missing value throws NullPointerException here.
                 val __typename = reader.a(FIELDS[0])!!
                 // userComments is declared non-nullable in FIELDS, and the !! throws
@@ -169,8 +169,8 @@ data class UserCommentsQuery(
         val status: RpcStatusCode,
         val messages: List<Message?>?
     ) {
-        fun marshaller(): x.n_2 {
-            return x.n_2 { writer ->
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
                 writer.d(FIELDS[0], this@UserComments.__typename)
                 writer.d(FIELDS[1], this@UserComments.error)
                 // The enum is serialized by its rawValue, the same string form that map() parses
@@ -210,14 +210,14 @@ data class UserCommentsQuery(
         }
 
         companion object {
-            private val FIELDS: kotlin.Array<v.r_2> = arrayOf(
-                v.r_2.g.i("__typename", "__typename", null, false, null),
-                v.r_2.g.i("error", "error", null, true, null),
-                v.r_2.g.d("status", "status", null, false, null),
-                v.r_2.g.g("messages", "messages", null, true, null)
+            private val FIELDS: kotlin.Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.i("error", "error", null, true, null),
+                com.apollographql.apollo.api.ResponseField.d("status", "status", null, false, null),
+                com.apollographql.apollo.api.ResponseField.g("messages", "messages", null, true, null)
             )
 
-            fun map(reader: x.o_2): UserComments {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): UserComments {
                 val __typename = reader.a(FIELDS[0])!!
                 // error is nullable, so an absent value stays null with no check.
                 val error = reader.a(FIELDS[1])
@@ -241,8 +241,8 @@ data class UserCommentsQuery(
         val asChatMessage: AsChatMessage?,
         val asComment: AsComment?
     ) {
-        fun marshaller(): x.n_2 {
-            return x.n_2 { writer ->
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
                 writer.d(FIELDS[0], this@Message.__typename)
                 // Both views are written without a field name, straight into this message's
                 // object, so their fields sit beside __typename. A message that is neither type
@@ -273,10 +273,10 @@ data class UserCommentsQuery(
 
         companion object {
             // The second and third fields are read only when the type condition matches.
-            private val FIELDS: kotlin.Array<v.r_2> = arrayOf(
-                v.r_2.g.i("__typename", "__typename", null, false, null),
-                v.r_2.g.e("__typename", "__typename", listOf(v.r_2.c_2.a.a(arrayOf("ChatMessage")))),
-                v.r_2.g.e("__typename", "__typename", listOf(v.r_2.c_2.a.a(arrayOf("Comment"))))
+            private val FIELDS: kotlin.Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", listOf(com.apollographql.apollo.api.ResponseField.Condition.typeCondition(arrayOf("ChatMessage")))),
+                com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", listOf(com.apollographql.apollo.api.ResponseField.Condition.typeCondition(arrayOf("Comment"))))
             )
 
             /**
@@ -285,7 +285,7 @@ data class UserCommentsQuery(
              * "Comment" type. A __typename matching neither leaves both null, while __typename is
              * still required.
              */
-            fun map(reader: x.o_2): Message {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Message {
                 val __typename = reader.a(FIELDS[0])!!
                 val asChatMessage = reader.e<AsChatMessage>(FIELDS[1]) {
                             reader -> AsChatMessage.map(reader)
@@ -302,8 +302,8 @@ data class UserCommentsQuery(
         val __typename: String,
         val fragments: Fragments
     ) {
-        fun marshaller(): x.n_2 {
-            return x.n_2 { writer ->
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
                 writer.d(FIELDS[0], this@AsChatMessage.__typename)
                 // The fragment marshaller is applied to this same writer rather than nested under
                 // a field, so the fragment's fields land in the object that holds __typename.
@@ -329,12 +329,12 @@ data class UserCommentsQuery(
         }
 
         companion object {
-            private val FIELDS: kotlin.Array<v.r_2> = arrayOf(
-                v.r_2.g.i("__typename", "__typename", null, false, null),
-                v.r_2.g.i("__typename", "__typename", null, false, null)
+            private val FIELDS: kotlin.Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
             )
 
-            fun map(reader: x.o_2): AsChatMessage {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): AsChatMessage {
                 val __typename = reader.a(FIELDS[0])!!
                 // Fragment data is read from the same response object.
                 val fragments = Fragments.map(reader)
@@ -348,8 +348,8 @@ data class UserCommentsQuery(
         data class Fragments(
             val chatMessageFragment: ChatMessageFragment
         ) {
-            fun marshaller(): x.n_2 {
-                return x.n_2 { writer ->
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
                     writer.b(this@Fragments.chatMessageFragment.marshaller())
                 }
             }
@@ -370,11 +370,11 @@ data class UserCommentsQuery(
             }
 
             companion object {
-                private val FIELDS: kotlin.Array<v.r_2> = arrayOf(
-                    v.r_2.g.e("__typename", "__typename", null)
+                private val FIELDS: kotlin.Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                    com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
                 )
 
-                fun map(reader: x.o_2): Fragments {
+                fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     val chatMessageFragment = reader.e<ChatMessageFragment>(FIELDS[0]) {
                                 reader -> ChatMessageFragment.map(reader)
                     }
@@ -390,8 +390,8 @@ data class UserCommentsQuery(
         val __typename: String,
         val fragments: Fragments
     ) {
-        fun marshaller(): x.n_2 {
-            return x.n_2 { writer ->
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
                 writer.d(FIELDS[0], this@AsComment.__typename)
                 // The fragment marshaller is applied to this same writer rather than nested under
                 // a field, so the fragment's fields land in the object that holds __typename.
@@ -417,12 +417,12 @@ data class UserCommentsQuery(
         }
 
         companion object {
-            private val FIELDS: kotlin.Array<v.r_2> = arrayOf(
-                v.r_2.g.i("__typename", "__typename", null, false, null),
-                v.r_2.g.i("__typename", "__typename", null, false, null)
+            private val FIELDS: kotlin.Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
             )
 
-            fun map(reader: x.o_2): AsComment {
+            fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): AsComment {
                 val __typename = reader.a(FIELDS[0])!!
                 // Fragment data is read from the same response object.
                 val fragments = Fragments.map(reader)
@@ -436,8 +436,8 @@ data class UserCommentsQuery(
         data class Fragments(
             val commentFragment: CommentFragment
         ) {
-            fun marshaller(): x.n_2 {
-                return x.n_2 { writer ->
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
                     writer.b(this@Fragments.commentFragment.marshaller())
                 }
             }
@@ -458,11 +458,11 @@ data class UserCommentsQuery(
             }
 
             companion object {
-                private val FIELDS: kotlin.Array<v.r_2> = arrayOf(
-                    v.r_2.g.e("__typename", "__typename", null)
+                private val FIELDS: kotlin.Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                    com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
                 )
 
-                fun map(reader: x.o_2): Fragments {
+                fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     val commentFragment = reader.e<CommentFragment>(FIELDS[0]) { reader -> CommentFragment.map(reader) }
                     // The comment fragment is mandatory once AsComment exists. The !! throws
                     // NullPointerException if the reader returns null for it.
@@ -473,7 +473,7 @@ data class UserCommentsQuery(
     }
 
     companion object {
-        private val OPERATION_NAME: v.o_2 = object : v.o_2 {
+        private val OPERATION_NAME: com.apollographql.apollo.api.OperationName = object : com.apollographql.apollo.api.OperationName {
             override fun name(): String = "UserComments"
         }
 
@@ -482,7 +482,7 @@ data class UserCommentsQuery(
          * string interpolation. trimMargin() removes everything up to and including each leading
          * '|', so every document line must keep that prefix.
          */
-        private val QUERY_DOCUMENT: String = x.k_2.a(
+        private val QUERY_DOCUMENT: String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
                     """
                     |query UserComments(${'$'}id: ID!, ${'$'}page: Int!, ${'$'}objectsOnPage: Int!) {
                     |  commentQueries {

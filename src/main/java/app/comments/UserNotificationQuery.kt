@@ -6,13 +6,13 @@ import app.fragments.ChatMessageFragment
 import app.fragments.CommentFragment
 import app.fragments.ReactFragment
 import app.fragments.UserFragment
-import x.InputFieldMarshaller
-import x.InputFieldWriter
-import x.ResponseField
-import x.ResponseFieldMapper
-import x.ResponseFieldMarshaller
-import x.ResponseReader
-import x.ResponseWriter
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
  * Query taking one id. variables() writes that id, and responseFieldMapper() builds the Data tree

@@ -1,20 +1,20 @@
 package app.comments
 
 import app.community.CustomScalarType
-import x.k_2
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import app.fragments.UserAuthFragment
 
 data class UserProfileQuery(
   val userId: String
-) : v.p_2<UserProfileQuery.UserProfileQueryData, UserProfileQuery.UserProfileQueryData, v.n_2.c_2> {
+) : com.apollographql.apollo.api.Query<UserProfileQuery.UserProfileQueryData, UserProfileQuery.UserProfileQueryData, com.apollographql.apollo.api.Operation.Variables> {
   /**
    * Left out of the serialized form; it holds nothing beyond userId, the only constructor value.
    */
   @Transient
-  private val variables: v.n_2.c_2 = object : v.n_2.c_2() {
-    override fun b(): x.f_2 {
-      return object : x.f_2 {
-        override fun a(writer: x.g_2) {
+  private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
+    override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller {
+      return object : com.apollographql.apollo.api.internal.InputFieldMarshaller {
+        override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
           // Written as CustomScalarType.ID to match $userId: ID! in queryDocument, while c()
           // exposes the same value as a plain String.
           writer.g("userId", CustomScalarType.ID, userId)
@@ -22,32 +22,32 @@ data class UserProfileQuery(
       }
     }
 
-    override fun c(): Map<String, Any> {
+    override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()
       result["userId"] = userId
       return result
     }
   }
 
-  override fun d(): String = "e1055ebadc1af6791df84e3545fc482c673fc0579151a87e008e50f219d3e981"
+  override fun operationId(): String = "e1055ebadc1af6791df84e3545fc482c673fc0579151a87e008e50f219d3e981"
 
-  override fun name(): v.o_2 = OPERATION_NAME
+  override fun name(): com.apollographql.apollo.api.OperationName = OPERATION_NAME
 
-  override fun e(withUploads: Boolean, isClientRequest: Boolean, scalarTypeAdapters: v.t_2): up.f_2 = x.h_2.a(this, withUploads, isClientRequest, scalarTypeAdapters)
+  override fun composeRequestBody(withUploads: Boolean, isClientRequest: Boolean, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): up.f_2 = com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, withUploads, isClientRequest, scalarTypeAdapters)
 
-  override fun c(): String = queryDocument
+  override fun queryDocument(): String = queryDocument
 
-  override fun a(data: UserProfileQueryData?): UserProfileQueryData? = data
+  override fun wrapData(data: UserProfileQueryData?): UserProfileQueryData? = data
 
-  override fun b(): x.m_2<UserProfileQueryData> = x.m_2 {
+  override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<UserProfileQueryData> = com.apollographql.apollo.api.internal.ResponseFieldMapper {
     UserProfileQueryData.invoke(it)
   }
 
-  override fun f(): v.n_2.c_2 = variables
+  override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
-  class UserProfileQueryData(val userQueries: UserQueries) : v.n_2.b {
-    override fun a(): x.n_2 = object : x.n_2 {
-      override fun a(writer: x.p_2) {
+  class UserProfileQueryData(val userQueries: UserQueries) : com.apollographql.apollo.api.Operation.Data {
+    override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
         writer.h(RESPONSE_FIELDS[0], userQueries.marshaller)
       }
     }
@@ -73,12 +73,12 @@ data class UserProfileQuery(
     override fun toString() = "Data(userQueries=$userQueries)"
 
     companion object {
-      private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-        v.r_2.g.h("userQueries", "userQueries", null, false, null)
+      private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+        com.apollographql.apollo.api.ResponseField.h("userQueries", "userQueries", null, false, null)
       )
 
-      operator fun invoke(reader: x.o_2): UserProfileQueryData = reader.run {
-        val userQueries = f(RESPONSE_FIELDS[0]) { reader: x.o_2 ->
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): UserProfileQueryData = reader.run {
+        val userQueries = f(RESPONSE_FIELDS[0]) { reader: com.apollographql.apollo.api.internal.ResponseReader ->
           UserQueries.invoke(reader)
         }
 
@@ -95,8 +95,8 @@ data class UserProfileQuery(
    * through user?.marshaller.
    */
   class UserQueries(val __typename: String, val user: User?) {
-    val marshaller: x.n_2 get() = object : x.n_2 {
-      override fun a(writer: x.p_2) {
+    val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller get() = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
         writer.d(RESPONSE_FIELDS[0], __typename)
         writer.h(RESPONSE_FIELDS[1], user?.marshaller)
       }
@@ -132,9 +132,9 @@ data class UserProfileQuery(
        * user gets its id argument from the userId variable; its true flag, unlike the false on the
        * required fields here, pairs with the nullable user property.
        */
-      private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-            v.r_2.g.i("__typename", "__typename", null, false, null),
-        v.r_2.g.h("user", "user", fo.h0_2.e(
+      private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+            com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+        com.apollographql.apollo.api.ResponseField.h("user", "user", fo.h0_2.e(
             eo.q_2.a("id", fo.h0_2.i(
                 eo.q_2.a("kind", "Variable"),
                 eo.q_2.a("variableName", "userId")
@@ -142,10 +142,10 @@ data class UserProfileQuery(
         ), true, null)
       )
 
-      operator fun invoke(reader: x.o_2): UserQueries = reader.run {
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): UserQueries = reader.run {
         val __typename = a(RESPONSE_FIELDS[0])
 
-        val user = f(RESPONSE_FIELDS[1]) { reader: x.o_2 ->
+        val user = f(RESPONSE_FIELDS[1]) { reader: com.apollographql.apollo.api.internal.ResponseReader ->
           User.invoke(reader)
         }
 
@@ -162,8 +162,8 @@ data class UserProfileQuery(
    * then the fragment's fields into the same writer, with no nested object.
    */
   class User(val __typename: String, val fragments: Fragments) {
-    val marshaller: x.n_2 get() = object : x.n_2 {
-      override fun a(writer: x.p_2) {
+    val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller get() = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
         writer.d(RESPONSE_FIELDS[0], __typename)
         fragments.marshaller.a(writer)
       }
@@ -194,8 +194,8 @@ data class UserProfileQuery(
     override fun toString(): String = "User(__typename=$__typename, fragments=$fragments)"
 
     class Fragments(val userAuthFragment: UserAuthFragment) {
-      val marshaller: x.n_2 get() = object : x.n_2 {
-        override fun a(writer: x.p_2) {
+      val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller get() = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+        override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
           writer.b(userAuthFragment.marshaller())
         }
       }
@@ -218,16 +218,16 @@ data class UserProfileQuery(
       override fun toString(): String = "Fragments(userAuthFragment=$userAuthFragment)"
 
       companion object {
-        private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-            v.r_2.g.e("__typename", "__typename", null)
+        private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+            com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
         )
 
         /**
          * The !! throws if the reader yields no UserAuthFragment, so Fragments always holds one.
          */
-        operator fun invoke(reader: x.o_2): Fragments = reader.run {
+        operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments = reader.run {
           val userAuthFragment =
-              e(RESPONSE_FIELDS[0]) { reader: x.o_2 ->
+              e(RESPONSE_FIELDS[0]) { reader: com.apollographql.apollo.api.internal.ResponseReader ->
                 UserAuthFragment.invoke(reader)
               }!!
 
@@ -239,12 +239,12 @@ data class UserProfileQuery(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-            v.r_2.g.i("__typename", "__typename", null, false, null),
-        v.r_2.g.i("__typename", "__typename", null, false, null)
+      private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+            com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+        com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
       )
 
-      operator fun invoke(reader: x.o_2): User = reader.run {
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): User = reader.run {
         val __typename = a(RESPONSE_FIELDS[0])
 
         // Fragments reads from the same reader as User, because the fragment's fields sit directly
@@ -265,12 +265,12 @@ data class UserProfileQuery(
      * CountryFragment. Changing a fragment here without changing UserAuthFragment and the classes
      * that read it breaks parsing of those fields.
      */
-    private val queryDocument: String = k_2.a("query UserProfileQuery(\$userId: ID!) {\n  userQueries {\n    __typename\n    user(id: \$userId) {\n      __typename\n      ...UserAuthFragment\n    }\n  }\n}\nfragment UserAuthFragment on User {\n  __typename\n  id\n  name\n  nickname\n  realname\n  avatar {\n    __typename\n    main\n  }\n  roles {\n    __typename\n    ID\n  }\n  daysRegistered\n  banned {\n    __typename\n    type\n    value {\n      __typename\n      ... on TemporaryUserBan {\n        until\n      }\n      ... on PermanentUserBan {\n        type\n      }\n    }\n  }\n  bio\n  rating {\n    __typename\n    rating\n    position\n  }\n  location {\n    __typename\n    ... UserLocationFragment\n  }\n  createTime\n  email\n  commentsCount\n  likesReceivedCount\n  likesGivenCount\n}\nfragment UserLocationFragment on UserLocation {\n  __typename\n  country {\n    __typename\n    ... CountryFragment\n  }\n  city\n}\nfragment CountryFragment on statCountry {\n  __typename\n  name\n  code\n  iso2\n  actual\n  picture(productType: TRIBUNA, format: PNG) {\n    __typename\n    main\n    metaInfo {\n      __typename\n      width\n      height\n      size\n    }\n  }\n}")
+    private val queryDocument: String = QueryDocumentMinifier.minify("query UserProfileQuery(\$userId: ID!) {\n  userQueries {\n    __typename\n    user(id: \$userId) {\n      __typename\n      ...UserAuthFragment\n    }\n  }\n}\nfragment UserAuthFragment on User {\n  __typename\n  id\n  name\n  nickname\n  realname\n  avatar {\n    __typename\n    main\n  }\n  roles {\n    __typename\n    ID\n  }\n  daysRegistered\n  banned {\n    __typename\n    type\n    value {\n      __typename\n      ... on TemporaryUserBan {\n        until\n      }\n      ... on PermanentUserBan {\n        type\n      }\n    }\n  }\n  bio\n  rating {\n    __typename\n    rating\n    position\n  }\n  location {\n    __typename\n    ... UserLocationFragment\n  }\n  createTime\n  email\n  commentsCount\n  likesReceivedCount\n  likesGivenCount\n}\nfragment UserLocationFragment on UserLocation {\n  __typename\n  country {\n    __typename\n    ... CountryFragment\n  }\n  city\n}\nfragment CountryFragment on statCountry {\n  __typename\n  name\n  code\n  iso2\n  actual\n  picture(productType: TRIBUNA, format: PNG) {\n    __typename\n    main\n    metaInfo {\n      __typename\n      width\n      height\n      size\n    }\n  }\n}")
 
     /**
      * Matches the operation name declared in queryDocument.
      */
-    private val OPERATION_NAME = object : v.o_2 {
+    private val OPERATION_NAME = object : com.apollographql.apollo.api.OperationName {
       override fun name(): String = "UserProfileQuery"
     }
   }

@@ -1,6 +1,6 @@
 package app.comments
 
-import x.ResponseWriter.ListItemWriter
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
 
 private object VenueIdListWriter : Function2<List<PlayerByIdQuery.Career?>?, ListItemWriter, Unit> {
   override fun invoke(p1: List<PlayerByIdQuery.Career?>?, p2: ListItemWriter) {

@@ -1,6 +1,6 @@
 package app.comments
 
-import x.ResponseReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 private object VenueListReader : Function1<ResponseReader.ListItemReader, PlayerByIdQuery.Career> {
   override fun invoke(reader: ResponseReader.ListItemReader): PlayerByIdQuery.Career {

@@ -6,15 +6,15 @@ import app.fragments.PollOptionFragment
 data class VoteMutation(
     val pollId: String,
     val optionId: String)
-: v.m_2<VoteMutation.Data, VoteMutation.Data, v.n_2.c_2> {
+: com.apollographql.apollo.api.Mutation<VoteMutation.Data, VoteMutation.Data, com.apollographql.apollo.api.Operation.Variables> {
   /**
    * Kept out of serialization; the anonymous object refers back to this instance's pollId and
    * optionId.
    */
   @Transient
-  private val variables: v.n_2.c_2 = object : v.n_2.c_2 {
+  private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables {
 
-      override fun c(): Map<String, Any?> {
+      override fun valueMap(): Map<String, Any?> {
         // Keys must match the $pollId and $optionId variables declared in QUERY_DOCUMENT.
         return mutableMapOf<String, Any>().apply {
           put("pollId", pollId)
@@ -22,48 +22,48 @@ data class VoteMutation(
         }
       }
 
-      override fun b(): x.f_2 {
-        return x.f_2 {
+      override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller {
+        return com.apollographql.apollo.api.internal.InputFieldMarshaller {
           it.g("pollId", CustomScalarType.ID, pollId)
           it.g("optionId", CustomScalarType.ID, optionId) }}
   }
 
-  override fun b(): x.m_2<Data> {
-    return x.m_2 { responseReader -> Data(responseReader) }
+  override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+    return com.apollographql.apollo.api.internal.ResponseFieldMapper { responseReader -> Data(responseReader) }
   }
 
-  override fun f(): v.n_2.c_2 {
+  override fun variables(): com.apollographql.apollo.api.Operation.Variables {
     return variables
   }
 
-  override fun e(
+  override fun composeRequestBody(
       autoPersistQueries: Boolean,
       withQueryDocument: Boolean,
-      scalarTypeAdapters: v.t_2
+      scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters
   ): up.f_2 {
-    return x.h_2.a(this, autoPersistQueries,
+    return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries,
  withQueryDocument, scalarTypeAdapters)
   }
 
-  override fun name(): v.o_2 {
+  override fun name(): com.apollographql.apollo.api.OperationName {
     return OPERATION_NAME
   }
 
-  override fun c(): String {
+  override fun queryDocument(): String {
     return QUERY_DOCUMENT
   }
 
-  override fun a(data: Data?): Data? = data
+  override fun wrapData(data: Data?): Data? = data
 
-  override fun d(): String {
+  override fun operationId(): String {
     return "fbd1e727a6379dad70374cca7c117d57d21ceaa1dc9a935fd441ddaf20c2787c"
   }
 
   data class Data(
       val votePoll: VotePoll
-  ) : v.n_2.b {
-    override fun a(): x.n_2 {
-      return x.n_2 {
+  ) : com.apollographql.apollo.api.Operation.Data {
+    override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+      return com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
         it.h(RESPONSE_FIELDS[0], votePoll.marshaller())
       }
     }
@@ -73,8 +73,8 @@ data class VoteMutation(
        * The vote argument holds variable references, not values; they are resolved from the
        * variables map.
        */
-      val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-          v.r_2.h(
+      val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+          com.apollographql.apollo.api.ResponseField.h(
               "votePoll",
               "votePoll",
               mapOf(
@@ -88,7 +88,7 @@ data class VoteMutation(
       /**
        * The `!!` throws NullPointerException if votePoll is missing or null.
        */
-      operator fun invoke(responseReader: x.o_2): Data = responseReader.run {
+      operator fun invoke(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data = responseReader.run {
         Data(
           votePoll = f<VotePoll>(RESPONSE_FIELDS[0]) { reader ->
             VotePoll(reader) }!!
@@ -101,25 +101,25 @@ data class VoteMutation(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): x.n_2 = x.n_2 {
+    fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       it.d(RESPONSE_FIELDS[0], __typename)
       fragments.marshaller().a(it)
     }
 
     companion object Mapper {
-      val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-          v.r_2.i("__typename",
+      val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+          com.apollographql.apollo.api.ResponseField.i("__typename",
               "__typename",
               null,
               false,
               null),
-          v.r_2.i("__typename",
+          com.apollographql.apollo.api.ResponseField.i("__typename",
               "__typename",
               null,
               false,
               null)
           )
-        operator fun invoke(responseReader: x.o_2): VotePoll = responseReader.run {
+        operator fun invoke(responseReader: com.apollographql.apollo.api.internal.ResponseReader): VotePoll = responseReader.run {
 
         // Fragments reads from the same reader, so fragment fields come from the votePoll object
         // itself, not a nested one.
@@ -132,13 +132,13 @@ data class VoteMutation(
     data class Fragments(
       val pollOptionFragment: PollOptionFragment
   ) {
-        fun marshaller(): x.n_2 = x.n_2 {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
           // Fragment fields are written into the same object as __typename, with no nesting.
           it.b(pollOptionFragment.marshaller())
         }
 
         companion object Mapper {
-            operator fun invoke(responseReader: x.o_2): Fragments = responseReader.run {
+            operator fun invoke(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Fragments = responseReader.run {
             val pollOptionFragment = e<PollOptionFragment>(RESPONSE_FIELDS[0]) { reader ->
                 PollOptionFragment(reader)
             }
@@ -147,8 +147,8 @@ data class VoteMutation(
           Fragments(pollOptionFragment!!)
       }
 
-            val RESPONSE_FIELDS: Array<v.r_2> = arrayOf(
-                v.r_2.e(
+            val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+                com.apollographql.apollo.api.ResponseField.e(
                     "__typename",
                     "__typename",
                     null
@@ -163,9 +163,9 @@ data class VoteMutation(
      * The operation spreads PollOptionFragment, so the fragment definition must travel in the same
      * document.
      */
-    private val QUERY_DOCUMENT: String = x.k_2.a("mutation Vote(\$pollId: ID!, \$optionId: ID!) {\n  votePoll(vote: {pollId: \$pollId, optionId: \$optionId}) {\n    __typename\n    ...PollOptionFragment\n  }\n}\nfragment PollOptionFragment on Option {\n  __typename\n  id\n  text\n  votesCount\n  order\n  percents\n}")
+    private val QUERY_DOCUMENT: String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation Vote(\$pollId: ID!, \$optionId: ID!) {\n  votePoll(vote: {pollId: \$pollId, optionId: \$optionId}) {\n    __typename\n    ...PollOptionFragment\n  }\n}\nfragment PollOptionFragment on Option {\n  __typename\n  id\n  text\n  votesCount\n  order\n  percents\n}")
 
-    private val OPERATION_NAME: v.o_2 = object : v.o_2 {
+    private val OPERATION_NAME: com.apollographql.apollo.api.OperationName = object : com.apollographql.apollo.api.OperationName {
       // Must equal the operation name in QUERY_DOCUMENT.
       override fun name(): String = "Vote"
     }

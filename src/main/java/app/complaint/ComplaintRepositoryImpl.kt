@@ -8,10 +8,10 @@ import app.prefs2.Preferences
 import cn.Completable
 import cn.Single
 import etalon.sports.ru.extension.checkResponse
-import q0.c_2
-import u.ApolloClient
-import v.Input
-import v.Mutation
+import com.apollographql.apollo.rx2.Rx2Apollo
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
 
 class ComplaintRepositoryImpl(
     private val apollo: ApolloClient,
@@ -88,7 +88,7 @@ class ComplaintRepositoryImpl(
      * checked before its value is dropped, so callers see only completion or failure.
      */
     private fun executeMutation(mutation: Mutation<*, *, *>): Completable {
-        return c_2.g(apollo.mutate(mutation))
+        return Rx2Apollo.from(apollo.mutate(mutation))
             .singleOrError()
             .j { response -> response.checkResponse() }
             .ignoreElement()

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import etalon.sports.ru.extension.checkErrors
 
 class RateAppRepositoryImpl(
-	private val apolloClient: u.b,
+	private val apolloClient: com.apollographql.apollo.ApolloClient,
 	private val gson: Gson,
 	authPrefer: PreferenceFactory,
 ) : RateAppRepository {
@@ -16,7 +16,7 @@ class RateAppRepositoryImpl(
 	private val user: String? by authPrefer.stringPreference(name = "user")
 
 	override fun sendFeedback(feedback: String): v_2<Boolean> {
-		return q0.c_2.g(apolloClient.b(RateAppMutation(feedback = feedback)))
+		return com.apollographql.apollo.rx2.Rx2Apollo.from(apolloClient.b(RateAppMutation(feedback = feedback)))
 			.u()
 			.u { response ->
 				response.checkErrors()

@@ -9,8 +9,8 @@ import etalon.sports.ru.extension.checkResponse
 import etalon.tribuna.com.enums.TagFeedType
 import local.Dao2
 import model.Tag
-import q0.c_2
-import u.ApolloClient
+import com.apollographql.apollo.rx2.Rx2Apollo
+import com.apollographql.apollo.ApolloClient
 
 class TagRepositoryImpl(
     private val personalizedFeedLocalDataSource: Dao2,
@@ -73,7 +73,7 @@ class TagRepositoryImpl(
     }
 
     private fun fetchRemoteTags(): Single<List<Tag>> {
-        return c_2.g(apolloClient.query(TopTagListQuery())).u().flatMap { response ->
+        return Rx2Apollo.from(apolloClient.query(TopTagListQuery())).u().flatMap { response ->
             checkResponse(response)
             val tags = response.b()?.tagList()?.tags()
             when {

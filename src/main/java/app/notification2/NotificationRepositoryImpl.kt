@@ -30,7 +30,7 @@ import app.community.NotificationSettings as CommunityNotificationSettings
 class NotificationRepositoryImpl(
     private val context: Context,
     private val gson: Gson,
-    private val apolloClient: u.b,
+    private val apolloClient: com.apollographql.apollo.ApolloClient,
     private val notificationEntityMapper: PayloadMapper,
     private val notificationModelMapper: NotificationLocalModelMapper,
     private val notification: AppInfo,
@@ -299,7 +299,7 @@ class NotificationRepositoryImpl(
                 isChatNotificationEnabled()
             ),
             Payload(
-                v.k_2.c(574),
+                com.apollographql.apollo.api.Input.c(574),
                 2,
                 notification.osVersion,
                 notification.screenSize,
@@ -312,25 +312,25 @@ class NotificationRepositoryImpl(
                 true,
                 true,
                 1,
-                v.k_2.c(ExperimentGroup.GROUP_A),
-                v.k_2.c(true)
+                com.apollographql.apollo.api.Input.c(ExperimentGroup.GROUP_A),
+                com.apollographql.apollo.api.Input.c(true)
             )
         )
         // checkErrors runs on each response before it is mapped to NotificationSettingsData.
-        return q0.c_2.g(apolloClient.b(mutation))
+        return com.apollographql.apollo.rx2.Rx2Apollo.from(apolloClient.b(mutation))
             .u()
             .j(MutationResponseHandler::invoke)
             .u(MutationResultMapper::invoke)
     }
 
     private object MutationResponseHandler {
-        operator fun invoke(response: v.q_2<NotificationSettingsMutation.Data>) {
+        operator fun invoke(response: com.apollographql.apollo.api.Response<NotificationSettingsMutation.Data>) {
             response.checkErrors()
         }
     }
 
     private object MutationResultMapper {
-        operator fun invoke(response: v.q_2<NotificationSettingsMutation.Data>): NotificationSettingsData {
+        operator fun invoke(response: com.apollographql.apollo.api.Response<NotificationSettingsMutation.Data>): NotificationSettingsData {
             // Null data, a null setNotificationSettings or a null message all give an empty
             // message.
             val message = response.b()?.setNotificationSettings?.message ?: ""

@@ -6,9 +6,9 @@ import app.standings.local.StandingLocalDataSource
 import cn.Single
 import eo.Pair
 import etalon.sports.ru.extension.logResponse
-import q0.Rx2Apollo
+import com.apollographql.apollo.rx2.Rx2Apollo
 import standings.TeamStanding
-import u.ApolloClient
+import com.apollographql.apollo.ApolloClient
 
 class StandingRepository2(
     private val standingLocalDataSource: StandingLocalDataSource,

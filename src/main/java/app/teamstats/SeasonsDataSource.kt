@@ -9,13 +9,13 @@ import etalon.tribuna.com.db_module.entity.seasons.StatisticTeamSeasonsTablesEnt
 import etalon.tribuna.com.db_module.entity.seasons.TeamSeasonsEntity
 import local.SeasonsLocalDataSource
 import app.tournament.mapper.TournamentDetailMapper
-import q0.c_2
-import u.b
+import com.apollographql.apollo.rx2.Rx2Apollo
+import com.apollographql.apollo.ApolloClient
 
-class SeasonsDataSource(private val seasonsLocalDataSource : SeasonsLocalDataSource, private val apolloClient: b, private val statTeamEntityMapper: TournamentDetailMapper) {
+class SeasonsDataSource(private val seasonsLocalDataSource : SeasonsLocalDataSource, private val apolloClient: ApolloClient, private val statTeamEntityMapper: TournamentDetailMapper) {
 
     private fun fetchStatTeamSeasons(teamId: String): v_2<TeamSeasonsEntity> =
-            c_2.g(apolloClient.d(StatTeamQuery(teamId))).u()
+            Rx2Apollo.from(apolloClient.d(StatTeamQuery(teamId))).u()
                 .o { response ->
                     response.checkErrors()
                     // A response lacking the team fragment becomes an error naming the query,
@@ -33,7 +33,7 @@ class SeasonsDataSource(private val seasonsLocalDataSource : SeasonsLocalDataSou
                 }
 
     private fun fetchSeasons(teamId: String, tournamentId: String): v_2<StatisticTeamSeasonsTablesEntity> =
-        c_2.g(apolloClient.d(SeasonsByTournamentIdQuery(teamId, tournamentId))).u()
+        Rx2Apollo.from(apolloClient.d(SeasonsByTournamentIdQuery(teamId, tournamentId))).u()
             .o { response ->
                 response.checkErrors()
                 // A missing tournament fragment likewise becomes an error instead of an empty

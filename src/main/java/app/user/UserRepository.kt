@@ -30,7 +30,7 @@ import etalon.sports.ru.user.domain.model.UserAuthorizedModel
 import feedaction.UserRecentEventEntity
 import javax.inject.Inject
 import okhttp3.MultipartBody
-import q0.Rx2Apollo
+import com.apollographql.apollo.rx2.Rx2Apollo
 
 class UserRepository @Inject constructor(
     private val api: Api,

@@ -10,12 +10,12 @@ import app.user.mapper.UserEntityDataMapper
 import cn.v_2
 import com.google.gson.Gson
 import etalon.sports.ru.extension.checkErrors
-import q0.c_2
-import u.b
+import com.apollographql.apollo.rx2.Rx2Apollo
+import com.apollographql.apollo.ApolloClient
 
 class UserDataSource(
     private val gson: Gson,
-    private val apolloClient: b,
+    private val apolloClient: ApolloClient,
     private val userAuthorizedEntityMapper: UserEntityDataMapper,
     private val countryEntityMapper: CountryEntityDataMapper,
     authPreferences: PreferenceFactory,
@@ -24,7 +24,7 @@ class UserDataSource(
 
     fun getCountryList(): v_2<List<CountryEntity>> {
         // Wrap the Apollo call in an Rx source and take its single response
-        return c_2.g(apolloClient.d(CountryQuery()))
+        return Rx2Apollo.from(apolloClient.d(CountryQuery()))
             .u()
             .j { response -> response.checkErrors() }
             .u {
@@ -42,7 +42,7 @@ class UserDataSource(
     fun getCachedUser() = gson.fromJson(user, UserAuthorizedEntity::class.java)
 
     fun getUserByIdApollo(userId: String): v_2<UserAuthorizedEntity> {
-        return c_2.g(apolloClient.d(UserProfileQuery(id = userId)))
+        return Rx2Apollo.from(apolloClient.d(UserProfileQuery(id = userId)))
             .u()
             .u {
                 it.checkErrors()

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import player.model.PlayerTeamModel
-import u.ApolloClient
+import com.apollographql.apollo.ApolloClient
 import xm.SquadDao
 
 internal class SquadRepository(
