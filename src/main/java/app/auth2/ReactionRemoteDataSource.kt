@@ -28,12 +28,12 @@ class ReactionRemoteDataSource(
    */
   override fun addReaction(objectType: ObjectType, objectId: String, reactionType: UserReaction, dislikeCount: Int): v_2<ReactEntity> {
     return Rx2Apollo.from(
-      apollo.b(
+      apollo.mutate(
         ReactMutation(
           FeedItemType.valueOf(objectType.name),
           objectId,
           ReactionType.valueOf(reactionType.name),
-          Input.c(dislikeCount)
+          Input.optional(dislikeCount)
         )
       )
     ).u()
@@ -55,12 +55,12 @@ class ReactionRemoteDataSource(
 
   override fun removeReaction(objectType: ObjectType, objectId: String, reactionType: UserReaction, dislikeCount: Int): v_2<ReactEntity> {
     return Rx2Apollo.from(
-      apollo.b(
+      apollo.mutate(
         RemoveReactMutation(
           FeedItemType.valueOf(objectType.name),
           objectId,
           ReactionType.valueOf(reactionType.name),
-          Input.c(dislikeCount)
+          Input.optional(dislikeCount)
         )
       )
     ).u()

@@ -110,7 +110,7 @@ class AuthRepository(
      */
     fun facebookSignIn(authToken: String): b {
         return Rx2Apollo.from(
-            apolloClient.b(
+            apolloClient.mutate(
                 FacebookSignInMutation(
                     authToken = authToken,
                     pushToken = deviceId
@@ -135,7 +135,7 @@ class AuthRepository(
     fun firebaseSignIn(idToken: String, signInType: SignInType): b {
         return Rx2Apollo.from(
             apolloClient
-                .b(
+                .mutate(
                     FirebaseSignInMutation(
                         idToken = idToken,
                         type = authEntitiesDataMapper.mapSignInType(signInType)
@@ -153,7 +153,7 @@ class AuthRepository(
 
     fun googleSignIn(authToken: String): b {
         return Rx2Apollo.from(
-            apolloClient.b(
+            apolloClient.mutate(
                 GoogleSignInMutation(
                     authToken = authToken,
                     pushToken = deviceId
@@ -170,7 +170,7 @@ class AuthRepository(
     }
 
     fun logOut(): b {
-        return Rx2Apollo.from(apolloClient.b(LogOutMutation())).u()
+        return Rx2Apollo.from(apolloClient.mutate(LogOutMutation())).u()
             .p {
                 // After a successful logout mutation the session is always cleared locally.
                 clearSession()

@@ -53,7 +53,7 @@ class BlogsRepository(
         optionId: String
     ): Flow<Resource<PollOption?>> {
         return c0.a_2.b(
-            apolloClient.b(
+            apolloClient.mutate(
                 VoteMutation(poll = pollId, option = optionId)
             )
         )
@@ -78,7 +78,7 @@ class BlogsRepository(
         blogPostId: String
     ): Flow<Resource<BlogPostDeleteResult>> {
         return c0.a_2.b(
-            apolloClient.b(
+            apolloClient.mutate(
                 DeleteBlogPostMutation(
                     id = blogPostId
                 )
@@ -102,7 +102,7 @@ class BlogsRepository(
         blogPostId: String
     ): cn.v_2<BlogPostDeleteResult> {
         return com.apollographql.apollo.rx2.Rx2Apollo.from(
-            apolloClient.b(
+            apolloClient.mutate(
                 DeleteBlogPostMutation(
                     id = blogPostId
                 )
@@ -121,7 +121,7 @@ class BlogsRepository(
 
     fun getBlogPostById(blogPostId: String): Flow<Resource<BlogEntity>> {
         return c0.a_2.b(
-            apolloClient.d(
+            apolloClient.query(
                 GetBlogPostQuery(
                     id = blogPostId
                 )
@@ -167,9 +167,9 @@ class BlogsRepository(
         page: Int
     ): cn.v_2<List<BlogEntity>> {
         return com.apollographql.apollo.rx2.Rx2Apollo.from(
-            apolloClient.d(
+            apolloClient.query(
                 GetBlogPostListByUserIdQuery(
-                    userId = com.apollographql.apollo.api.Input.c.c(listOf(userId)),
+                    userId = com.apollographql.apollo.api.Input.optional(listOf(userId)),
                     page = page,
                     pageSize = PER_PAGE
                 )
@@ -204,7 +204,7 @@ class BlogsRepository(
         cachedTime: Long?
     ): cn.v_2<Triple<List<BlogEntity>, PollAnswerModel?, Throwable?>> {
         return com.apollographql.apollo.rx2.Rx2Apollo.from(
-            apolloClient.d(
+            apolloClient.query(
                 BlogPostsListQuery(
                     page = page,
                     pageSize = PER_PAGE
@@ -266,7 +266,7 @@ class BlogsRepository(
         page: Int
     ): cn.v_2<List<BlogEntity>> {
         return com.apollographql.apollo.rx2.Rx2Apollo.from(
-            apolloClient.d(
+            apolloClient.query(
                 GetCurrentUserBlogPostListQuery(
                     page = page,
                     pageSize = PER_PAGE

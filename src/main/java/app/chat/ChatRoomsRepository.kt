@@ -21,7 +21,7 @@ class ChatRoomsRepository(
 ) {
 
     fun subscribeChatRooms(): cn.h_2<ChatRoomEntity> {
-        return com.apollographql.apollo.rx2.Rx2Apollo.from(apolloClient.e(ChatroomsSubscription()), cn.a_2.LATEST)
+        return com.apollographql.apollo.rx2.Rx2Apollo.from(apolloClient.subscribe(ChatroomsSubscription()), cn.a_2.LATEST)
             .B { response ->
                 checkResponseErrors(response)
                 // A missing level anywhere on this path takes the NullPointerException branch
@@ -32,7 +32,7 @@ class ChatRoomsRepository(
     }
 
     fun createChatRoom(title: String): cn.v_2<ChatRoomEntity> {
-        return com.apollographql.apollo.rx2.Rx2Apollo.from(apolloClient.b(CreateChatroomMutation(title)))
+        return com.apollographql.apollo.rx2.Rx2Apollo.from(apolloClient.mutate(CreateChatroomMutation(title)))
             .u()
             .o { response ->
                 checkResponseErrors(response)
@@ -108,7 +108,7 @@ class ChatRoomsRepository(
     private fun getRemoteChatRooms(): cn.v_2<List<ChatRoomEntity>> {
         // Response errors are checked before mapping, and a null chatrooms list maps to an empty
         // list.
-        return com.apollographql.apollo.rx2.Rx2Apollo.from(apolloClient.d(ChatroomsQuery()))
+        return com.apollographql.apollo.rx2.Rx2Apollo.from(apolloClient.query(ChatroomsQuery()))
             .u()
             .j { response ->
                 checkResponseErrors(response)

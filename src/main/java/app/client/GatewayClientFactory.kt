@@ -99,11 +99,11 @@ internal object GatewayClientFactory {
     val webSocketUrl = "wss://realtime.example/graphql/$team/$lang/"
 
     return ApolloClient.builder()
-        .f(baseUrl)
-        .e(okHttpClient)
-        .g(headers)
-        .h(10, TimeUnit.SECONDS)
-        .i(WebSocketSubscriptionTransport.Factory(webSocketUrl, okHttpClient))
-        .b()
+        .serverUrl(baseUrl)
+        .okHttpClient(okHttpClient)
+        .subscriptionConnectionParams(headers)
+        .subscriptionHeartbeatTimeout(10, TimeUnit.SECONDS)
+        .subscriptionTransportFactory(WebSocketSubscriptionTransport.Factory(webSocketUrl, okHttpClient))
+        .build()
   }
 }

@@ -15,7 +15,7 @@ class BlogPostsListQuery(val page: Int,
          * When blogpostQueries is null, null is written in place of a nested marshaller.
          */
         override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
-            writer -> writer.h(FIELDS[0],
+            writer -> writer.writeObject(FIELDS[0],
                 blogpostQueries?.marshaller())
         }
 
@@ -41,11 +41,11 @@ class BlogPostsListQuery(val page: Int,
              * The response may omit this field, so read() passes the nullable result through
              * without !!.
              */
-            private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.h("blogpostQueries",
+            private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.forObject("blogpostQueries",
                 "blogpostQueries", null, true, null))
 
             fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Data = Data(
-                blogpostQueries = reader.f(FIELDS[0]) { BlogpostQueries.read(it) }
+                blogpostQueries = reader.readObject(FIELDS[0]) { BlogpostQueries.read(it) }
             )
         }
     }
@@ -55,8 +55,8 @@ class BlogPostsListQuery(val page: Int,
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             // Fields are written in FIELDS order, with __typename first and then the nested list
             // object.
-            writer -> writer.d(FIELDS[0], typename)
-            writer.h(FIELDS[1], blogPostList.marshaller())
+            writer -> writer.writeString(FIELDS[0], typename)
+            writer.writeObject(FIELDS[1], blogPostList.marshaller())
         }
 
         override fun equals(other: Any?): Boolean = when {
@@ -80,9 +80,9 @@ class BlogPostsListQuery(val page: Int,
              * is blogPostList. The argument map mirrors the query document, binding currentPage to
              * the page variable and pageSize to pageSize, with sort fixed to NEWEST.
              */
-            private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.i("__typename",
+            private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.forString("__typename",
 
-                "__typename", null, false, null), com.apollographql.apollo.api.ResponseField.h("blogPostList",
+                "__typename", null, false, null), com.apollographql.apollo.api.ResponseField.forObject("blogPostList",
 
                 "blogPostList", mapOf("input" to mapOf("pagination" to
                 mapOf("pageSize" to mapOf("kind" to "Variable", "variableName" to
@@ -95,9 +95,9 @@ class BlogPostsListQuery(val page: Int,
              */
             fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): BlogpostQueries = BlogpostQueries(
 
-                typename = reader.a(FIELDS[0])!!,
+                typename = reader.readString(FIELDS[0])!!,
 
-                blogPostList = reader.f(FIELDS[1]) { BlogPostList.read(it) }!!
+                blogPostList = reader.readObject(FIELDS[1]) { BlogPostList.read(it) }!!
 
             )
         }
@@ -106,9 +106,9 @@ class BlogPostsListQuery(val page: Int,
     class BlogPostList(val typename: String, val list: List<BlogPostListItem>) {
 
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
-            writer -> writer.d(FIELDS[0], typename)
+            writer -> writer.writeString(FIELDS[0], typename)
             // A null list makes forEach a no-op, so no items are written.
-            writer.c(FIELDS[1], list) { value, listItemWriter -> value?.forEach { value ->
+            writer.writeList(FIELDS[1], list) { value, listItemWriter -> value?.forEach { value ->
                         listItemWriter.a(value.marshaller())} }
         }
 
@@ -128,7 +128,7 @@ class BlogPostsListQuery(val page: Int,
         }
 
         companion object {
-            private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.i("__typename",
+            private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.forString("__typename",
 
                 "__typename", null, false, null), com.apollographql.apollo.api.ResponseField("list", "list", null, false,
                 null))
@@ -140,9 +140,9 @@ class BlogPostsListQuery(val page: Int,
              */
             fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): BlogPostList = BlogPostList(
 
-                typename = reader.a(FIELDS[0])!!,
+                typename = reader.readString(FIELDS[0])!!,
 
-                list = reader.d(FIELDS[1]) { listItemReader -> listItemReader.a { reader ->
+                list = reader.readList(FIELDS[1]) { listItemReader -> listItemReader.a { reader ->
                 BlogPostListItem.read(reader) } }!!.map { it!! }
 
             )
@@ -152,10 +152,10 @@ class BlogPostsListQuery(val page: Int,
     class BlogPostListItem(val typename: String, val fragments: Fragments) {
 
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
-            writer -> writer.d(FIELDS[0], typename)
+            writer -> writer.writeString(FIELDS[0], typename)
             // Fragment fields are written into the same writer right after __typename, so they sit
             // inline in the list item object rather than under a nested key.
-            fragments.marshaller().a(writer)
+            fragments.marshaller().marshal(writer)
         }
 
         override fun equals(other: Any?): Boolean = when {
@@ -174,14 +174,14 @@ class BlogPostsListQuery(val page: Int,
         }
 
         companion object {
-            private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.i("__typename",
+            private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.forString("__typename",
 
-                "__typename", null, false, null), com.apollographql.apollo.api.ResponseField.i("__typename", "__typename",
+                "__typename", null, false, null), com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename",
                 null, false, null))
 
             fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): BlogPostListItem = BlogPostListItem(
 
-                typename = reader.a(FIELDS[0])!!,
+                typename = reader.readString(FIELDS[0])!!,
 
                 fragments = Fragments.read(reader)
 
@@ -191,7 +191,7 @@ class BlogPostsListQuery(val page: Int,
         class Fragments(val blogPostFullFragment: BlogPostFullFragment) {
 
             fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
-                writer -> writer.b(blogPostFullFragment.marshaller())
+                writer -> writer.writeFragment(blogPostFullFragment.marshaller())
             }
 
             override fun equals(other: Any?): Boolean = when {
@@ -208,11 +208,11 @@ class BlogPostsListQuery(val page: Int,
             }
 
             companion object {
-                private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.e("__typename",
+                private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.forFragment("__typename",
                     "__typename", null))
 
                 fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments = Fragments(
-                    blogPostFullFragment = reader.e(FIELDS[0]) { BlogPostFullFragment.read(it) }!!
+                    blogPostFullFragment = reader.readFragment(FIELDS[0]) { BlogPostFullFragment.read(it) }!!
                 )
             }
         }
@@ -232,8 +232,8 @@ class BlogPostsListQuery(val page: Int,
         // Both variable forms carry the same two names, which must match $page and $pageSize in
         // QUERY_DOCUMENT. Renaming one side alone breaks the binding.
         override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller = com.apollographql.apollo.api.internal.InputFieldMarshaller {
-            writer: com.apollographql.apollo.api.internal.InputFieldWriter -> writer.f("page", page)
-            writer.f("pageSize", pageSize)
+            writer: com.apollographql.apollo.api.internal.InputFieldWriter -> writer.writeInt("page", page)
+            writer.writeInt("pageSize", pageSize)
         }
 
         // A fresh mutable map is built on every call, so callers never share one instance.
@@ -293,7 +293,7 @@ class BlogPostsListQuery(val page: Int,
     /**
      * The response data is returned unchanged.
      */
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 

@@ -19,13 +19,13 @@ class ChatMiddleMessagesQuery(
 	private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
 		override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller = object : com.apollographql.apollo.api.internal.InputFieldMarshaller {
 			override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
-				writer.g("chatId", CustomScalarType.ID, chatId)
-				writer.g("messageId", CustomScalarType.ID, messageId)
-				writer.f("afterCount", afterCount)
-				writer.f("beforeCount", beforeCount)
+				writer.writeCustom("chatId", CustomScalarType.ID, chatId)
+				writer.writeCustom("messageId", CustomScalarType.ID, messageId)
+				writer.writeInt("afterCount", afterCount)
+				writer.writeInt("beforeCount", beforeCount)
 				// The enum is written as its rawValue here, while c() below puts the ChatKind
 				// itself in the map, so the two variable views differ in type for this entry.
-				writer.a("objectClass", objectClass.rawValue)
+				writer.writeString("objectClass", objectClass.rawValue)
 			}
 		}
 
@@ -92,7 +92,7 @@ class ChatMiddleMessagesQuery(
 		return result
 	}
 
-	override fun wrapData(data: Data): Data {
+	override fun wrapData(data: Data?): Data? {
 		return data
 	}
 
@@ -110,7 +110,7 @@ class ChatMiddleMessagesQuery(
 	{
 		override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 			override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-				writer.h(
+				writer.writeObject(
 					RESPONSE_FIELDS[0],
 					chatMessagesMiddle.marshaller()
 				)
@@ -124,7 +124,7 @@ class ChatMiddleMessagesQuery(
 			 * Kotlin property names.
 			 */
 			private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-				com.apollographql.apollo.api.ResponseField.h(
+				com.apollographql.apollo.api.ResponseField.forObject(
 					"chatMessagesMiddle",
 					"chatMessagesMiddle",
 					mapOf(
@@ -142,7 +142,7 @@ class ChatMiddleMessagesQuery(
 			fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
 				// The top-level field is declared non-null, so a missing chatMessagesMiddle throws
 				// here rather than returning an empty Data.
-				return Data(reader.f(RESPONSE_FIELDS[0]) { reader: com.apollographql.apollo.api.internal.ResponseReader -> ChatMessagesMiddle.map(reader) }!!)
+				return Data(reader.readObject(RESPONSE_FIELDS[0]) { reader: com.apollographql.apollo.api.internal.ResponseReader -> ChatMessagesMiddle.map(reader) }!!)
 			}
 		}
 	}
@@ -154,10 +154,10 @@ class ChatMiddleMessagesQuery(
 		fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 			return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 				override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-					writer.d(RESPONSE_FIELDS[0], __typename)
+					writer.writeString(RESPONSE_FIELDS[0], __typename)
 					// Both the list and its items may be null, and a null item is written as null
 					// rather than skipped, so positions are kept.
-					writer.c(RESPONSE_FIELDS[1], list) { value, listItemWriter ->
+					writer.writeList(RESPONSE_FIELDS[1], list) { value, listItemWriter ->
 						value?.forEach { value: MessageItem? ->
 							listItemWriter.a(
 								value?.marshaller()
@@ -170,14 +170,14 @@ class ChatMiddleMessagesQuery(
 
 		companion object {
 			private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-				com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-				com.apollographql.apollo.api.ResponseField.g("list", "list", null, true, null)
+				com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+				com.apollographql.apollo.api.ResponseField.forList("list", "list", null, true, null)
 			)
 
 			fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ChatMessagesMiddle {
 				return ChatMessagesMiddle(
-					reader.a(RESPONSE_FIELDS[0])!!,
-					reader.d(RESPONSE_FIELDS[1]) { listItemReader -> listItemReader.a { reader -> MessageItem.map(reader) } }
+					reader.readString(RESPONSE_FIELDS[0])!!,
+					reader.readList(RESPONSE_FIELDS[1]) { listItemReader -> listItemReader.a { reader -> MessageItem.map(reader) } }
 				)
 			}
 		}
@@ -190,8 +190,8 @@ class ChatMiddleMessagesQuery(
 	{
 		fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 			override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-				writer.d(RESPONSE_FIELDS[0], __typename)
-				fragments.marshaller().a(writer)
+				writer.writeString(RESPONSE_FIELDS[0], __typename)
+				fragments.marshaller().marshal(writer)
 			}
 		}
 
@@ -203,13 +203,13 @@ class ChatMiddleMessagesQuery(
 		data class Fragments(val chatMessageFragment: ChatMessageFragment) {
 			fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 				override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-					writer.b(chatMessageFragment.marshaller())
+					writer.writeFragment(chatMessageFragment.marshaller())
 				}
 			}
 
 			companion object {
 				private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-					com.apollographql.apollo.api.ResponseField.e(
+					com.apollographql.apollo.api.ResponseField.forFragment(
 						"__typename",
 						"__typename",
 						null
@@ -217,7 +217,7 @@ class ChatMiddleMessagesQuery(
 				)
 
 				fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
-					return Fragments(chatMessageFragment = reader.e(RESPONSE_FIELDS[0]) { reader ->
+					return Fragments(chatMessageFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
 						ChatMessageFragment.map(reader)
 					}!!)
 				}
@@ -225,14 +225,14 @@ class ChatMiddleMessagesQuery(
 		}
 		companion object {
 			private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-				com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-				com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
+				com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+				com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
 			)
 
 			fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): MessageItem {
 				// Fragments.map reads from the same reader as the item, because the fragment's
 				// fields sit on this same object rather than under a nested key.
-				return MessageItem(reader.a(RESPONSE_FIELDS[0])!!, Fragments.map(reader))
+				return MessageItem(reader.readString(RESPONSE_FIELDS[0])!!, Fragments.map(reader))
 			}
 		}
 	}

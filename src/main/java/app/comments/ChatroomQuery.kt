@@ -81,7 +81,7 @@ class ChatroomQuery(id: String) : com.apollographql.apollo.api.Query<ChatroomQue
         override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
             // Sends chatroomId as an ID scalar, which matches the "$id: ID!" declaration in the
             // document.
-            writer.g("id", CustomScalarType.ID, query.chatroomId)
+            writer.writeCustom("id", CustomScalarType.ID, query.chatroomId)
         }
     }
 
@@ -105,7 +105,7 @@ class ChatroomQuery(id: String) : com.apollographql.apollo.api.Query<ChatroomQue
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     // When chatroom is null, null is passed instead of a marshaller.
-                    writer.h(RESPONSE_FIELDS[0], chatroom?.marshaller())
+                    writer.writeObject(RESPONSE_FIELDS[0], chatroom?.marshaller())
                 }
             }
         }
@@ -115,11 +115,11 @@ class ChatroomQuery(id: String) : com.apollographql.apollo.api.Query<ChatroomQue
              * The chatroom field's "id" argument is bound to the "id" variable. Data.chatroom is
              * nullable.
              */
-            private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.h("chatroom", "chatroom", mapOf("id" to mapOf("kind" to "Variable", "variableName" to "id")), true, null))
+            private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.forObject("chatroom", "chatroom", mapOf("id" to mapOf("kind" to "Variable", "variableName" to "id")), true, null))
 
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data(
-                        reader.f(RESPONSE_FIELDS[0]) { r -> Chatroom.map(r) }
+                        reader.readObject(RESPONSE_FIELDS[0]) { r -> Chatroom.map(r) }
                 )
             }
         }
@@ -135,18 +135,18 @@ class ChatroomQuery(id: String) : com.apollographql.apollo.api.Query<ChatroomQue
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     // Writes __typename first, then hands the same writer to the fragment for its
                     // own fields.
-                    writer.d(RESPONSE_FIELDS[0], __typename)
-                    fragments.marshaller().a(writer)
+                    writer.writeString(RESPONSE_FIELDS[0], __typename)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null), com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null))
+            private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null), com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null))
 
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Chatroom {
                 return Chatroom(
-                        reader.a(RESPONSE_FIELDS[0])!!,
+                        reader.readString(RESPONSE_FIELDS[0])!!,
                         Fragments.map(reader)
                 )
             }
@@ -156,17 +156,17 @@ class ChatroomQuery(id: String) : com.apollographql.apollo.api.Query<ChatroomQue
             fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                     override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                        writer.b(chatroomFragment.marshaller())
+                        writer.writeFragment(chatroomFragment.marshaller())
                     }
                 }
             }
 
             companion object {
-                private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null))
+                private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", null))
 
                 fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     // Throws NullPointerException if the fragment read returns null.
-                    return Fragments(reader.e(RESPONSE_FIELDS[0]) { r -> ChatroomFragment.map(r) }!!)
+                    return Fragments(reader.readFragment(RESPONSE_FIELDS[0]) { r -> ChatroomFragment.map(r) }!!)
                 }
             }
 

@@ -28,7 +28,7 @@ class ChatroomsQuery : com.apollographql.apollo.api.Query<ChatroomsQuery.Data, C
     /**
      * Both result type parameters are Data, so the parsed response is returned unchanged.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun variables(): com.apollographql.apollo.api.Operation.Variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES
 
@@ -54,9 +54,9 @@ class ChatroomsQuery : com.apollographql.apollo.api.Query<ChatroomsQuery.Data, C
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     // A null list writes no items. A null chatroom inside the list is passed on as
                     // a null marshaller rather than being skipped.
-                    writer.c(fields[0], this@Data.chatrooms) { list: List<Chatroom?>?, listItemWriter: com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter ->
+                    writer.writeList(fields[0], this@Data.chatrooms) { list: List<Chatroom?>?, listItemWriter: com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter ->
                         if (list != null) for (chatroom in list) {
-                            listItemWriter.a(chatroom?.marshaller())
+                            listItemWriter.writeObject(chatroom?.marshaller())
                         }
                     }
                 }
@@ -76,8 +76,8 @@ class ChatroomsQuery : com.apollographql.apollo.api.Query<ChatroomsQuery.Data, C
 
             fun parse(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data(
-                        reader.d(fields[0]) { listItemReader: com.apollographql.apollo.api.internal.ResponseReader.ListItemReader ->
-                            listItemReader.a { Chatroom.parse(it) }
+                        reader.readList(fields[0]) { listItemReader: com.apollographql.apollo.api.internal.ResponseReader.ListItemReader ->
+                            listItemReader.readObject { Chatroom.parse(it) }
                         }
                 )
             }
@@ -93,8 +93,8 @@ class ChatroomsQuery : com.apollographql.apollo.api.Query<ChatroomsQuery.Data, C
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                    writer.d(fields[0], this@Chatroom.__typename)
-                    this@Chatroom.fragments.marshaller().a(writer)
+                    writer.writeString(fields[0], this@Chatroom.__typename)
+                    this@Chatroom.fragments.marshaller().marshal(writer)
                 }
 
             }
@@ -105,8 +105,8 @@ class ChatroomsQuery : com.apollographql.apollo.api.Query<ChatroomsQuery.Data, C
              * Only fields[0] is read or written.
              */
             private val fields = arrayOf(
-                    com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-                    com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
+                    com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                    com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
 
             )
 
@@ -116,7 +116,7 @@ class ChatroomsQuery : com.apollographql.apollo.api.Query<ChatroomsQuery.Data, C
              */
             fun parse(reader: com.apollographql.apollo.api.internal.ResponseReader): Chatroom {
                 return Chatroom(
-                        reader.a(fields[0])!!,
+                        reader.readString(fields[0])!!,
                         Fragments.parse(reader)
                 )
             }
@@ -131,7 +131,7 @@ class ChatroomsQuery : com.apollographql.apollo.api.Query<ChatroomsQuery.Data, C
                     override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                         // The fragment writes its fields straight into this writer, keeping the
                         // output flat like the spread in the query.
-                        writer.b(this@Fragments.chatroomFragment.marshaller())
+                        writer.writeFragment(this@Fragments.chatroomFragment.marshaller())
                     }
 
                 }
@@ -139,13 +139,13 @@ class ChatroomsQuery : com.apollographql.apollo.api.Query<ChatroomsQuery.Data, C
 
             companion object {
                 private val fields = arrayOf(
-                        com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
+                        com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", null)
 
                 )
 
                 fun parse(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     return Fragments(
-                            reader.e(fields[0]) { ChatroomFragment.parse(it) }!!
+                            reader.readFragment(fields[0]) { ChatroomFragment.parse(it) }!!
                     )
                 }
 

@@ -9,11 +9,11 @@ import app.fragments.CommentListFragment
 class CommentsList(
     val objectClass: FeedItemType2,
     val objectId: String,
-    val sort: com.apollographql.apollo.api.Input<CommentSort> = com.apollographql.apollo.api.Input.c.a(),
-    val after: com.apollographql.apollo.api.Input<String> = com.apollographql.apollo.api.Input.c.a(),
-    val limit: com.apollographql.apollo.api.Input<Int> = com.apollographql.apollo.api.Input.c.a(),
-    val ctime: com.apollographql.apollo.api.Input<String> = com.apollographql.apollo.api.Input.c.a(),
-    val rating: com.apollographql.apollo.api.Input<Int> = com.apollographql.apollo.api.Input.c.a()
+    val sort: com.apollographql.apollo.api.Input<CommentSort> = com.apollographql.apollo.api.Input.absent(),
+    val after: com.apollographql.apollo.api.Input<String> = com.apollographql.apollo.api.Input.absent(),
+    val limit: com.apollographql.apollo.api.Input<Int> = com.apollographql.apollo.api.Input.absent(),
+    val ctime: com.apollographql.apollo.api.Input<String> = com.apollographql.apollo.api.Input.absent(),
+    val rating: com.apollographql.apollo.api.Input<Int> = com.apollographql.apollo.api.Input.absent()
 ) : com.apollographql.apollo.api.Query<CommentsList.Data, CommentsList.Data, com.apollographql.apollo.api.Operation.Variables> {
 
     override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
@@ -30,20 +30,20 @@ class CommentsList(
             put("objectId", objectId)
             // Each optional argument is added only when its b flag is set. An unset argument is
             // omitted, so it differs from one set to null.
-            if (sort.b) {
-                this["sort"] = sort.a
+            if (sort.defined) {
+                this["sort"] = sort.value
             }
-            if (after.b) {
-                this["after"] = after.a
+            if (after.defined) {
+                this["after"] = after.value
             }
-            if (limit.b) {
-                this["limit"] = limit.a
+            if (limit.defined) {
+                this["limit"] = limit.value
             }
-            if (ctime.b) {
-                this["ctime"] = ctime.a
+            if (ctime.defined) {
+                this["ctime"] = ctime.value
             }
-            if (rating.b) {
-                this["rating"] = rating.a
+            if (rating.defined) {
+                this["rating"] = rating.value
             }
         }
 
@@ -51,27 +51,27 @@ class CommentsList(
         // variables match.
         override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller = object : com.apollographql.apollo.api.internal.InputFieldMarshaller {
             override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
-                writer.a("objectClass", objectClass.rawValue)
+                writer.writeString("objectClass", objectClass.rawValue)
                 // objectId goes out through the ID custom scalar, not as a plain string, to match
                 // its ID! type in the query document.
-                writer.g("objectId", CustomScalarType.ID, objectId)
-                if (sort.b) {
+                writer.writeCustom("objectId", CustomScalarType.ID, objectId)
+                if (sort.defined) {
                     // The local name shadows the property, so rawValue is read from the unwrapped
                     // value. A null sort is written as null instead of failing.
-                    val sort = sort.a
-                    writer.a("sort", sort?.rawValue)
+                    val sort = sort.value
+                    writer.writeString("sort", sort?.rawValue)
                 }
-                if (after.b) {
-                    writer.a("after", after.a)
+                if (after.defined) {
+                    writer.writeString("after", after.value)
                 }
-                if (limit.b) {
-                    writer.f("limit", limit.a)
+                if (limit.defined) {
+                    writer.writeInt("limit", limit.value)
                 }
-                if (ctime.b) {
-                    writer.a("ctime", ctime.a)
+                if (ctime.defined) {
+                    writer.writeString("ctime", ctime.value)
                 }
-                if (rating.b) {
-                    writer.f("rating", rating.a)
+                if (rating.defined) {
+                    writer.writeInt("rating", rating.value)
                 }
             }
         }
@@ -98,7 +98,7 @@ class CommentsList(
     /**
      * Data is both the response and the result type, so it passes through unchanged.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * Two queries with the same seven arguments are equal. Any new argument belongs here and in
@@ -136,7 +136,7 @@ class CommentsList(
         override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                 // Null comments passes a null marshaller, so an empty result round-trips as null.
-                writer.h(RESPONSE_FIELDS[0], comments?.marshaller())
+                writer.writeObject(RESPONSE_FIELDS[0], comments?.marshaller())
             }
         }
 
@@ -147,7 +147,7 @@ class CommentsList(
              */
             val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
                 com.apollographql.apollo.api.ResponseField
-                    .h("comments", "comments", mapOf(
+                    .forObject("comments", "comments", mapOf(
                         "objectClass" to mapOf(
                             "kind" to "Variable",
                             "variableName" to "objectClass"
@@ -181,7 +181,7 @@ class CommentsList(
 
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 // A missing or null comments field maps to Data(null). It does not throw.
-                val comments = reader.f<Comments>(RESPONSE_FIELDS[0]) { reader ->
+                val comments = reader.readObject<Comments>(RESPONSE_FIELDS[0]) { reader ->
                     Comments.map(reader)
                 }
                 return Data(comments)
@@ -197,15 +197,15 @@ class CommentsList(
             override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                 // __typename is written before the fragment fields, mirroring the read order in
                 // map.
-                writer.d(RESPONSE_FIELDS[0], __typename)
-                fragments.marshaller().a(writer)
+                writer.writeString(RESPONSE_FIELDS[0], __typename)
+                fragments.marshaller().marshal(writer)
             }
         }
 
         companion object {
             val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             /**
@@ -214,7 +214,7 @@ class CommentsList(
              */
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Comments {
                 return Comments(
-                    __typename = reader.a(RESPONSE_FIELDS[0])!!,
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     fragments = Fragments.map(reader)
                 )
             }
@@ -225,13 +225,13 @@ class CommentsList(
         ) {
             fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                    writer.b(commentListFragment.marshaller())
+                    writer.writeFragment(commentListFragment.marshaller())
                 }
             }
 
             companion object {
                 val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                    com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
+                    com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 /**
@@ -240,7 +240,7 @@ class CommentsList(
                  */
                 fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     return Fragments(
-                        commentListFragment = reader.e<CommentListFragment>(RESPONSE_FIELDS[0]) { reader ->
+                        commentListFragment = reader.readFragment<CommentListFragment>(RESPONSE_FIELDS[0]) { reader ->
                             CommentListFragment.FACTORY.map(reader)
                         }!!
                     )

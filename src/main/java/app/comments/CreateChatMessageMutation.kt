@@ -18,11 +18,11 @@ data class CreateChatMessageMutation(
             override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller {
                 return object : com.apollographql.apollo.api.internal.InputFieldMarshaller {
                     override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
-                        writer.g("chatId", CustomScalarType.ID, chatId)
-                        writer.a("text", text)
+                        writer.writeCustom("chatId", CustomScalarType.ID, chatId)
+                        writer.writeString("text", text)
                         // parentId is only written when it was given
-                        if (parentId.b) {
-                            writer.g("parentId", CustomScalarType.ID, parentId.a)
+                        if (parentId.defined) {
+                            writer.writeCustom("parentId", CustomScalarType.ID, parentId.value)
                         }
                     }
                 }
@@ -34,8 +34,8 @@ data class CreateChatMessageMutation(
                 val valueMap = mutableMapOf<String, Any?>()
                 valueMap["chatId"] = chatId
                 valueMap["text"] = text
-                if (parentId.b) {
-                    valueMap["parentId"] = parentId.a
+                if (parentId.defined) {
+                    valueMap["parentId"] = parentId.value
                 }
                 return valueMap
             }
@@ -62,7 +62,7 @@ data class CreateChatMessageMutation(
     override fun operationId(): String = OPERATION_ID
 
     // The parsed response data is returned unchanged.
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     data class Data(
         val createChatMessage: CreateChatMessage
@@ -70,7 +70,7 @@ data class CreateChatMessageMutation(
         override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                    writer.h(RESPONSE_FIELDS[0], createChatMessage.marshaller())
+                    writer.writeObject(RESPONSE_FIELDS[0], createChatMessage.marshaller())
                 }
             }
         }
@@ -82,7 +82,7 @@ data class CreateChatMessageMutation(
              * declared in QUERY_DOCUMENT.
              */
             private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                com.apollographql.apollo.api.ResponseField.h(
+                com.apollographql.apollo.api.ResponseField.forObject(
                     "createChatMessage",
                     "createChatMessage",
                     mapOf(
@@ -112,7 +112,7 @@ data class CreateChatMessageMutation(
              */
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data(
-                    createChatMessage = reader.f(RESPONSE_FIELDS[0]) { reader -> CreateChatMessage.map(reader) }!!
+                    createChatMessage = reader.readObject(RESPONSE_FIELDS[0]) { reader -> CreateChatMessage.map(reader) }!!
                 )
             }
         }
@@ -125,19 +125,19 @@ data class CreateChatMessageMutation(
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                    writer.d(RESPONSE_FIELDS[0], __typename)
+                    writer.writeString(RESPONSE_FIELDS[0], __typename)
                     // The fragment's fields go into the same writer right after __typename. This
                     // matches the "...ChatMessageFragment" spread, which puts them on the same
                     // object rather than in a nested one.
-                    fragments.marshaller().a(writer)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
 
         companion object {
             private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             /**
@@ -146,7 +146,7 @@ data class CreateChatMessageMutation(
              */
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): CreateChatMessage {
                 return CreateChatMessage(
-                    __typename = reader.a(RESPONSE_FIELDS[0])!!,
+                    __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     fragments = Fragments.map(reader)
                 )
             }
@@ -158,14 +158,14 @@ data class CreateChatMessageMutation(
             fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                     override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                        writer.b(chatMessageFragment.marshaller())
+                        writer.writeFragment(chatMessageFragment.marshaller())
                     }
                 }
             }
 
             companion object {
                 private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                    com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
+                    com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 /**
@@ -174,7 +174,7 @@ data class CreateChatMessageMutation(
                  */
                 fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     return Fragments(
-                        chatMessageFragment = reader.e(RESPONSE_FIELDS[0]) { reader ->
+                        chatMessageFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
                             ChatMessageFragment.map(reader)
                         }!!
                     )

@@ -172,7 +172,7 @@ data class CreateChatroomMutation(val title: String) : com.apollographql.apollo.
         override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
           // The key "title" must match $title in the document and the variableName in
           // ChatroomMutations.FIELDS.
-          writer.a("title", title)
+          writer.writeString("title", title)
         }
       }
     }
@@ -205,7 +205,7 @@ data class CreateChatroomMutation(val title: String) : com.apollographql.apollo.
       return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
         override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
           // A null chatroomMutations writes a null field instead of skipping it.
-          writer.h(fields[0], chatroomMutations?.marshaller())
+          writer.writeObject(fields[0], chatroomMutations?.marshaller())
         }
       }
     }
@@ -215,7 +215,7 @@ data class CreateChatroomMutation(val title: String) : com.apollographql.apollo.
        * Nullable, so Data may hold no chatroomMutations when the server returns none.
        */
       private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-              com.apollographql.apollo.api.ResponseField.h("chatroomMutations", "chatroomMutations", null, true, null)
+              com.apollographql.apollo.api.ResponseField.forObject("chatroomMutations", "chatroomMutations", null, true, null)
       )
 
       val fields: Array<com.apollographql.apollo.api.ResponseField>
@@ -224,7 +224,7 @@ data class CreateChatroomMutation(val title: String) : com.apollographql.apollo.
 
     object DataMapper {
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
-        val chatroomMutations = reader.f<ChatroomMutations>(fields[0], object : Function1<com.apollographql.apollo.api.internal.ResponseReader, ChatroomMutations> {
+        val chatroomMutations = reader.readObject<ChatroomMutations>(fields[0], object : Function1<com.apollographql.apollo.api.internal.ResponseReader, ChatroomMutations> {
           override fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): CreateChatroomMutation.ChatroomMutations = ChatroomMutations.ChatroomMutationsMapper.map(reader)
         })
         return Data(chatroomMutations)
@@ -236,8 +236,8 @@ data class CreateChatroomMutation(val title: String) : com.apollographql.apollo.
     fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
         override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-          writer.d(fields[0], __typename)
-          writer.h(fields[1], createChat.marshaller())
+          writer.writeString(fields[0], __typename)
+          writer.writeObject(fields[1], createChat.marshaller())
         }
       }
     }
@@ -248,8 +248,8 @@ data class CreateChatroomMutation(val title: String) : com.apollographql.apollo.
        * a literal. Keep both in step with QUERY_DOCUMENT.
        */
       private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-              com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-              com.apollographql.apollo.api.ResponseField.h("createChat", "createChat",
+              com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+              com.apollographql.apollo.api.ResponseField.forObject("createChat", "createChat",
                       mapOf(
                               "input" to
                                       mapOf(
@@ -267,8 +267,8 @@ data class CreateChatroomMutation(val title: String) : com.apollographql.apollo.
     object ChatroomMutationsMapper {
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ChatroomMutations {
         // __typename is declared non-null, so a missing value throws NullPointerException.
-        val typename = reader.a(fields[0])!!
-        val createChat = reader.f<CreateChat>(fields[1], object : Function1<com.apollographql.apollo.api.internal.ResponseReader, CreateChat> {
+        val typename = reader.readString(fields[0])!!
+        val createChat = reader.readObject<CreateChat>(fields[1], object : Function1<com.apollographql.apollo.api.internal.ResponseReader, CreateChat> {
           override fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): CreateChatroomMutation.CreateChat = CreateChat.CreateChatMapper.map(reader)
         })!!
         return ChatroomMutations(typename, createChat)
@@ -280,16 +280,16 @@ data class CreateChatroomMutation(val title: String) : com.apollographql.apollo.
     fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
         override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-          writer.d(fields[0], __typename)
-          writer.h(fields[1], chatroom?.marshaller())
+          writer.writeString(fields[0], __typename)
+          writer.writeObject(fields[1], chatroom?.marshaller())
         }
       }
     }
 
     companion object {
       private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-              com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-              com.apollographql.apollo.api.ResponseField.h("chatroom", "chatroom", null, true, null)
+              com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+              com.apollographql.apollo.api.ResponseField.forObject("chatroom", "chatroom", null, true, null)
       )
 
       val fields: Array<com.apollographql.apollo.api.ResponseField>
@@ -298,9 +298,9 @@ data class CreateChatroomMutation(val title: String) : com.apollographql.apollo.
 
     object CreateChatMapper {
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): CreateChat {
-        val typename = reader.a(fields[0])!!
+        val typename = reader.readString(fields[0])!!
         // chatroom is declared nullable, so a missing chatroom gives CreateChat(typename, null).
-        val chatroom = reader.f<Chatroom>(fields[1], object : Function1<com.apollographql.apollo.api.internal.ResponseReader, Chatroom> {
+        val chatroom = reader.readObject<Chatroom>(fields[1], object : Function1<com.apollographql.apollo.api.internal.ResponseReader, Chatroom> {
           override fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): CreateChatroomMutation.Chatroom = Chatroom.ChatroomMapper.map(reader)
         })
         return CreateChat(typename, chatroom)
@@ -312,10 +312,10 @@ data class CreateChatroomMutation(val title: String) : com.apollographql.apollo.
     fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
         override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-          writer.d(fields[0], __typename)
+          writer.writeString(fields[0], __typename)
           // The fragment's fields go into the same writer as __typename, not into a nested object,
           // because the spread puts them at the Chatroom level.
-          fragments.marshaller().a(writer)
+          fragments.marshaller().marshal(writer)
         }
       }
     }
@@ -326,8 +326,8 @@ data class CreateChatroomMutation(val title: String) : com.apollographql.apollo.
        * come from Fragments.FIELDS.
        */
       private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-              com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-              com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
+              com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+              com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       val fields: Array<com.apollographql.apollo.api.ResponseField>
@@ -338,14 +338,14 @@ data class CreateChatroomMutation(val title: String) : com.apollographql.apollo.
       fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
         return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
           override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-            writer.b(chatroomFragment.marshaller())
+            writer.writeFragment(chatroomFragment.marshaller())
           }
         }
       }
 
       companion object {
         private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
+                com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", null)
         )
 
         val fields: Array<com.apollographql.apollo.api.ResponseField>
@@ -354,7 +354,7 @@ data class CreateChatroomMutation(val title: String) : com.apollographql.apollo.
 
       object FragmentsMapper {
         fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
-          val chatroomFragment = reader.e<ChatroomFragment>(fields[0], object : Function1<com.apollographql.apollo.api.internal.ResponseReader, ChatroomFragment> {
+          val chatroomFragment = reader.readFragment<ChatroomFragment>(fields[0], object : Function1<com.apollographql.apollo.api.internal.ResponseReader, ChatroomFragment> {
             override fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ChatroomFragment = ChatroomFragment.map(reader)
           })!!
           return Fragments(chatroomFragment)
@@ -364,7 +364,7 @@ data class CreateChatroomMutation(val title: String) : com.apollographql.apollo.
 
     object ChatroomMapper {
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Chatroom {
-        val typename = reader.a(fields[0])!!
+        val typename = reader.readString(fields[0])!!
         // Uses the same reader as the Chatroom because the fragment fields sit beside __typename
         // in the response.
         val fragments = Fragments.FragmentsMapper.map(reader)

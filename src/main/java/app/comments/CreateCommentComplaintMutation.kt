@@ -88,7 +88,7 @@ data class CreateCommentComplaintMutation(
     /**
      * The response Data is itself the result type, so it is returned unchanged.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     companion object Companion {
         /**

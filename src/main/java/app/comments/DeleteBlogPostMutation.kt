@@ -14,7 +14,7 @@ class DeleteBlogPostMutation(
     override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller = object : com.apollographql.apollo.api.internal.InputFieldMarshaller {
       override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
         // Written as CustomScalarType.ID to match the `ID!` declaration.
-        writer.g("id", CustomScalarType.ID, id)
+        writer.writeCustom("id", CustomScalarType.ID, id)
       }
     }
 
@@ -50,20 +50,20 @@ class DeleteBlogPostMutation(
     com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   // wraps the parsed data
-  override fun wrapData(d: Data): Data = d
+  override fun wrapData(d: Data?): Data? = d
 
   data class Data(val blogpostMutations: BlogpostMutations) : com.apollographql.apollo.api.Operation.Data {
     override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
         override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-          writer.h(FIELDS[0], blogpostMutations.marshaller())
+          writer.writeObject(FIELDS[0], blogpostMutations.marshaller())
         }
       }
     }
 
     companion object {
       private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-        com.apollographql.apollo.api.ResponseField.h(
+        com.apollographql.apollo.api.ResponseField.forObject(
           "blogpostMutations",
           "blogpostMutations",
           null,
@@ -74,7 +74,7 @@ class DeleteBlogPostMutation(
 
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
         // blogpostMutations is non-null, so a missing value throws here.
-        return Data(reader.f(FIELDS[0]) { reader -> BlogpostMutations.map(reader) } !!)
+        return Data(reader.readObject(FIELDS[0]) { reader -> BlogpostMutations.map(reader) } !!)
       }
     }
   }
@@ -84,9 +84,9 @@ class DeleteBlogPostMutation(
     fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
         override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-          writer.d(FIELDS[0], __typename)
+          writer.writeString(FIELDS[0], __typename)
           // delete is nullable, so null is written when it is absent.
-          writer.h(FIELDS[1], delete?.marshaller())
+          writer.writeObject(FIELDS[1], delete?.marshaller())
         }
       }
     }
@@ -96,8 +96,8 @@ class DeleteBlogPostMutation(
        * The "delete" arguments bind input.id to the variable named "id", so that name must match
        * the variables key and `$id` in QUERY_DOCUMENT.
        */
-      private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf( com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-        com.apollographql.apollo.api.ResponseField.h(
+      private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf( com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+        com.apollographql.apollo.api.ResponseField.forObject(
           "delete",
           "delete",
           mapOf("input" to mapOf("id" to mapOf("kind" to "Variable","variableName" to "id"))),
@@ -107,7 +107,7 @@ class DeleteBlogPostMutation(
 
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): BlogpostMutations {
         // __typename is required (`!!`), but a null delete result is kept as null.
-        return BlogpostMutations(reader.a(FIELDS[0]) !!, reader.f(FIELDS[1]) { reader -> Delete.map(reader) })
+        return BlogpostMutations(reader.readString(FIELDS[0]) !!, reader.readObject(FIELDS[1]) { reader -> Delete.map(reader) })
       }
     }
   }
@@ -115,14 +115,14 @@ class DeleteBlogPostMutation(
   data class Delete(val __typename: String, val id: String) {
 
     companion object {
-      private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf( com.apollographql.apollo.api.ResponseField.i(
+      private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf( com.apollographql.apollo.api.ResponseField.forString(
         "__typename",
         "__typename",
         null,
         false,
         null
       ),
-        com.apollographql.apollo.api.ResponseField.b(
+        com.apollographql.apollo.api.ResponseField.forCustomType(
           "id",
           "id",
           null,
@@ -134,15 +134,15 @@ class DeleteBlogPostMutation(
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Delete {
         // Both fields are required; a null __typename or id throws from `!!`, and the cast throws
         // unless FIELDS[1] is a com.apollographql.apollo.api.ResponseField.CustomTypeField.
-        return Delete(reader.a(FIELDS[0]) !!, reader.b(FIELDS[1] as com.apollographql.apollo.api.ResponseField.CustomTypeField) !! as String )
+        return Delete(reader.readString(FIELDS[0]) !!, reader.readCustomType(FIELDS[1] as com.apollographql.apollo.api.ResponseField.CustomTypeField) !! as String )
       }
     }
 
     fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
         override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-          writer.d(FIELDS[0], __typename)
-          writer.f(FIELDS[1] as com.apollographql.apollo.api.ResponseField.CustomTypeField, id)
+          writer.writeString(FIELDS[0], __typename)
+          writer.writeCustom(FIELDS[1] as com.apollographql.apollo.api.ResponseField.CustomTypeField, id)
         }
       }
     }

@@ -27,11 +27,11 @@ class FunNewsListQuery(
             // When date.b is false the key "date" is left out rather than set to null. For
             // example, with date.b false and count.b true holding 20, the map is {"count": 20,
             // "teamId": teamId}.
-            if (date.b) {
-                result["date"] = date.a
+            if (date.defined) {
+                result["date"] = date.value
             }
-            if (count.b) {
-                result["count"] = count.a
+            if (count.defined) {
+                result["count"] = count.value
             }
             // teamId is always present, because the document declares it as $teamId: ID! while
             // $date and $count are nullable.
@@ -42,15 +42,15 @@ class FunNewsListQuery(
         // Optional inputs are only written when they were defined
         override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller = object : com.apollographql.apollo.api.internal.InputFieldMarshaller {
             override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
-                if (date.b) {
-                    writer.a("date", date.a)
+                if (date.defined) {
+                    writer.writeString("date", date.value)
                 }
-                if (count.b) {
-                    writer.f("count", count.a)
+                if (count.defined) {
+                    writer.writeInt("count", count.value)
                 }
                 // The ID scalar type here matches the ID! type that QUERY_DOCUMENT declares for
                 // $teamId.
-                writer.g("teamId", CustomScalarType.ID, teamId)
+                writer.writeCustom("teamId", CustomScalarType.ID, teamId)
             }
         }
     }
@@ -74,7 +74,7 @@ class FunNewsListQuery(
     /**
      * The data comes back unchanged, which is why both type arguments are Data.
      */
-    override fun wrapData(data: Data): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * Every call returns the same variables instance.
@@ -92,7 +92,7 @@ class FunNewsListQuery(
     ) : com.apollographql.apollo.api.Operation.Data {
         override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                writer.h(fields[0], feed.marshaller())
+                writer.writeObject(fields[0], feed.marshaller())
             }
         }
 
@@ -102,14 +102,14 @@ class FunNewsListQuery(
              * every fields[n] use.
              */
             private val fields = arrayOf(
-                com.apollographql.apollo.api.ResponseField.h("feed", "feed", null, false, null)
+                com.apollographql.apollo.api.ResponseField.forObject("feed", "feed", null, false, null)
             )
 
             fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 // The fourth argument of a field entry is false for every field read with !! and
                 // true for every field left nullable. Keep the flag and the !! in step, or a null
                 // value will throw here.
-                val feed = reader.f(fields[0]) { reader ->
+                val feed = reader.readObject(fields[0]) { reader ->
                     Feed.read(reader)
                 }!!
                 return Data(feed)
@@ -126,8 +126,8 @@ class FunNewsListQuery(
          */
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                writer.d(fields[0], __typename)
-                writer.h(fields[1], newList.marshaller())
+                writer.writeString(fields[0], __typename)
+                writer.writeObject(fields[1], newList.marshaller())
             }
         }
 
@@ -140,8 +140,8 @@ class FunNewsListQuery(
              * all three.
              */
             private val fields = arrayOf(
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-                com.apollographql.apollo.api.ResponseField.h("newList", "latestFunNews", mapOf(
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forObject("newList", "latestFunNews", mapOf(
                     "input" to
                     mapOf(
                         "pageSize" to mapOf(
@@ -161,8 +161,8 @@ class FunNewsListQuery(
 
             fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Feed {
                 // __typename is required at every level, and a missing value throws here.
-                val __typename = reader.a(fields[0])!!
-                val newList = reader.f(fields[1]) { reader ->
+                val __typename = reader.readString(fields[0])!!
+                val newList = reader.readObject(fields[1]) { reader ->
                     NewList.read(reader)
                 }!!
                 return Feed(__typename, newList)
@@ -177,38 +177,38 @@ class FunNewsListQuery(
     )  {
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                writer.d(fields[0], __typename)
+                writer.writeString(fields[0], __typename)
                 // A null list reaches the lambda as null and writes no items. A null item is
                 // passed on as a null marshaller, which keeps its position in the list.
-                writer.c(fields[1], list) { value, listItemWriter ->
+                writer.writeList(fields[1], list) { value, listItemWriter ->
                     value?.forEach { newsList ->
                         listItemWriter.a(newsList?.marshaller())
                     }
                 }
                 // A null pageInfo is written as a null marshaller instead of being skipped.
-                writer.h(fields[2], pageInfo?.marshaller())
+                writer.writeObject(fields[2], pageInfo?.marshaller())
             }
         }
 
         companion object {
             private val fields = arrayOf(
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-                com.apollographql.apollo.api.ResponseField.g("list", "list", null, true, null),
-                com.apollographql.apollo.api.ResponseField.h("pageInfo", "pageInfo", null, true, null)
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forList("list", "list", null, true, null),
+                com.apollographql.apollo.api.ResponseField.forObject("pageInfo", "pageInfo", null, true, null)
             )
 
             fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): NewList {
-                val __typename = reader.a(fields[0])!!
+                val __typename = reader.readString(fields[0])!!
                 // Both the list and its items may be null, which matches the List<NewsList?>? type
                 // of the field.
-                val list = reader.d(fields[1]) { reader ->
+                val list = reader.readList(fields[1]) { reader ->
                     reader.a { value ->
                         NewsList.read(value)
                     }
                 }
                 // pageInfo may be absent, and it is then kept as null rather than treated as an
                 // error.
-                val pageInfo = reader.f(fields[2]) { reader ->
+                val pageInfo = reader.readObject(fields[2]) { reader ->
                     PageInfo.read(reader)
                 }
                 return NewList(__typename, list, pageInfo)
@@ -222,21 +222,21 @@ class FunNewsListQuery(
     ) {
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                writer.d(fields[0], __typename)
-                writer.h(fields[1], byCursor?.marshaller())
+                writer.writeString(fields[0], __typename)
+                writer.writeObject(fields[1], byCursor?.marshaller())
             }
         }
 
         companion object {
             private val fields = arrayOf(
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-                com.apollographql.apollo.api.ResponseField.h("byCursor", "byCursor", null, true, null)
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forObject("byCursor", "byCursor", null, true, null)
             )
 
             fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): PageInfo {
-                val __typename = reader.a(fields[0])!!
+                val __typename = reader.readString(fields[0])!!
                 // byCursor may be null. Fragments are read only when it is present.
-                val byCursor = reader.f(fields[1]) { reader ->
+                val byCursor = reader.readObject(fields[1]) { reader ->
                     ByCursor.read(reader)
                 }
                 return PageInfo(__typename, byCursor)
@@ -251,22 +251,22 @@ class FunNewsListQuery(
 
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                writer.d(fields[0], __typename)
+                writer.writeString(fields[0], __typename)
                 // The fragment writes its fields into this same writer, next to __typename,
                 // because the fragment spread is flattened into this object.
                 val fragment = fragments.marshaller()
-                fragment.a(writer)
+                fragment.marshal(writer)
             }
         }
 
         companion object {
             private val fields = arrayOf(
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): ByCursor {
-                val __typename = reader.a(fields[0])!!
+                val __typename = reader.readString(fields[0])!!
                 // Fragment fields sit in the same response object as __typename, so Fragments.read
                 // gets this same reader rather than a nested one.
                 val fragments = Fragments.read(reader)
@@ -285,19 +285,19 @@ class FunNewsListQuery(
             fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     val marshaller = paginationByCursorFragment.marshaller()
-                    writer.b(marshaller)
+                    writer.writeFragment(marshaller)
                 }
             }
 
             companion object {
                 private val fields = arrayOf(
-                    com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
+                    com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     // A null result for the fragment throws here, so every list item must carry
                     // the NewsBodyFragment fields.
-                    val paginationByCursorFragment = reader.e(fields[0]) { reader ->
+                    val paginationByCursorFragment = reader.readFragment(fields[0]) { reader ->
                         PaginationByCursorFragment.read(reader)
                     }!!
                     return Fragments(paginationByCursorFragment)
@@ -313,8 +313,8 @@ class FunNewsListQuery(
 
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                writer.d(fields[0], __typename)
-                fragments.marshaller().a(writer)
+                writer.writeString(fields[0], __typename)
+                fragments.marshaller().marshal(writer)
             }
         }
 
@@ -325,12 +325,12 @@ class FunNewsListQuery(
 
         companion object {
             private val fields = arrayOf(
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): NewsList {
-                val __typename = reader.a(fields[0])!!
+                val __typename = reader.readString(fields[0])!!
                 val fragments = Fragments.read(reader)
                 return NewsList(__typename, fragments)
             }
@@ -342,17 +342,17 @@ class FunNewsListQuery(
             fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     val marshaller = newsBodyFragment.marshaller()
-                    writer.b(marshaller)
+                    writer.writeFragment(marshaller)
                 }
             }
 
             companion object {
                 private val fields = arrayOf(
-                    com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
+                    com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
-                    val newsBodyFragment = reader.e(fields[0]) {
+                    val newsBodyFragment = reader.readFragment(fields[0]) {
                         NewsBodyFragment.read(it)
                     }!!
                     return Fragments(newsBodyFragment)

@@ -27,22 +27,22 @@ class GetChildCommentListQuery(
   private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
     override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller {
       return com.apollographql.apollo.api.internal.InputFieldMarshaller { writer ->
-        writer.a("objectClass", objectClass.rawValue)
+        writer.writeString("objectClass", objectClass.rawValue)
         // The ids are written through CustomScalarType.ID to match their ID! declarations in the
         // document.
-        writer.g("objectId", CustomScalarType.ID, objectId)
-        writer.g("threadId", CustomScalarType.ID, threadId)
+        writer.writeCustom("objectId", CustomScalarType.ID, objectId)
+        writer.writeCustom("threadId", CustomScalarType.ID, threadId)
         // after, sort and limit are written only when their b flag is set, so an unset one leaves
         // its key out of the variables entirely.
-        if (after.b) {
-          writer.a("after", after.a)
+        if (after.defined) {
+          writer.writeString("after", after.value)
         }
-        if (sort.b) {
+        if (sort.defined) {
           // With the flag set but a null value, the key is still written, holding null.
-          writer.a("sort", if (sort.a != null) sort.a.rawValue else null)
+          writer.writeString("sort", if (sort.value != null) sort.value.rawValue else null)
         }
-        if (limit.b) {
-          writer.f("limit", limit.a)
+        if (limit.defined) {
+          writer.writeInt("limit", limit.value)
         }
       }
     }
@@ -54,14 +54,14 @@ class GetChildCommentListQuery(
       result["objectClass"] = objectClass
       result["objectId"] = objectId
       result["threadId"] = threadId
-      if (after.b) {
-        result["after"] = after.a
+      if (after.defined) {
+        result["after"] = after.value
       }
-      if (sort.b) {
-        result["sort"] = sort.a
+      if (sort.defined) {
+        result["sort"] = sort.value
       }
-      if (limit.b) {
-        result["limit"] = limit.a
+      if (limit.defined) {
+        result["limit"] = limit.value
       }
       return result
     }
@@ -126,8 +126,8 @@ class GetChildCommentListQuery(
     val comments: CommentsField?
   ) : com.apollographql.apollo.api.Operation.Data {
     override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
-          writer.h(FIELDS[0], threadComment?.marshaller())
-          writer.h(FIELDS[1], comments?.marshaller())
+          writer.writeObject(FIELDS[0], threadComment?.marshaller())
+          writer.writeObject(FIELDS[1], comments?.marshaller())
         }
 
     override fun equals(other: Any?): Boolean {
@@ -154,7 +154,7 @@ class GetChildCommentListQuery(
        * the marshaller and in invoke.
        */
       private val FIELDS = arrayOf(
-          com.apollographql.apollo.api.ResponseField.h(
+          com.apollographql.apollo.api.ResponseField.forObject(
               "threadComment",
               "comment",
               mapOf<String, Any>(
@@ -174,7 +174,7 @@ class GetChildCommentListQuery(
               true,
               null
           ),
-          com.apollographql.apollo.api.ResponseField.h(
+          com.apollographql.apollo.api.ResponseField.forObject(
               "comments",
               "comments",
               mapOf<String, Any>(
@@ -210,10 +210,10 @@ class GetChildCommentListQuery(
 
       operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Data? {
         return Data(
-            threadComment = reader.f(FIELDS[0]) { reader ->
+            threadComment = reader.readObject(FIELDS[0]) { reader ->
               ThreadComment(reader)
             },
-            comments = reader.f(FIELDS[1]) { reader ->
+            comments = reader.readObject(FIELDS[1]) { reader ->
               CommentsField(reader)
             }
         )
@@ -226,10 +226,10 @@ class GetChildCommentListQuery(
     val fragments: Fragments
   ) {
     fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
-          writer.d(FIELDS[0], typename)
+          writer.writeString(FIELDS[0], typename)
           // The fragment's fields go through the same writer after __typename, so they land in
           // this object rather than a nested one.
-          fragments.marshaller().a(writer)
+          fragments.marshaller().marshal(writer)
         }
 
     override fun equals(other: Any?): Boolean {
@@ -250,13 +250,13 @@ class GetChildCommentListQuery(
 
     companion object {
       private val FIELDS = arrayOf(
-          com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-          com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
+          com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+          com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ThreadComment? {
         return ThreadComment(
-            typename = reader.a(FIELDS[0])!!,
+            typename = reader.readString(FIELDS[0])!!,
             fragments = Fragments(reader)
         )
       }
@@ -265,7 +265,7 @@ class GetChildCommentListQuery(
     class Fragments(
       val commentFragment: CommentFragment
     ) {
-      fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer -> writer.b(commentFragment.marshaller()) }
+      fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer -> writer.writeFragment(commentFragment.marshaller()) }
 
       override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -282,7 +282,7 @@ class GetChildCommentListQuery(
 
       companion object {
         private val FIELDS = arrayOf(
-            com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
+            com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", null)
         )
 
         /**
@@ -291,7 +291,7 @@ class GetChildCommentListQuery(
          */
         operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
           return Fragments(
-              commentFragment = reader.e<CommentFragment>(FIELDS[0]) { reader ->
+              commentFragment = reader.readFragment<CommentFragment>(FIELDS[0]) { reader ->
                 CommentFragment(reader)
               }!!
           )
@@ -305,8 +305,8 @@ class GetChildCommentListQuery(
     val fragments: Fragments
   ) {
     fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
-          writer.d(FIELDS[0], typename)
-          fragments.marshaller().a(writer)
+          writer.writeString(FIELDS[0], typename)
+          fragments.marshaller().marshal(writer)
         }
 
     override fun equals(other: Any?): Boolean {
@@ -327,13 +327,13 @@ class GetChildCommentListQuery(
 
     companion object {
       private val FIELDS = arrayOf(
-          com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-          com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
+          com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+          com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): CommentsField? {
         return CommentsField(
-            typename = reader.a(FIELDS[0])!!,
+            typename = reader.readString(FIELDS[0])!!,
             fragments = Fragments(reader)
         )
       }
@@ -343,7 +343,7 @@ class GetChildCommentListQuery(
       val childCommentListFragment: ChildCommentListFragment
     ) {
       fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
-            writer.b(childCommentListFragment.marshaller())
+            writer.writeFragment(childCommentListFragment.marshaller())
           }
 
       override fun equals(other: Any?): Boolean {
@@ -361,7 +361,7 @@ class GetChildCommentListQuery(
 
       companion object {
         private val FIELDS = arrayOf(
-            com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
+            com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", null)
         )
 
         /**
@@ -370,7 +370,7 @@ class GetChildCommentListQuery(
          */
         operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
           return Fragments(
-              childCommentListFragment = reader.e<ChildCommentListFragment>(FIELDS[0]) { reader ->
+              childCommentListFragment = reader.readFragment<ChildCommentListFragment>(FIELDS[0]) { reader ->
                 ChildCommentListFragment(reader)
               }!!
           )

@@ -40,19 +40,19 @@ data class GetChildCommentMiddleListQuery(
   @Transient
   private val variables: Operation.Variables = object : Operation.Variables() {
     override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller { writer ->
-      writer.a("objectClass", objectClass.rawValue)
-      writer.a("objectParentClass", objectParentClass.rawValue)
-      writer.g("objectId", CustomScalarType.ID, objectId)
-      writer.g("middleId", CustomScalarType.ID, middleId)
-      writer.f("afterCount", afterCount)
-      writer.f("beforeCount", beforeCount)
+      writer.writeString("objectClass", objectClass.rawValue)
+      writer.writeString("objectParentClass", objectParentClass.rawValue)
+      writer.writeCustom("objectId", CustomScalarType.ID, objectId)
+      writer.writeCustom("middleId", CustomScalarType.ID, middleId)
+      writer.writeInt("afterCount", afterCount)
+      writer.writeInt("beforeCount", beforeCount)
       // sort is only sent when the caller defined it
       if (sort.defined) {
         // A defined sort holding null is still written, as an explicit null. An undefined sort is
         // left out entirely.
-        writer.a("sort", sort.value?.rawValue)
+        writer.writeString("sort", sort.value?.rawValue)
       }
-      writer.g("threadId", CustomScalarType.ID, threadId)
+      writer.writeCustom("threadId", CustomScalarType.ID, threadId)
     }
 
     override fun valueMap(): Map<String, Any?> {
@@ -83,7 +83,7 @@ data class GetChildCommentMiddleListQuery(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ) = OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+  ) = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun variables(): Operation.Variables = variables
 
@@ -97,33 +97,33 @@ data class GetChildCommentMiddleListQuery(
   /**
    * Data is returned unchanged, so the wrapped and unwrapped types are the same.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class ThreadComment(
     val __typename: String,
     val fragments: Fragments
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.d(fieldDefs[0], __typename)
-      fragments.marshaller().a(writer)
+      writer.writeString(fieldDefs[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
 
     data class Fragments(
       val commentFragment: CommentFragment
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.b(commentFragment.marshaller())
+        writer.writeFragment(commentFragment.marshaller())
       }
 
       companion object {
         private val fieldDefs: Array<ResponseField> = arrayOf(
-          ResponseField.g.e("__typename", "__typename", null)
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
         fun read(reader: ResponseReader): Fragments {
           // The comment fragment is required, and a null result fails here with
           // NullPointerException.
-          val commentFragment = reader.e(fieldDefs[0]) { CommentFragment.read(it) }!!
+          val commentFragment = reader.readFragment(fieldDefs[0]) { CommentFragment.read(it) }!!
 
           return Fragments(
             commentFragment = commentFragment
@@ -134,13 +134,13 @@ data class GetChildCommentMiddleListQuery(
 
     companion object {
       private val fieldDefs: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.i("__typename", "__typename", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       fun read(reader: ResponseReader): ThreadComment {
         // Reads __typename first, then the fragment fields from the same reader.
-        val typename = reader.a(fieldDefs[0])!!
+        val typename = reader.readString(fieldDefs[0])!!
 
         val fragments = Fragments.read(reader)
 
@@ -157,26 +157,26 @@ data class GetChildCommentMiddleListQuery(
     val fragments: Fragments
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.d(fieldDefs[0], __typename)
-      fragments.marshaller().a(writer)
+      writer.writeString(fieldDefs[0], __typename)
+      fragments.marshaller().marshal(writer)
     }
 
     data class Fragments(
       val childCommentListFragment: ChildCommentListFragment
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.b(childCommentListFragment.marshaller())
+        writer.writeFragment(childCommentListFragment.marshaller())
       }
 
       companion object {
         private val fieldDefs: Array<ResponseField> = arrayOf(
-          ResponseField.g.e("__typename", "__typename", null)
+          ResponseField.forFragment("__typename", "__typename", null)
         )
 
         fun read(reader: ResponseReader): Fragments {
           // The child comment list fragment is required, and a null result fails here with
           // NullPointerException.
-          val childCommentListFragment = reader.e(fieldDefs[0]) { ChildCommentListFragment.read(it) }!!
+          val childCommentListFragment = reader.readFragment(fieldDefs[0]) { ChildCommentListFragment.read(it) }!!
 
           return Fragments(
             childCommentListFragment = childCommentListFragment
@@ -187,12 +187,12 @@ data class GetChildCommentMiddleListQuery(
 
     companion object {
       private val fieldDefs: Array<ResponseField> = arrayOf(
-        ResponseField.g.i("__typename", "__typename", null, false, null),
-        ResponseField.g.i("__typename", "__typename", null, false, null)
+        ResponseField.forString("__typename", "__typename", null, false, null),
+        ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       fun read(reader: ResponseReader): CommentsMiddle {
-        val typename = reader.a(fieldDefs[0])!!
+        val typename = reader.readString(fieldDefs[0])!!
 
         val fragments = Fragments.read(reader)
 
@@ -209,8 +209,8 @@ data class GetChildCommentMiddleListQuery(
     val commentsMiddle: CommentsMiddle
   ) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-      writer.h(fieldDefs[0], threadComment?.marshaller())
-      writer.h(fieldDefs[1], commentsMiddle.marshaller())
+      writer.writeObject(fieldDefs[0], threadComment?.marshaller())
+      writer.writeObject(fieldDefs[1], commentsMiddle.marshaller())
     }
 
     internal companion object Mapper {
@@ -222,7 +222,7 @@ data class GetChildCommentMiddleListQuery(
        * QUERY_DOCUMENT.
        */
       private val fieldDefs: Array<ResponseField> = arrayOf(
-        ResponseField.g.h("threadComment", "comment", mapOf<String, Any>(
+        ResponseField.forObject("threadComment", "comment", mapOf<String, Any>(
           "objectClass" to mapOf<String, Any>(
             "kind" to "Variable",
             "variableName" to "objectParentClass"
@@ -236,7 +236,7 @@ data class GetChildCommentMiddleListQuery(
             "variableName" to "threadId"
           )
         ), true, null),
-        ResponseField.g.h("commentsMiddle", "commentsMiddle", mapOf<String, Any>(
+        ResponseField.forObject("commentsMiddle", "commentsMiddle", mapOf<String, Any>(
           "middleId" to mapOf<String, Any>(
             "kind" to "Variable",
             "variableName" to "middleId"
@@ -267,12 +267,12 @@ data class GetChildCommentMiddleListQuery(
       fun read(reader: ResponseReader): Data {
         // threadComment may be absent, so it is read without a non-null assertion and stays null
         // in Data.
-        val threadComment = reader.f(fieldDefs[0]) { reader: ResponseReader ->
+        val threadComment = reader.readObject(fieldDefs[0]) { reader: ResponseReader ->
           ThreadComment.read(reader) }
 
         // commentsMiddle is required, so a null value throws NullPointerException here instead of
         // producing Data.
-        val commentsMiddle = reader.f(fieldDefs[1]) { reader: ResponseReader ->
+        val commentsMiddle = reader.readObject(fieldDefs[1]) { reader: ResponseReader ->
           CommentsMiddle.read(reader) }!!
 
         return Data(

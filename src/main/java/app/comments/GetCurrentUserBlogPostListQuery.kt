@@ -36,8 +36,8 @@ class GetCurrentUserBlogPostListQuery(
             // the variableName entries in BlogpostQueries' RESPONSE_FIELDS. Renaming one without
             // the others breaks the binding.
             return InputFieldMarshaller { writer ->
-                writer.f("page", page)
-                writer.f("pageSize", pageSize)
+                writer.writeInt("page", page)
+                writer.writeInt("pageSize", pageSize)
             }
         }
 
@@ -72,7 +72,7 @@ class GetCurrentUserBlogPostListQuery(
     ) : Operation.Data {
         override fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.h(
+                writer.writeObject(
                     RESPONSE_FIELDS[0],
                     blogpostQueries?.marshaller()
                 )
@@ -114,7 +114,7 @@ class GetCurrentUserBlogPostListQuery(
              * fields that are mapped with !! use false instead.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.Companion.h(
+                ResponseField.Companion.forObject(
                     "blogpostQueries",
                     "blogpostQueries",
                     null,
@@ -126,7 +126,7 @@ class GetCurrentUserBlogPostListQuery(
             fun map(reader: ResponseReader): Data {
                 // A null blogpostQueries in the response is kept as null rather than rejected. The
                 // index 0 must stay in step with the position in RESPONSE_FIELDS.
-                return Data(reader.f(RESPONSE_FIELDS[0]) { BlogpostQueries.BlogpostQueriesMapper.map(it) })
+                return Data(reader.readObject(RESPONSE_FIELDS[0]) { BlogpostQueries.BlogpostQueriesMapper.map(it) })
             }
         }
     }
@@ -140,7 +140,7 @@ class GetCurrentUserBlogPostListQuery(
         withQueryDocument: Boolean,
         scalarTypeAdapters: ScalarTypeAdapters
     ): ByteString {
-        return OperationRequestBodyComposer.a(
+        return OperationRequestBodyComposer.compose(
             this,
             autoPersistQueries,
             withQueryDocument,
@@ -189,7 +189,7 @@ class GetCurrentUserBlogPostListQuery(
      * The response Data is passed through unchanged, because the same Data type serves as both
      * type parameters of Query.
      */
-    override fun wrapData(data: Data): Data? {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
@@ -203,7 +203,7 @@ class GetCurrentUserBlogPostListQuery(
          * This document is built once, when the companion object is initialized, and it is shared
          * by every instance of the query.
          */
-        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "query GetCurrentUserBlogPostList(\$page: Int!, \$pageSize: Int!) {\n" +
                     "  blogpostQueries {\n" +
                     "    __typename\n" +
@@ -572,8 +572,8 @@ class GetCurrentUserBlogPostListQuery(
          */
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.d(RESPONSE_FIELDS[0], typename)
-                writer.h(
+                writer.writeString(RESPONSE_FIELDS[0], typename)
+                writer.writeObject(
                     RESPONSE_FIELDS[1],
                     currentUserBlogPostList.marshaller()
                 )
@@ -613,7 +613,7 @@ class GetCurrentUserBlogPostListQuery(
         companion object BlogpostQueriesMapper {
 
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.Companion.i(
+                ResponseField.Companion.forString(
                     "__typename",
                     "__typename",
                     null,
@@ -621,7 +621,7 @@ class GetCurrentUserBlogPostListQuery(
                     null
                 ),
                 // Paging arguments are bound to the query's page and pageSize variables
-                ResponseField.Companion.h(
+                ResponseField.Companion.forObject(
                     "currentUserBlogPostList",
                     "currentUserBlogPostList",
                     mapOf("input" to mapOf(
@@ -641,8 +641,8 @@ class GetCurrentUserBlogPostListQuery(
              */
             fun map(reader: ResponseReader): BlogpostQueries {
                 return BlogpostQueries(
-                    reader.a(RESPONSE_FIELDS[0])!!,
-                    reader.f(
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readObject(
                         RESPONSE_FIELDS[1]
                     ) { reader: ResponseReader ->
                         CurrentUserBlogPostList.CurrentUserBlogPostListMapper.map(
@@ -664,8 +664,8 @@ class GetCurrentUserBlogPostListQuery(
         fun marshaller(): ResponseFieldMarshaller {
             // The __typename is written before the list, following the order of RESPONSE_FIELDS.
             return ResponseFieldMarshaller { writer ->
-                writer.d(RESPONSE_FIELDS[0], typename)
-                writer.c(
+                writer.writeString(RESPONSE_FIELDS[0], typename)
+                writer.writeList(
                     RESPONSE_FIELDS[1],
                     list,
                     fun(
@@ -676,7 +676,7 @@ class GetCurrentUserBlogPostListQuery(
                         // empty list writes no items.
                         if (items != null) {
                             for (item in items) {
-                                listItemWriter.a(item.marshaller())
+                                listItemWriter.writeObject(item.marshaller())
                             }
                         }
                     }
@@ -719,14 +719,14 @@ class GetCurrentUserBlogPostListQuery(
         companion object CurrentUserBlogPostListMapper {
 
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.Companion.i(
+                ResponseField.Companion.forString(
                     "__typename",
                     "__typename",
                     null,
                     false,
                     null
                 ),
-                ResponseField.Companion.g(
+                ResponseField.Companion.forList(
                     "list",
                     "list",
                     null,
@@ -743,9 +743,9 @@ class GetCurrentUserBlogPostListQuery(
              */
             fun map(reader: ResponseReader): CurrentUserBlogPostList {
                 return CurrentUserBlogPostList(
-                    reader.a(RESPONSE_FIELDS[0])!!,
-                    reader.d(RESPONSE_FIELDS[1]) { reader: ResponseReader.ListItemReader ->
-                        reader.a { reader: ResponseReader ->
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readList(RESPONSE_FIELDS[1]) { reader: ResponseReader.ListItemReader ->
+                        reader.readObject { reader: ResponseReader ->
                             ListItem.ListItemMapper.map(
                                 reader
                             )
@@ -772,7 +772,7 @@ class GetCurrentUserBlogPostListQuery(
         ) {
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller { writer ->
-                    writer.b(
+                    writer.writeFragment(
                         blogPostFullFragment.marshaller()
                     )
                 }
@@ -805,7 +805,7 @@ class GetCurrentUserBlogPostListQuery(
             companion object ListItemFragmentsMapper {
 
                 private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                    ResponseField.Companion.e(
+                    ResponseField.Companion.forFragment(
                         "__typename",
                         "__typename",
                         null
@@ -819,7 +819,7 @@ class GetCurrentUserBlogPostListQuery(
                  */
                 fun map(reader: ResponseReader): ListItemFragments {
                     return ListItemFragments(
-                        reader.e(
+                        reader.readFragment(
                             RESPONSE_FIELDS[0],
                             BlogPostFullFragment.mapper::map
                         )!!
@@ -830,14 +830,14 @@ class GetCurrentUserBlogPostListQuery(
         }
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller { writer ->
-                writer.d(
+                writer.writeString(
                     RESPONSE_FIELDS[0],
                     typename
                 )
                 // The fragment writes into this same writer, right after __typename, so its fields
                 // end up flattened into the list element. This mirrors how the mapper reads them
                 // from one element.
-                fragments.marshaller().a(writer)
+                fragments.marshaller().marshal(writer)
             }
         }
 
@@ -872,14 +872,14 @@ class GetCurrentUserBlogPostListQuery(
         companion object ListItemMapper {
 
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.Companion.i(
+                ResponseField.Companion.forString(
                     "__typename",
                     "__typename",
                     null,
                     false,
                     null
                 ),
-                ResponseField.Companion.i(
+                ResponseField.Companion.forString(
                     "__typename",
                     "__typename",
                     null,
@@ -894,7 +894,7 @@ class GetCurrentUserBlogPostListQuery(
              */
             fun map(reader: ResponseReader): ListItem {
                 return ListItem(
-                    reader.a(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[0])!!,
                     ListItemFragments.ListItemFragmentsMapper.map(reader)
                 )
             }

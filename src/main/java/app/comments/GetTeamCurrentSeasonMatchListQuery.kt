@@ -8,7 +8,7 @@ data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
     /**
      * The data is returned unchanged, so the wrapped and result types are the same Data.
      */
-    override fun wrapData(data: Data) = data
+    override fun wrapData(data: Data?) = data
     /**
      * This field is JVM-transient. Its only state is teamId, read from the enclosing query.
      */
@@ -178,7 +178,7 @@ data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
             override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
                 // This is sent as CustomScalarType.ID to match the declared `ID!` type of
                 // `$teamId`.
-                writer.g("teamId", CustomScalarType.ID, query.teamId)
+                writer.writeCustom("teamId", CustomScalarType.ID, query.teamId)
             }
         }
 
@@ -190,7 +190,7 @@ data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
                  * $teamId)` in the document and the key put in the variables map.
                  */
                 private val RESPONSE_FIELDS = arrayOf(
-                    com.apollographql.apollo.api.ResponseField.h(
+                    com.apollographql.apollo.api.ResponseField.forObject(
                         "stat_team",
                         "stat_team",
                         mapOf(
@@ -209,7 +209,7 @@ data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
                  */
                 fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                     return Data(
-                        stat_team = reader.f(RESPONSE_FIELDS[0]) { reader1: com.apollographql.apollo.api.internal.ResponseReader ->
+                        stat_team = reader.readObject(RESPONSE_FIELDS[0]) { reader1: com.apollographql.apollo.api.internal.ResponseReader ->
                             Stat_team.read(reader1)
                         }
                     )
@@ -225,7 +225,7 @@ data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
                     override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                         val field = RESPONSE_FIELDS[0]
 
-                        writer.h(
+                        writer.writeObject(
                             field, stat_team?.marshaller()
                         )
                     }
@@ -243,8 +243,8 @@ data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
                  * Only index 0 is read and written in this class.
                  */
                 private val RESPONSE_FIELDS = arrayOf(
-                    com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-                    com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
+                    com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                    com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
                 )
 
                 /**
@@ -253,7 +253,7 @@ data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
                  */
                 fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Stat_team {
                     return Stat_team(
-                        __typename = reader.a(RESPONSE_FIELDS[0])!!,
+                        __typename = reader.readString(RESPONSE_FIELDS[0])!!,
                         fragments = Fragments.read(reader)
                     )
                 }
@@ -266,8 +266,8 @@ data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
 
                         // `__typename` is written before the fragment fields, the same order
                         // read() consumes them.
-                        writer.d(field, __typename)
-                        fragments.marshaller().a(writer)
+                        writer.writeString(field, __typename)
+                        fragments.marshaller().marshal(writer)
                     }
                 }
             }
@@ -276,13 +276,13 @@ data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
 
                 companion object {
                     private val RESPONSE_FIELDS = arrayOf(
-                        com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
+                        com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", null)
                     )
 
                     fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                         // The fragment must be present, because `first!!` throws on null rather
                         // than building Fragments without it.
-                        val first = reader.e(RESPONSE_FIELDS[0]) { reader1: com.apollographql.apollo.api.internal.ResponseReader ->
+                        val first = reader.readFragment(RESPONSE_FIELDS[0]) { reader1: com.apollographql.apollo.api.internal.ResponseReader ->
                             FullTeamInfoFragment.read(reader1)
                         }
                         return Fragments(
@@ -294,7 +294,7 @@ data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
                 fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                     return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                         override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                            writer.b(fullTeamInfoFragment.f())
+                            writer.writeFragment(fullTeamInfoFragment.f())
                         }
                     }
                 }

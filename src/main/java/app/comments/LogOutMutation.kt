@@ -32,13 +32,13 @@ class LogOutMutation : com.apollographql.apollo.api.Mutation<LogOutMutation.Data
     /**
      * Response data is passed through unchanged.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     class Data(val logOut: LogOutResult): com.apollographql.apollo.api.Operation.Data {
 
         override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                writer.h(FIELDS[0], logOut.marshaller())
+                writer.writeObject(FIELDS[0], logOut.marshaller())
             }
         }
 
@@ -63,12 +63,12 @@ class LogOutMutation : com.apollographql.apollo.api.Mutation<LogOutMutation.Data
              * FIELDS[0] is used both when reading in map and when writing in the marshaller, so
              * both stay keyed to logOut.
              */
-            private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.h("logOut", "logOut", null, false, null))
+            private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.forObject("logOut", "logOut", null, false, null))
 
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 // A response without logOut fails here with a NullPointerException instead of
                 // producing a Data with no result.
-                val logOut = reader.f(FIELDS[0]) { reader -> LogOutResult.map(reader) }!!
+                val logOut = reader.readObject(FIELDS[0]) { reader -> LogOutResult.map(reader) }!!
                 return Data(logOut as LogOutResult)
             }
         }
@@ -78,9 +78,9 @@ class LogOutMutation : com.apollographql.apollo.api.Mutation<LogOutMutation.Data
 
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                writer.d(FIELDS[0], typename)
-                writer.i(FIELDS[1], success)
-                writer.d(FIELDS[2], message)
+                writer.writeString(FIELDS[0], typename)
+                writer.writeBoolean(FIELDS[1], success)
+                writer.writeString(FIELDS[2], message)
             }
         }
 
@@ -112,16 +112,16 @@ class LogOutMutation : com.apollographql.apollo.api.Mutation<LogOutMutation.Data
              * mirrored in both.
              */
             private val FIELDS: Array<com.apollographql.apollo.api.ResponseField>
-                = arrayOf(com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-                            com.apollographql.apollo.api.ResponseField.a("success", "success", null, false, null),
-                            com.apollographql.apollo.api.ResponseField.i("message", "message", null, false, null))
+                = arrayOf(com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                            com.apollographql.apollo.api.ResponseField.forBoolean("success", "success", null, false, null),
+                            com.apollographql.apollo.api.ResponseField.forString("message", "message", null, false, null))
 
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): LogOutResult {
                 // All three fields are required, so any absent value throws at its own !! and no
                 // partial LogOutResult is built.
-                val typename = reader.a(FIELDS[0])!!
-                val success = reader.h(FIELDS[1])!!
-                val message = reader.a(FIELDS[2])!!
+                val typename = reader.readString(FIELDS[0])!!
+                val success = reader.readBoolean(FIELDS[1])!!
+                val message = reader.readString(FIELDS[2])!!
                 return LogOutResult(typename, success, message)
             }
         }

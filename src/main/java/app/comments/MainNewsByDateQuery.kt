@@ -19,16 +19,16 @@ class MainNewsByDateQuery(
                     // date and count are written only when their .b flag is set. An unset one is
                     // left out of the request, not sent as null. The query declares both as
                     // nullable, so leaving them out is allowed.
-                    if (this@MainNewsByDateQuery.date.b) {
-                        writer.a("date", this@MainNewsByDateQuery.date.a)
+                    if (this@MainNewsByDateQuery.date.defined) {
+                        writer.writeString("date", this@MainNewsByDateQuery.date.value)
                     }
-                    if (this@MainNewsByDateQuery.count.b) {
-                        writer.f("count", this@MainNewsByDateQuery.count.a)
+                    if (this@MainNewsByDateQuery.count.defined) {
+                        writer.writeInt("count", this@MainNewsByDateQuery.count.value)
                     }
                     // teamId is always written because the query declares it as ID!. It goes
                     // through CustomScalarType.ID rather than the plain string writer used for
                     // date.
-                    writer.g("teamId", CustomScalarType.ID, this@MainNewsByDateQuery.teamId)
+                    writer.writeCustom("teamId", CustomScalarType.ID, this@MainNewsByDateQuery.teamId)
                 }
             }
         }
@@ -38,11 +38,11 @@ class MainNewsByDateQuery(
         // the two cases stay distinguishable. Update both methods together when adding a variable.
         override fun valueMap(): Map<String, Any?> {
             val map = mutableMapOf<String, Any?>()
-            if (this@MainNewsByDateQuery.date.b) {
-                map["date"] = this@MainNewsByDateQuery.date.a
+            if (this@MainNewsByDateQuery.date.defined) {
+                map["date"] = this@MainNewsByDateQuery.date.value
             }
-            if (this@MainNewsByDateQuery.count.b) {
-                map["count"] = this@MainNewsByDateQuery.count.a
+            if (this@MainNewsByDateQuery.count.defined) {
+                map["count"] = this@MainNewsByDateQuery.count.value
             }
             map["teamId"] = this@MainNewsByDateQuery.teamId
             return map
@@ -494,13 +494,13 @@ class MainNewsByDateQuery(
     ) : com.apollographql.apollo.api.Operation.Data {
         override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                writer.h(RESPONSE_FIELDS[0], feed.marshaller())
+                writer.writeObject(RESPONSE_FIELDS[0], feed.marshaller())
             }
         }
 
         companion object {
             private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                com.apollographql.apollo.api.ResponseField.h("feed", "feed", null, false, null)
+                com.apollographql.apollo.api.ResponseField.forObject("feed", "feed", null, false, null)
             )
 
             /**
@@ -509,7 +509,7 @@ class MainNewsByDateQuery(
              */
             operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data(
-                    feed = reader.f(RESPONSE_FIELDS[0]) { reader -> Feed.invoke(reader) }!!)
+                    feed = reader.readObject(RESPONSE_FIELDS[0]) { reader -> Feed.invoke(reader) }!!)
             }
         }
     }
@@ -523,8 +523,8 @@ class MainNewsByDateQuery(
     ) {
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                writer.d(RESPONSE_FIELDS[0], typename)
-                writer.h(RESPONSE_FIELDS[1], newList.marshaller())
+                writer.writeString(RESPONSE_FIELDS[0], typename)
+                writer.writeObject(RESPONSE_FIELDS[1], newList.marshaller())
             }
         }
 
@@ -539,8 +539,8 @@ class MainNewsByDateQuery(
              * unread.
              */
             private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-                com.apollographql.apollo.api.ResponseField.h(
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forObject(
                     "newList", "topNews", mapOf(
                         "input" to mapOf<String, Any>(
                             "pageSize" to mapOf<String, Any>(
@@ -561,8 +561,8 @@ class MainNewsByDateQuery(
              */
             operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Feed {
                 return Feed(
-                    typename = reader.a(RESPONSE_FIELDS[0])!!,
-                    newList = reader.f(RESPONSE_FIELDS[1]) { reader ->
+                    typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                    newList = reader.readObject(RESPONSE_FIELDS[1]) { reader ->
                         NewList.invoke(
                             reader
                         )
@@ -581,17 +581,17 @@ class MainNewsByDateQuery(
     ) {
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                writer.d(RESPONSE_FIELDS[0], typename)
+                writer.writeString(RESPONSE_FIELDS[0], typename)
                 // Null elements are handed on as null marshallers, so positions in the written
                 // list match the original. A null list skips the loop.
-                writer.c(RESPONSE_FIELDS[1], list) { value, listItemWriter ->
+                writer.writeList(RESPONSE_FIELDS[1], list) { value, listItemWriter ->
                     value?.forEach { value: ListItem? ->
                         listItemWriter.a(value?.marshaller())
                     }
                 }
                 // A null pageInfo is written as a null marshaller, consistent with its nullable
                 // descriptor.
-                writer.h(RESPONSE_FIELDS[2], pageInfo?.marshaller())
+                writer.writeObject(RESPONSE_FIELDS[2], pageInfo?.marshaller())
             }
         }
 
@@ -605,18 +605,18 @@ class MainNewsByDateQuery(
              * parses.
              */
             private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-                com.apollographql.apollo.api.ResponseField.g("list", "list", null, true, null),
-                com.apollographql.apollo.api.ResponseField.h("pageInfo", "pageInfo", null, true, null)
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forList("list", "list", null, true, null),
+                com.apollographql.apollo.api.ResponseField.forObject("pageInfo", "pageInfo", null, true, null)
             )
 
             operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): NewList {
                 return NewList(
-                    typename = reader.a(RESPONSE_FIELDS[0])!!,
-                    list = reader.d(RESPONSE_FIELDS[1]) { listItemReader ->
+                    typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                    list = reader.readList(RESPONSE_FIELDS[1]) { listItemReader ->
                         listItemReader.a { reader -> ListItem.invoke(reader) }
                     },
-                    pageInfo = reader.f(RESPONSE_FIELDS[2]) { reader ->
+                    pageInfo = reader.readObject(RESPONSE_FIELDS[2]) { reader ->
                         PageInfo.invoke(
                             reader
                         )
@@ -631,10 +631,10 @@ class MainNewsByDateQuery(
     ) {
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                writer.d(RESPONSE_FIELDS[0], typename)
+                writer.writeString(RESPONSE_FIELDS[0], typename)
                 // byCursor is nullable both here and in the descriptor below, so it is written as
                 // null when absent.
-                writer.h(RESPONSE_FIELDS[1], byCursor?.marshaller())
+                writer.writeObject(RESPONSE_FIELDS[1], byCursor?.marshaller())
             }
         }
 
@@ -642,14 +642,14 @@ class MainNewsByDateQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-                com.apollographql.apollo.api.ResponseField.h("byCursor", "byCursor", null, true, null)
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forObject("byCursor", "byCursor", null, true, null)
             )
 
             operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): PageInfo {
                 return PageInfo(
-                    typename = reader.a(RESPONSE_FIELDS[0])!!,
-                    byCursor = reader.f(RESPONSE_FIELDS[1]) { reader ->
+                    typename = reader.readString(RESPONSE_FIELDS[0])!!,
+                    byCursor = reader.readObject(RESPONSE_FIELDS[1]) { reader ->
                         ByCursor.invoke(
                             reader
                         )
@@ -668,10 +668,10 @@ class MainNewsByDateQuery(
     ) {
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                writer.d(RESPONSE_FIELDS[0], typename)
+                writer.writeString(RESPONSE_FIELDS[0], typename)
                 // The fragment writes its fields straight into this writer, flat beside
                 // __typename. This mirrors how invoke reads them from a single reader.
-                fragments.marshaller().a(writer)
+                fragments.marshaller().marshal(writer)
             }
         }
 
@@ -683,12 +683,12 @@ class MainNewsByDateQuery(
              * ByCursorFragments, which reads from the same reader with its own descriptor.
              */
             private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ByCursor {
-                return ByCursor(typename = reader.a(RESPONSE_FIELDS[0])!!,
+                return ByCursor(typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     fragments = ByCursorFragments.invoke(reader))
             }
         }
@@ -698,7 +698,7 @@ class MainNewsByDateQuery(
         ) {
             fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                    writer.b(paginationByCursorFragment.marshaller())
+                    writer.writeFragment(paginationByCursorFragment.marshaller())
                 }
             }
 
@@ -707,7 +707,7 @@ class MainNewsByDateQuery(
 
             companion object {
                 private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                    com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
+                    com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 /**
@@ -716,7 +716,7 @@ class MainNewsByDateQuery(
                  * fragment result throws instead of yielding a ByCursorFragments without one.
                  */
                 operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ByCursorFragments {
-                    return ByCursorFragments(paginationByCursorFragment = reader.e(
+                    return ByCursorFragments(paginationByCursorFragment = reader.readFragment(
                         RESPONSE_FIELDS[0]
                     ) { reader ->
                         PaginationByCursorFragment.invoke(reader)
@@ -735,10 +735,10 @@ class MainNewsByDateQuery(
     ) {
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                writer.d(RESPONSE_FIELDS[0], typename)
+                writer.writeString(RESPONSE_FIELDS[0], typename)
                 // The fragment output lands in the same writer right after __typename, matching
                 // the flat read in invoke.
-                fragments.marshaller().a(writer)
+                fragments.marshaller().marshal(writer)
             }
         }
 
@@ -746,8 +746,8 @@ class MainNewsByDateQuery(
 
         companion object {
             private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             /**
@@ -755,7 +755,7 @@ class MainNewsByDateQuery(
              * spread in place inside each list element.
              */
             operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ListItem {
-                return ListItem(typename = reader.a(RESPONSE_FIELDS[0])!!,
+                return ListItem(typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     fragments = ListFragments.invoke(reader))
             }
         }
@@ -765,7 +765,7 @@ class MainNewsByDateQuery(
         ) {
             fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                    writer.b(newsBodyFragment.marshaller())
+                    writer.writeFragment(newsBodyFragment.marshaller())
                 }
             }
 
@@ -773,7 +773,7 @@ class MainNewsByDateQuery(
 
             companion object {
                 private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                    com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
+                    com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 /**
@@ -781,7 +781,7 @@ class MainNewsByDateQuery(
                  * from the list element's own reader, and the !! makes a null result throw.
                  */
                 operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ListFragments {
-                    return ListFragments(newsBodyFragment = reader.e(
+                    return ListFragments(newsBodyFragment = reader.readFragment(
                         RESPONSE_FIELDS[0]
                     ) { reader ->
                         NewsBodyFragment.invoke(reader)

@@ -30,15 +30,15 @@ class MixedNewsListQuery(
                 @Throws(IOException::class)
                 override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
                     // Optional inputs are only written when they were set.
-                    if (date.b) {
-                        writer.a("date", date.a)
+                    if (date.defined) {
+                        writer.writeString("date", date.value)
                     }
-                    if (count.b) {
-                        writer.f("count", count.a)
+                    if (count.defined) {
+                        writer.writeInt("count", count.value)
                     }
                     // teamId is a non-null String and the query declares it ID!, so unlike date
                     // and count it is written on every call, with CustomScalarType.ID.
-                    writer.g("teamId", CustomScalarType.ID, teamId)
+                    writer.writeCustom("teamId", CustomScalarType.ID, teamId)
                 }
             }
         }
@@ -48,11 +48,11 @@ class MixedNewsListQuery(
             // Uses the same checks as the writer above, so this map and the written variables
             // always carry the same keys. teamId is added unconditionally, so the map holds at
             // least one entry and at most three.
-            if (date.b) {
-                valueMap["date"] = date.a
+            if (date.defined) {
+                valueMap["date"] = date.value
             }
-            if (count.b) {
-                valueMap["count"] = count.a
+            if (count.defined) {
+                valueMap["count"] = count.value
             }
             valueMap["teamId"] = teamId
             return valueMap
@@ -114,7 +114,7 @@ class MixedNewsListQuery(
     /**
      * Both response type parameters are Data, so the parsed result is returned unchanged.
      */
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
@@ -136,7 +136,7 @@ class MixedNewsListQuery(
         override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                    writer.h(RESPONSE_FIELDS[0], feed.marshaller())
+                    writer.writeObject(RESPONSE_FIELDS[0], feed.marshaller())
                 }
             }
         }
@@ -161,7 +161,7 @@ class MixedNewsListQuery(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                com.apollographql.apollo.api.ResponseField.h(
+                com.apollographql.apollo.api.ResponseField.forObject(
                     "feed", "feed", null, false,
                     null)
             )
@@ -172,7 +172,7 @@ class MixedNewsListQuery(
              */
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data(
-                    reader.f(RESPONSE_FIELDS[0]) {
+                    reader.readObject(RESPONSE_FIELDS[0]) {
                         reader -> Feed.map(reader)
                     }!!
                 )
@@ -192,8 +192,8 @@ class MixedNewsListQuery(
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                    writer.d(RESPONSE_FIELDS[0], typename)
-                    writer.h(RESPONSE_FIELDS[1], newList.marshaller())
+                    writer.writeString(RESPONSE_FIELDS[0], typename)
+                    writer.writeObject(RESPONSE_FIELDS[1], newList.marshaller())
                 }
             }
         }
@@ -229,10 +229,10 @@ class MixedNewsListQuery(
              * changed together or the parsed field will not line up with the request.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                com.apollographql.apollo.api.ResponseField.i(
+                com.apollographql.apollo.api.ResponseField.forString(
                 "__typename", "__typename", null, false,
                     null),
-                com.apollographql.apollo.api.ResponseField.h(
+                com.apollographql.apollo.api.ResponseField.forObject(
                 "newList", "latestMixedFunNews",
                     mapOf(
                         "input" to mapOf(
@@ -254,8 +254,8 @@ class MixedNewsListQuery(
              */
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Feed {
                 return Feed(
-                    reader.a(RESPONSE_FIELDS[0])!!,
-                    reader.f(RESPONSE_FIELDS[1]) {
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readObject(RESPONSE_FIELDS[1]) {
                             reader -> NewList.map(reader)
                     }!!
                 )
@@ -272,11 +272,11 @@ class MixedNewsListQuery(
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                    writer.d(RESPONSE_FIELDS[0], typename)
+                    writer.writeString(RESPONSE_FIELDS[0], typename)
                     // A null list is passed to the writer as is, and the lambda then writes no
                     // items. A null element is handed on as null, one call per element, so items
                     // keep their positions.
-                    writer.c(RESPONSE_FIELDS[1], list) { value, listItemWriter ->
+                    writer.writeList(RESPONSE_FIELDS[1], list) { value, listItemWriter ->
                         if (value != null) {
                             value.forEach {
                                 listItemWriter.a(it?.marshaller())
@@ -284,7 +284,7 @@ class MixedNewsListQuery(
                         }
                     }
                     // A null pageInfo is passed on as a null marshaller rather than being skipped.
-                    writer.h(RESPONSE_FIELDS[2], pageInfo?.marshaller())
+                    writer.writeObject(RESPONSE_FIELDS[2], pageInfo?.marshaller())
                 }
             }
         }
@@ -325,13 +325,13 @@ class MixedNewsListQuery(
              * keep each entry and its read in step.
              */
             private val RESPONSE_FIELDS = arrayOf(
-                com.apollographql.apollo.api.ResponseField.i(
+                com.apollographql.apollo.api.ResponseField.forString(
                 "__typename", "__typename", null, false,
                     null),
-                com.apollographql.apollo.api.ResponseField.g(
+                com.apollographql.apollo.api.ResponseField.forList(
                     "list", "list", null, true,
                     null),
-                com.apollographql.apollo.api.ResponseField.h(
+                com.apollographql.apollo.api.ResponseField.forObject(
                 "pageInfo", "pageInfo", null, true,
                 null)
             )
@@ -342,13 +342,13 @@ class MixedNewsListQuery(
              */
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): NewList {
                 return NewList(
-                    reader.a(RESPONSE_FIELDS[0])!!,
-                    reader.d(RESPONSE_FIELDS[1]) { listReader ->
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readList(RESPONSE_FIELDS[1]) { listReader ->
                         listReader.a { reader ->
                             ListItem.map(reader)
                         }
                     },
-                    reader.f(RESPONSE_FIELDS[2]) {
+                    reader.readObject(RESPONSE_FIELDS[2]) {
                             reader -> PageInfo.map(reader)
                     }
                 )
@@ -365,10 +365,10 @@ class MixedNewsListQuery(
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                    writer.d(RESPONSE_FIELDS[0], typename)
+                    writer.writeString(RESPONSE_FIELDS[0], typename)
                     // Fragment fields go straight into this object's writer, not into a nested
                     // object, mirroring map(), which reads them from the same reader.
-                    fragments.marshaller().a(writer)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
@@ -405,7 +405,7 @@ class MixedNewsListQuery(
                 return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 
                     override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                        writer.b(newsBodyFragment.marshaller())
+                        writer.writeFragment(newsBodyFragment.marshaller())
                     }
                 }
             }
@@ -432,7 +432,7 @@ class MixedNewsListQuery(
 
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                    com.apollographql.apollo.api.ResponseField.e(
+                    com.apollographql.apollo.api.ResponseField.forFragment(
                     "__typename", "__typename", null
                 ))
 
@@ -442,7 +442,7 @@ class MixedNewsListQuery(
                  */
                 fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ListItemFragments {
                     return ListItemFragments(
-                        reader.e(RESPONSE_FIELDS[0]) { reader ->
+                        reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
                             NewsBodyFragment.MAPPER.map(reader)
                         }!!
                     )
@@ -454,10 +454,10 @@ class MixedNewsListQuery(
 
             // The second entry is not read here; the fragment's fields go through ListItemFragments.
             private val RESPONSE_FIELDS = arrayOf(
-                com.apollographql.apollo.api.ResponseField.i(
+                com.apollographql.apollo.api.ResponseField.forString(
                 "__typename", "__typename", null, false,
                 null),
-                com.apollographql.apollo.api.ResponseField.i(
+                com.apollographql.apollo.api.ResponseField.forString(
                 "__typename", "__typename", null, false,
                 null))
 
@@ -467,7 +467,7 @@ class MixedNewsListQuery(
              */
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ListItem {
                 return ListItem(
-                    reader.a(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[0])!!,
                     ListItemFragments.map(reader)
                 )
             }
@@ -484,9 +484,9 @@ class MixedNewsListQuery(
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                    writer.d(RESPONSE_FIELDS[0], typename)
+                    writer.writeString(RESPONSE_FIELDS[0], typename)
                     // A null byCursor leaves PageInfo carrying only __typename.
-                    writer.h(RESPONSE_FIELDS[1], byCursor?.marshaller())
+                    writer.writeObject(RESPONSE_FIELDS[1], byCursor?.marshaller())
                 }
             }
         }
@@ -516,10 +516,10 @@ class MixedNewsListQuery(
 
         companion object {
             private val RESPONSE_FIELDS = arrayOf(
-                com.apollographql.apollo.api.ResponseField.i(
+                com.apollographql.apollo.api.ResponseField.forString(
                 "__typename", "__typename", null, false,
                 null),
-                com.apollographql.apollo.api.ResponseField.h(
+                com.apollographql.apollo.api.ResponseField.forObject(
                 "byCursor", "byCursor", null, true,
                 null)
             )
@@ -530,8 +530,8 @@ class MixedNewsListQuery(
              */
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): PageInfo {
                 return PageInfo(
-                    reader.a(RESPONSE_FIELDS[0])!!,
-                    reader.f(RESPONSE_FIELDS[1]) {
+                    reader.readString(RESPONSE_FIELDS[0])!!,
+                    reader.readObject(RESPONSE_FIELDS[1]) {
                             reader -> ByCursor.map(reader)
                     }
                 )
@@ -548,10 +548,10 @@ class MixedNewsListQuery(
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                    writer.d(RESPONSE_FIELDS[0], typename)
+                    writer.writeString(RESPONSE_FIELDS[0], typename)
                     // As in ListItem, the fragment writes into the same object right after
                     // __typename.
-                    fragments.marshaller().a(writer)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
@@ -587,7 +587,7 @@ class MixedNewsListQuery(
                 return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 
                     override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                        writer.b(paginationByCursorFragment.marshaller())
+                        writer.writeFragment(paginationByCursorFragment.marshaller())
                     }
                 }
             }
@@ -613,7 +613,7 @@ class MixedNewsListQuery(
 
             companion object {
                 private val RESPONSE_FIELDS = arrayOf(
-                com.apollographql.apollo.api.ResponseField.e(
+                com.apollographql.apollo.api.ResponseField.forFragment(
                 "__typename", "__typename", null
                 ))
 
@@ -623,7 +623,7 @@ class MixedNewsListQuery(
                  */
                 fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ByCursorFragments {
                     return ByCursorFragments(
-                        reader.e(RESPONSE_FIELDS[0]) {
+                        reader.readFragment(RESPONSE_FIELDS[0]) {
                                 reader -> PaginationByCursorFragment.mapper.map(reader)
                         }!!
                     )
@@ -635,10 +635,10 @@ class MixedNewsListQuery(
 
             // The second entry is not read here; the fragment's fields go through ByCursorFragments.
             private val RESPONSE_FIELDS = arrayOf(
-                com.apollographql.apollo.api.ResponseField.i(
+                com.apollographql.apollo.api.ResponseField.forString(
                 "__typename", "__typename", null, false,
                 null),
-                com.apollographql.apollo.api.ResponseField.i(
+                com.apollographql.apollo.api.ResponseField.forString(
                 "__typename", "__typename", null, false,
                 null))
 
@@ -648,7 +648,7 @@ class MixedNewsListQuery(
              */
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ByCursor {
                 return ByCursor(
-                    reader.a(RESPONSE_FIELDS[0])!!,
+                    reader.readString(RESPONSE_FIELDS[0])!!,
                     ByCursorFragments.map(reader)
                 )
             }

@@ -20,8 +20,8 @@ data class NotificationSettingsMutation(
         override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
           // These keys must match $settings and $payloads in queryDocument and the variableName
           // entries in RESPONSE_FIELDS.
-          writer.e("settings", settings.marshaller())
-          writer.e("payloads", payloads.marshaller())
+          writer.writeObject("settings", settings.marshaller())
+          writer.writeObject("payloads", payloads.marshaller())
         }
       }
     }
@@ -55,7 +55,7 @@ data class NotificationSettingsMutation(
   class NotificationSettingsData(val setNotificationSettings: SetNotificationSettings) : com.apollographql.apollo.api.Operation.Data {
     override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-        writer.h(RESPONSE_FIELDS[0], setNotificationSettings.marshaller)
+        writer.writeObject(RESPONSE_FIELDS[0], setNotificationSettings.marshaller)
       }
     }
 
@@ -85,7 +85,7 @@ data class NotificationSettingsMutation(
        * as in setNotificationSettings(s: $settings, p: $payloads) in queryDocument.
        */
       private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-        com.apollographql.apollo.api.ResponseField.h("setNotificationSettings", "setNotificationSettings", fo.h0_2.i(
+        com.apollographql.apollo.api.ResponseField.forObject("setNotificationSettings", "setNotificationSettings", fo.h0_2.i(
             eo.q_2.a("s", fo.h0_2.i(
                 eo.q_2.a("kind", "Variable"),
                 eo.q_2.a("variableName", "settings")
@@ -98,7 +98,7 @@ data class NotificationSettingsMutation(
       )
 
       operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): NotificationSettingsData = reader.run {
-        val setNotificationSettings = f(RESPONSE_FIELDS[0]) { reader: com.apollographql.apollo.api.internal.ResponseReader ->
+        val setNotificationSettings = readObject(RESPONSE_FIELDS[0]) { reader: com.apollographql.apollo.api.internal.ResponseReader ->
           SetNotificationSettings.invoke(reader)
         }
 
@@ -114,8 +114,8 @@ data class NotificationSettingsMutation(
   class SetNotificationSettings(val __typename: String, val message: String) {
     val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller get() = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-        writer.d(RESPONSE_FIELDS[0], __typename)
-        writer.d(RESPONSE_FIELDS[1], message)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[1], message)
       }
     }
 
@@ -146,8 +146,8 @@ data class NotificationSettingsMutation(
 
     companion object {
       private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-            com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-        com.apollographql.apollo.api.ResponseField.i("message", "message", null, false, null)
+            com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+        com.apollographql.apollo.api.ResponseField.forString("message", "message", null, false, null)
       )
 
       /**
@@ -155,9 +155,9 @@ data class NotificationSettingsMutation(
        * below instead of building a partial object.
        */
       operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): SetNotificationSettings = reader.run {
-        val __typename = a(RESPONSE_FIELDS[0])
+        val __typename = readString(RESPONSE_FIELDS[0])
 
-        val message = a(RESPONSE_FIELDS[1])
+        val message = readString(RESPONSE_FIELDS[1])
 
         SetNotificationSettings(
             __typename = __typename!!,

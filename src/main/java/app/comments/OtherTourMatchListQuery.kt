@@ -5,7 +5,7 @@ import app.fragments.OtherMatchStatMatchFragment
 import kotlin.jvm.Transient
 
 class OtherTourMatchListQuery(
-    matchId: com.apollographql.apollo.api.Input<String> = com.apollographql.apollo.api.Input.a()
+    matchId: com.apollographql.apollo.api.Input<String> = com.apollographql.apollo.api.Input.absent()
 ) : com.apollographql.apollo.api.Query<OtherTourMatchListQuery.Data, OtherTourMatchListQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
 
     val matchId: com.apollographql.apollo.api.Input<String> = matchId
@@ -22,8 +22,8 @@ class OtherTourMatchListQuery(
                     // Only a matchId whose b flag is set is written; otherwise the query is sent
                     // with no matchId variable. c() checks the same flag so the two forms always
                     // agree.
-                    if (this@OtherTourMatchListQuery.matchId.b) {
-                        writer.g("matchId", CustomScalarType.ID, this@OtherTourMatchListQuery.matchId.a)
+                    if (this@OtherTourMatchListQuery.matchId.defined) {
+                        writer.writeCustom("matchId", CustomScalarType.ID, this@OtherTourMatchListQuery.matchId.value)
                     }
                 }
             }
@@ -31,8 +31,8 @@ class OtherTourMatchListQuery(
 
         override fun valueMap(): Map<String, Any?> {
             val valueMap = LinkedHashMap<String, Any?>()
-            if (this@OtherTourMatchListQuery.matchId.b) {
-                valueMap.put("matchId", this@OtherTourMatchListQuery.matchId.a)
+            if (this@OtherTourMatchListQuery.matchId.defined) {
+                valueMap.put("matchId", this@OtherTourMatchListQuery.matchId.value)
             }
 
             return valueMap
@@ -112,7 +112,7 @@ class OtherTourMatchListQuery(
                     val statMatchValue = this@Data.statMatch
                     // When statMatch is null, null is passed in place of a marshaller, so the
                     // field is written as absent.
-                    writer.h(responseField, (statMatchValue?.marshaller))
+                    writer.writeObject(responseField, (statMatchValue?.marshaller))
                 }
             }
         }
@@ -146,13 +146,13 @@ class OtherTourMatchListQuery(
              * time, not from a literal.
              */
             val fields: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                com.apollographql.apollo.api.ResponseField.h("stat_match", "stat_match", mapOf("id" to mapOf("kind" to "Variable", "variableName" to "matchId")), true, null)
+                com.apollographql.apollo.api.ResponseField.forObject("stat_match", "stat_match", mapOf("id" to mapOf("kind" to "Variable", "variableName" to "matchId")), true, null)
             )
 
 
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 // stat_match is nullable here, and the Data constructor accepts null for it.
-                return Data(reader.f(Data.fields[0]) { reader ->
+                return Data(reader.readObject(Data.fields[0]) { reader ->
                     Stat_match.map(reader)
                 })
             }
@@ -169,13 +169,13 @@ class OtherTourMatchListQuery(
             /**
              * map and the marshaller only use fields[0].
              */
-            val fields: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null), com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null))
+            val fields: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null), com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null))
 
 
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Stat_match {
                 // Throws NullPointerException if the response has no __typename. __typename is
                 // read first, then the fragment fields are read from the same reader.
-                return Stat_match(reader.a(Stat_match.fields[0])!!, Stat_match.Fragments.map(reader))
+                return Stat_match(reader.readString(Stat_match.fields[0])!!, Stat_match.Fragments.map(reader))
             }
         }
 
@@ -184,10 +184,10 @@ class OtherTourMatchListQuery(
             get() {
                 return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                     override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                        writer.d(Stat_match.fields[0], __typename)
+                        writer.writeString(Stat_match.fields[0], __typename)
                         // __typename is written first, then the fragment writes its own fields
                         // into the same writer.
-                        this@Stat_match.fragments.marshaller.a(writer)
+                        this@Stat_match.fragments.marshaller.marshal(writer)
                     }
                 }
             }
@@ -229,7 +229,7 @@ class OtherTourMatchListQuery(
                 get() {
                     return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                         override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                            writer.b(otherMatchStatMatchFragment.marshaller)
+                            writer.writeFragment(otherMatchStatMatchFragment.marshaller)
                         }
                     }
                 }
@@ -258,13 +258,13 @@ class OtherTourMatchListQuery(
 
             companion object {
 
-                val fields: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null))
+                val fields: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", null))
 
 
                 fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     // Throws NullPointerException if the reader yields no fragment, so a
                     // stat_match without the fragment's fields fails the whole mapping.
-                    val otherMatchStatMatchFragment = reader.e(Stat_match.Fragments.fields[0]) { reader ->
+                    val otherMatchStatMatchFragment = reader.readFragment(Stat_match.Fragments.fields[0]) { reader ->
                             OtherMatchStatMatchFragment.map(reader)
                         }!!
                     return Stat_match.Fragments(otherMatchStatMatchFragment)

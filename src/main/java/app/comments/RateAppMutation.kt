@@ -22,7 +22,7 @@ data class RateAppMutation(
                 override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
                     // The name must match $feedback in queryText. The value is a non-null String,
                     // as String! requires.
-                    writer.a("feedback", this@RateAppMutation.feedback)
+                    writer.writeString("feedback", this@RateAppMutation.feedback)
                 }
 
             }
@@ -46,7 +46,7 @@ data class RateAppMutation(
 
     override fun queryDocument(): String = queryText
 
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
@@ -70,7 +70,7 @@ data class RateAppMutation(
         override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                    writer.h(fields[0], this@Data.createSoup.marshaller())
+                    writer.writeObject(fields[0], this@Data.createSoup.marshaller())
                 }
 
             }
@@ -78,7 +78,7 @@ data class RateAppMutation(
 
         companion object {
             private val fields = arrayOf(
-                    com.apollographql.apollo.api.ResponseField.h("createSoup", "createSoup", mapOf<String, Any>(
+                    com.apollographql.apollo.api.ResponseField.forObject("createSoup", "createSoup", mapOf<String, Any>(
                             "key" to "rate_app_feedback",
                             "value" to mapOf(
                                     "kind" to "Variable",
@@ -93,7 +93,7 @@ data class RateAppMutation(
              */
             fun parse(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data(
-                        reader.f(fields[0]) { CreateSoup.parse(it) }!!
+                        reader.readObject(fields[0]) { CreateSoup.parse(it) }!!
                 )
             }
 
@@ -109,9 +109,9 @@ data class RateAppMutation(
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                    writer.d(fields[0], this@CreateSoup.__typename)
-                    writer.i(fields[1], this@CreateSoup.success)
-                    writer.d(fields[2], this@CreateSoup.message)
+                    writer.writeString(fields[0], this@CreateSoup.__typename)
+                    writer.writeBoolean(fields[1], this@CreateSoup.success)
+                    writer.writeString(fields[2], this@CreateSoup.message)
                 }
 
             }
@@ -119,9 +119,9 @@ data class RateAppMutation(
 
         companion object {
             private val fields = arrayOf(
-                    com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-                    com.apollographql.apollo.api.ResponseField.a("success", "success", null, false, null),
-                    com.apollographql.apollo.api.ResponseField.i("message", "message", null, false, null)
+                    com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                    com.apollographql.apollo.api.ResponseField.forBoolean("success", "success", null, false, null),
+                    com.apollographql.apollo.api.ResponseField.forString("message", "message", null, false, null)
 
             )
 
@@ -131,9 +131,9 @@ data class RateAppMutation(
              */
             fun parse(reader: com.apollographql.apollo.api.internal.ResponseReader): CreateSoup {
                 return CreateSoup(
-                        reader.a(fields[0])!!,
-                        reader.h(fields[1])!!,
-                        reader.a(fields[2])!!
+                        reader.readString(fields[0])!!,
+                        reader.readBoolean(fields[1])!!,
+                        reader.readString(fields[2])!!
                 )
             }
 

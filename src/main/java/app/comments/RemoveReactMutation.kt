@@ -105,26 +105,26 @@ class RemoveReactMutation(
                 override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
                     // The enums are written by rawValue, and objectId goes through the ID custom
                     // scalar.
-                    writer.a(
+                    writer.writeString(
                         "objectType",
                         objectType.rawValue
                     )
-                    writer.g(
+                    writer.writeCustom(
                         "objectId",
                         CustomScalarType.ID,
                         objectId
                     )
-                    writer.a(
+                    writer.writeString(
                         "reactionType",
                         reactionType.rawValue
                     )
                     // The "value" key is left out entirely when value.b is false, rather than
                     // written. c() applies the same test, so the written request and the variable
                     // map always agree on whether "value" is present.
-                    if (value.b) {
-                        writer.f(
+                    if (value.defined) {
+                        writer.writeInt(
                             "value",
-                            value.a
+                            value.value
                         )
                     }
                 }
@@ -140,8 +140,8 @@ class RemoveReactMutation(
             valueMap["objectType"] = objectType
             valueMap["objectId"] = objectId
             valueMap["reactionType"] = reactionType
-            if (value.b) {
-                valueMap["value"] = value.a
+            if (value.defined) {
+                valueMap["value"] = value.value
             }
             return valueMap
         }
@@ -157,7 +157,7 @@ class RemoveReactMutation(
         override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                    writer.h(
+                    writer.writeObject(
                         RESPONSE_FIELDS.get(0),
                         reactionMutations.marshaller()
                     )
@@ -185,7 +185,7 @@ class RemoveReactMutation(
 
         companion object {
             private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf<com.apollographql.apollo.api.ResponseField>(
-                com.apollographql.apollo.api.ResponseField.h(
+                com.apollographql.apollo.api.ResponseField.forObject(
                     "reactionMutations",
                     "reactionMutations",
                     null,
@@ -199,7 +199,7 @@ class RemoveReactMutation(
              */
             fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 return Data(
-                    responseReader.f<ReactionMutations>(
+                    responseReader.readObject<ReactionMutations>(
                         RESPONSE_FIELDS.get(0)
                     ) { reader -> ReactionMutations.map(reader) }!!
                 )
@@ -219,11 +219,11 @@ class RemoveReactMutation(
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     // Write order follows RESPONSE_FIELDS: index 0 is __typename, index 1 is
                     // remove.
-                    writer.d(
+                    writer.writeString(
                         RESPONSE_FIELDS.get(0),
                         this@ReactionMutations.__typename
                     )
-                    writer.h(
+                    writer.writeObject(
                         RESPONSE_FIELDS.get(1),
                         remove.marshaller()
                     )
@@ -259,9 +259,9 @@ class RemoveReactMutation(
              * here, in Variables and in the document together.
              */
             private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf<com.apollographql.apollo.api.ResponseField>(
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
                 com.apollographql.apollo.api.ResponseField
-                    .h(
+                    .forObject(
                         "remove",
                         "remove",
                         mapOf(
@@ -292,8 +292,8 @@ class RemoveReactMutation(
             fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): ReactionMutations {
                 // __typename and remove are both required; either one missing throws a
                 // NullPointerException from the assertion.
-                val __typename: String = responseReader.a(RESPONSE_FIELDS.get(0))!!
-                val remove: Remove = responseReader.f<Remove>(
+                val __typename: String = responseReader.readString(RESPONSE_FIELDS.get(0))!!
+                val remove: Remove = responseReader.readObject<Remove>(
                     RESPONSE_FIELDS.get(1)
                 ) { reader -> Remove.map(reader) }!!
                 return ReactionMutations(__typename, remove)
@@ -311,13 +311,13 @@ class RemoveReactMutation(
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                    writer.d(
+                    writer.writeString(
                         RESPONSE_FIELDS.get(0),
                         this@Remove.__typename
                     )
                     // For the same reason the fragment's fields are written straight into this
                     // writer, next to __typename, matching the spread in the document.
-                    fragments.marshaller().a(writer)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
@@ -350,7 +350,7 @@ class RemoveReactMutation(
             fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                     override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                        writer.b(reactFragment.marshaller())
+                        writer.writeFragment(reactFragment.marshaller())
                     }
                 }
             }
@@ -375,7 +375,7 @@ class RemoveReactMutation(
             companion object {
                 private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> =
                     arrayOf<com.apollographql.apollo.api.ResponseField>(
-                        com.apollographql.apollo.api.ResponseField.e(
+                        com.apollographql.apollo.api.ResponseField.forFragment(
                             "__typename",
                             "__typename",
                             null
@@ -387,7 +387,7 @@ class RemoveReactMutation(
                  * instead of yielding a partial Remove.
                  */
                 fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
-                    val reactFragment: ReactFragment = responseReader.e<ReactFragment>(
+                    val reactFragment: ReactFragment = responseReader.readFragment<ReactFragment>(
                         RESPONSE_FIELDS.get(0)
                     ) { reader -> ReactFragment.FACTORY.map(reader) }!!
                     return Fragments(
@@ -404,8 +404,8 @@ class RemoveReactMutation(
              */
             private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf<com.apollographql.apollo.api.ResponseField>(
                 com.apollographql.apollo.api.ResponseField
-                    .i("__typename", "__typename", null, false, null),
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
+                    .forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             /**
@@ -413,7 +413,7 @@ class RemoveReactMutation(
              * Remove object itself, not from a nested field.
              */
             fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Remove {
-                val __typename: String = responseReader.a(RESPONSE_FIELDS.get(0))!!
+                val __typename: String = responseReader.readString(RESPONSE_FIELDS.get(0))!!
                 return Remove(
                     __typename,
                     Fragments.map(responseReader)

@@ -67,20 +67,20 @@ public class StatScoreChangeFragment(
       result["tagSource"] = tagSource
       // When b is false the pageSize key is left out of the map entirely rather than stored as
       // null. QUERY_DOCUMENT declares $pageSize as a nullable Int, so leaving it out is allowed.
-      if (pageSize.b) {
-        result["pageSize"] = pageSize.a
+      if (pageSize.defined) {
+        result["pageSize"] = pageSize.value
       }
       return result
     }
 
     public override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller {
       return com.apollographql.apollo.api.internal.InputFieldMarshaller { writer ->
-        writer.g("tagId", CustomScalarType.ID, this@StatScoreChangeFragment.tagId)
-        writer.a("tagSource", this@StatScoreChangeFragment.tagSource.rawValue)
+        writer.writeCustom("tagId", CustomScalarType.ID, this@StatScoreChangeFragment.tagId)
+        writer.writeString("tagSource", this@StatScoreChangeFragment.tagSource.rawValue)
         // This must stay in step with the check in c(), so the written variables and the map agree
         // on whether pageSize is present.
-        if (pageSize.b) {
-          writer.f("pageSize", pageSize.a)
+        if (pageSize.defined) {
+          writer.writeInt("pageSize", pageSize.value)
         }
       }
     }
@@ -91,7 +91,7 @@ public class StatScoreChangeFragment(
   ) : com.apollographql.apollo.api.Operation.Data {
     public override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
-        writer.h(RESPONSE_FIELDS[0], this@Data.tagQueries?.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[0], this@Data.tagQueries?.marshaller())
       }
     }
 
@@ -111,14 +111,14 @@ public class StatScoreChangeFragment(
 
     public companion object {
       private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-          com.apollographql.apollo.api.ResponseField.h("tagQueries", "tagQueries", null, true, null)
+          com.apollographql.apollo.api.ResponseField.forObject("tagQueries", "tagQueries", null, true, null)
         )
 
       /**
        * tagQueries is read without !!, so a null field gives Data(null) instead of throwing.
        */
       public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): StatScoreChangeFragment.Data = reader.run {
-        val tagQueries = reader.f<TagQueries>(RESPONSE_FIELDS[0]) { reader ->
+        val tagQueries = reader.readObject<TagQueries>(RESPONSE_FIELDS[0]) { reader ->
           TagQueries(reader) }
         Data(tagQueries)
       }
@@ -131,8 +131,8 @@ public class StatScoreChangeFragment(
   ) {
     public fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
-        writer.d(RESPONSE_FIELDS[0], this@TagQueries.__typename)
-        writer.h(RESPONSE_FIELDS[1], this@TagQueries.fetchDocumentsByTag.marshaller())
+        writer.writeString(RESPONSE_FIELDS[0], this@TagQueries.__typename)
+        writer.writeObject(RESPONSE_FIELDS[1], this@TagQueries.fetchDocumentsByTag.marshaller())
       }
     }
 
@@ -160,8 +160,8 @@ public class StatScoreChangeFragment(
        * nested under queryMetaArgs.pagination.first.
        */
       private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-          com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-          com.apollographql.apollo.api.ResponseField.h(
+          com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+          com.apollographql.apollo.api.ResponseField.forObject(
             "fetchDocumentsByTag",
             "fetchDocumentsByTag",
             mapOf<String, Any>("id" to mapOf<String, Any>(
@@ -184,8 +184,8 @@ public class StatScoreChangeFragment(
       public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): TagQueries = reader.run {
         // Both fields are non-nullable here, so a response missing either one fails with a
         // NullPointerException from !!.
-        val __typename = reader.a(RESPONSE_FIELDS[0])!!
-        val fetchDocumentsByTag = reader.f<FetchDocumentsByTag>(RESPONSE_FIELDS[1]) { reader ->
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val fetchDocumentsByTag = reader.readObject<FetchDocumentsByTag>(RESPONSE_FIELDS[1]) { reader ->
           FetchDocumentsByTag(reader) }!!
         TagQueries(
           __typename = __typename,
@@ -202,10 +202,10 @@ public class StatScoreChangeFragment(
   ) {
     public fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
-        writer.d(RESPONSE_FIELDS[0], this@FetchDocumentsByTag.__typename)
-        writer.c(RESPONSE_FIELDS[1], this@FetchDocumentsByTag.list) { value, listItemWriter ->
+        writer.writeString(RESPONSE_FIELDS[0], this@FetchDocumentsByTag.__typename)
+        writer.writeList(RESPONSE_FIELDS[1], this@FetchDocumentsByTag.list) { value, listItemWriter ->
           value?.forEach { value -> listItemWriter.a(value.marshaller()) } }
-        writer.h(RESPONSE_FIELDS[2], this@FetchDocumentsByTag.pageInfo?.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[2], this@FetchDocumentsByTag.pageInfo?.marshaller())
       }
     }
 
@@ -232,20 +232,20 @@ public class StatScoreChangeFragment(
 
     public companion object {
       private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-          com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-          com.apollographql.apollo.api.ResponseField.g("list", "list", null, false, null),
-          com.apollographql.apollo.api.ResponseField.h("pageInfo", "pageInfo", null, true, null)
+          com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+          com.apollographql.apollo.api.ResponseField.forList("list", "list", null, false, null),
+          com.apollographql.apollo.api.ResponseField.forObject("pageInfo", "pageInfo", null, true, null)
         )
 
       public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): FetchDocumentsByTag = reader.run {
-        val __typename = reader.a(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // The list itself and every element must be non-null. One null item fails the whole parse
         // through map { it!! }. An empty list passes and yields an empty list.
-        val list = reader.d<List>(RESPONSE_FIELDS[1]) { reader ->
+        val list = reader.readList<List>(RESPONSE_FIELDS[1]) { reader ->
           reader.a<List> { reader ->
             List(reader) } }!!.map { it!! }
         // pageInfo is optional and stays null when the response has none.
-        val pageInfo = reader.f<PageInfo>(RESPONSE_FIELDS[2]) { reader ->
+        val pageInfo = reader.readObject<PageInfo>(RESPONSE_FIELDS[2]) { reader ->
           PageInfo(reader) }
         FetchDocumentsByTag(
           __typename = __typename,
@@ -262,8 +262,8 @@ public class StatScoreChangeFragment(
   ) {
     public fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
-        writer.d(RESPONSE_FIELDS[0], this@List.__typename)
-        writer.h(RESPONSE_FIELDS[1], this@List.value?.marshaller())
+        writer.writeString(RESPONSE_FIELDS[0], this@List.__typename)
+        writer.writeObject(RESPONSE_FIELDS[1], this@List.value?.marshaller())
       }
     }
 
@@ -285,14 +285,14 @@ public class StatScoreChangeFragment(
 
     public companion object {
       private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-          com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-          com.apollographql.apollo.api.ResponseField.h("value", "value", null, true, null)
+          com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+          com.apollographql.apollo.api.ResponseField.forObject("value", "value", null, true, null)
         )
 
       public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): List = reader.run {
-        val __typename = reader.a(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // value is optional, so a List entry may carry no Value.
-        val value = reader.f<Value>(RESPONSE_FIELDS[1]) { reader ->
+        val value = reader.readObject<Value>(RESPONSE_FIELDS[1]) { reader ->
           Value(reader) }
         List(
           __typename = __typename,
@@ -308,8 +308,8 @@ public class StatScoreChangeFragment(
   ) {
     public fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
-        writer.d(RESPONSE_FIELDS[0], this@Value.__typename)
-        writer.b(this@Value.asNews?.marshaller())
+        writer.writeString(RESPONSE_FIELDS[0], this@Value.__typename)
+        writer.writeFragment(this@Value.asNews?.marshaller())
       }
     }
 
@@ -335,8 +335,8 @@ public class StatScoreChangeFragment(
        * is nullable so a value of another type can still be represented with only __typename.
        */
       private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-          com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-          com.apollographql.apollo.api.ResponseField.e(
+          com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+          com.apollographql.apollo.api.ResponseField.forFragment(
             "__typename",
             "__typename",
             listOf(com.apollographql.apollo.api.ResponseField.Condition.typeCondition(arrayOf("News")))
@@ -344,8 +344,8 @@ public class StatScoreChangeFragment(
         )
 
       public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Value = reader.run {
-        val __typename = reader.a(RESPONSE_FIELDS[0])!!
-        val asNews = reader.e<AsNews>(RESPONSE_FIELDS[1]) { reader ->
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val asNews = reader.readFragment<AsNews>(RESPONSE_FIELDS[1]) { reader ->
           AsNews(reader)
         }
         Value(
@@ -362,10 +362,10 @@ public class StatScoreChangeFragment(
   ) {
     public fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
-        writer.d(RESPONSE_FIELDS[0], this@AsNews.__typename)
+        writer.writeString(RESPONSE_FIELDS[0], this@AsNews.__typename)
         // The cast assumes index 1 stays the ID field declared with CustomScalarType.ID.
         // Reordering RESPONSE_FIELDS would make it fail with a ClassCastException.
-        writer.f(RESPONSE_FIELDS[1] as com.apollographql.apollo.api.ResponseField.CustomTypeField, this@AsNews.id)
+        writer.writeCustom(RESPONSE_FIELDS[1] as com.apollographql.apollo.api.ResponseField.CustomTypeField, this@AsNews.id)
       }
     }
 
@@ -387,15 +387,15 @@ public class StatScoreChangeFragment(
 
     public companion object {
       private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-          com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-          com.apollographql.apollo.api.ResponseField.b("id", "id", null, false, CustomScalarType.ID, null)
+          com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+          com.apollographql.apollo.api.ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null)
         )
 
       public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsNews = reader.run {
-        val __typename = reader.a(RESPONSE_FIELDS[0])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // This uses the same index-1 cast as the marshaller. id is non-null, so a missing id
         // throws.
-        val id = reader.b<String>(RESPONSE_FIELDS[1] as com.apollographql.apollo.api.ResponseField.CustomTypeField)!!
+        val id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as com.apollographql.apollo.api.ResponseField.CustomTypeField)!!
         AsNews(
           __typename = __typename,
           id = id
@@ -411,9 +411,9 @@ public class StatScoreChangeFragment(
   ) {
     public fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
-        writer.d(RESPONSE_FIELDS[0], this@PageInfo.__typename)
-        writer.d(RESPONSE_FIELDS[1], this@PageInfo.endCursor)
-        writer.i(RESPONSE_FIELDS[2], this@PageInfo.hasNextPage)
+        writer.writeString(RESPONSE_FIELDS[0], this@PageInfo.__typename)
+        writer.writeString(RESPONSE_FIELDS[1], this@PageInfo.endCursor)
+        writer.writeBoolean(RESPONSE_FIELDS[2], this@PageInfo.hasNextPage)
       }
     }
 
@@ -440,16 +440,16 @@ public class StatScoreChangeFragment(
 
     public companion object {
       private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-          com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-          com.apollographql.apollo.api.ResponseField.i("endCursor", "endCursor", null, false, null),
-          com.apollographql.apollo.api.ResponseField.a("hasNextPage", "hasNextPage", null, false, null)
+          com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+          com.apollographql.apollo.api.ResponseField.forString("endCursor", "endCursor", null, false, null),
+          com.apollographql.apollo.api.ResponseField.forBoolean("hasNextPage", "hasNextPage", null, false, null)
         )
 
       public operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): PageInfo = reader.run {
-        val __typename = reader.a(RESPONSE_FIELDS[0])!!
-        val endCursor = reader.a(RESPONSE_FIELDS[1])!!
+        val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+        val endCursor = reader.readString(RESPONSE_FIELDS[1])!!
         // All three PageInfo fields are required, and any missing one throws from !!.
-        val hasNextPage = reader.h(RESPONSE_FIELDS[2])!!
+        val hasNextPage = reader.readBoolean(RESPONSE_FIELDS[2])!!
         PageInfo(
           __typename = __typename,
           endCursor = endCursor,

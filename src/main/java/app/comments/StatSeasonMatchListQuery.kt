@@ -50,7 +50,7 @@ class StatSeasonMatchListQuery(
   override fun queryDocument(): String = QUERY_DOCUMENT
 
   override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-      scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+      scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
   override fun variables(): Operation.Variables = variables
 
@@ -61,7 +61,7 @@ class StatSeasonMatchListQuery(
   /**
    * The response data is returned as is, with no wrapping.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun toString(): String =
       "StatSeasonMatchListQuery(statSeasonIds=$statSeasonIds, teamId=$teamId)"
@@ -89,14 +89,14 @@ class StatSeasonMatchListQuery(
   class VariablesMarshaller(private val query: StatSeasonMatchListQuery) :
       InputFieldMarshaller {
     override fun marshal(writer: InputFieldWriter) {
-      writer.b("statSeasonIds", StatSeasonMatchListQuery.VariablesMarshaller.StatSeasonIdsWriter(query))
+      writer.writeList("statSeasonIds", StatSeasonMatchListQuery.VariablesMarshaller.StatSeasonIdsWriter(query))
 
       // Same rule as the variables map: an undefined teamId writes nothing, and a defined one
       // writes its value even when that value is null.
       if (query.teamId.defined) {
         // Written as the ID custom scalar to match the "$teamId: ID" declaration, while
         // statSeasonIds go out as plain strings for "[String!]!".
-        writer.g("teamId", CustomScalarType.ID, query.teamId.value)
+        writer.writeCustom("teamId", CustomScalarType.ID, query.teamId.value)
       }
     }
 
@@ -104,7 +104,7 @@ class StatSeasonMatchListQuery(
         (InputFieldWriter.ListItemWriter) -> Unit {
       override fun invoke(listItemWriter: InputFieldWriter.ListItemWriter) {
         // Items are written in list order, one per id.
-        query.statSeasonIds.forEach { listItemWriter.b(it) }
+        query.statSeasonIds.forEach { listItemWriter.writeString(it) }
       }
     }
   }
@@ -120,7 +120,7 @@ class StatSeasonMatchListQuery(
   ) : Operation.Data {
     override fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller {
-        it.c(RESPONSE_FIELDS[0], stat_season,
+        it.writeList(RESPONSE_FIELDS[0], stat_season,
             StatSeasonListWriter::write)
       }
     }
@@ -131,7 +131,7 @@ class StatSeasonMatchListQuery(
         // A null list writes no items. A null element passes a null marshaller in its slot, so
         // positions are kept.
         list?.forEach {
-          listItemWriter.a(it?.marshaller())
+          listItemWriter.writeObject(it?.marshaller())
         }
       }
     }
@@ -139,7 +139,7 @@ class StatSeasonMatchListQuery(
     companion object FACTORY {
       fun map(reader: ResponseReader): StatSeasonMatchListQuery.Data {
         return StatSeasonMatchListQuery.Data(
-            stat_season = reader.d(RESPONSE_FIELDS[0],
+            stat_season = reader.readList(RESPONSE_FIELDS[0],
                 StatSeasonListReader)
         )
       }
@@ -148,7 +148,7 @@ class StatSeasonMatchListQuery(
           StatSeasonMatchListQuery.Stat_season {
         override fun invoke(p1: ResponseReader.ListItemReader):
             StatSeasonMatchListQuery.Stat_season {
-          return p1.a(StatSeasonNodeReader)
+          return p1.readObject(StatSeasonNodeReader)
         }
 
         object StatSeasonNodeReader : (ResponseReader) ->
@@ -163,7 +163,7 @@ class StatSeasonMatchListQuery(
        * The "id" argument of stat_season is bound to the statSeasonIds variable by name.
        */
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.g("stat_season", "stat_season",
+          ResponseField.forList("stat_season", "stat_season",
           mapOf(
             "id" to mapOf("kind" to "Variable", "variableName" to "statSeasonIds")
           ),
@@ -183,8 +183,8 @@ class StatSeasonMatchListQuery(
      */
     fun marshaller(): ResponseFieldMarshaller {
       return ResponseFieldMarshaller {
-        it.d(RESPONSE_FIELDS[0], __typename)
-        fragments.marshaller().a(it)
+        it.writeString(RESPONSE_FIELDS[0], __typename)
+        fragments.marshaller().marshal(it)
       }
     }
 
@@ -193,7 +193,7 @@ class StatSeasonMatchListQuery(
     ) {
       fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller {
-          it.b(statSeasonParentFragment.marshaller())
+          it.writeFragment(statSeasonParentFragment.marshaller())
         }
       }
 
@@ -203,7 +203,7 @@ class StatSeasonMatchListQuery(
           // The fragment is treated as always present. A null result from the reader throws
           // NullPointerException.
           return StatSeasonMatchListQuery.Stat_season.Fragments(
-            statSeasonParentFragment = reader.e(RESPONSE_FIELDS[0],
+            statSeasonParentFragment = reader.readFragment(RESPONSE_FIELDS[0],
                 StatSeasonParentReader)!!
           )
         }
@@ -216,7 +216,7 @@ class StatSeasonMatchListQuery(
         }
 
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-            ResponseField.e("__typename", "__typename",
+            ResponseField.forFragment("__typename", "__typename",
             null)
             
         )
@@ -226,14 +226,14 @@ class StatSeasonMatchListQuery(
     companion object FACTORY {
       fun map(reader: ResponseReader): StatSeasonMatchListQuery.Stat_season {
         return StatSeasonMatchListQuery.Stat_season(
-          __typename = reader.a(RESPONSE_FIELDS[0])!!,
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
           fragments = Fragments.FACTORY.map(reader)
         )
       }
 
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-          ResponseField.i("__typename", "__typename", null, false, null),
-          ResponseField.i("__typename", "__typename", null, false, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null)
       )
     }
   }
@@ -250,6 +250,6 @@ class StatSeasonMatchListQuery(
      * (matches(idTeam:)), so dropping it from the header breaks the fragment. Fragment names must
      * match their spreads exactly as spelled.
      */
-    private val QUERY_DOCUMENT: String = QueryDocumentMinifier.a("query StatSeasonMatchList(${'$'}statSeasonIds: [String!]!, ${'$'}teamId: ID) {\n  stat_season(id: ${'$'}statSeasonIds) {\n    __typename\n    ...StatSeasonParentFragment\n  }\n}\nfragment StatSeasonParentFragment on statSeason {\n  __typename\n  id\n  matches(idTeam: ${'$'}teamId) {\n    __typename\n    ...StatMatchFragment\n  }\n}\nfragment StatMatchFragment on statMatch {\n  __typename\n  id\n  matchStatus\n  currentMinute\n  scheduledAtStamp\n  home {\n    __typename\n    ...StatTeamMatchFragment\n  }\n  away {\n    __typename\n    ...StatTeamMatchFragment\n  }\n  season {\n    __typename\n    ...StatSeasonChildFragment\n  }\n  bettingOdds {\n    __typename\n    ...BettingMatchOddsEntryFragment\n  }\n}\nfragment StatTeamMatchFragment on statTeamMatch {\n  __typename\n  team {\n    __typename\n    ...StatTeamChildFragment\n  }\n  score\n  penaltyScore\n}\nfragment StatTeamChildFragment on statTeam {\n  __typename\n  id\n  name\n  logo {\n    __typename\n    main\n  }\n  kit {\n    __typename\n    main\n  }\n  lastFive {\n    __typename\n    pointsDiff\n  }\n}\nfragment StatSeasonChildFragment on statSeason {\n  __typename\n  id\n  name\n  tournament {\n    __typename\n    ...TournamentSeasonMatchFramgnet\n  }\n}\nfragment TournamentSeasonMatchFramgnet on statTournament {\n  __typename\n  name\n  country {\n    __typename\n    picture(productType: TRIBUNA, format: PNG) {\n      __typename\n      main\n    }\n  }\n}\nfragment BettingMatchOddsEntryFragment on BettingMatchOddsEntry {\n  __typename\n  hxa {\n    __typename\n    ...BettingMatchOdsHXAFramgent\n  }\n}\nfragment BettingMatchOdsHXAFramgent on BettingMatchOddsHXA {\n  __typename\n  h\n  x\n  a\n}")
+    private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query StatSeasonMatchList(${'$'}statSeasonIds: [String!]!, ${'$'}teamId: ID) {\n  stat_season(id: ${'$'}statSeasonIds) {\n    __typename\n    ...StatSeasonParentFragment\n  }\n}\nfragment StatSeasonParentFragment on statSeason {\n  __typename\n  id\n  matches(idTeam: ${'$'}teamId) {\n    __typename\n    ...StatMatchFragment\n  }\n}\nfragment StatMatchFragment on statMatch {\n  __typename\n  id\n  matchStatus\n  currentMinute\n  scheduledAtStamp\n  home {\n    __typename\n    ...StatTeamMatchFragment\n  }\n  away {\n    __typename\n    ...StatTeamMatchFragment\n  }\n  season {\n    __typename\n    ...StatSeasonChildFragment\n  }\n  bettingOdds {\n    __typename\n    ...BettingMatchOddsEntryFragment\n  }\n}\nfragment StatTeamMatchFragment on statTeamMatch {\n  __typename\n  team {\n    __typename\n    ...StatTeamChildFragment\n  }\n  score\n  penaltyScore\n}\nfragment StatTeamChildFragment on statTeam {\n  __typename\n  id\n  name\n  logo {\n    __typename\n    main\n  }\n  kit {\n    __typename\n    main\n  }\n  lastFive {\n    __typename\n    pointsDiff\n  }\n}\nfragment StatSeasonChildFragment on statSeason {\n  __typename\n  id\n  name\n  tournament {\n    __typename\n    ...TournamentSeasonMatchFramgnet\n  }\n}\nfragment TournamentSeasonMatchFramgnet on statTournament {\n  __typename\n  name\n  country {\n    __typename\n    picture(productType: TRIBUNA, format: PNG) {\n      __typename\n      main\n    }\n  }\n}\nfragment BettingMatchOddsEntryFragment on BettingMatchOddsEntry {\n  __typename\n  hxa {\n    __typename\n    ...BettingMatchOdsHXAFramgent\n  }\n}\nfragment BettingMatchOdsHXAFramgent on BettingMatchOddsHXA {\n  __typename\n  h\n  x\n  a\n}")
   }
 }

@@ -69,7 +69,7 @@ class TemporaryBanMutation(
   /**
    * The response is returned as is, with no wrapping.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun toString(): String = "TemporaryBanMutation(userId=" + userId + ", reason=" + reason +
       ", until=" + until + ")"

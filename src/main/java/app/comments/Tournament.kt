@@ -33,9 +33,9 @@ class Tournament {
     }
     companion object {
         private val FIELDS: Array<com.apollographql.apollo.api.ResponseField>
-                = arrayOf(com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-            com.apollographql.apollo.api.ResponseField.h("tournament", "tournament", null, false, null),
-            com.apollographql.apollo.api.ResponseField.g("matches", "matches", null, false, null))
+                = arrayOf(com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+            com.apollographql.apollo.api.ResponseField.forObject("tournament", "tournament", null, false, null),
+            com.apollographql.apollo.api.ResponseField.forList("matches", "matches", null, false, null))
     }
 
 }

@@ -97,9 +97,9 @@ data class UpdateUserMutation(
     class Variables(private val updateUserMutation: UpdateUserMutation) :
         com.apollographql.apollo.api.internal.InputFieldMarshaller {
         override fun marshal(writer: InputFieldWriter) {
-            writer.e("profile", updateUserMutation.profile.marshaller())
+            writer.writeObject("profile", updateUserMutation.profile.marshaller())
             // Written as the ID custom scalar to match the $userId: ID! declaration.
-            writer.g("userId", CustomScalarType.ID, updateUserMutation.userId)
+            writer.writeCustom("userId", CustomScalarType.ID, updateUserMutation.userId)
         }
     }
     data class Data(
@@ -108,13 +108,13 @@ data class UpdateUserMutation(
         override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
-                    writer.h(FIELDS[0], updateUserProfile.marshaller())
+                    writer.writeObject(FIELDS[0], updateUserProfile.marshaller())
                 }
             }
         }
         companion object {
             private val FIELDS = arrayOf<ResponseField>(
-                ResponseField.h(
+                ResponseField.forObject(
                     "updateUserProfile",
                     "updateUserProfile",
                     mapOf<String, Any>("profile" to mapOf<String, Any>("kind" to "Variable",
@@ -129,7 +129,7 @@ data class UpdateUserMutation(
                 // A missing or null updateUserProfile in the response throws NullPointerException
                 // here because of the !!.
                 val updateUserProfile =
-                    responseReader.f<UpdateUserProfile>(FIELDS[0]) { responseReader -> UpdateUserProfile.map(responseReader)
+                    responseReader.readObject<UpdateUserProfile>(FIELDS[0]) { responseReader -> UpdateUserProfile.map(responseReader)
                     }!!
                 return Data(updateUserProfile)
             }
@@ -142,17 +142,17 @@ data class UpdateUserMutation(
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
-                    writer.d(FIELDS[0], __typename)
-                    fragments.marshaller().a(writer)
+                    writer.writeString(FIELDS[0], __typename)
+                    fragments.marshaller().marshal(writer)
                 }
             }
         }
         companion object {
-            private val FIELDS = arrayOf<ResponseField>(ResponseField.i("__typename", "__typename", null, false, null),
-                ResponseField.i("__typename", "__typename", null, false, null))
+            private val FIELDS = arrayOf<ResponseField>(ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("__typename", "__typename", null, false, null))
             fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): UpdateUserProfile {
                 // Throws if the response carries no __typename.
-                val __typename = responseReader.a(FIELDS[0])!!
+                val __typename = responseReader.readString(FIELDS[0])!!
                 // Fragment fields are read from the same reader as __typename, not from a nested
                 // object. The marshaller writes them back flat into the same writer.
                 val fragments = Fragments.map(responseReader)
@@ -165,15 +165,15 @@ data class UpdateUserMutation(
             fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                     override fun marshal(writer: ResponseWriter) {
-                        writer.b(userAuthFragment.marshaller())
+                        writer.writeFragment(userAuthFragment.marshaller())
                     }
                 }
             }
             companion object {
                 private val FIELDS = arrayOf<ResponseField>(
-                    ResponseField.e("__typename", "__typename", null))
+                    ResponseField.forFragment("__typename", "__typename", null))
                 fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
-                    val userAuthFragment = responseReader.e<UserAuthFragment>(FIELDS[0]) { responseReader -> UserAuthFragment.map(
+                    val userAuthFragment = responseReader.readFragment<UserAuthFragment>(FIELDS[0]) { responseReader -> UserAuthFragment.map(
                         responseReader) }
                     // Throws if the fragment reader yields null.
                     return Fragments(userAuthFragment!!)

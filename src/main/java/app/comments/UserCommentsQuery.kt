@@ -24,9 +24,9 @@ data class UserCommentsQuery(
         // QUERY_DOCUMENT. id goes through CustomScalarType.ID because the document declares it as
         // ID!; page and objectsOnPage are plain Int.
         override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller = com.apollographql.apollo.api.internal.InputFieldMarshaller { writer ->
-            writer.g("id", CustomScalarType.ID, this@UserCommentsQuery.id)
-            writer.f("page", this@UserCommentsQuery.page)
-            writer.f("objectsOnPage", this@UserCommentsQuery.objectsOnPage)
+            writer.writeCustom("id", CustomScalarType.ID, this@UserCommentsQuery.id)
+            writer.writeInt("page", this@UserCommentsQuery.page)
+            writer.writeInt("objectsOnPage", this@UserCommentsQuery.objectsOnPage)
         }
 
         // linkedMapOf keeps insertion order, so the map lists the variables in the same order the
@@ -44,7 +44,7 @@ data class UserCommentsQuery(
      * The wrapped result type is the same as the response type, so the parsed data is handed back
      * unchanged.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters):
             up.f_2 = com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
@@ -73,7 +73,7 @@ data class UserCommentsQuery(
          * object.
          */
         override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
-            writer.h(FIELDS[0], this@Data.commentQueries?.marshaller())
+            writer.writeObject(FIELDS[0], this@Data.commentQueries?.marshaller())
         }
 
         override fun toString(): String = "Data(commentQueries=$commentQueries)"
@@ -99,13 +99,13 @@ data class UserCommentsQuery(
              * entries changes which field is read or written.
              */
             private val FIELDS: kotlin.Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                com.apollographql.apollo.api.ResponseField.h("commentQueries", "commentQueries", null, true, null)
+                com.apollographql.apollo.api.ResponseField.forObject("commentQueries", "commentQueries", null, true, null)
             )
 
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 // commentQueries is nullable, so a null from the reader is kept as a null field
                 // rather than rejected.
-                val commentQueries = reader.f<CommentQueries>(FIELDS[0]) {
+                val commentQueries = reader.readObject<CommentQueries>(FIELDS[0]) {
                             reader -> CommentQueries.map(reader)
                 }
                 return Data(commentQueries)
@@ -119,8 +119,8 @@ data class UserCommentsQuery(
     ) {
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
-                writer.d(FIELDS[0], this@CommentQueries.__typename)
-                writer.h(FIELDS[1], this@CommentQueries.userComments.marshaller())
+                writer.writeString(FIELDS[0], this@CommentQueries.__typename)
+                writer.writeObject(FIELDS[1], this@CommentQueries.userComments.marshaller())
             }
         }
 
@@ -146,16 +146,16 @@ data class UserCommentsQuery(
 
         companion object {
             private val FIELDS: kotlin.Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-                com.apollographql.apollo.api.ResponseField.h("userComments", "userComments", mapOf<String, Any?>("input" to mapOf<String, Any?>("id" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "id"), "page" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "page"), "objectsOnPage" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "objectsOnPage"))), false, null)
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forObject("userComments", "userComments", mapOf<String, Any?>("input" to mapOf<String, Any?>("id" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "id"), "page" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "page"), "objectsOnPage" to mapOf<String, Any?>("kind" to "Variable", "variableName" to "objectsOnPage"))), false, null)
             )
 
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): CommentQueries {
                 // __typename is required; a missing value throws NullPointerException here.
-                val __typename = reader.a(FIELDS[0])!!
+                val __typename = reader.readString(FIELDS[0])!!
                 // userComments is declared non-nullable in FIELDS, and the !! throws
                 // NullPointerException if the reader still yields null.
-                val userComments = reader.f<UserComments>(FIELDS[1]) {
+                val userComments = reader.readObject<UserComments>(FIELDS[1]) {
                             reader -> UserComments.map(reader)
                 }!!
                 return CommentQueries(__typename, userComments)
@@ -171,14 +171,14 @@ data class UserCommentsQuery(
     ) {
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
-                writer.d(FIELDS[0], this@UserComments.__typename)
-                writer.d(FIELDS[1], this@UserComments.error)
+                writer.writeString(FIELDS[0], this@UserComments.__typename)
+                writer.writeString(FIELDS[1], this@UserComments.error)
                 // The enum is serialized by its rawValue, the same string form that map() parses
                 // with safeValueOf.
-                writer.d(FIELDS[2], this@UserComments.status.rawValue)
+                writer.writeString(FIELDS[2], this@UserComments.status.rawValue)
                 // When messages is null, the ?.forEach writes no items. A null item is written as
                 // null, so its position in the list is kept.
-                writer.c(FIELDS[3], this@UserComments.messages) { it, listItemWriter ->
+                writer.writeList(FIELDS[3], this@UserComments.messages) { it, listItemWriter ->
                     it?.forEach { it ->
                         listItemWriter.a(it?.marshaller())
                     }
@@ -211,23 +211,23 @@ data class UserCommentsQuery(
 
         companion object {
             private val FIELDS: kotlin.Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-                com.apollographql.apollo.api.ResponseField.i("error", "error", null, true, null),
-                com.apollographql.apollo.api.ResponseField.d("status", "status", null, false, null),
-                com.apollographql.apollo.api.ResponseField.g("messages", "messages", null, true, null)
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forString("error", "error", null, true, null),
+                com.apollographql.apollo.api.ResponseField.forEnum("status", "status", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forList("messages", "messages", null, true, null)
             )
 
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): UserComments {
-                val __typename = reader.a(FIELDS[0])!!
+                val __typename = reader.readString(FIELDS[0])!!
                 // error is nullable, so an absent value stays null with no check.
-                val error = reader.a(FIELDS[1])
+                val error = reader.readString(FIELDS[1])
                 // status is required: the !! throws NullPointerException if the field is absent or
                 // null. The raw string goes through RpcStatusCode.safeValueOf, and marshaller()
                 // writes back status.rawValue, so the two must stay in step.
-                val status = RpcStatusCode.safeValueOf(reader.a(FIELDS[2])!!)
+                val status = RpcStatusCode.safeValueOf(reader.readString(FIELDS[2])!!)
                 // Both the list and its items may be null. A null list stays null, and each
                 // non-null item is mapped through Message.map.
-                val messages = reader.d(FIELDS[3]) { reader ->
+                val messages = reader.readList(FIELDS[3]) { reader ->
                             reader.a { reader ->
                              Message.map(reader) }
                 }
@@ -243,12 +243,12 @@ data class UserCommentsQuery(
     ) {
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
-                writer.d(FIELDS[0], this@Message.__typename)
+                writer.writeString(FIELDS[0], this@Message.__typename)
                 // Both views are written without a field name, straight into this message's
                 // object, so their fields sit beside __typename. A message that is neither type
                 // contributes only __typename.
-                writer.b(this@Message.asChatMessage?.marshaller())
-                writer.b(this@Message.asComment?.marshaller())
+                writer.writeFragment(this@Message.asChatMessage?.marshaller())
+                writer.writeFragment(this@Message.asComment?.marshaller())
             }
         }
 
@@ -274,9 +274,9 @@ data class UserCommentsQuery(
         companion object {
             // The second and third fields are read only when the type condition matches.
             private val FIELDS: kotlin.Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-                com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", listOf(com.apollographql.apollo.api.ResponseField.Condition.typeCondition(arrayOf("ChatMessage")))),
-                com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", listOf(com.apollographql.apollo.api.ResponseField.Condition.typeCondition(arrayOf("Comment"))))
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", listOf(com.apollographql.apollo.api.ResponseField.Condition.typeCondition(arrayOf("ChatMessage")))),
+                com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", listOf(com.apollographql.apollo.api.ResponseField.Condition.typeCondition(arrayOf("Comment"))))
             )
 
             /**
@@ -286,11 +286,11 @@ data class UserCommentsQuery(
              * still required.
              */
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Message {
-                val __typename = reader.a(FIELDS[0])!!
-                val asChatMessage = reader.e<AsChatMessage>(FIELDS[1]) {
+                val __typename = reader.readString(FIELDS[0])!!
+                val asChatMessage = reader.readFragment<AsChatMessage>(FIELDS[1]) {
                             reader -> AsChatMessage.map(reader)
                 }
-                val asComment = reader.e<AsComment>(FIELDS[2]) { reader ->
+                val asComment = reader.readFragment<AsComment>(FIELDS[2]) { reader ->
                             AsComment.map(reader)
                 }
                 return Message(__typename, asChatMessage, asComment)
@@ -304,10 +304,10 @@ data class UserCommentsQuery(
     ) {
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
-                writer.d(FIELDS[0], this@AsChatMessage.__typename)
+                writer.writeString(FIELDS[0], this@AsChatMessage.__typename)
                 // The fragment marshaller is applied to this same writer rather than nested under
                 // a field, so the fragment's fields land in the object that holds __typename.
-                this@AsChatMessage.fragments.marshaller().a(writer)
+                this@AsChatMessage.fragments.marshaller().marshal(writer)
             }
         }
 
@@ -330,12 +330,12 @@ data class UserCommentsQuery(
 
         companion object {
             private val FIELDS: kotlin.Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): AsChatMessage {
-                val __typename = reader.a(FIELDS[0])!!
+                val __typename = reader.readString(FIELDS[0])!!
                 // Fragment data is read from the same response object.
                 val fragments = Fragments.map(reader)
                 return AsChatMessage(__typename, fragments)
@@ -350,7 +350,7 @@ data class UserCommentsQuery(
         ) {
             fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
-                    writer.b(this@Fragments.chatMessageFragment.marshaller())
+                    writer.writeFragment(this@Fragments.chatMessageFragment.marshaller())
                 }
             }
 
@@ -371,11 +371,11 @@ data class UserCommentsQuery(
 
             companion object {
                 private val FIELDS: kotlin.Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                    com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
+                    com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
-                    val chatMessageFragment = reader.e<ChatMessageFragment>(FIELDS[0]) {
+                    val chatMessageFragment = reader.readFragment<ChatMessageFragment>(FIELDS[0]) {
                                 reader -> ChatMessageFragment.map(reader)
                     }
                     // The chat message fragment is mandatory once AsChatMessage exists. The !!
@@ -392,10 +392,10 @@ data class UserCommentsQuery(
     ) {
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
-                writer.d(FIELDS[0], this@AsComment.__typename)
+                writer.writeString(FIELDS[0], this@AsComment.__typename)
                 // The fragment marshaller is applied to this same writer rather than nested under
                 // a field, so the fragment's fields land in the object that holds __typename.
-                this@AsComment.fragments.marshaller().a(writer)
+                this@AsComment.fragments.marshaller().marshal(writer)
             }
         }
 
@@ -418,12 +418,12 @@ data class UserCommentsQuery(
 
         companion object {
             private val FIELDS: kotlin.Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-                com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): AsComment {
-                val __typename = reader.a(FIELDS[0])!!
+                val __typename = reader.readString(FIELDS[0])!!
                 // Fragment data is read from the same response object.
                 val fragments = Fragments.map(reader)
                 return AsComment(__typename, fragments)
@@ -438,7 +438,7 @@ data class UserCommentsQuery(
         ) {
             fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
-                    writer.b(this@Fragments.commentFragment.marshaller())
+                    writer.writeFragment(this@Fragments.commentFragment.marshaller())
                 }
             }
 
@@ -459,11 +459,11 @@ data class UserCommentsQuery(
 
             companion object {
                 private val FIELDS: kotlin.Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                    com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
+                    com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", null)
                 )
 
                 fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
-                    val commentFragment = reader.e<CommentFragment>(FIELDS[0]) { reader -> CommentFragment.map(reader) }
+                    val commentFragment = reader.readFragment<CommentFragment>(FIELDS[0]) { reader -> CommentFragment.map(reader) }
                     // The comment fragment is mandatory once AsComment exists. The !! throws
                     // NullPointerException if the reader returns null for it.
                     return Fragments(commentFragment!!)

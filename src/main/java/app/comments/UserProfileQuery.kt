@@ -17,7 +17,7 @@ data class UserProfileQuery(
         override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
           // Written as CustomScalarType.ID to match $userId: ID! in queryDocument, while c()
           // exposes the same value as a plain String.
-          writer.g("userId", CustomScalarType.ID, userId)
+          writer.writeCustom("userId", CustomScalarType.ID, userId)
         }
       }
     }
@@ -48,7 +48,7 @@ data class UserProfileQuery(
   class UserProfileQueryData(val userQueries: UserQueries) : com.apollographql.apollo.api.Operation.Data {
     override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-        writer.h(RESPONSE_FIELDS[0], userQueries.marshaller)
+        writer.writeObject(RESPONSE_FIELDS[0], userQueries.marshaller)
       }
     }
 
@@ -74,11 +74,11 @@ data class UserProfileQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-        com.apollographql.apollo.api.ResponseField.h("userQueries", "userQueries", null, false, null)
+        com.apollographql.apollo.api.ResponseField.forObject("userQueries", "userQueries", null, false, null)
       )
 
       operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): UserProfileQueryData = reader.run {
-        val userQueries = f(RESPONSE_FIELDS[0]) { reader: com.apollographql.apollo.api.internal.ResponseReader ->
+        val userQueries = readObject(RESPONSE_FIELDS[0]) { reader: com.apollographql.apollo.api.internal.ResponseReader ->
           UserQueries.invoke(reader)
         }
 
@@ -97,8 +97,8 @@ data class UserProfileQuery(
   class UserQueries(val __typename: String, val user: User?) {
     val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller get() = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-        writer.d(RESPONSE_FIELDS[0], __typename)
-        writer.h(RESPONSE_FIELDS[1], user?.marshaller)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        writer.writeObject(RESPONSE_FIELDS[1], user?.marshaller)
       }
     }
 
@@ -133,8 +133,8 @@ data class UserProfileQuery(
        * required fields here, pairs with the nullable user property.
        */
       private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-            com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-        com.apollographql.apollo.api.ResponseField.h("user", "user", fo.h0_2.e(
+            com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+        com.apollographql.apollo.api.ResponseField.forObject("user", "user", fo.h0_2.e(
             eo.q_2.a("id", fo.h0_2.i(
                 eo.q_2.a("kind", "Variable"),
                 eo.q_2.a("variableName", "userId")
@@ -143,9 +143,9 @@ data class UserProfileQuery(
       )
 
       operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): UserQueries = reader.run {
-        val __typename = a(RESPONSE_FIELDS[0])
+        val __typename = readString(RESPONSE_FIELDS[0])
 
-        val user = f(RESPONSE_FIELDS[1]) { reader: com.apollographql.apollo.api.internal.ResponseReader ->
+        val user = readObject(RESPONSE_FIELDS[1]) { reader: com.apollographql.apollo.api.internal.ResponseReader ->
           User.invoke(reader)
         }
 
@@ -164,8 +164,8 @@ data class UserProfileQuery(
   class User(val __typename: String, val fragments: Fragments) {
     val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller get() = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-        writer.d(RESPONSE_FIELDS[0], __typename)
-        fragments.marshaller.a(writer)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
+        fragments.marshaller.marshal(writer)
       }
     }
 
@@ -196,7 +196,7 @@ data class UserProfileQuery(
     class Fragments(val userAuthFragment: UserAuthFragment) {
       val marshaller: com.apollographql.apollo.api.internal.ResponseFieldMarshaller get() = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
         override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-          writer.b(userAuthFragment.marshaller())
+          writer.writeFragment(userAuthFragment.marshaller())
         }
       }
 
@@ -219,7 +219,7 @@ data class UserProfileQuery(
 
       companion object {
         private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-            com.apollographql.apollo.api.ResponseField.e("__typename", "__typename", null)
+            com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", null)
         )
 
         /**
@@ -227,7 +227,7 @@ data class UserProfileQuery(
          */
         operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments = reader.run {
           val userAuthFragment =
-              e(RESPONSE_FIELDS[0]) { reader: com.apollographql.apollo.api.internal.ResponseReader ->
+              readFragment(RESPONSE_FIELDS[0]) { reader: com.apollographql.apollo.api.internal.ResponseReader ->
                 UserAuthFragment.invoke(reader)
               }!!
 
@@ -240,12 +240,12 @@ data class UserProfileQuery(
 
     companion object {
       private val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-            com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null),
-        com.apollographql.apollo.api.ResponseField.i("__typename", "__typename", null, false, null)
+            com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+        com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): User = reader.run {
-        val __typename = a(RESPONSE_FIELDS[0])
+        val __typename = readString(RESPONSE_FIELDS[0])
 
         // Fragments reads from the same reader as User, because the fragment's fields sit directly
         // inside user in queryDocument.

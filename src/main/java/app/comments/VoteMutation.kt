@@ -24,8 +24,8 @@ data class VoteMutation(
 
       override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller {
         return com.apollographql.apollo.api.internal.InputFieldMarshaller {
-          it.g("pollId", CustomScalarType.ID, pollId)
-          it.g("optionId", CustomScalarType.ID, optionId) }}
+          it.writeCustom("pollId", CustomScalarType.ID, pollId)
+          it.writeCustom("optionId", CustomScalarType.ID, optionId) }}
   }
 
   override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
@@ -64,7 +64,7 @@ data class VoteMutation(
   ) : com.apollographql.apollo.api.Operation.Data {
     override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
       return com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
-        it.h(RESPONSE_FIELDS[0], votePoll.marshaller())
+        it.writeObject(RESPONSE_FIELDS[0], votePoll.marshaller())
       }
     }
 
@@ -74,7 +74,7 @@ data class VoteMutation(
        * variables map.
        */
       val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-          com.apollographql.apollo.api.ResponseField.h(
+          com.apollographql.apollo.api.ResponseField.forObject(
               "votePoll",
               "votePoll",
               mapOf(
@@ -90,7 +90,7 @@ data class VoteMutation(
        */
       operator fun invoke(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data = responseReader.run {
         Data(
-          votePoll = f<VotePoll>(RESPONSE_FIELDS[0]) { reader ->
+          votePoll = readObject<VotePoll>(RESPONSE_FIELDS[0]) { reader ->
             VotePoll(reader) }!!
         )
       }
@@ -102,18 +102,18 @@ data class VoteMutation(
     val fragments: Fragments
   ) {
     fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
-      it.d(RESPONSE_FIELDS[0], __typename)
-      fragments.marshaller().a(it)
+      it.writeString(RESPONSE_FIELDS[0], __typename)
+      fragments.marshaller().marshal(it)
     }
 
     companion object Mapper {
       val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-          com.apollographql.apollo.api.ResponseField.i("__typename",
+          com.apollographql.apollo.api.ResponseField.forString("__typename",
               "__typename",
               null,
               false,
               null),
-          com.apollographql.apollo.api.ResponseField.i("__typename",
+          com.apollographql.apollo.api.ResponseField.forString("__typename",
               "__typename",
               null,
               false,
@@ -123,7 +123,7 @@ data class VoteMutation(
 
         // Fragments reads from the same reader, so fragment fields come from the votePoll object
         // itself, not a nested one.
-        VotePoll(    __typename = a(RESPONSE_FIELDS[0])!!
+        VotePoll(    __typename = readString(RESPONSE_FIELDS[0])!!
           ,
     fragments = Fragments(this)
         )
@@ -134,12 +134,12 @@ data class VoteMutation(
   ) {
         fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
           // Fragment fields are written into the same object as __typename, with no nesting.
-          it.b(pollOptionFragment.marshaller())
+          it.writeFragment(pollOptionFragment.marshaller())
         }
 
         companion object Mapper {
             operator fun invoke(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Fragments = responseReader.run {
-            val pollOptionFragment = e<PollOptionFragment>(RESPONSE_FIELDS[0]) { reader ->
+            val pollOptionFragment = readFragment<PollOptionFragment>(RESPONSE_FIELDS[0]) { reader ->
                 PollOptionFragment(reader)
             }
 
@@ -148,7 +148,7 @@ data class VoteMutation(
       }
 
             val RESPONSE_FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
-                com.apollographql.apollo.api.ResponseField.e(
+                com.apollographql.apollo.api.ResponseField.forFragment(
                     "__typename",
                     "__typename",
                     null

@@ -37,7 +37,7 @@ class ComplaintRepositoryImpl(
                 FeedItemType2.fromName(type.name),
                 objectId,
                 complaintId,
-                Input.b(reason)
+                Input.fromNullable(reason)
             )
         )
     }
@@ -51,7 +51,7 @@ class ComplaintRepositoryImpl(
             CreateChatMessageComplaintMutation(
                 objectId,
                 complaintId,
-                Input.b(reason)
+                Input.fromNullable(reason)
             )
         )
     }

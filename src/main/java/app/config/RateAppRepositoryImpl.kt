@@ -16,7 +16,7 @@ class RateAppRepositoryImpl(
 	private val user: String? by authPrefer.stringPreference(name = "user")
 
 	override fun sendFeedback(feedback: String): v_2<Boolean> {
-		return com.apollographql.apollo.rx2.Rx2Apollo.from(apolloClient.b(RateAppMutation(feedback = feedback)))
+		return com.apollographql.apollo.rx2.Rx2Apollo.from(apolloClient.mutate(RateAppMutation(feedback = feedback)))
 			.u()
 			.u { response ->
 				response.checkErrors()

@@ -299,7 +299,7 @@ class NotificationRepositoryImpl(
                 isChatNotificationEnabled()
             ),
             Payload(
-                com.apollographql.apollo.api.Input.c(574),
+                com.apollographql.apollo.api.Input.optional(574),
                 2,
                 notification.osVersion,
                 notification.screenSize,
@@ -312,12 +312,12 @@ class NotificationRepositoryImpl(
                 true,
                 true,
                 1,
-                com.apollographql.apollo.api.Input.c(ExperimentGroup.GROUP_A),
-                com.apollographql.apollo.api.Input.c(true)
+                com.apollographql.apollo.api.Input.optional(ExperimentGroup.GROUP_A),
+                com.apollographql.apollo.api.Input.optional(true)
             )
         )
         // checkErrors runs on each response before it is mapped to NotificationSettingsData.
-        return com.apollographql.apollo.rx2.Rx2Apollo.from(apolloClient.b(mutation))
+        return com.apollographql.apollo.rx2.Rx2Apollo.from(apolloClient.mutate(mutation))
             .u()
             .j(MutationResponseHandler::invoke)
             .u(MutationResultMapper::invoke)
@@ -333,7 +333,7 @@ class NotificationRepositoryImpl(
         operator fun invoke(response: com.apollographql.apollo.api.Response<NotificationSettingsMutation.Data>): NotificationSettingsData {
             // Null data, a null setNotificationSettings or a null message all give an empty
             // message.
-            val message = response.b()?.setNotificationSettings?.message ?: ""
+            val message = response.data()?.setNotificationSettings?.message ?: ""
             return NotificationSettingsData(message)
         }
     }

@@ -15,7 +15,7 @@ import com.apollographql.apollo.ApolloClient
 class SeasonsDataSource(private val seasonsLocalDataSource : SeasonsLocalDataSource, private val apolloClient: ApolloClient, private val statTeamEntityMapper: TournamentDetailMapper) {
 
     private fun fetchStatTeamSeasons(teamId: String): v_2<TeamSeasonsEntity> =
-            Rx2Apollo.from(apolloClient.d(StatTeamQuery(teamId))).u()
+            Rx2Apollo.from(apolloClient.query(StatTeamQuery(teamId))).u()
                 .o { response ->
                     response.checkErrors()
                     // A response lacking the team fragment becomes an error naming the query,
@@ -33,7 +33,7 @@ class SeasonsDataSource(private val seasonsLocalDataSource : SeasonsLocalDataSou
                 }
 
     private fun fetchSeasons(teamId: String, tournamentId: String): v_2<StatisticTeamSeasonsTablesEntity> =
-        Rx2Apollo.from(apolloClient.d(SeasonsByTournamentIdQuery(teamId, tournamentId))).u()
+        Rx2Apollo.from(apolloClient.query(SeasonsByTournamentIdQuery(teamId, tournamentId))).u()
             .o { response ->
                 response.checkErrors()
                 // A missing tournament fragment likewise becomes an error instead of an empty

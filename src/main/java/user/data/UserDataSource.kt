@@ -24,7 +24,7 @@ class UserDataSource(
 
     fun getCountryList(): v_2<List<CountryEntity>> {
         // Wrap the Apollo call in an Rx source and take its single response
-        return Rx2Apollo.from(apolloClient.d(CountryQuery()))
+        return Rx2Apollo.from(apolloClient.query(CountryQuery()))
             .u()
             .j { response -> response.checkErrors() }
             .u {
@@ -42,7 +42,7 @@ class UserDataSource(
     fun getCachedUser() = gson.fromJson(user, UserAuthorizedEntity::class.java)
 
     fun getUserByIdApollo(userId: String): v_2<UserAuthorizedEntity> {
-        return Rx2Apollo.from(apolloClient.d(UserProfileQuery(id = userId)))
+        return Rx2Apollo.from(apolloClient.query(UserProfileQuery(id = userId)))
             .u()
             .u {
                 it.checkErrors()
