@@ -41,7 +41,7 @@ class ReactionRemoteDataSource(
         checkResponse(it)
         // A null at any step of this path ends in a NullPointerException tagged "react" and the
         // mapper is not called.
-        it.b()
+        it.data()
           ?.reactionMutations
           ?.react
           ?.fragments
@@ -67,7 +67,7 @@ class ReactionRemoteDataSource(
       .o {
         checkResponse(it)
         // Same path under remove; the "remove" tag tells this null case apart from addReaction's.
-        it.b()
+        it.data()
           ?.reactionMutations
           ?.remove
           ?.fragments

@@ -119,11 +119,11 @@ class AuthRepository(
         ).u().p { response ->
             response.extractError("facebookSignIn")?.let {
                 b.j(it)
-            } ?: response.b()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
+            } ?: response.data()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
                 // A server error takes precedence over data. Without an error or a user fragment,
                 // the call fails with a NullPointerException named after this method, and nothing
                 // is saved.
-                saveUser(it, response.b()?.auth?.signIn?.token)
+                saveUser(it, response.data()?.auth?.signIn?.token)
                 b.d()
             } ?: b.j(NullPointerException("facebookSignIn"))
         }
@@ -144,8 +144,8 @@ class AuthRepository(
         ).u().p { response ->
             response.extractError("firebaseSignIn")?.let {
                 b.j(it)
-            } ?: response.b()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
-                saveUser(it, response.b()?.auth?.signIn?.token)
+            } ?: response.data()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
+                saveUser(it, response.data()?.auth?.signIn?.token)
                 b.d()
             } ?: b.j(NullPointerException("firebaseSignIn"))
         }
@@ -162,8 +162,8 @@ class AuthRepository(
         ).u().p { response ->
             response.extractError("googleSignIn")?.let {
                 b.j(it)
-            } ?: response.b()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
-                saveUser(it, response.b()?.auth?.signIn?.token)
+            } ?: response.data()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
+                saveUser(it, response.data()?.auth?.signIn?.token)
                 b.d()
             } ?: b.j(NullPointerException("googleSignIn"))
         }

@@ -19,6 +19,7 @@ import etalon.sports.ru.extension.handleError
 import etalon.sports.ru.extension.toTimestamp
 import app.coroutines.ScopeProvider
 import coroutine.dispatch.DispatcherProvider
+import com.apollographql.apollo.coroutines.toFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -52,16 +53,16 @@ class BlogsRepository(
         pollId: String,
         optionId: String
     ): Flow<Resource<PollOption?>> {
-        return c0.a_2.b(
+        return (
             apolloClient.mutate(
                 VoteMutation(poll = pollId, option = optionId)
             )
-        )
+        ).toFlow()
             .map<com.apollographql.apollo.api.Response<VoteMutation.Data>, Resource<PollOption?>> { response ->
                 response.errorOrNull()?.let {
                     Resource.error(it, metadata = emptyMap())
                 } ?: Resource.success(
-                    data = response.b()?.votePoll?.fragments?.pollOptionFragment?.let {
+                    data = response.data()?.votePoll?.fragments?.pollOptionFragment?.let {
                         pollModelDataMapper.fromPollOptionDto(it)
                     },
                     metadata = mapOf<String, String?>("blogPostId" to blogPostId)
@@ -77,13 +78,13 @@ class BlogsRepository(
     fun deleteBlogPost(
         blogPostId: String
     ): Flow<Resource<BlogPostDeleteResult>> {
-        return c0.a_2.b(
+        return (
             apolloClient.mutate(
                 DeleteBlogPostMutation(
                     id = blogPostId
                 )
             )
-        )
+        ).toFlow()
             .map<com.apollographql.apollo.api.Response<DeleteBlogPostMutation.Data>, Resource<BlogPostDeleteResult>> { response ->
                 response.errorOrNull()?.let {
                     Resource.error(it, metadata = emptyMap())
@@ -120,18 +121,18 @@ class BlogsRepository(
     }
 
     fun getBlogPostById(blogPostId: String): Flow<Resource<BlogEntity>> {
-        return c0.a_2.b(
+        return (
             apolloClient.query(
                 GetBlogPostQuery(
                     id = blogPostId
                 )
             )
-        )
+        ).toFlow()
             .map { response ->
                 val error = response.errorOrNull()
                 // Without a network error the fresh post is used, otherwise the cached one
                 val data = if (error == null) {
-                    blogsMapper.fromArticleDto(response.b()?.blogpostQueries?.get?.fragments?.blogPostFullFragment)
+                    blogsMapper.fromArticleDto(response.data()?.blogpostQueries?.get?.fragments?.blogPostFullFragment)
                 } else {
                     blogsLocalDataSource.getBlogById(blogPostId).firstOrNull()
                 }
@@ -183,7 +184,7 @@ class BlogsRepository(
                 if (error != null) {
                     cn.v_2.l<List<BlogEntity>>(error)
                 } else {
-                    response.b()
+                    response.data()
                         ?.blogpostQueries
                         ?.blogPostList
                         ?.list
@@ -214,7 +215,7 @@ class BlogsRepository(
             .u()
             .o { response ->
                 response.checkErrors()
-                response.b()
+                response.data()
                     ?.blogpostQueries
                     ?.blogPostList
                     ?.list
@@ -279,7 +280,7 @@ class BlogsRepository(
                 if (error != null) {
                     cn.v_2.l<List<BlogEntity>>(error)
                 } else {
-                    response.b()
+                    response.data()
                         ?.blogpostQueries
                         ?.currentUserBlogPostList
                         ?.list

@@ -103,7 +103,7 @@ class ChatRepository(
                 // Clearing happens only after a successful response is mapped, so a failed request
                 // never wipes the cache before the local fallback reads it. checkResponse in
                 // doOnSuccess turns a bad response into an error that also reaches the fallback.
-                return  apollo.rxQuery(ChatMessagesQuery(chatId, Input.c(ctime), Input.c(count), Input.c(SortOrder.fromName(sort.name)))).singleOrError()
+                return  apollo.rxQuery(ChatMessagesQuery(chatId, Input.optional(ctime), Input.optional(count), Input.optional(SortOrder.fromName(sort.name)))).singleOrError()
                     .doOnSuccess { checkResponse(it) }
                     .map {
                         // The server list is reversed before mapping, so the returned and saved
@@ -193,7 +193,7 @@ class ChatRepository(
     }
 
     fun createMessage(chatId: String, text: String, parentId: String?= null): Single<ChatEntity>{
-        return apollo.rxMutate(CreateChatMessageMutation(chatId, text, Input.c(parentId)))
+        return apollo.rxMutate(CreateChatMessageMutation(chatId, text, Input.optional(parentId)))
             .flatMap {
                     // The created message is returned but not written to the local cache.
                     checkResponse(it)

@@ -26,7 +26,7 @@ class ChatRoomsRepository(
                 checkResponseErrors(response)
                 // A missing level anywhere on this path takes the NullPointerException branch
                 // instead of mapping.
-                response.b()?.chat?.room?.fragments?.chatroomFragment?.run { cn.h_2.H(chatRoomEntityMapper.mapNonNull(this)) }
+                response.data()?.chat?.room?.fragments?.chatroomFragment?.run { cn.h_2.H(chatRoomEntityMapper.mapNonNull(this)) }
                     ?: cn.h_2.y(NullPointerException("subscribeChatRooms"))
             }
     }
@@ -38,7 +38,7 @@ class ChatRoomsRepository(
                 checkResponseErrors(response)
                 // A missing chatroom or fragment ends in a NullPointerException named after this
                 // method.
-                val room = response.b()?.chatroomMutations?.createChat?.chatroom
+                val room = response.data()?.chatroomMutations?.createChat?.chatroom
                 room?.fragments?.chatroomFragment?.run { cn.v_2.t(chatRoomEntityMapper.mapNonNull(this)) }
                     ?: cn.v_2.l(NullPointerException("createChatRoom"))
             }
@@ -113,7 +113,7 @@ class ChatRoomsRepository(
             .j { response ->
                 checkResponseErrors(response)
             }.u { response ->
-                chatRoomListEntityMapper.mapAll(response.b()?.chatrooms.orEmpty())
+                chatRoomListEntityMapper.mapAll(response.data()?.chatrooms.orEmpty())
             }
     }
 

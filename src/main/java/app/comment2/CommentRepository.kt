@@ -136,8 +136,8 @@ class CommentRepository (
             newsId,
             threadId,
             optionalString(time),
-            Input.b(SortOrder.safeValueOf(sort.name)),
-            Input.b(20)
+            Input.fromNullable(SortOrder.safeValueOf(sort.name)),
+            Input.fromNullable(20)
         )
         // singleOrError fails if the query emits no response or more than one.
         return apollo.rxQuery(query).singleOrError().flatMap { response ->
@@ -215,7 +215,7 @@ class CommentRepository (
             messageId,
             10,
             50,
-            Input.b(SortOrder.safeValueOf(sort.name)),
+            Input.fromNullable(SortOrder.safeValueOf(sort.name)),
             threadId
         )
         // The middle window is not cached and has no cache fallback; any error reaches the
@@ -280,7 +280,7 @@ class CommentRepository (
             newsId,
             ContentType.safeValueOf(type.name),
             content,
-            Input.b(parentId)
+            Input.fromNullable(parentId)
         )
         return apollo.rxMutate(query)
             .doOnSuccess { response -> checkErrors(response) }
@@ -327,18 +327,18 @@ class CommentRepository (
      * A null value is left out of the query instead of being sent.
      */
     private fun optionalString(value: String?): Input<String> =
-        if (value != null) Input.b(value) else Input.absent()
+        if (value != null) Input.fromNullable(value) else Input.absent()
 
     /** -1 means that no value is given. */
     private fun optionalInt(value: Int): Input<Int> =
-        if (value != -1) Input.b(value) else Input.absent()
+        if (value != -1) Input.fromNullable(value) else Input.absent()
 
     /**
      * Only a positive time is sent, and it goes as a string: 1500 becomes "1500", while 0 or -5 is
      * left out of the query.
      */
     private fun optionalLong(value: Long): Input<String> =
-        if (value > 0L) Input.b(value.toString()) else Input.absent()
+        if (value > 0L) Input.fromNullable(value.toString()) else Input.absent()
 
     companion object
 
@@ -388,7 +388,7 @@ class CommentRepository (
             middleCommentId,
             10,
             10,
-            Input.b(SortOrder.safeValueOf(sortby.name))
+            Input.fromNullable(SortOrder.safeValueOf(sortby.name))
         )
         return apollo.rxQuery(query)
             .singleOrError()
@@ -419,16 +419,16 @@ class CommentRepository (
             GetCommentListQuery(
                 ContentType.safeValueOf(objectType.name),
                 newsId,
-                Input.b(SortOrder.safeValueOf(sortby.name)),
-                Input.b(middleCommentId),
-                Input.b(20)
+                Input.fromNullable(SortOrder.safeValueOf(sortby.name)),
+                Input.fromNullable(middleCommentId),
+                Input.fromNullable(20)
             )
         } else {
             GetCommentListQuery(
                 ContentType.safeValueOf(objectType.name),
                 newsId,
-                Input.b(SortOrder.safeValueOf(sortby.name)),
-                limit = Input.b(20),
+                Input.fromNullable(SortOrder.safeValueOf(sortby.name)),
+                limit = Input.fromNullable(20),
                 time = optionalLong(time),
                 count = optionalInt(count)
             )
@@ -461,9 +461,9 @@ class CommentRepository (
             ContentType.safeValueOf(objectType.name),
             newsId,
             optionalLong(time),
-            Input.b(SortOrder.safeValueOf(sortby.name)),
-            Input.b(count),
-            Input.b(20)
+            Input.fromNullable(SortOrder.safeValueOf(sortby.name)),
+            Input.fromNullable(count),
+            Input.fromNullable(20)
         )
         return apollo.rxQuery(query)
             .singleOrError()

@@ -109,7 +109,7 @@ class BlogPostsListQuery(val page: Int,
             writer -> writer.writeString(FIELDS[0], typename)
             // A null list makes forEach a no-op, so no items are written.
             writer.writeList(FIELDS[1], list) { value, listItemWriter -> value?.forEach { value ->
-                        listItemWriter.a(value.marshaller())} }
+                        listItemWriter.writeObject(value.marshaller())} }
         }
 
         override fun equals(other: Any?): Boolean = when {
@@ -142,7 +142,7 @@ class BlogPostsListQuery(val page: Int,
 
                 typename = reader.readString(FIELDS[0])!!,
 
-                list = reader.readList(FIELDS[1]) { listItemReader -> listItemReader.a { reader ->
+                list = reader.readList(FIELDS[1]) { listItemReader -> listItemReader.readObject { reader ->
                 BlogPostListItem.read(reader) } }!!.map { it!! }
 
             )
@@ -227,7 +227,7 @@ class BlogPostsListQuery(val page: Int,
     }
 
     @Transient
-    private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables {
+    private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
 
         // Both variable forms carry the same two names, which must match $page and $pageSize in
         // QUERY_DOCUMENT. Renaming one side alone breaks the binding.

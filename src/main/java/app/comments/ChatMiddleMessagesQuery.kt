@@ -159,7 +159,7 @@ class ChatMiddleMessagesQuery(
 					// rather than skipped, so positions are kept.
 					writer.writeList(RESPONSE_FIELDS[1], list) { value, listItemWriter ->
 						value?.forEach { value: MessageItem? ->
-							listItemWriter.a(
+							listItemWriter.writeObject(
 								value?.marshaller()
 							)
 						}
@@ -177,7 +177,7 @@ class ChatMiddleMessagesQuery(
 			fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ChatMessagesMiddle {
 				return ChatMessagesMiddle(
 					reader.readString(RESPONSE_FIELDS[0])!!,
-					reader.readList(RESPONSE_FIELDS[1]) { listItemReader -> listItemReader.a { reader -> MessageItem.map(reader) } }
+					reader.readList(RESPONSE_FIELDS[1]) { listItemReader -> listItemReader.readObject { reader -> MessageItem.map(reader) } }
 				)
 			}
 		}

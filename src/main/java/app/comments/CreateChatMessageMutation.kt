@@ -14,7 +14,7 @@ data class CreateChatMessageMutation(
      */
     @Transient
     private val variables: com.apollographql.apollo.api.Operation.Variables =
-        object : com.apollographql.apollo.api.Operation.Variables {
+        object : com.apollographql.apollo.api.Operation.Variables() {
             override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller {
                 return object : com.apollographql.apollo.api.internal.InputFieldMarshaller {
                     override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {

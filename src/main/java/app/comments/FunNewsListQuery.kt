@@ -182,7 +182,7 @@ class FunNewsListQuery(
                 // passed on as a null marshaller, which keeps its position in the list.
                 writer.writeList(fields[1], list) { value, listItemWriter ->
                     value?.forEach { newsList ->
-                        listItemWriter.a(newsList?.marshaller())
+                        listItemWriter.writeObject(newsList?.marshaller())
                     }
                 }
                 // A null pageInfo is written as a null marshaller instead of being skipped.
@@ -202,7 +202,7 @@ class FunNewsListQuery(
                 // Both the list and its items may be null, which matches the List<NewsList?>? type
                 // of the field.
                 val list = reader.readList(fields[1]) { reader ->
-                    reader.a { value ->
+                    reader.readObject { value ->
                         NewsList.read(value)
                     }
                 }

@@ -30,7 +30,7 @@ class GetCurrentUserBlogPostListQuery(
      * current values.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun marshaller(): InputFieldMarshaller {
             // The names "page" and "pageSize" must match $page and $pageSize in QUERY_DOCUMENT and
             // the variableName entries in BlogpostQueries' RESPONSE_FIELDS. Renaming one without

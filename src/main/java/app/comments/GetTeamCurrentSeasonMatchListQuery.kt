@@ -13,7 +13,7 @@ data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
      * This field is JVM-transient. Its only state is teamId, read from the enclosing query.
      */
     @Transient
-    private val variables = object : com.apollographql.apollo.api.Operation.Variables {
+    private val variables = object : com.apollographql.apollo.api.Operation.Variables() {
         override fun valueMap(): MutableMap<String, Any> {
             // A new map is built on every call, so changes a caller makes to the returned map
             // don't carry into later calls.

@@ -586,7 +586,7 @@ class MainNewsByDateQuery(
                 // list match the original. A null list skips the loop.
                 writer.writeList(RESPONSE_FIELDS[1], list) { value, listItemWriter ->
                     value?.forEach { value: ListItem? ->
-                        listItemWriter.a(value?.marshaller())
+                        listItemWriter.writeObject(value?.marshaller())
                     }
                 }
                 // A null pageInfo is written as a null marshaller, consistent with its nullable
@@ -614,7 +614,7 @@ class MainNewsByDateQuery(
                 return NewList(
                     typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     list = reader.readList(RESPONSE_FIELDS[1]) { listItemReader ->
-                        listItemReader.a { reader -> ListItem.invoke(reader) }
+                        listItemReader.readObject { reader -> ListItem.invoke(reader) }
                     },
                     pageInfo = reader.readObject(RESPONSE_FIELDS[2]) { reader ->
                         PageInfo.invoke(

@@ -279,7 +279,7 @@ class MixedNewsListQuery(
                     writer.writeList(RESPONSE_FIELDS[1], list) { value, listItemWriter ->
                         if (value != null) {
                             value.forEach {
-                                listItemWriter.a(it?.marshaller())
+                                listItemWriter.writeObject(it?.marshaller())
                             }
                         }
                     }
@@ -344,7 +344,7 @@ class MixedNewsListQuery(
                 return NewList(
                     reader.readString(RESPONSE_FIELDS[0])!!,
                     reader.readList(RESPONSE_FIELDS[1]) { listReader ->
-                        listReader.a { reader ->
+                        listReader.readObject { reader ->
                             ListItem.map(reader)
                         }
                     },

@@ -204,7 +204,7 @@ public class StatScoreChangeFragment(
       return com.apollographql.apollo.api.internal.ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], this@FetchDocumentsByTag.__typename)
         writer.writeList(RESPONSE_FIELDS[1], this@FetchDocumentsByTag.list) { value, listItemWriter ->
-          value?.forEach { value -> listItemWriter.a(value.marshaller()) } }
+          value?.forEach { value -> listItemWriter.writeObject(value.marshaller()) } }
         writer.writeObject(RESPONSE_FIELDS[2], this@FetchDocumentsByTag.pageInfo?.marshaller())
       }
     }
@@ -242,7 +242,7 @@ public class StatScoreChangeFragment(
         // The list itself and every element must be non-null. One null item fails the whole parse
         // through map { it!! }. An empty list passes and yields an empty list.
         val list = reader.readList<List>(RESPONSE_FIELDS[1]) { reader ->
-          reader.a<List> { reader ->
+          reader.readObject<List> { reader ->
             List(reader) } }!!.map { it!! }
         // pageInfo is optional and stays null when the response has none.
         val pageInfo = reader.readObject<PageInfo>(RESPONSE_FIELDS[2]) { reader ->

@@ -19,7 +19,7 @@ data class UserCommentsQuery(
 ) : com.apollographql.apollo.api.Query<UserCommentsQuery.Data, UserCommentsQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
     // Query variables: written to the request and exposed as a name/value map.
     @Transient
-    private val variablesImpl: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables {
+    private val variablesImpl: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
         // The variable names written here must equal $id, $page and $objectsOnPage in
         // QUERY_DOCUMENT. id goes through CustomScalarType.ID because the document declares it as
         // ID!; page and objectsOnPage are plain Int.
@@ -180,7 +180,7 @@ data class UserCommentsQuery(
                 // null, so its position in the list is kept.
                 writer.writeList(FIELDS[3], this@UserComments.messages) { it, listItemWriter ->
                     it?.forEach { it ->
-                        listItemWriter.a(it?.marshaller())
+                        listItemWriter.writeObject(it?.marshaller())
                     }
                 }
             }
@@ -228,7 +228,7 @@ data class UserCommentsQuery(
                 // Both the list and its items may be null. A null list stays null, and each
                 // non-null item is mapped through Message.map.
                 val messages = reader.readList(FIELDS[3]) { reader ->
-                            reader.a { reader ->
+                            reader.readObject { reader ->
                              Message.map(reader) }
                 }
                 return UserComments(__typename, error, status, messages)

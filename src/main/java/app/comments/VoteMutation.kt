@@ -12,7 +12,7 @@ data class VoteMutation(
    * optionId.
    */
   @Transient
-  private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables {
+  private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
 
       override fun valueMap(): Map<String, Any?> {
         // Keys must match the $pollId and $optionId variables declared in QUERY_DOCUMENT.

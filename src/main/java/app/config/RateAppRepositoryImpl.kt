@@ -22,7 +22,7 @@ class RateAppRepositoryImpl(
 				response.checkErrors()
 
 				// A missing payload or success field is treated as a failed send, giving false.
-				response.b()?.createSoup?.success ?: false
+				response.data()?.createSoup?.success ?: false
 			}
 	}
 

@@ -75,7 +75,7 @@ class TagRepositoryImpl(
     private fun fetchRemoteTags(): Single<List<Tag>> {
         return Rx2Apollo.from(apolloClient.query(TopTagListQuery())).u().flatMap { response ->
             checkResponse(response)
-            val tags = response.b()?.tagList()?.tags()
+            val tags = response.data()?.tagList()?.tags()
             when {
                 // World football is placed first as selected; a stored tag with the same id
                 // overrides that selection during the merge.

@@ -20,7 +20,7 @@ class SeasonsDataSource(private val seasonsLocalDataSource : SeasonsLocalDataSou
                     response.checkErrors()
                     // A response lacking the team fragment becomes an error naming the query,
                     // never an empty success.
-                    response.b()?.statTeam?.fragments?.statTeamFragment?.let { fragment ->
+                    response.data()?.statTeam?.fragments?.statTeamFragment?.let { fragment ->
                         val statTeam = statTeamEntityMapper.mapStatTeam(fragment)
                         // Season ids are compared with the home tournament season's name; no match
                         // selects position 0.
@@ -38,7 +38,7 @@ class SeasonsDataSource(private val seasonsLocalDataSource : SeasonsLocalDataSou
                 response.checkErrors()
                 // A missing tournament fragment likewise becomes an error instead of an empty
                 // success.
-                response.b()?.statTournament?.fragments?.statTournamentFragment?.let { fragment ->
+                response.data()?.statTournament?.fragments?.statTournamentFragment?.let { fragment ->
                     val seasons = statTeamEntityMapper.mapStatistics(fragment)
                     seasonsLocalDataSource.saveSeasons(seasons)
                     v_2.t(seasons)

@@ -18,8 +18,8 @@ import app.user.entity.UserAuthorizedEntity
 import app.user.mapper.UserAuthorizedModelDataMapper
 import app.user.mapper.UserEntityDataMapper
 import app.user.model.AvatarResponse
-import apollo.ApolloClient
-import apollo.api.Input
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
 import cn.Completable
 import cn.Single
 import com.google.gson.Gson

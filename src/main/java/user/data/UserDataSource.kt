@@ -30,7 +30,7 @@ class UserDataSource(
             .u {
                 // A missing list maps to an empty one; a null country still reaches the mapper
                 // with a null fragment.
-                it.b()?.countryItems?.map { country ->
+                it.data()?.countryItems?.map { country ->
                     countryEntityMapper.map(country?.fragments?.countryFragment)
                 } ?: listOf()
             }
@@ -48,7 +48,7 @@ class UserDataSource(
                 it.checkErrors()
                 // let, not ?.let, so the mapper is called even when any link of the chain is null,
                 // and gets null.
-                it.b()?.userQueries
+                it.data()?.userQueries
                     ?.user?.fragments?.userAuthFragment
                     .let(userAuthorizedEntityMapper::map)
             }

@@ -4,7 +4,7 @@ import app.comments.GetSquadByTeamQuery
 import app.comments.Resource
 import app.player.mapping.CareerInfoMapper
 import app.player.mapping.PlayerProfileMapper
-import c0.toFlow
+import com.apollographql.apollo.coroutines.toFlow
 import coroutine.dispatch.DispatcherProvider
 import etalon.sports.ru.extension.checkErrors
 import etalon.sports.ru.extension.logError
