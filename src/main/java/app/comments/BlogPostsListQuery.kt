@@ -130,7 +130,7 @@ class BlogPostsListQuery(val page: Int,
         companion object {
             private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.forString("__typename",
 
-                "__typename", null, false, null), com.apollographql.apollo.api.ResponseField("list", "list", null, false,
+                "__typename", null, false, null), com.apollographql.apollo.api.ResponseField.forList("list", "list", null, false,
                 null))
 
             /**

@@ -70,7 +70,7 @@ class ChatroomsQuery : com.apollographql.apollo.api.Query<ChatroomsQuery.Data, C
              * property.
              */
             private val fields = arrayOf(
-                    com.apollographql.apollo.api.ResponseField("chatrooms", "chatrooms", null, true, null)
+                    com.apollographql.apollo.api.ResponseField.forList("chatrooms", "chatrooms", null, true, null)
 
             )
 

@@ -64,7 +64,7 @@ class CommentMiddleListQuery(
     /**
      * Data is both the parsed type and the result type, so it is returned unchanged.
      */
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 

@@ -68,7 +68,7 @@ class CreateCommentMutation(
     /**
      * Data serves as both the parsed and the returned type, so it is passed through unchanged.
      */
-    override fun wrapData(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 

@@ -134,7 +134,7 @@ class DeleteBlogPostMutation(
       fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Delete {
         // Both fields are required; a null __typename or id throws from `!!`, and the cast throws
         // unless FIELDS[1] is a com.apollographql.apollo.api.ResponseField.CustomTypeField.
-        return Delete(reader.readString(FIELDS[0]) !!, reader.readCustomType(FIELDS[1] as com.apollographql.apollo.api.ResponseField.CustomTypeField) !! as String )
+        return Delete(reader.readString(FIELDS[0]) !!, reader.readCustomType<String>(FIELDS[1] as com.apollographql.apollo.api.ResponseField.CustomTypeField) !! as String )
       }
     }
 

@@ -89,7 +89,7 @@ data class GetBlogPostListByUserIdQuery(
   /**
    * The raw and wrapped data types are the same, so the value passes through unchanged.
    */
-  override fun wrapData(`data`: Data): Data = data
+  override fun wrapData(`data`: Data?): Data? = data
 
   data class List(
     val __typename: String,

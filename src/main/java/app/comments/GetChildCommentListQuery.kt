@@ -380,7 +380,7 @@ class GetChildCommentListQuery(
   }
 
   class DataResponseMapper : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
-    override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data? = Data(responseReader)
+    override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data = Data(responseReader)
   }
 
   companion object {

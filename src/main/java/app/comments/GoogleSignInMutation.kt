@@ -38,7 +38,7 @@ data class GoogleSignInMutation(
   /**
    * Data serves as both response and wrapped type, so no conversion happens.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun name(): OperationName = OPERATION_NAME
 

@@ -72,7 +72,7 @@ class MatchLineupQuery(
         return variables
     }
 
-    override fun responseParser(): ResponseFieldMapper<Data> {
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return object : ResponseFieldMapper<Data> {
             override fun map(responseReader: ResponseReader): Data {
                 return Data.parse(responseReader)
