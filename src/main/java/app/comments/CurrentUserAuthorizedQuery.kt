@@ -174,7 +174,7 @@ class CurrentUserAuthorizedQuery : Query<CurrentUserAuthorizedQuery.Data, Curren
             val userAuthFragment: UserAuthFragment,
         ) {
             fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-                writer.writeFragment(userAuthFragment.responseFields());
+                writer.writeFragment(userAuthFragment.marshaller());
             }
 
             companion object {

@@ -280,7 +280,7 @@ data class EditCommentMutation(
 
     data class Fragments(val commentFragment: CommentFragment) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
-        writer.writeFragment(commentFragment.responseFieldMarshaller())
+        writer.writeFragment(commentFragment.marshaller())
       }
 
       companion object {

@@ -289,7 +289,7 @@ class FacebookSignInMutation(val authToken: String, val deviceId: String) : Muta
         class Fragments(val userAuthFragment: UserAuthFragment) {
             fun marshaller(): ResponseFieldMarshaller {
                 // Writes the fragment's own fields straight into the enclosing User object.
-                return ResponseFieldMarshaller.invoke { writer: ResponseWriter -> writer.writeFragment(userAuthFragment.responseFields()) }
+                return ResponseFieldMarshaller.invoke { writer: ResponseWriter -> writer.writeFragment(userAuthFragment.marshaller()) }
             }
 
             override fun equals(o: Any?): Boolean {

@@ -294,7 +294,7 @@ data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
                 fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                     return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                         override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                            writer.writeFragment(fullTeamInfoFragment.f())
+                            writer.writeFragment(fullTeamInfoFragment.marshaller())
                         }
                     }
                 }

@@ -188,7 +188,7 @@ data class GoogleSignInMutation(
       val userAuthFragment: UserAuthFragment
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeFragment(userAuthFragment.responseFields())
+        writer.writeFragment(userAuthFragment.marshaller())
       }
 
       companion object {
