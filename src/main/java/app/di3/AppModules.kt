@@ -39,7 +39,7 @@ object AppModules {
             AppLifecycle()
         }
 
-        single<u.b> {
+        single<com.apollographql.apollo.ApolloClient> {
             GatewayClientFactory.createClient(get(), get())
         }
 

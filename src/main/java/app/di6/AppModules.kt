@@ -17,7 +17,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.prefs2.Preferences
 import twitter.GallaLixResolver
-import u.b
+import com.apollographql.apollo.ApolloClient
 import app.user.mapper.UserFragmentMapper
 
 val koinModule: Module = module {

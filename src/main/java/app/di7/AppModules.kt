@@ -39,7 +39,7 @@ object AppModules {
     private object FeatureFactory : (Scope, ParametersHolder) -> CommentRepository {
         override fun invoke(config: Scope, params: ParametersHolder): CommentRepository = CommentRepository(
             config.g(CommentsLocalDataSource::class, null, null),
-            config.g(u.b::class, null, null),
+            config.g(com.apollographql.apollo.ApolloClient::class, null, null),
             config.g(CommentPageEntityDataMapper::class, null, null),
             config.g(CommentWithParentEntityDataMapper::class, null, null),
             config.g(CommentListEntityDataMapper::class, null, null),

@@ -35,6 +35,6 @@ val appModule = module {
     }
 
     factory<SplashRepository> {
-        SplashRepositoryImpl(get<u.b>())
+        SplashRepositoryImpl(get<com.apollographql.apollo.ApolloClient>())
     }
 }
