@@ -8,17 +8,17 @@ import app.comments.RemoveReactMutation
 import app.community.FeedItemType
 import app.community.ReactionType
 import mapper.StandingLineMapper
-import q0.c_2
+import com.apollographql.apollo.rx2.Rx2Apollo
 import reaction.ReactEntity
-import u.b
 import reaction.UserReaction
-import v.k_2
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
 
 /**
  * Источник данных о голосовании
  */
 class ReactionRemoteDataSource(
-  private val apollo: b,
+  private val apollo: ApolloClient,
   private val mapper: StandingLineMapper
 ) : ReactionDataSource {
 
@@ -27,13 +27,13 @@ class ReactionRemoteDataSource(
    * valueOf throws here, at call time, before the mutation is built.
    */
   override fun addReaction(objectType: ObjectType, objectId: String, reactionType: UserReaction, dislikeCount: Int): Single<ReactEntity> {
-    return c_2.g(
-      apollo.b(
+    return Rx2Apollo.from(
+      apollo.mutate(
         ReactMutation(
           FeedItemType.valueOf(objectType.name),
           objectId,
           ReactionType.valueOf(reactionType.name),
-          k_2.c(dislikeCount)
+          Input.optional(dislikeCount)
         )
       )
     ).singleOrError()
@@ -41,7 +41,7 @@ class ReactionRemoteDataSource(
         checkResponse(it)
         // A null at any step of this path ends in a NullPointerException tagged "react" and the
         // mapper is not called.
-        it.b()
+        it.data()
           ?.reactionMutations
           ?.react
           ?.fragments
@@ -54,20 +54,20 @@ class ReactionRemoteDataSource(
   }
 
   override fun removeReaction(objectType: ObjectType, objectId: String, reactionType: UserReaction, dislikeCount: Int): Single<ReactEntity> {
-    return c_2.g(
-      apollo.b(
+    return Rx2Apollo.from(
+      apollo.mutate(
         RemoveReactMutation(
           FeedItemType.valueOf(objectType.name),
           objectId,
           ReactionType.valueOf(reactionType.name),
-          k_2.c(dislikeCount)
+          Input.optional(dislikeCount)
         )
       )
     ).singleOrError()
       .flatMap {
         checkResponse(it)
         // Same path under remove; the "remove" tag tells this null case apart from addReaction's.
-        it.b()
+        it.data()
           ?.reactionMutations
           ?.remove
           ?.fragments

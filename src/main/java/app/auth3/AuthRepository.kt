@@ -19,12 +19,12 @@ import com.google.gson.Gson
 import etalon.sports.ru.extension.extractError
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import q0.c_2
+import com.apollographql.apollo.rx2.Rx2Apollo
 
 class AuthRepository(
     private val gson: Gson,
     private val analytics: Analytics,
-    private val apolloClient: u.b,
+    private val apolloClient: com.apollographql.apollo.ApolloClient,
     private val mainPreferences: Preferences,
     private val authEntitiesDataMapper: AuthEntitiesDataMapper,
     authPref: PreferenceFactory
@@ -109,8 +109,8 @@ class AuthRepository(
      * pushToken is the stored device id, which is empty if none was saved.
      */
     fun facebookSignIn(authToken: String): Completable {
-        return c_2.g(
-            apolloClient.b(
+        return Rx2Apollo.from(
+            apolloClient.mutate(
                 FacebookSignInMutation(
                     authToken = authToken,
                     pushToken = deviceId
@@ -119,11 +119,11 @@ class AuthRepository(
         ).singleOrError().flatMapCompletable { response ->
             response.extractError("facebookSignIn")?.let {
                 Completable.error(it)
-            } ?: response.b()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
+            } ?: response.data()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
                 // A server error takes precedence over data. Without an error or a user fragment,
                 // the call fails with a NullPointerException named after this method, and nothing
                 // is saved.
-                saveUser(it, response.b()?.auth?.signIn?.token)
+                saveUser(it, response.data()?.auth?.signIn?.token)
                 Completable.complete()
             } ?: Completable.error(NullPointerException("facebookSignIn"))
         }
@@ -133,9 +133,9 @@ class AuthRepository(
      * Unlike the Facebook and Google sign-ins, no pushToken is sent here.
      */
     fun firebaseSignIn(idToken: String, signInType: SignInType): Completable {
-        return c_2.g(
+        return Rx2Apollo.from(
             apolloClient
-                .b(
+                .mutate(
                     FirebaseSignInMutation(
                         idToken = idToken,
                         type = authEntitiesDataMapper.mapSignInType(signInType)
@@ -144,16 +144,16 @@ class AuthRepository(
         ).singleOrError().flatMapCompletable { response ->
             response.extractError("firebaseSignIn")?.let {
                 Completable.error(it)
-            } ?: response.b()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
-                saveUser(it, response.b()?.auth?.signIn?.token)
+            } ?: response.data()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
+                saveUser(it, response.data()?.auth?.signIn?.token)
                 Completable.complete()
             } ?: Completable.error(NullPointerException("firebaseSignIn"))
         }
     }
 
     fun googleSignIn(authToken: String): Completable {
-        return c_2.g(
-            apolloClient.b(
+        return Rx2Apollo.from(
+            apolloClient.mutate(
                 GoogleSignInMutation(
                     authToken = authToken,
                     pushToken = deviceId
@@ -162,15 +162,15 @@ class AuthRepository(
         ).singleOrError().flatMapCompletable { response ->
             response.extractError("googleSignIn")?.let {
                 Completable.error(it)
-            } ?: response.b()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
-                saveUser(it, response.b()?.auth?.signIn?.token)
+            } ?: response.data()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
+                saveUser(it, response.data()?.auth?.signIn?.token)
                 Completable.complete()
             } ?: Completable.error(NullPointerException("googleSignIn"))
         }
     }
 
     fun logOut(): Completable {
-        return c_2.g(apolloClient.b(LogOutMutation())).singleOrError()
+        return Rx2Apollo.from(apolloClient.mutate(LogOutMutation())).singleOrError()
             .flatMapCompletable {
                 // After a successful logout mutation the session is always cleared locally.
                 clearSession()

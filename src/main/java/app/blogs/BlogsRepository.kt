@@ -19,6 +19,7 @@ import etalon.sports.ru.extension.handleError
 import etalon.sports.ru.extension.toTimestamp
 import app.coroutines.ScopeProvider
 import coroutine.dispatch.DispatcherProvider
+import com.apollographql.apollo.coroutines.toFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -37,7 +38,7 @@ class BlogsRepository(
     private val blogsLocalDataSource: BlogLocalDataSource,
     private val gson: Gson,
     private val currentDate: Date,
-    private val apolloClient: u.b,
+    private val apolloClient: com.apollographql.apollo.ApolloClient,
     private val blogsMapper: ArticleMapper,
     private val pollModelDataMapper: PollMapper,
     private val dispatchersProvider: DispatcherProvider,
@@ -54,15 +55,15 @@ class BlogsRepository(
         optionId: String
     ): Flow<Resource<PollOption?>> {
         return (
-            apolloClient.b(
+            apolloClient.mutate(
                 VoteMutation(poll = pollId, option = optionId)
             )
         ).toFlow()
-            .map<v.q_2<VoteMutation.Data>, Resource<PollOption?>> { response ->
+            .map<com.apollographql.apollo.api.Response<VoteMutation.Data>, Resource<PollOption?>> { response ->
                 response.errorOrNull()?.let {
                     Resource.error(it, metadata = emptyMap())
                 } ?: Resource.success(
-                    data = response.b()?.votePoll?.fragments?.pollOptionFragment?.let {
+                    data = response.data()?.votePoll?.fragments?.pollOptionFragment?.let {
                         pollModelDataMapper.fromPollOptionDto(it)
                     },
                     metadata = mapOf<String, String?>("blogPostId" to blogPostId)
@@ -79,13 +80,13 @@ class BlogsRepository(
         blogPostId: String
     ): Flow<Resource<BlogPostDeleteResult>> {
         return (
-            apolloClient.b(
+            apolloClient.mutate(
                 DeleteBlogPostMutation(
                     id = blogPostId
                 )
             )
         ).toFlow()
-            .map<v.q_2<DeleteBlogPostMutation.Data>, Resource<BlogPostDeleteResult>> { response ->
+            .map<com.apollographql.apollo.api.Response<DeleteBlogPostMutation.Data>, Resource<BlogPostDeleteResult>> { response ->
                 response.errorOrNull()?.let {
                     Resource.error(it, metadata = emptyMap())
                 } ?: Resource.success(
@@ -102,8 +103,8 @@ class BlogsRepository(
     fun deleteBlogPostRx(
         blogPostId: String
     ): io.reactivex.Single<BlogPostDeleteResult> {
-        return q0.c_2.g(
-            apolloClient.b(
+        return com.apollographql.apollo.rx2.Rx2Apollo.from(
+            apolloClient.mutate(
                 DeleteBlogPostMutation(
                     id = blogPostId
                 )
@@ -122,7 +123,7 @@ class BlogsRepository(
 
     fun getBlogPostById(blogPostId: String): Flow<Resource<BlogEntity>> {
         return (
-            apolloClient.d(
+            apolloClient.query(
                 GetBlogPostQuery(
                     id = blogPostId
                 )
@@ -132,7 +133,7 @@ class BlogsRepository(
                 val error = response.errorOrNull()
                 // Without a network error the fresh post is used, otherwise the cached one
                 val data = if (error == null) {
-                    blogsMapper.fromArticleDto(response.b()?.blogpostQueries?.get?.fragments?.blogPostFullFragment)
+                    blogsMapper.fromArticleDto(response.data()?.blogpostQueries?.get?.fragments?.blogPostFullFragment)
                 } else {
                     blogsLocalDataSource.getBlogById(blogPostId).firstOrNull()
                 }
@@ -167,10 +168,10 @@ class BlogsRepository(
         userId: String,
         page: Int
     ): io.reactivex.Single<List<BlogEntity>> {
-        return q0.c_2.g(
-            apolloClient.d(
+        return com.apollographql.apollo.rx2.Rx2Apollo.from(
+            apolloClient.query(
                 GetBlogPostListByUserIdQuery(
-                    userId = v.k_2.c.c(listOf(userId)),
+                    userId = com.apollographql.apollo.api.Input.optional(listOf(userId)),
                     page = page,
                     pageSize = PER_PAGE
                 )
@@ -184,7 +185,7 @@ class BlogsRepository(
                 if (error != null) {
                     io.reactivex.Single.error<List<BlogEntity>>(error)
                 } else {
-                    response.b()
+                    response.data()
                         ?.blogpostQueries
                         ?.blogPostList
                         ?.list
@@ -204,8 +205,8 @@ class BlogsRepository(
         pageSize: Int,
         cachedTime: Long?
     ): io.reactivex.Single<Triple<List<BlogEntity>, PollAnswerModel?, Throwable?>> {
-        return q0.c_2.g(
-            apolloClient.d(
+        return com.apollographql.apollo.rx2.Rx2Apollo.from(
+            apolloClient.query(
                 BlogPostsListQuery(
                     page = page,
                     pageSize = PER_PAGE
@@ -215,7 +216,7 @@ class BlogsRepository(
             .singleOrError()
             .flatMap { response ->
                 response.checkErrors()
-                response.b()
+                response.data()
                     ?.blogpostQueries
                     ?.blogPostList
                     ?.list
@@ -266,8 +267,8 @@ class BlogsRepository(
     fun getCurrentUserBlogPostList(
         page: Int
     ): io.reactivex.Single<List<BlogEntity>> {
-        return q0.c_2.g(
-            apolloClient.d(
+        return com.apollographql.apollo.rx2.Rx2Apollo.from(
+            apolloClient.query(
                 GetCurrentUserBlogPostListQuery(
                     page = page,
                     pageSize = PER_PAGE
@@ -280,7 +281,7 @@ class BlogsRepository(
                 if (error != null) {
                     io.reactivex.Single.error<List<BlogEntity>>(error)
                 } else {
-                    response.b()
+                    response.data()
                         ?.blogpostQueries
                         ?.currentUserBlogPostList
                         ?.list

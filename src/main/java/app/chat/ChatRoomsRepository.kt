@@ -15,30 +15,30 @@ import etalon.sports.ru.extension.logError
 
 class ChatRoomsRepository(
     private val chatsLocalDataSource: ChatsLocalDataSource,
-    private val apolloClient: u.b,
+    private val apolloClient: com.apollographql.apollo.ApolloClient,
     private val chatRoomListEntityMapper: ChatListWrapperMapper,
     private val chatRoomEntityMapper: ChatListResponseMapper
 ) {
 
     fun subscribeChatRooms(): io.reactivex.Flowable<ChatRoomEntity> {
-        return q0.c_2.f(apolloClient.e(ChatroomsSubscription()), io.reactivex.BackpressureStrategy.LATEST)
+        return com.apollographql.apollo.rx2.Rx2Apollo.from(apolloClient.subscribe(ChatroomsSubscription()), io.reactivex.BackpressureStrategy.LATEST)
             .flatMap { response ->
                 checkResponseErrors(response)
                 // A missing level anywhere on this path takes the NullPointerException branch
                 // instead of mapping.
-                response.b()?.chat?.room?.fragments?.chatroomFragment?.run { io.reactivex.Flowable.just(chatRoomEntityMapper.mapNonNull(this)) }
+                response.data()?.chat?.room?.fragments?.chatroomFragment?.run { io.reactivex.Flowable.just(chatRoomEntityMapper.mapNonNull(this)) }
                     ?: io.reactivex.Flowable.error(NullPointerException("subscribeChatRooms"))
             }
     }
 
     fun createChatRoom(title: String): io.reactivex.Single<ChatRoomEntity> {
-        return q0.c_2.g(apolloClient.b(CreateChatroomMutation(title)))
+        return com.apollographql.apollo.rx2.Rx2Apollo.from(apolloClient.mutate(CreateChatroomMutation(title)))
             .singleOrError()
             .flatMap { response ->
                 checkResponseErrors(response)
                 // A missing chatroom or fragment ends in a NullPointerException named after this
                 // method.
-                val room = response.b()?.chatroomMutations?.createChat?.chatroom
+                val room = response.data()?.chatroomMutations?.createChat?.chatroom
                 room?.fragments?.chatroomFragment?.run { io.reactivex.Single.just(chatRoomEntityMapper.mapNonNull(this)) }
                     ?: io.reactivex.Single.error(NullPointerException("createChatRoom"))
             }
@@ -108,12 +108,12 @@ class ChatRoomsRepository(
     private fun getRemoteChatRooms(): io.reactivex.Single<List<ChatRoomEntity>> {
         // Response errors are checked before mapping, and a null chatrooms list maps to an empty
         // list.
-        return q0.c_2.g(apolloClient.d(ChatroomsQuery()))
+        return com.apollographql.apollo.rx2.Rx2Apollo.from(apolloClient.query(ChatroomsQuery()))
             .singleOrError()
             .doOnSuccess { response ->
                 checkResponseErrors(response)
             }.map { response ->
-                chatRoomListEntityMapper.mapAll(response.b()?.chatrooms.orEmpty())
+                chatRoomListEntityMapper.mapAll(response.data()?.chatrooms.orEmpty())
             }
     }
 

@@ -8,10 +8,10 @@ import app.prefs2.Preferences
 import io.reactivex.Completable
 import io.reactivex.Single
 import etalon.sports.ru.extension.checkResponse
-import q0.c_2
-import u.ApolloClient
-import v.Input
-import v.Mutation
+import com.apollographql.apollo.rx2.Rx2Apollo
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Mutation
 
 class ComplaintRepositoryImpl(
     private val apollo: ApolloClient,
@@ -37,7 +37,7 @@ class ComplaintRepositoryImpl(
                 FeedItemType2.fromName(type.name),
                 objectId,
                 complaintId,
-                Input.b(reason)
+                Input.fromNullable(reason)
             )
         )
     }
@@ -51,7 +51,7 @@ class ComplaintRepositoryImpl(
             CreateChatMessageComplaintMutation(
                 objectId,
                 complaintId,
-                Input.b(reason)
+                Input.fromNullable(reason)
             )
         )
     }
@@ -88,7 +88,7 @@ class ComplaintRepositoryImpl(
      * checked before its value is dropped, so callers see only completion or failure.
      */
     private fun executeMutation(mutation: Mutation<*, *, *>): Completable {
-        return c_2.g(apollo.mutate(mutation))
+        return Rx2Apollo.from(apollo.mutate(mutation))
             .singleOrError()
             .doOnSuccess { response -> response.checkResponse() }
             .ignoreElement()

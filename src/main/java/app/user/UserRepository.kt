@@ -18,10 +18,10 @@ import app.user.entity.UserAuthorizedEntity
 import app.user.mapper.UserAuthorizedModelDataMapper
 import app.user.mapper.UserEntityDataMapper
 import app.user.model.AvatarResponse
-import apollo.ApolloClient
-import apollo.api.Input
 import io.reactivex.Completable
 import io.reactivex.Single
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
 import com.google.gson.Gson
 import etalon.sports.ru.extension.checkErrors
 import etalon.sports.ru.extension.extractError
@@ -30,7 +30,7 @@ import etalon.sports.ru.user.domain.model.UserAuthorizedModel
 import feedaction.UserRecentEventEntity
 import javax.inject.Inject
 import okhttp3.MultipartBody
-import q0.Rx2Apollo
+import com.apollographql.apollo.rx2.Rx2Apollo
 
 class UserRepository @Inject constructor(
     private val api: Api,
