@@ -32,7 +32,6 @@ import app.prefs2.Preferences
 import app.mapper6.ArticleMapper
 import app.mapper6.PollMapper
 import java.util.Date
-import com.apollographql.apollo.coroutines.toFlow
 
 class BlogsRepository(
     private val blogsLocalDataSource: BlogLocalDataSource,

@@ -11,9 +11,6 @@ import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import com.apollographql.apollo.subscription.SubscriptionConnectionParams
-import com.apollographql.apollo.subscription.WebSocketSubscriptionTransport
-import com.apollographql.apollo.ApolloClient
 
 /**
  * Creates the GraphQL client based on the [Preferences].
