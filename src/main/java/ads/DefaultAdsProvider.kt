@@ -32,7 +32,7 @@ class DefaultAdsProvider(
     private val commentPositionLazy: Lazy<Int> = lazy { remoteConfigRepository.getNativeAdPosition() }
     private val commentPositionValue: Int by commentPositionLazy
 
-    private val adUnitIdLazy: Lazy<String> = lazy { remoteConfigRepository.getNativeAdUnitId() }
+    private val adUnitIdLazy: Lazy<String> = lazy { remoteConfigRepository.getBaseUrl() }
     private val adUnitId: String by adUnitIdLazy
 
     /**
@@ -55,7 +55,7 @@ class DefaultAdsProvider(
         // The position comes from getCommentAdPosition, not from the cached getNativeAdPosition
         // value used for inserted native ads.
         return getCommentAd().map { ad ->
-            Pair(ad, remoteConfigRepository.getCommentAdPosition())
+            Pair(ad, remoteConfigRepository.getMinVersionIndex())
         }
     }
 
@@ -174,7 +174,7 @@ class DefaultAdsProvider(
         }
 
     override fun getCommentAd(): Single<Optional<NativeAdModel>> =
-        Single.fromCallable { remoteConfigRepository.getCommentAdUnit() }
+        Single.fromCallable { remoteConfigRepository.getRawVersion() }
             .flatMap { adUnit ->
                 adsRepository.getCustomNativeAd(
                     adUnit = adUnit,
@@ -199,7 +199,7 @@ class DefaultAdsProvider(
     }
 
     private fun getAdVideoHtmlSingle(): Single<String> {
-        return Single.fromCallable { remoteConfigRepository.getDugoutAdVideo() }
+        return Single.fromCallable { remoteConfigRepository.getBundleId() }
     }
 
     private fun injectAdParams(

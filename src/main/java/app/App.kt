@@ -27,5 +27,6 @@ class App : Application() {
         AppModules.getModule(),
         serviceModule,
         analyticsModule,
+        di.module.module,
     )
 }

@@ -40,7 +40,7 @@ class DeveloperConfigFragment : BaseFragment(), RemoteConfigView {
         super.onViewCreated(view, savedInstanceState)
         viewBinding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
         viewBinding.recyclerView.adapter = adapter
-        // Loading starts after the adapter is attached, so showDebugConfigs always has a list to
+        // Loading starts after the adapter is attached, so onShowDebugRemoteConfigList always has a list to
         // update.
         presenter.loadDebugConfigs()
     }
@@ -51,7 +51,7 @@ class DeveloperConfigFragment : BaseFragment(), RemoteConfigView {
         super.onDestroy()
     }
 
-    override fun showDebugConfigs(remoteConfigSettings: List<Any>) {
+    override fun onShowDebugRemoteConfigList(remoteConfigSettings: List<Any>) {
         adapter.submitList(remoteConfigSettings)
     }
 }

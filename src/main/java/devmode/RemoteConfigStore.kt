@@ -23,7 +23,7 @@ class RemoteConfigStore(
         return Single.fromCallable {
             // LinkedHashMap keeps the source's key order.
             val settings = LinkedHashMap<String, String>()
-            for (entry in remoteConfigRepository.getAll().entries) {
+            for (entry in remoteConfigRepository.getAllParams().entries) {
                 settings.put(
                     /* key = */ entry.key,
                     /* value = */ preferences.getString(

@@ -143,7 +143,7 @@ class TeaserDataProvider(
         val limitSingle = appSettingsRepository.limit.A(Schedulers.io())
         val likeBlogSingle = observeBlogBadge().subscribeOn(Schedulers.io())
         val isBettingVisibleSingle = Single.fromCallable {
-            remoteConfigRepository.getFunTabsConfig()
+            remoteConfigRepository.getDisplayMode()
         }.subscribeOn(Schedulers.io())
         return Single.zip(
             deviceIdSingle, userIdSingle, limitSingle, likeBlogSingle, isBettingVisibleSingle

@@ -61,7 +61,7 @@ abstract class BaseNotificationBuilder(
         val nextIntent = when {
             // With the remote flag on, NewAppActivity opens instead and receives the target intent
             // paired with "arg_next_intent".
-            remoteConfigRepository.isNewAppEnabled() -> IntentFactory.create(
+            remoteConfigRepository.isBundleConfigured() -> IntentFactory.create(
                 context,
                 NewAppActivity::class.java,
                 "arg_next_intent" to targetIntent)

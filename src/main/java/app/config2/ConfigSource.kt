@@ -1,37 +1,36 @@
 package app.config2
 
-import configvalue.ConfigValue
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 
 /**
- * Types differ from AdConfigSource: here codeVersion is a String and videoPlayerConfig is
- * nullable.
+ * The remote settings, as RemoteConfigRepository reads them from AdConfigSource.
  */
 interface ConfigSource {
-    val isEditorEnabled: Boolean
-    val isAdsEnabled: Boolean
-    val isFirstSession: Boolean
-    val isDebug: Boolean
-    val isCatfishEnabled: Boolean
-    val navigationOrder: String
-    val inreadSmallAdUnit: String
-    val inreadLargeAdUnit: String
-    val feedAdvertise: String
-    val nativeAdUnit: String
-    val warningPopup: String
-    val shouldEnableBlogs: Boolean
-    val shareParameters: String
-    val commentBannerPlace: Int
-    val interstitialScreenNumbers: String
-    val interstitialAdUnit: String
-    val appOpenAdUnit: String
-    val topAdaptiveBannerScreen: String
-    val adsAppearance: Int
-    val bookmakerWidgetAdUnit: String
-    val registrar: Pair<Boolean, Boolean>
-    val variants: Map<String, ConfigValue>
-    val codeVersion: String
-    val videoPlayerConfig: String?
-    val editorLoader: String
+    fun getBaseUrl(): String
+    fun getApiUrl(): String
+    fun getCdnUrl(): String
+    fun getImageUrl(): String
+    fun isWithinSessionLimit(): Boolean
+    fun getBundleConfig(): String
+    fun getBundleId(): String
+    fun getAdConfig(): String
+    fun getAnalyticsKey(): String
+    fun getPrivacyUrl(): String
+    fun getMinVersionIndex(): Int
+    fun getRefreshInterval(): Int
+    fun getLocale(): String
+    fun getRegion(): String
+    fun isFeatureEnabled(): Boolean
+    fun getTermsUrl(): String
+    fun getSupportEmail(): String
+    fun getDisplayMode(): Pair<Boolean, Boolean>
+    fun isAdsEnabled(): Boolean
+    fun getRawVersion(): String
+    fun isBundleConfigured(): Boolean
+    fun getAllParams(): Map<String, FirebaseRemoteConfigValue>
+    fun isBuildSupported(): Boolean
+    fun isNewUser(): Boolean
+    fun getMode(): String
 
-    suspend fun fetchConfig(onFinished: () -> Unit)
+    suspend fun fetchAndActivate(block: () -> Unit)
 }

@@ -97,7 +97,7 @@ class RemoteConfigRepository(
     }
 
     override fun isFeatureEnabled(): Boolean {
-        return remoteSource.shouldEnableBlogs()
+        return remoteSource.shouldEnableBlogs
     }
 
     override fun getTermsUrl(): String {
@@ -120,7 +120,7 @@ class RemoteConfigRepository(
         }
 
     override fun isAdsEnabled(): Boolean {
-        return remoteSource.isCatfishEnabled()
+        return remoteSource.isCatfishEnabled
     }
 
     override fun getRawVersion(): String {
@@ -154,11 +154,12 @@ class RemoteConfigRepository(
                 }
                 .addOnFailureListener {
                     // Failures are only reported here and are not rethrown.
-                    handleError(it)
+                    it.handleError()
                     if (cont.isActive)
                         cont.resume(Unit)
                 }
         }
+        block()
     }
 
     /**

@@ -16,7 +16,7 @@ class ScreenPresenter(
      * Errors are only logged, so on failure the view gets no callback.
      */
     fun loadData() {
-        subscribeTo {
+        launchRequest {
             interactor.items
                 .ioToMain()
                 .subscribe(view::onShowDevMenu, { th -> th.logError() })

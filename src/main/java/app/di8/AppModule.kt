@@ -3,22 +3,23 @@ package app.di8
 import app.splash.SplashInteractor
 import app.splash.SplashInteractorImpl
 import app.splash2.SplashViewModel
-import firebase.FirebaseRepository
-import googleplay.GooglePlayFeatureState
-import homescreen.HomeScreenFeatureState
+import app.analytics2.Analytics
+import app.config2.ConfigSource
+import app.prefs2.Preferences
+import com.apollographql.apollo.ApolloClient
+import coroutine.dispatch.DispatcherProvider
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import preferences.PreferenceRepository
+import session.SessionStore
 import splash.data.SplashRepositoryImpl
-import splash.domain.SplashRepository
 
 val appModule = module {
 
-    // screenConfig is taken from the parameters passed when the view model is requested. The
+    // screenSize is taken from the parameters passed when the view model is requested. The
     // interactor is resolved from the graph.
     viewModel { params ->
         SplashViewModel(
-            screenConfig = params.get(),
+            screenSize = params.get(),
             interactor = get()
         )
     }
@@ -26,15 +27,15 @@ val appModule = module {
     // factory builds a new interactor on every injection, so no state is shared between screens.
     factory<SplashInteractor> {
         SplashInteractorImpl(
-            get<SplashRepository>(),
-            get<HomeScreenFeatureState>(),
-            get<GooglePlayFeatureState>(),
-            get<PreferenceRepository>(),
-            get<FirebaseRepository>()
+            get<SessionStore>(),
+            get<ConfigSource>(),
+            get<DispatcherProvider>(),
+            get<Preferences>(),
+            get<Analytics>()
         )
     }
 
-    factory<SplashRepository> {
-        SplashRepositoryImpl(get<u.b>())
+    factory<SessionStore> {
+        SplashRepositoryImpl(get<ApolloClient>())
     }
 }

@@ -100,13 +100,13 @@ class MainPresenter(
     }
 
     fun showRemoteConfigDialog() {
-        if (remoteConfigRepository.isUpdateRequired()) {
+        if (remoteConfigRepository.isBuildSupported()) {
             mainView.showUpdateDialog()
         }
     }
 
     fun showRemoteMessage() {
-        mainView.showMessage(remoteConfigRepository.message())
+        mainView.showMessage(remoteConfigRepository.getBundleConfig())
     }
 
     fun cleanOldDatabase() {

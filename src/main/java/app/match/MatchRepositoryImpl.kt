@@ -34,7 +34,7 @@ class MatchRepositoryImpl
         repository.getMatchStatistic2(matchId).map(statisticMapper::map)
 
     // Same config check that markLiveIfEnabled repeats for each match.
-    override fun isEnabled(): Boolean = remoteConfigRepository.isBettingEnabled()
+    override fun isEnabled(): Boolean = remoteConfigRepository.isWithinSessionLimit()
 
     override fun getMatchInfo(matchId: String): Single<MatchInfo> =
         repository.getOtherTourMatchList(matchId)
@@ -70,7 +70,7 @@ class MatchRepositoryImpl
 
     // The config is re-read for every match, so a flag change takes effect on the next call.
     private fun MatchModel2.markLiveIfEnabled() {
-        if (remoteConfigRepository.isBettingEnabled()) {
+        if (remoteConfigRepository.isWithinSessionLimit()) {
             // Only ever sets true; a match with no odds keeps whatever isFavorite it already had.
             if (this.bettingOddList.isNotEmpty()) this.isFavorite = true
         }

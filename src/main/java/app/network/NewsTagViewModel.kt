@@ -100,7 +100,7 @@ class NewsTagViewModel(
     fun insertAds(list: List<News>): List<Any> {
         // add ads to list
         val adsParams =
-            AdsParams.fromConfig(remoteConfigRepository.getAdsConfig())
+            AdsParams.fromConfig(remoteConfigRepository.getSupportEmail())
         // The news is mapped to models before ads are placed among them.
         return adsInteractor.addAds(
             adUnitId = adsParams.adUnitId,

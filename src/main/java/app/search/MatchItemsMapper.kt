@@ -282,7 +282,7 @@ class MatchItemsMapper(
         val selectedBookmakerInfo = selectedBookmaker?.info
         // Only the first odds entry is used. The card needs betting enabled in config plus odds, a
         // bookmaker and its info, or nothing is shown.
-        if (!remoteConfigRepository.isBettingEnabled || odds == null || selectedBookmaker == null || selectedBookmakerInfo == null) return null
+        if (!remoteConfigRepository.isWithinSessionLimit() || odds == null || selectedBookmaker == null || selectedBookmakerInfo == null) return null
 
         return BettingModel(
             oddsModel = BettingOddsModel(

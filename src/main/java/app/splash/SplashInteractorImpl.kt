@@ -44,8 +44,8 @@ class SplashInteractorImpl constructor(
         // with no push token, from the second session on.
         val requestToPermission = token.isEmpty() && countSessions > 1
         SyncResult(
-            isNeedShowSplashAd = remoteConfigRepository.isSplashAdEnabled(),
-            isShowRequestPermissionNotifications = requestToPermission
+            newAppInfoEnable = remoteConfigRepository.isBundleConfigured(),
+            needStartUpdateTokenService = requestToPermission
         )
     }
 
@@ -61,8 +61,8 @@ class SplashInteractorImpl constructor(
     private suspend fun fetchRemoteConfig() {
         withContext(dispatchersProvider.dispatcher) {
             // The feed is stored in the callback, only once the fetch completes.
-            remoteConfigRepository.fetchConfig {
-                mainPreferences.putString("abc_fun_content_feed", remoteConfigRepository.getFunContentFeed())
+            remoteConfigRepository.fetchAndActivate {
+                mainPreferences.putString("abc_fun_content_feed", remoteConfigRepository.getMode())
             }
         }
     }

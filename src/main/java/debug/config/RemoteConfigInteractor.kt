@@ -1,8 +1,8 @@
 package debug.config
 
 import io.reactivex.Single
-import configitem.ConfigHeaderItem
-import configitem.ConfigValueItem
+import model.DebugConfigItemModel
+import model.DebugSwitchItemModel
 import devmode.RemoteConfigStore
 
 /**
@@ -12,15 +12,15 @@ import devmode.RemoteConfigStore
 class RemoteConfigInteractor(private val repository: RemoteConfigStore) {
 
     fun loadConfigList(): Single<List<Any>> {
-        return repository.settings
+        return repository.getSettings()
                 .map { configMap ->
                     // header item first, then one item per config entry
                     val list = arrayListOf<Any>().apply {
-                        add(ConfigHeaderItem())
+                        add(DebugSwitchItemModel())
                     }
 
                     configMap.forEach {
-                        list.add(ConfigValueItem(it.key, it.value))
+                        list.add(DebugConfigItemModel(it.key, it.value))
                     }
 
                     list

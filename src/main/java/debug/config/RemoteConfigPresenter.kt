@@ -11,11 +11,11 @@ class RemoteConfigPresenter(private val interactor: RemoteConfigInteractor,
     fun loadDebugConfigs() {
         // Each call starts a new load. The list goes to the view and any failure goes to
         // handleError instead.
-        subscribeTo {
+        launchRequest {
             interactor.loadConfigList()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe({ view.onShowDebugRemoteConfigList(it) }, { handleError(it) })
+                    .subscribe({ view.onShowDebugRemoteConfigList(it) }, { it.handleError() })
         }
     }
 }

@@ -2,7 +2,7 @@ package debug.config
 
 interface RemoteConfigView {
     /**
-     * The list holds one ConfigHeaderItem followed by ConfigValueItem entries.
+     * The list holds one DebugSwitchItemModel followed by DebugConfigItemModel entries.
      */
     fun onShowDebugRemoteConfigList(configs: List<Any>)
 }

@@ -10,8 +10,8 @@ val module: org.koin.core.module.Module = module {
     // One repository is created on first request and shared afterwards.
     single<ConfigSource?> {
         RemoteConfigRepository(
-            prefs = get<Preferences>(),
-            context = get<Context>(),
+            mainPreferences = get<Preferences>(),
+            applicationContext = get<Context>(),
         )
     }
 }

@@ -12,18 +12,18 @@ import java.util.TimeZone
 class SplashRepositoryImpl(
     private val apolloClient: ApolloClient,
 ) : SessionStore {
-    override suspend fun sendDataToServer(token: String) {
+    override suspend fun fetchSession(token: String) {
         // Every Exception goes to handleError() and is not rethrown, so callers never see a failed
         // ping.
         try {
             apolloClient
                 .mutate(
                     PingDeviceMutation(
-                        token = token,
-                        deviceType = "android",
-                        appVersion = "3.7.2.1",
-                        deviceInfo = "${Build.BRAND} ${Build.MODEL}",
-                        utcOffset = TimeZone.getDefault().toUtcOffset(),
+                        screen = token,
+                        platform = "android",
+                        build = "3.7.2.1",
+                        userAgent = "${Build.BRAND} ${Build.MODEL}",
+                        timezoneOffset = TimeZone.getDefault().toUtcOffset(),
                     ),
                 ).await()
         } catch (e: Exception) {
