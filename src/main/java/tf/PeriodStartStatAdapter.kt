@@ -1,5 +1,6 @@
 package tf
 
+import app.fragments.MatchEvents
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

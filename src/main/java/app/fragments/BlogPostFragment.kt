@@ -118,7 +118,7 @@ data class BlogPostFragment(
         Photo.map(reader)
       }
       // Enum fields are read as raw strings and only converted in the constructor call below
-      // through each enum's safeValueOf.
+      // through each enum's fromRawValue.
       val application = reader.readString(FIELDS[8])!!
       val language = reader.readString(FIELDS[9])!!
       val status = reader.readString(FIELDS[10])!!
@@ -146,13 +146,13 @@ data class BlogPostFragment(
         structuredDescription = structuredDescription,
         author = author,
         photo = photo,
-        application = FeedTag.safeValueOf(application),
-        language = Language.safeValueOf(language),
-        status = PublishState.safeValueOf(status),
+        application = FeedTag.fromRawValue(application),
+        language = Language.fromRawValue(language),
+        status = PublishState.fromRawValue(status),
         tags = tags,
         commentsCount = commentsCount,
         likesCount = likesCount,
-        userReaction = VoteState.safeValueOf(userReaction),
+        userReaction = VoteState.fromRawValue(userReaction),
         generatedDescription = generatedDescription,
         isLong = isLong,
         bodyLength = bodyLength,
@@ -581,7 +581,7 @@ data class BlogPostFragment(
   }
 
   /**
-   * The type is an enum read as a raw string and converted with EntityKind.safeValueOf.
+   * The type is an enum read as a raw string and converted with EntityKind.fromRawValue.
    */
   data class Object_(
     val __typename: String,
@@ -599,7 +599,7 @@ data class BlogPostFragment(
         val type = reader.readString(FIELDS[1])!!
         return Object_(
           __typename = __typename,
-          type = EntityKind.safeValueOf(type)
+          type = EntityKind.fromRawValue(type)
         )
       }
 

@@ -106,8 +106,8 @@ class BodyListFragment(
 		fun map(reader: ResponseReader): BodyListFragment {
 			return BodyListFragment(
 				__typename = reader.readString(fields[0])!!,
-				type = app.community.ListOrder.Companion.safeValueOf(reader.readString(fields[1])!!),
-				style = app.community.OddsFormat.Companion.safeValueOf(reader.readString(fields[2])!!),
+				type = app.community.ListOrder.Companion.fromRawValue(reader.readString(fields[1])!!),
+				style = app.community.OddsFormat.Companion.fromRawValue(reader.readString(fields[2])!!),
 				items = reader.readList(fields[3]) { listItemReader -> listItemReader.readObject { value -> Item.Mapper.map(value) } }!!.map { it!! }
 			)
 		}

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.community.CustomType
+import app.community.CustomScalarType
 import app.community.VoteState
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
@@ -420,8 +420,8 @@ class ChatMessageFragment(
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
-                ResponseField.forCustomType("chatId", "chatId", null, false, CustomType.ID, null),
+                ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+                ResponseField.forCustomType("chatId", "chatId", null, false, CustomScalarType.ID, null),
                 ResponseField.forString("ctime", "ctime", null, false, null),
                 ResponseField.forString("text", "text", null, false, null),
                 ResponseField.forInt("likesCount", "likesCount", null, false, null),
@@ -448,10 +448,10 @@ class ChatMessageFragment(
             val ctime: String = reader.readString(RESPONSE_FIELDS[3])!!
             val text: String = reader.readString(RESPONSE_FIELDS[4])!!
             val likesCount: Int = reader.readInt(RESPONSE_FIELDS[5])!!
-            // The enum arrives as a raw string and is converted by VoteState.safeValueOf.
+            // The enum arrives as a raw string and is converted by VoteState.fromRawValue.
             // marshaller() writes rawValue back, so a round trip keeps the value only if rawValue
             // matches the string that was read.
-            val userReaction: VoteState = VoteState.Companion.safeValueOf(reader.readString(RESPONSE_FIELDS[6])!!)
+            val userReaction: VoteState = VoteState.Companion.fromRawValue(reader.readString(RESPONSE_FIELDS[6])!!)
             // A null room in the response stays null here and is written back as a null object.
             val room: Room? = reader.readObject(RESPONSE_FIELDS[7]) { reader -> Room.map(reader) }
             // user is declared non-null in RESPONSE_FIELDS, so a missing user object fails here

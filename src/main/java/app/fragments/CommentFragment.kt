@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.community.CustomType
+import app.community.CustomScalarType
 import app.community.FeedItemType
 import app.community.VoteState
 import com.apollographql.apollo.api.ResponseField
@@ -36,7 +36,7 @@ data class CommentFragment(
         writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
         writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, objectId)
         // Enums are written by rawValue, which is the string form that invoke() reads back through
-        // safeValueOf.
+        // fromRawValue.
         writer.writeString(RESPONSE_FIELDS[3], objectClass.rawValue)
         writer.writeString(RESPONSE_FIELDS[4], ctime)
         writer.writeString(RESPONSE_FIELDS[5], text)
@@ -113,7 +113,7 @@ data class CommentFragment(
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+                ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
                 ResponseField.forString("title", "title", null, false, null)
             )
 
@@ -147,7 +147,7 @@ data class CommentFragment(
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+                ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
                 ResponseField.forString("title", "title", null, false, null),
                 ResponseField.forString("description", "generatedDescription", null, false, null)
             )
@@ -257,7 +257,7 @@ data class CommentFragment(
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
-                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null)
+                ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null)
             )
 
             operator fun invoke(reader: ResponseReader): ParentComment =
@@ -332,8 +332,8 @@ data class CommentFragment(
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
             ResponseField.forString("__typename", "__typename", null, false, null),
-            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
-            ResponseField.forCustomType("objectId", "objectId", null, false, CustomType.ID, null),
+            ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+            ResponseField.forCustomType("objectId", "objectId", null, false, CustomScalarType.ID, null),
             ResponseField.forEnum("objectClass", "objectClass", null, false, null),
             ResponseField.forString("ctime", "ctime", null, false, null),
             ResponseField.forString("text", "text", null, false, null),
@@ -344,7 +344,7 @@ data class CommentFragment(
             ResponseField.forBoolean("isEdited", "isEdited", null, false, null),
             ResponseField.forBoolean("isDeleted", "isDeleted", null, false, null),
             ResponseField.forInt("threadCommentsCount", "threadCommentsCount", null, false, null),
-            ResponseField.forCustomType("threadId", "threadId", null, true, CustomType.ID, null),
+            ResponseField.forCustomType("threadId", "threadId", null, true, CustomScalarType.ID, null),
             ResponseField.forObject("parentComment", "parentComment", null, true, null),
             ResponseField.forObject("childThread", "childThread", mapOf("limit" to "1", "sort" to "BEST"), true, null)
         )
@@ -362,13 +362,13 @@ data class CommentFragment(
                reader.readString(RESPONSE_FIELDS[0])!!,
                reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
                reader.readCustomType<String>(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)!!,
-               FeedItemType.safeValueOf(reader.readString(RESPONSE_FIELDS[3])!!),
+               FeedItemType.fromRawValue(reader.readString(RESPONSE_FIELDS[3])!!),
                reader.readString(RESPONSE_FIELDS[4])!!,
                reader.readString(RESPONSE_FIELDS[5])!!,
                reader.readInt(RESPONSE_FIELDS[6])!!,
                reader.readObject<ParentObject>(RESPONSE_FIELDS[7]) { reader -> ParentObject(reader) },
                reader.readObject<User>(RESPONSE_FIELDS[8]) { reader -> User(reader) }!!,
-               VoteState.safeValueOf(reader.readString(RESPONSE_FIELDS[9])!!),
+               VoteState.fromRawValue(reader.readString(RESPONSE_FIELDS[9])!!),
                reader.readBoolean(RESPONSE_FIELDS[10])!!,
                reader.readBoolean(RESPONSE_FIELDS[11])!!,
                reader.readInt(RESPONSE_FIELDS[12])!!,

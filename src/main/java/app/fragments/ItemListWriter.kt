@@ -10,4 +10,16 @@ object ItemListWriter : (List<MatchLineupMatchFragment.Event?>?, ResponseWriter.
         // A null list writes nothing; a null element is passed to writeObject as null, not skipped.
         value?.forEach { listItemWriter.writeObject(it?.marshaller()) }
     }
+
+    internal object Match: Function2<List<MatchEvents.Match?>?, ResponseWriter.ListItemWriter, Unit> {
+      fun writeItems(`value`: List<MatchEvents.Match?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        // A null list writes no items. A null element passes null to writeObject, so that slot is kept
+        // in order.
+        value?.forEach { listItemWriter.writeObject(it?.marshaller()) }
+      }
+
+      override fun invoke(`value`: List<MatchEvents.Match?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        writeItems(value, listItemWriter)
+      }
+    }
 }

@@ -113,7 +113,7 @@ data class NewsBodyFragment(
       val uGCType = reader.readString(FIELDS[14])
       // The enum travels as a plain string. marshaller() writes back userReaction.rawValue, so
       // reading and writing round-trip through the same string form.
-      val userReaction = VoteState.safeValueOf(reader.readString(FIELDS[15])!!)
+      val userReaction = VoteState.fromRawValue(reader.readString(FIELDS[15])!!)
       val structuredDescription = reader.readList<StructuredDescription>(FIELDS[16])
           { reader ->
         reader.readObject<StructuredDescription> { reader ->

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.community.CustomType
+import app.community.CustomScalarType
 import com.apollographql.apollo.api.ResponseField
 
 /**
@@ -28,7 +28,7 @@ data class NotificationPayloadFragment(
       ResponseField.forString("title", "title", null, false, null),
       ResponseField.forString("body", "body", null, true, null),
       ResponseField.forString("objectClass", "objectClass", null, false, null),
-      ResponseField.forCustomType("objectId", "objectId", null, false, CustomType.ID, null)
+      ResponseField.forCustomType("objectId", "objectId", null, false, CustomScalarType.ID, null)
     )
   }
 }

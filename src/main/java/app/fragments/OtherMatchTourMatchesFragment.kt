@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.community.CustomType
+import app.community.CustomScalarType
 import app.community.MatchStatus
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
@@ -27,10 +27,10 @@ data class OtherMatchTourMatchesFragment(
      */
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeString(RESPONSE_FIELDS[0], __typename)
-        // Same cast as in map(); the id goes out through the CustomType.ID adapter rather than as
+        // Same cast as in map(); the id goes out through the CustomScalarType.ID adapter rather than as
         // a plain string.
         writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
-        // The enum is written as its rawValue, the form that MatchStatus.safeValueOf receives in
+        // The enum is written as its rawValue, the form that MatchStatus.fromRawValue receives in
         // map().
         writer.writeString(RESPONSE_FIELDS[2], matchStatus.rawValue)
         writer.writeInt(RESPONSE_FIELDS[3], scheduledAtStamp)
@@ -304,7 +304,7 @@ data class OtherMatchTourMatchesFragment(
          */
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
                 "__typename", null, false, null), ResponseField.forCustomType("id", "id", null, false,
-                CustomType.ID, null), ResponseField.forEnum("matchStatus", "matchStatus", null, false, null),
+                CustomScalarType.ID, null), ResponseField.forEnum("matchStatus", "matchStatus", null, false, null),
                 ResponseField.forInt("scheduledAtStamp", "scheduledAtStamp", null, false, null),
                 ResponseField.forString("currentMinute", "currentMinute", null, false, null),
                 ResponseField.forObject("home", "home", null, true, null), ResponseField.forObject("away", "away", null,
@@ -363,9 +363,9 @@ data class OtherMatchTourMatchesFragment(
             // The cast is needed because the array is typed as plain ResponseField. Index 1 must
             // stay a forCustomType entry, or this cast throws ClassCastException.
             val id = responseReader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
-            // The raw enum string is read first; a null status fails at !! before safeValueOf is
+            // The raw enum string is read first; a null status fails at !! before fromRawValue is
             // reached.
-            val matchStatus = MatchStatus.safeValueOf(responseReader.readString(RESPONSE_FIELDS[2])!!)
+            val matchStatus = MatchStatus.fromRawValue(responseReader.readString(RESPONSE_FIELDS[2])!!)
             val scheduledAtStamp = responseReader.readInt(RESPONSE_FIELDS[3])!!
             val currentMinute = responseReader.readString(RESPONSE_FIELDS[4])!!
             val home = responseReader.readObject<OtherMatchTourMatchesFragment.Home>(RESPONSE_FIELDS[5]) { reader ->

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.community.CustomType
+import app.community.CustomScalarType
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -157,7 +157,7 @@ data class PollFragment(
     companion object Mapper {
         private val RESPONSE_FIELDS = arrayOf(
             ResponseField.forString("__typename", "__typename", null, false, null),
-            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+            ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
             ResponseField.forDouble("ctime", "ctime", null, false, null),
             ResponseField.forString("title", "title", null, false, null),
             ResponseField.forList("options", "options", null, false, null),
@@ -197,7 +197,7 @@ data class PollFragment(
         return ResponseFieldMarshaller.invoke {writer ->
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             // The cast is needed because RESPONSE_FIELDS is typed as plain ResponseField; id is
-            // carried as a String for CustomType.ID.
+            // carried as a String for CustomScalarType.ID.
             writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
             writer.writeDouble(RESPONSE_FIELDS[2], ctime)
             writer.writeString(RESPONSE_FIELDS[3], title)

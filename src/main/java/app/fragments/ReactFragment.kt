@@ -102,11 +102,11 @@ data class ReactFragment(
          */
         fun map(reader: ResponseReader): ReactFragment {
             val __typename = reader.readString(RESPONSE_FIELDS[0])!!
-            // The enum arrives as its raw string and goes through safeValueOf; marshaller() writes
+            // The enum arrives as its raw string and goes through fromRawValue; marshaller() writes
             // rawValue back, so a round trip keeps the wire string.
-            val objectClass = reader.readString(RESPONSE_FIELDS[1])!!.let { FeedItemType.safeValueOf(it) }
+            val objectClass = reader.readString(RESPONSE_FIELDS[1])!!.let { FeedItemType.fromRawValue(it) }
             val objectID = reader.readString(RESPONSE_FIELDS[2])!!
-            val reactionType = reader.readString(RESPONSE_FIELDS[3])!!.let { VoteState.safeValueOf(it) }
+            val reactionType = reader.readString(RESPONSE_FIELDS[3])!!.let { VoteState.fromRawValue(it) }
             val user = reader.readObject(RESPONSE_FIELDS[4]) { reader ->
                 User.map(reader)
             }!!

@@ -72,7 +72,7 @@ data class StatScoreChangeFragment (
                 fun map(reader: ResponseReader): Fragments {
                     return Fragments(
                             reader.readFragment(fields[0]) { reader1 ->
-                                StatPlayerFragment.map(reader1)
+                                StatPlayerFragment(reader1)
                             }!!
                     )
                 }
@@ -136,7 +136,7 @@ data class StatScoreChangeFragment (
                 fun map(reader: ResponseReader): Fragments {
                     return Fragments(
                             reader.readFragment(fields[0]) { reader1 ->
-                                StatPlayerFragment.map(reader1)
+                                StatPlayerFragment(reader1)
                             }!!
                     )
                 }

@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.community.CustomType
+import app.community.CustomScalarType
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -166,7 +166,7 @@ companion object {
      * matches takes idTeam from the teamId variable and may be null.
      */
     private val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
-            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
+            ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
             ResponseField.forList("matches", "matches", mapOf("idTeam" to mapOf("kind" to "Variable", "variableName" to "teamId")), true, null)
 
     )

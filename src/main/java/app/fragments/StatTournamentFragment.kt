@@ -1,6 +1,6 @@
 package app.fragments
 
-import app.community.CustomType
+import app.community.CustomScalarType
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -31,7 +31,7 @@ class StatTournamentFragment(
   companion object {
     private val FIELDS = arrayOf(
       ResponseField.forString("__typename", "__typename",null,false, null),
-      ResponseField.forCustomType("id", "id",null,false, CustomType.ID, null),
+      ResponseField.forCustomType("id", "id",null,false, CustomScalarType.ID, null),
       ResponseField.forString("name", "name",null,false, null),
       ResponseField.forList("seasons", "seasons",null,true, null)
     )

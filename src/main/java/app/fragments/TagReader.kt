@@ -11,4 +11,12 @@ object TagReader : (ResponseReader) -> LineupStatTeamMatchFragment {
      * mapper rather than a factory.
      */
     override fun invoke(reader: ResponseReader) = LineupStatTeamMatchFragment.mapper.invoke(reader)
+
+    /**
+     * Singleton adapter so MatchEvents.Home.invoke can be passed wherever a Function1 reader is
+     * expected.
+     */
+    internal object Home: Function1<ResponseReader, MatchEvents.Home> {
+      override fun invoke(reader: ResponseReader): MatchEvents.Home = MatchEvents.Home.invoke(reader)
+    }
 }

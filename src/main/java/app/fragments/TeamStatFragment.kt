@@ -788,8 +788,8 @@ class TeamStatFragment(
         val __typename = readString(fields[0])!!
         val id = readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!
         // ?.let skips the enum conversion when winner is absent, so a null winner stays null
-        // instead of reaching safeValueOf.
-        val winner = readString(fields[2])?.let { MatchOutcome.safeValueOf(it) }
+        // instead of reaching fromRawValue.
+        val winner = readString(fields[2])?.let { MatchOutcome.fromRawValue(it) }
         val home = readObject<TeamStatFragment.Home>(fields[3]) { reader ->
           TeamStatFragment.Home(reader)
         }
@@ -1350,8 +1350,8 @@ class TeamStatFragment(
       operator fun invoke(reader: ResponseReader): Achievement = reader.run {
         val __typename = readString(fields[0])!!
         // The `!!` runs before the enum conversion, so a missing `type` throws
-        // NullPointerException before safeValueOf is ever called.
-        val type = PlayerAward.safeValueOf(readString(fields[1])!!)
+        // NullPointerException before fromRawValue is ever called.
+        val type = PlayerAward.fromRawValue(readString(fields[1])!!)
         val value = readObject<TeamStatFragment.Value>(fields[2]) { reader ->
           TeamStatFragment.Value(reader)
         }

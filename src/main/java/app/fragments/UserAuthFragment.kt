@@ -295,9 +295,9 @@ class UserAuthFragment(
 
       fun map(reader: ResponseReader): AsPermanentUserBan {
         val typename = reader.readString(responseFields[0])!!
-        // The enum arrives as its raw string and is converted through StorageScope.safeValueOf.
+        // The enum arrives as its raw string and is converted through StorageScope.fromRawValue.
         // The marshaller writes type.rawValue back, so a round trip goes through rawValue.
-        val type = reader.readString(responseFields[1])!!.let { StorageScope.safeValueOf(it) }
+        val type = reader.readString(responseFields[1])!!.let { StorageScope.fromRawValue(it) }
         return AsPermanentUserBan(
           typename,
           type
@@ -423,7 +423,7 @@ class UserAuthFragment(
         val typename = reader.readString(responseFields[0])!!
         // This uses the same conversion as AsPermanentUserBan.map. The outer type and the type
         // inside value are separate fields in the query.
-        val type = reader.readString(responseFields[1])!!.let { StorageScope.safeValueOf(it) }
+        val type = reader.readString(responseFields[1])!!.let { StorageScope.fromRawValue(it) }
         val value = reader.readObject(responseFields[2]) {
          Value.map(it)
         }!!
