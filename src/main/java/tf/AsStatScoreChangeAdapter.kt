@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Score change decoding is in MAPPER, and this object only forwards the reader.
  */
 internal object AsStatScoreChangeAdapter : Function1<ResponseReader, MatchEvents.AsStatScoreChange> {
-  override fun invoke(reader: ResponseReader) = MatchEvents.AsStatScoreChange.MAPPER.read(reader)
+  override fun invoke(reader: ResponseReader) = MatchEvents.AsStatScoreChange.map(reader)
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Substitution is built by invoke, and any reader exception propagates unchanged.
  */
 internal object AsStatSubstitutionAdapter : Function1<ResponseReader, MatchEvents.AsStatSubstitution> {
-  override fun invoke(reader: ResponseReader) = MatchEvents.AsStatSubstitution.invoke(reader)
+  override fun invoke(reader: ResponseReader) = MatchEvents.AsStatSubstitution.read(reader)
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Reads through MAPPER, unlike AsStatYellowRedCardAdapter, which uses invoke.
  */
 internal object AsStatYellowCardAdapter : Function1<ResponseReader, MatchEvents.AsStatYellowCard> {
-  override fun invoke(reader: ResponseReader) = MatchEvents.AsStatYellowCard.MAPPER.read(reader)
+  override fun invoke(reader: ResponseReader) = MatchEvents.AsStatYellowCard.map(reader)
 }

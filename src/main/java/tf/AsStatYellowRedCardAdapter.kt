@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Uses invoke, unlike AsStatYellowCardAdapter, which reads through MAPPER.
  */
 internal object AsStatYellowRedCardAdapter : Function1<ResponseReader, MatchEvents.AsStatYellowRedCard> {
-  override fun invoke(reader: ResponseReader) = MatchEvents.AsStatYellowRedCard.invoke(reader)
+  override fun invoke(reader: ResponseReader) = MatchEvents.AsStatYellowRedCard.unmarshal(reader)
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * InjuryStat is read through MAPPER, and the adapter adds no checks.
  */
 internal object InjuryStatAdapter : Function1<ResponseReader, MatchEvents.InjuryStat> {
-  override fun invoke(reader: ResponseReader) = MatchEvents.InjuryStat.MAPPER.read(reader)
+  override fun invoke(reader: ResponseReader) = MatchEvents.InjuryStat(reader)
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Passes the reader to MatchEndedStat's MAPPER unchanged and returns its result.
  */
 internal object MatchEndedStatAdapter : Function1<ResponseReader, MatchEvents.MatchEndedStat> {
-  override fun invoke(reader: ResponseReader) = MatchEvents.MatchEndedStat.MAPPER.read(reader)
+  override fun invoke(reader: ResponseReader) = MatchEvents.MatchEndedStat(reader)
 }

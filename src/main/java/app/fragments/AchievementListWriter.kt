@@ -7,7 +7,7 @@ internal object AchievementListWriter : Function2<List<Achievement?>?, ResponseW
     public override fun invoke(value: List<Achievement?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // A null list writes nothing; a null element still calls writeObject, passing null.
         value?.forEach {
-            listItemWriter.writeObject(it?.marshaller())
+            listItemWriter.writeObject(it?.marshaller)
         }
     }
 }

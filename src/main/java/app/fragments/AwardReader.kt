@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * expected.
  */
 internal object AwardReader: Function1<ResponseReader, MatchEvents.PlayerOut> {
-  override fun invoke(reader: ResponseReader): MatchEvents.PlayerOut = MatchEvents.PlayerOut.invoke(reader)
+  override fun invoke(reader: ResponseReader): MatchEvents.PlayerOut = MatchEvents.PlayerOut.read(reader)
 }

@@ -88,7 +88,7 @@ class BettingMatchOddsEntryFragment(
             val marshaller: ResponseFieldMarshaller
             get() {
                 return ResponseFieldMarshaller { writer ->
-                    writer.writeFragment(bettingMatchOdsHXAFramgent.marshaller)
+                    writer.writeFragment(bettingMatchOdsHXAFramgent.marshaller())
                 }
             }
 

@@ -574,7 +574,7 @@ data class BlogPostFullFragment(
           ResponseField.forFragment("__typename", "__typename", null))
 
         fun map(reader: ResponseReader): Fragments {
-          val tagShortInfoFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> TagShortInfoFragment.Companion.map(reader) }!!
+          val tagShortInfoFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> TagShortInfoFragment.parse(reader) }!!
           return Fragments(
             tagShortInfoFragment = tagShortInfoFragment
           )
@@ -629,7 +629,7 @@ data class BlogPostFullFragment(
     ) {
       fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller { writer ->
-          writer.writeFragment(structuredBodyFragment.marshaller())
+          writer.writeFragment(structuredBodyFragment.marshaller)
         }
       }
 
@@ -703,7 +703,7 @@ data class BlogPostFullFragment(
           ResponseField.forFragment("__typename", "__typename", null))
 
         fun map(reader: ResponseReader): Fragments {
-          val topLevelCommentsFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> TopLevelCommentsFragment.MAPPER.map(reader) }!!
+          val topLevelCommentsFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> TopLevelCommentsFragment.map(reader) }!!
           return Fragments(
             topLevelCommentsFragment = topLevelCommentsFragment
           )

@@ -135,7 +135,7 @@ data class BlogRepository(
             val marshaller: ResponseFieldMarshaller
                 get() {
                     return ResponseFieldMarshaller { writer ->
-                        writer.writeFragment(statTeamMatchStatParentFragment.marshaller)
+                        writer.writeFragment(statTeamMatchStatParentFragment.marshaller())
                     }
                 }
 
@@ -202,7 +202,7 @@ data class BlogRepository(
                 get() {
                     return ResponseFieldMarshaller { writer ->
                         val fragmentMarshaller =
-                            statTeamMatchStatParentFragment.marshaller
+                            statTeamMatchStatParentFragment.marshaller()
                         writer.writeFragment(fragmentMarshaller)
                     }
                 }

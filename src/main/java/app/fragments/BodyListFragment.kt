@@ -270,7 +270,7 @@ class BodyListFragment(
 				fun map(reader: ResponseReader): Fragments {
 					return Fragments(
 						bodyParagraphElementFragment = reader.readFragment(fields[0]) { value ->
-								BodyParagraphElementFragment.Mapper.map(value)
+								BodyParagraphElementFragment.map(value)
 						}!!
 					)
 				}

@@ -60,7 +60,7 @@ data class BodyParagraphElementFragment (
             val marshaller: ResponseFieldMarshaller
                 get() = ResponseFieldMarshaller { writer ->
                     writer.writeFragment(bodyTextFragment?.marshaller)
-                    writer.writeFragment(bodyLinkFragment?.marshaller)
+                    writer.writeFragment(bodyLinkFragment?.marshaller())
                 }
 
             companion object {

@@ -21,7 +21,7 @@ data class BodyParagraphFragment(
         ) {
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller { writer ->
-                    writer.writeFragment(bodyParagraphElementFragment.marshaller())
+                    writer.writeFragment(bodyParagraphElementFragment.marshaller)
                 }
             }
 

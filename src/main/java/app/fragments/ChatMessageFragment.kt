@@ -347,7 +347,7 @@ class ChatMessageFragment(
                 val parentChatMessageFragment: ParentChatMessageFragment
         ) {
             fun marshaller(): ResponseFieldMarshaller {
-                return ResponseFieldMarshaller { writer: ResponseWriter -> writer.writeFragment(parentChatMessageFragment.marshaller()) }
+                return ResponseFieldMarshaller { writer: ResponseWriter -> writer.writeFragment(parentChatMessageFragment.marshaller) }
             }
 
             override fun equals(other: Any?): Boolean {
@@ -377,7 +377,7 @@ class ChatMessageFragment(
                 fun map(reader: ResponseReader): ParentMessageFragments {
                     // The !! requires ParentChatMessageFragment.map to return a value once
                     // parentMessage is present.
-                    val parentChatMessageFragment: ParentChatMessageFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> ParentChatMessageFragment.map(reader) }!!
+                    val parentChatMessageFragment: ParentChatMessageFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> ParentChatMessageFragment(reader) }!!
                     return ParentMessageFragments(parentChatMessageFragment)
                 }
             }

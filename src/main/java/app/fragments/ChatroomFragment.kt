@@ -59,7 +59,7 @@ data class ChatroomFragment(
                         val chatMessageFragment = reader.readFragment<ChatMessageFragment>(
                             FIELDS[0]
                         ) { reader_ ->
-                            ChatMessageFragment.invoke(reader_)
+                            ChatMessageFragment.map(reader_)
                         }!!
                         return Fragments(
                             chatMessageFragment = chatMessageFragment

@@ -170,7 +170,7 @@ data class ChildCommentFragment(val __typename: String, val id: String, val obje
                     // The fragment is asserted present, so a user object that UserFragment cannot
                     // read throws here.
                     val userFragment = reader.readFragment<UserFragment>(RESPONSE_FIELDS[0]) { reader ->
-                        UserFragment.fromReader(reader)
+                        UserFragment.map(reader)
                     }!!
                     return ChildCommentFragment.User.Fragments(userFragment)
                 }

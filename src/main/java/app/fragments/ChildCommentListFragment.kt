@@ -59,7 +59,7 @@ data class ChildCommentListFragment(
                     // __typename, because the fragment's fields sit directly in that object rather
                     // than under a nested key.
                     val childCommentFragment = reader.readFragment<ChildCommentFragment>(Fragments.responseFields[0]){  reader ->
-                        ChildCommentFragment.fromResponse(reader)
+                        ChildCommentFragment.fromReader(reader)
                     }
                     // Throws NullPointerException when the reader yields no fragment, so every
                     // item must carry ChildCommentFragment data.
@@ -128,7 +128,7 @@ data class ChildCommentListFragment(
                 @Suppress("NAME_SHADOWING", "UNUSED_PARAMETER")                 
                 fun fromResponse(reader: ResponseReader): Fragments {
                     val commentListPageInfo = reader.readFragment<CommentListPageInfo>(Fragments.responseFields[0]){  reader ->
-                        CommentListPageInfo.fromResponse(reader)
+                        CommentListPageInfo(reader)
                     }
                     // Throws when the page info has no CommentListPageInfo data.
                     return Fragments(commentListPageInfo!!)

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * expected.
  */
 internal object ClipReader: Function1<ResponseReader, MatchEvents.Assist> {
-  override fun invoke(reader: ResponseReader): MatchEvents.Assist = MatchEvents.Assist.invoke(reader)
+  override fun invoke(reader: ResponseReader): MatchEvents.Assist = MatchEvents.Assist.map(reader)
 }

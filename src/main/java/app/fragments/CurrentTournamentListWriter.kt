@@ -8,7 +8,7 @@ internal object CurrentTournamentListWriter : Function2<List<CurrentTournament?>
             listItemWriter: ResponseWriter.ListItemWriter) {
         // A null list writes nothing; a null element still calls writeObject, passing null.
         value?.forEach {
-            listItemWriter.writeObject(it?.marshaller())
+            listItemWriter.writeObject(it?.marshaller)
         }
     }
 }

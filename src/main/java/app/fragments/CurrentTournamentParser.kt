@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object CurrentTournamentParser : Function1<ResponseReader, CurrentTournament> {
     public override fun invoke(reader: ResponseReader): CurrentTournament =
-        CurrentTournament.read(reader)
+        CurrentTournament(reader)
 }

@@ -235,7 +235,7 @@ data class FullTeamInfoFragment(
 
         fun map(reader: ResponseReader): Fragments {
           val statMatchFragment = reader.readFragment<StatMatchFragment>(FIELDS[0]) { reader ->
-            StatMatchFragment.map(reader)
+            StatMatchFragment(reader)
           }
           // A null fragment result throws here, so one match that cannot be read as
           // StatMatchFragment fails the mapping of the whole fragment.

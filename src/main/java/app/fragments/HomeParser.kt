@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Stateless singleton that exposes Home.read as a Function1 over ResponseReader.
  */
 internal object HomeParser : Function1<ResponseReader, Home> {
-    public override fun invoke(reader: ResponseReader): Home = Home.read(reader)
+    public override fun invoke(reader: ResponseReader): Home = Home(reader)
 }

@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Same body as ReaderItemParser; both delegate to SideFragment.read.
  */
 internal object HomeSideFragmentParser : Function1<ResponseReader, SideFragment> {
-    public override fun invoke(reader: ResponseReader): SideFragment = SideFragment.read(reader)
+    public override fun invoke(reader: ResponseReader): SideFragment = SideFragment(reader)
 }

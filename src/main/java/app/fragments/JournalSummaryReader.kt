@@ -6,5 +6,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Produces the same result as SummaryReader; both call StatPlayerFragment.MAPPER.
  */
 object JournalSummaryReader : (ResponseReader) -> StatPlayerFragment {
-    override fun invoke(reader: ResponseReader) = StatPlayerFragment.MAPPER.fromReader(reader)
+    override fun invoke(reader: ResponseReader) = StatPlayerFragment(reader)
 }

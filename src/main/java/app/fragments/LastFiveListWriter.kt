@@ -8,7 +8,7 @@ internal object LastFiveListWriter : Function2<List<LastFive?>?, ResponseWriter.
             listItemWriter: ResponseWriter.ListItemWriter) {
         // A null list writes nothing; a null element still calls writeObject, passing null.
         value?.forEach {
-            listItemWriter.writeObject(it?.marshaller())
+            listItemWriter.writeObject(it?.marshaller)
         }
     }
 }

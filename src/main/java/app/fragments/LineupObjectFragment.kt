@@ -54,7 +54,7 @@ data class LineupObjectFragment(
                 fun map(reader: ResponseReader): Fragments {
                     // The StatPlayerFullFragment is read from the player object's own reader, and
                     // `!!` throws if it is absent.
-                    return Fragments(reader.readFragment(FIELDS[0]) { reader -> StatPlayerFullFragment.MAPPER.map(reader) }!!)
+                    return Fragments(reader.readFragment(FIELDS[0]) { reader -> StatPlayerFullFragment.map(reader) }!!)
                 }
             }
         }

@@ -53,7 +53,7 @@ data class LineupPositionLineFragment(
           // A missing LineupObjectFragment throws here through !!, because Fragments requires it
           // to be non-null.
           val lineupObjectFragment = reader.readFragment<LineupObjectFragment>(FIELDS[0]) { reader ->
-            LineupObjectFragment.invoke(reader)
+            LineupObjectFragment.map(reader)
           }!!
           return Fragments(
             lineupObjectFragment = lineupObjectFragment)

@@ -361,7 +361,7 @@ class LineupStatTeamMatchFragment(
         )
 
         fun map(reader: ResponseReader): Fragments = Fragments(
-          lineupPositionLineFragment = reader.readFragment(fields[0]) {  LineupPositionLineFragment.map(it) }!!
+          lineupPositionLineFragment = reader.readFragment(fields[0]) {  LineupPositionLineFragment(it) }!!
         )
       }
     }

@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object LinkReader: Function1<ResponseReader, MatchEvents.GoalScorer> {
   override fun invoke(reader: ResponseReader): MatchEvents.GoalScorer =
-      MatchEvents.GoalScorer.invoke(reader)
+      MatchEvents.GoalScorer.map(reader)
 }

@@ -857,7 +857,7 @@ data class MatchEvents(
         val __typename = reader.readString(fields[0])!!
         val matchTime = reader.readInt(fields[1])
         val team = reader.readString(fields[2])
-        val playerIn = reader.readObject(fields[3]) { PlayerIn.read(it) }
+        val playerIn = reader.readObject(fields[3]) { PlayerIn.unmarshal(it) }
         val playerOut = reader.readObject(fields[4]) { PlayerOut.read(it) }
         return AsStatSubstitution(__typename, matchTime, team, playerIn, playerOut)
       }
@@ -1827,11 +1827,11 @@ data class MatchEvents(
     val marshaller: ResponseFieldMarshaller
       get() = ResponseFieldMarshaller { writer ->
         writer.writeString(FIELDS[0], this@Value.`__typename`)
-        writer.writeFragment(this@Value.asStatPenaltyShootout?.marshaller)
-        writer.writeFragment(this@Value.asStatScoreChange?.marshaller)
-        writer.writeFragment(this@Value.asStatYellowCard?.marshaller)
-        writer.writeFragment(this@Value.asStatRedCard?.marshaller)
-        writer.writeFragment(this@Value.asStatYellowRedCard?.marshaller)
+        writer.writeFragment(this@Value.asStatPenaltyShootout?.marshaller())
+        writer.writeFragment(this@Value.asStatScoreChange?.marshaller())
+        writer.writeFragment(this@Value.asStatYellowCard?.marshaller())
+        writer.writeFragment(this@Value.asStatRedCard?.marshaller())
+        writer.writeFragment(this@Value.asStatYellowRedCard?.marshaller())
         writer.writeFragment(this@Value.asStatSubstitution?.toMarshaller)
         writer.writeFragment(this@Value.asStatBreakStart?.toMarshaller)
         writer.writeFragment(this@Value.asStatCornerKick?.toMarshaller)
@@ -1892,7 +1892,7 @@ data class MatchEvents(
         class Fragments(val statTeamMatchSummaryFragment: StatTeamMatchSummaryFragment) {
           fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
             writer ->
-            writer.writeFragment(statTeamMatchSummaryFragment.marshaller())
+            writer.writeFragment(statTeamMatchSummaryFragment.marshaller)
           }
 
           override fun equals(other: Any?): Boolean {
@@ -1983,7 +1983,7 @@ data class MatchEvents(
       class Fragments(val statTeamMatchSummaryFragment: StatTeamMatchSummaryFragment) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
           writer ->
-          writer.writeFragment(statTeamMatchSummaryFragment.marshaller())
+          writer.writeFragment(statTeamMatchSummaryFragment.marshaller)
         }
 
         override fun equals(other: Any?): Boolean {
@@ -2060,7 +2060,7 @@ data class MatchEvents(
       class Fragments(val statTeamMatchSummaryFragment: StatTeamMatchSummaryFragment) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
           writer ->
-          writer.writeFragment(statTeamMatchSummaryFragment.marshaller())
+          writer.writeFragment(statTeamMatchSummaryFragment.marshaller)
         }
 
         override fun equals(other: Any?): Boolean {
@@ -2137,7 +2137,7 @@ data class MatchEvents(
       class Fragments(val statTeamMatchSummaryFragment: StatTeamMatchSummaryFragment) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke {
           writer ->
-          writer.writeFragment(statTeamMatchSummaryFragment.marshaller())
+          writer.writeFragment(statTeamMatchSummaryFragment.marshaller)
         }
 
         override fun equals(other: Any?): Boolean {
@@ -2309,7 +2309,7 @@ data class MatchEvents(
       public val bettingMatchOddsEntryFragment: BettingMatchOddsEntryFragment
     ) {
       public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeFragment(bettingMatchOddsEntryFragment.marshaller())
+        writer.writeFragment(bettingMatchOddsEntryFragment.marshaller)
       }
 
       public companion object {

@@ -236,7 +236,7 @@ data class MatchSummaryMainMatch(
     operator fun invoke(reader: ResponseReader): MatchSummaryMainMatch = MatchSummaryMainMatch(
         reader.readString(FIELDS[0])!!,
         reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!,
-        MatchStatus.Companion.invoke(reader.readString(FIELDS[2])!!),
+        MatchStatus.fromRawValue(reader.readString(FIELDS[2])!!),
         reader.readString(FIELDS[3])!!,
         reader.readObject<Venue>(FIELDS[4]) { objectReader -> Venue(objectReader) },
         reader.readList<Referee>(FIELDS[5]) { listItemReader ->

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * expected.
  */
 internal object NestedObjectReader: Function1<ResponseReader, MatchEvents.Player4> {
-  override fun invoke(reader: ResponseReader): MatchEvents.Player4 = MatchEvents.Player4.invoke(reader)
+  override fun invoke(reader: ResponseReader): MatchEvents.Player4 = MatchEvents.Player4.read(reader)
 }

@@ -458,7 +458,7 @@ data class NewsBodyFragment(
           // A null fragment result fails the mapping through the !! below.
           val tagShortInfoFragment =
               reader.readFragment<TagShortInfoFragment>(FIELDS[0]) { reader ->
-            TagShortInfoFragment.Companion.map(reader)
+            TagShortInfoFragment.parse(reader)
           }
           return Fragments(
             tagShortInfoFragment = tagShortInfoFragment!!
@@ -504,7 +504,7 @@ data class NewsBodyFragment(
       val structuredBodyFragment: StructuredBodyFragment
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeFragment(structuredBodyFragment.marshaller())
+        writer.writeFragment(structuredBodyFragment.marshaller)
       }
 
       companion object {

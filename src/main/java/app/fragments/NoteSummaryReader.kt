@@ -9,5 +9,5 @@ object NoteSummaryReader : (ResponseReader) -> StatPlayerFragment {
     /**
      * Same StatPlayerFragment mapper as SummaryReader, so both yield the same fragment type.
      */
-    override fun invoke(reader: ResponseReader) = StatPlayerFragment.MAPPER.fromReader(reader)
+    override fun invoke(reader: ResponseReader) = StatPlayerFragment(reader)
 }

@@ -102,7 +102,7 @@ data class OtherMatchStatMatchFragment(
                     // The !! makes a TourMatch whose fragment data cannot be read fail to map
                     // instead of yielding a partial object.
                     val otherMatchTourMatchesFragment = reader.readFragment<OtherMatchTourMatchesFragment>(`$fields`[0]) {
-                        OtherMatchTourMatchesFragment.mapper.map(it)
+                        OtherMatchTourMatchesFragment.map(it)
                     }!!
                     return Fragments(otherMatchTourMatchesFragment)
                 }

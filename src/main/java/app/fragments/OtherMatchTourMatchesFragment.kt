@@ -105,7 +105,7 @@ data class OtherMatchTourMatchesFragment(
                         "__typename", null))
                 fun map(responseReader: ResponseReader): Fragments {
                     val statTeamChildFragment = responseReader.readFragment<StatTeamChildFragment>(RESPONSE_FIELDS[0]) { reader ->
-                        StatTeamChildFragment.map(reader)
+                        StatTeamChildFragment(reader)
                     }!!
                     return Fragments(statTeamChildFragment)
                 }
@@ -174,7 +174,7 @@ data class OtherMatchTourMatchesFragment(
                         "__typename", null))
                 fun map(responseReader: ResponseReader): Fragments {
                     val statTeamChildFragment = responseReader.readFragment<StatTeamChildFragment>(RESPONSE_FIELDS[0]) { reader ->
-                        StatTeamChildFragment.map(reader)
+                        StatTeamChildFragment(reader)
                     }!!
                     return Fragments(statTeamChildFragment)
                 }

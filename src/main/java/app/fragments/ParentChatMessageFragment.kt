@@ -137,7 +137,7 @@ class ParentChatMessageFragment (
                  * alongside __typename rather than under their own key.
                  */
                 operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
-                    val userFragment = reader.readFragment(FIELDS[0]) { reader_ -> app.fragments.UserFragment.invoke(reader_) } as app.fragments.UserFragment
+                    val userFragment = reader.readFragment(FIELDS[0]) { reader_ -> app.fragments.UserFragment.map(reader_) } as app.fragments.UserFragment
 
                     return Fragments(userFragment)
                 }

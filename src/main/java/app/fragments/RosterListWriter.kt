@@ -7,7 +7,7 @@ internal object RosterListWriter : Function2<List<Roster?>?, ResponseWriter.List
     public override fun invoke(value: List<Roster?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // A null list writes nothing; a null element still calls writeObject, passing null.
         value?.forEach {
-            listItemWriter.writeObject(it?.marshaller())
+            listItemWriter.writeObject(it?.marshaller)
         }
     }
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * expected.
  */
 internal object ShowReader: Function1<ResponseReader, MatchEvents.Player2> {
-  override fun invoke(reader: ResponseReader): MatchEvents.Player2 = MatchEvents.Player2.invoke(reader)
+  override fun invoke(reader: ResponseReader): MatchEvents.Player2 = MatchEvents.Player2.unmarshal(reader)
 }

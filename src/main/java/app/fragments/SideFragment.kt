@@ -193,7 +193,7 @@ class SideFragment(
 
         operator fun invoke(reader: ResponseReader): Fragments {
           // Throws if the reader yields no LogoFragment, so a Logo always carries one.
-          val logoFragment = reader.readFragment<LogoFragment>(fields[0]) { LogoFragment.Mapper.invoke(it) }!!
+          val logoFragment = reader.readFragment<LogoFragment>(fields[0]) { LogoFragment.map(it) }!!
           return Fragments(logoFragment)
         }
       }
@@ -263,7 +263,7 @@ class SideFragment(
         private val fields: Array<ResponseField> = arrayOf(ResponseField.forFragment("__typename", "__typename", null))
 
         operator fun invoke(reader: ResponseReader): Fragments {
-          val logoFragment = reader.readFragment<LogoFragment>(fields[0]) { LogoFragment.Mapper.invoke(it) }!!
+          val logoFragment = reader.readFragment<LogoFragment>(fields[0]) { LogoFragment.map(it) }!!
           return Fragments(logoFragment)
         }
       }

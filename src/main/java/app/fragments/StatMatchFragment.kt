@@ -226,7 +226,7 @@ data class StatMatchFragment(
       val bettingMatchOddsEntryFragment: BettingMatchOddsEntryFragment
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
-        it.writeFragment(bettingMatchOddsEntryFragment.marshaller())
+        it.writeFragment(bettingMatchOddsEntryFragment.marshaller)
       }
 
       companion object {

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Stateless singleton that exposes Stat.read as a Function1 over ResponseReader.
  */
 internal object StatParser : Function1<ResponseReader, Stat> {
-    public override fun invoke(reader: ResponseReader): Stat = Stat.read(reader)
+    public override fun invoke(reader: ResponseReader): Stat = Stat(reader)
 }

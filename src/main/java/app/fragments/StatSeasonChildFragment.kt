@@ -45,7 +45,7 @@ data class StatSeasonChildFragment(
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller {
                     writer ->
-                    writer.writeFragment(tournamentSeasonMatchFramgnet.marshaller())
+                    writer.writeFragment(tournamentSeasonMatchFramgnet.marshaller)
                 }
             }
             companion object Parser {
@@ -62,7 +62,7 @@ data class StatSeasonChildFragment(
             }
 
             object TournamentFragmentReader : Function1<ResponseReader, TournamentSeasonMatchFragment> {
-                override fun invoke(reader: ResponseReader) = TournamentSeasonMatchFragment.parse(reader)
+                override fun invoke(reader: ResponseReader) = TournamentSeasonMatchFragment.map(reader)
             }
         }
 

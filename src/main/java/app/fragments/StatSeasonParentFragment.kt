@@ -101,7 +101,7 @@ override fun toString(): String {
     ) {
         val marshaller: ResponseFieldMarshaller
             get() {
-                return ResponseFieldMarshaller { writer -> writer.writeFragment(statMatchFragment.marshaller) }
+                return ResponseFieldMarshaller { writer -> writer.writeFragment(statMatchFragment.marshaller()) }
             }
 
         override fun equals(other: Any?): Boolean {

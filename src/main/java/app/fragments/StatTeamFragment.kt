@@ -138,7 +138,7 @@ data class StatTeamFragment(
                     // The `!!` turns a null fragment result into a NullPointerException, so a
                     // season that cannot be read as StatSeasonFragment aborts the whole map.
                     val statSeasonFragment = reader.readFragment(fields[0]) { statSeasonFragmentReader ->
-                        StatSeasonFragment.map(statSeasonFragmentReader)
+                        StatSeasonFragment(statSeasonFragmentReader)
                     }!!
 
                     return Fragments(statSeasonFragment)
@@ -226,7 +226,7 @@ data class StatTeamFragment(
 
                 fun map(reader: ResponseReader): Fragments {
                     val statSeasonFragment = reader.readFragment(fields[0]) { statSeasonFragmentReader ->
-                        StatSeasonFragment.map(statSeasonFragmentReader)
+                        StatSeasonFragment(statSeasonFragmentReader)
                     }!!
 
                     return Fragments(statSeasonFragment)

@@ -63,7 +63,7 @@ class StatTeamMatchStatParentFragment(
 						reader.readFragment<StatTeamChildFragment>(
 							RESPONSE_FIELDS[0]
 						) { reader ->
-							StatTeamChildFragment.Companion.map(reader)
+							StatTeamChildFragment(reader)
 						}!!
 					)
 				}
@@ -177,7 +177,7 @@ class StatTeamMatchStatParentFragment(
 						reader.readFragment<StatTeamMatchStatFragment>(
 							RESPONSE_FIELDS[0]
 						) { reader ->
-							StatTeamMatchStatFragment.Companion.map(reader)
+							StatTeamMatchStatFragment(reader)
 						}!!
 					)
 				}

@@ -83,7 +83,7 @@ data class StatTeamStandingLine(
             get() {
               ResponseFieldMarshaller.Companion.let { return object : ResponseFieldMarshaller {
                 public override fun marshal(writer: ResponseWriter) {
-                  writer.writeFragment(this@Fragments.statTeamStandingFragment.marshaller);
+                  writer.writeFragment(this@Fragments.statTeamStandingFragment.marshaller());
                 }
               } }
             }
@@ -94,7 +94,7 @@ data class StatTeamStandingLine(
 
             public fun map(reader: ResponseReader): Fragments {
                val statTeamStandingFragment = reader.readFragment(fields[0]) { reader ->
-                  TeamStandingFragment.Mapper.map(reader) }
+                  TeamStandingFragment.map(reader) }
                // A missing fragment fails here with NullPointerException instead of yielding a
                // Fragments without standing data.
                return Fragments(statTeamStandingFragment!!)

@@ -223,7 +223,7 @@ data class StructuredBodyFragment(
         get() {
           return object : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
-              writer.writeFragment(pollFragment.marshaller)
+              writer.writeFragment(pollFragment.marshaller())
             }
           }
         }
@@ -241,7 +241,7 @@ data class StructuredBodyFragment(
           // built without one.
           val pollFragment: PollFragment =
               reader.readFragment(StructuredBodyFragment.AsPoll.Fragments.responseFields.get(0), { reader ->
-                PollFragment.map(reader)
+                PollFragment(reader)
               })!!
           return Fragments(pollFragment)
         }
@@ -367,7 +367,7 @@ data class StructuredBodyFragment(
         get() {
           return object : ResponseFieldMarshaller {
             override fun marshal(writer: ResponseWriter) {
-              writer.writeFragment(bodyParagraphFragment.marshaller)
+              writer.writeFragment(bodyParagraphFragment.marshaller())
             }
           }
         }

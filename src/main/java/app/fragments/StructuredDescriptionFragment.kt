@@ -89,7 +89,7 @@ class StructuredDescriptionFragment(
                     return Fragments(
                         reader.readFragment<PollFragment>(
                             FIELDS[0]
-                        ) { reader1 -> PollFragment.map(reader1) }!!
+                        ) { reader1 -> PollFragment(reader1) }!!
                     )
                 }
             }
@@ -149,7 +149,7 @@ class StructuredDescriptionFragment(
         ) {
 
             fun marshaller(): ResponseFieldMarshaller =
-                ResponseFieldMarshaller { writer -> writer.writeFragment(bodyListFragment.marshaller()) }
+                ResponseFieldMarshaller { writer -> writer.writeFragment(bodyListFragment.marshaller) }
 
 
             override fun toString(): String {

@@ -9,5 +9,5 @@ object SummaryReader : (ResponseReader) -> StatPlayerFragment {
     /**
      * Uses the same StatPlayerFragment mapper as every other player-statistics reader here.
      */
-    override fun invoke(reader: ResponseReader) = StatPlayerFragment.MAPPER.fromReader(reader)
+    override fun invoke(reader: ResponseReader) = StatPlayerFragment(reader)
 }

@@ -10,7 +10,7 @@ object TagReader : (ResponseReader) -> LineupStatTeamMatchFragment {
      * Calls the mapper directly, because LineupStatTeamMatchFragment exposes a function-typed
      * mapper rather than a factory.
      */
-    override fun invoke(reader: ResponseReader) = LineupStatTeamMatchFragment.mapper.invoke(reader)
+    override fun invoke(reader: ResponseReader) = LineupStatTeamMatchFragment.map(reader)
 
     /**
      * Singleton adapter so MatchEvents.Home.invoke can be passed wherever a Function1 reader is

@@ -145,7 +145,7 @@ data class TagShortInfoFragment(
       fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
         override fun marshal(writer: ResponseWriter) {
           writer.writeFragment(statPlayerShortInfoFragment?.marshaller())
-          writer.writeFragment(statTeamShortInfoFragment?.marshaller())
+          writer.writeFragment(statTeamShortInfoFragment?.marshaller)
           writer.writeFragment(statTournamentShortInfoFragment?.marshaller())
         }
       }
@@ -166,13 +166,13 @@ data class TagShortInfoFragment(
 
         fun parse(reader: ResponseReader): Fragments = reader.run {
           val statPlayerShortInfoFragment = readFragment<StatPlayerShortInfoFragment>(FIELDS[0]) {
-            StatPlayerShortInfoFragment.parse(it)
+            StatPlayerShortInfoFragment.map(it)
           }
           val statTeamShortInfoFragment = readFragment<StatTeamShortInfoFragment>(FIELDS[1]) {
-            StatTeamShortInfoFragment.parse(it)
+            StatTeamShortInfoFragment.map(it)
           }
           val statTournamentShortInfoFragment = readFragment<StatTournamentShortInfoFragment>(FIELDS[2]) {
-            StatTournamentShortInfoFragment.parse(it)
+            StatTournamentShortInfoFragment.map(it)
           }
           Fragments(
             statPlayerShortInfoFragment = statPlayerShortInfoFragment,            statTeamShortInfoFragment = statTeamShortInfoFragment,            statTournamentShortInfoFragment = statTournamentShortInfoFragment

@@ -592,7 +592,7 @@ class TeamStatFragment(
     ) {
       val marshaller: ResponseFieldMarshaller
         get() = ResponseFieldMarshaller.invoke { writer ->
-            writer.writeFragment(sideFragment.marshaller)
+            writer.writeFragment(sideFragment.marshaller())
         }
 
       override fun equals(other: Any?): Boolean {
@@ -690,7 +690,7 @@ class TeamStatFragment(
     ) {
       val marshaller: ResponseFieldMarshaller
         get() = ResponseFieldMarshaller.invoke { writer ->
-            writer.writeFragment(sideFragment.marshaller)
+            writer.writeFragment(sideFragment.marshaller())
         }
 
       override fun equals(other: Any?): Boolean {
@@ -902,7 +902,7 @@ class TeamStatFragment(
     ) {
       val marshaller: ResponseFieldMarshaller
         get() = ResponseFieldMarshaller.invoke { writer ->
-            writer.writeFragment(logoFragment.marshaller)
+            writer.writeFragment(logoFragment.marshaller())
         }
 
       override fun equals(other: Any?): Boolean {

@@ -103,7 +103,7 @@ data class TopLevelCommentsFragment(
         ) {
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller {
-                    it.writeFragment(commentShortInfoFragment.marshaller())
+                    it.writeFragment(commentShortInfoFragment.marshaller)
                 }
             }
 
@@ -203,7 +203,7 @@ data class TopLevelCommentsFragment(
         ) {
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller {
-                    it.writeFragment(commentShortInfoFragment.marshaller())
+                    it.writeFragment(commentShortInfoFragment.marshaller)
                 }
             }
 

@@ -7,7 +7,7 @@ internal object TotalListWriter : Function2<List<Total?>?, ResponseWriter.ListIt
     public override fun invoke(value: List<Total?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // A null list writes nothing; a null element still calls writeObject, passing null.
         value?.forEach {
-            listItemWriter.writeObject(it?.marshaller())
+            listItemWriter.writeObject(it?.marshaller)
         }
     }
 }

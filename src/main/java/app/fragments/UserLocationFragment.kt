@@ -40,7 +40,7 @@ data class UserLocationFragment(
 
         data class Fragments(val countryFragment: CountryFragment) {
             fun marshaller(): ResponseFieldMarshaller {
-                return ResponseFieldMarshaller { writer -> writer.writeFragment(countryFragment.marshaller()) }
+                return ResponseFieldMarshaller { writer -> writer.writeFragment(countryFragment.marshaller) }
             }
 
             companion object {
@@ -51,7 +51,7 @@ data class UserLocationFragment(
                 fun map(reader: ResponseReader): Fragments {
                     // The fragment is read from the same reader as the country object, and `!!`
                     // throws if it comes back null.
-                    return Fragments(reader.readFragment(FIELDS[0]) { reader -> CountryFragment.MAPPER.map(reader) }!!)
+                    return Fragments(reader.readFragment(FIELDS[0]) { reader -> CountryFragment.map(reader) }!!)
                 }
             }
         }
