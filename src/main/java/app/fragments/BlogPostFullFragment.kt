@@ -1,5 +1,6 @@
 package app.fragments
 
+import fragments.UserShortInfoFragment
 import app.community.CustomScalarType
 import app.community.PublishState
 import app.community.VoteState
@@ -340,7 +341,7 @@ data class BlogPostFullFragment(
 
         fun map(reader: ResponseReader): Fragments {
           // The spread is mandatory: a null result from the mapper throws here.
-          val userShortInfoFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> UserShortInfoFragment.mapper.map(reader) }!!
+          val userShortInfoFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> UserShortInfoFragment.read(reader) }!!
           return Fragments(
             userShortInfoFragment = userShortInfoFragment
           )

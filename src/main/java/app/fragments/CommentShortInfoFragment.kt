@@ -1,5 +1,6 @@
 package app.fragments
 
+import fragments.UserShortInfoFragment
 import app.community.CustomScalarType
 import app.community.FeedItemType2
 import app.community.VoteState
@@ -639,7 +640,7 @@ class CommentShortInfoFragment(
                     // NullPointerException.
                     val userShortInfoFragment = reader.readFragment(
                         RESPONSE_FIELDS[0]
-                    ) { reader -> UserShortInfoFragment.map(reader) }!!
+                    ) { reader -> UserShortInfoFragment.read(reader) }!!
                     return Fragments(userShortInfoFragment)
                 }
             }

@@ -1,5 +1,6 @@
 package app.fragments
 
+import fragments.UserShortInfoFragment
 import app.community.CustomScalarType
 import app.community.VoteState
 import com.apollographql.apollo.api.ResponseField
@@ -404,7 +405,7 @@ data class NewsBodyFragment(
           // A null fragment result fails the mapping through the !! below.
           val userShortInfoFragment =
               reader.readFragment<UserShortInfoFragment>(FIELDS[0]) { reader ->
-            UserShortInfoFragment.Companion.map(reader)
+            UserShortInfoFragment.read(reader)
           }
           return Fragments(
             userShortInfoFragment = userShortInfoFragment!!

@@ -125,7 +125,7 @@ data class StatTeamFragment(
         ) {
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller { writer ->
-                    writer.writeFragment(statSeasonFragment.toMarshaller())
+                    writer.writeFragment(statSeasonFragment.marshaller())
                 }
             }
 
@@ -215,7 +215,7 @@ data class StatTeamFragment(
         ) {
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller { writer ->
-                    writer.writeFragment(statSeasonFragment.toMarshaller())
+                    writer.writeFragment(statSeasonFragment.marshaller())
                 }
             }
 

@@ -135,7 +135,7 @@ class StatTournamentFragment(
       val statSeasonFragment: StatSeasonFragment
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
-        it.writeFragment(statSeasonFragment.toMarshaller())
+        it.writeFragment(statSeasonFragment.marshaller())
       }
 
       companion object {
