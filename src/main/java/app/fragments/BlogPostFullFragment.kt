@@ -1,5 +1,6 @@
 package app.fragments
 
+import fragments.UserShortInfoFragment
 import app.community.CustomScalarType
 import app.community.PublishState
 import app.community.VoteState
@@ -340,7 +341,7 @@ data class BlogPostFullFragment(
 
         fun map(reader: ResponseReader): Fragments {
           // The spread is mandatory: a null result from the mapper throws here.
-          val userShortInfoFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> UserShortInfoFragment.mapper.map(reader) }!!
+          val userShortInfoFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> UserShortInfoFragment.read(reader) }!!
           return Fragments(
             userShortInfoFragment = userShortInfoFragment
           )
@@ -574,7 +575,7 @@ data class BlogPostFullFragment(
           ResponseField.forFragment("__typename", "__typename", null))
 
         fun map(reader: ResponseReader): Fragments {
-          val tagShortInfoFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> TagShortInfoFragment.Companion.map(reader) }!!
+          val tagShortInfoFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> TagShortInfoFragment.parse(reader) }!!
           return Fragments(
             tagShortInfoFragment = tagShortInfoFragment
           )
@@ -629,7 +630,7 @@ data class BlogPostFullFragment(
     ) {
       fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller { writer ->
-          writer.writeFragment(structuredBodyFragment.marshaller())
+          writer.writeFragment(structuredBodyFragment.marshaller)
         }
       }
 
@@ -703,7 +704,7 @@ data class BlogPostFullFragment(
           ResponseField.forFragment("__typename", "__typename", null))
 
         fun map(reader: ResponseReader): Fragments {
-          val topLevelCommentsFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> TopLevelCommentsFragment.MAPPER.map(reader) }!!
+          val topLevelCommentsFragment = reader.readFragment(RESPONSE_FIELDS[0]) { reader -> TopLevelCommentsFragment.map(reader) }!!
           return Fragments(
             topLevelCommentsFragment = topLevelCommentsFragment
           )

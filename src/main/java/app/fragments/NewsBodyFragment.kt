@@ -1,5 +1,6 @@
 package app.fragments
 
+import fragments.UserShortInfoFragment
 import app.community.CustomScalarType
 import app.community.VoteState
 import com.apollographql.apollo.api.ResponseField
@@ -113,7 +114,7 @@ data class NewsBodyFragment(
       val uGCType = reader.readString(FIELDS[14])
       // The enum travels as a plain string. marshaller() writes back userReaction.rawValue, so
       // reading and writing round-trip through the same string form.
-      val userReaction = VoteState.safeValueOf(reader.readString(FIELDS[15])!!)
+      val userReaction = VoteState.fromRawValue(reader.readString(FIELDS[15])!!)
       val structuredDescription = reader.readList<StructuredDescription>(FIELDS[16])
           { reader ->
         reader.readObject<StructuredDescription> { reader ->
@@ -404,7 +405,7 @@ data class NewsBodyFragment(
           // A null fragment result fails the mapping through the !! below.
           val userShortInfoFragment =
               reader.readFragment<UserShortInfoFragment>(FIELDS[0]) { reader ->
-            UserShortInfoFragment.Companion.map(reader)
+            UserShortInfoFragment.read(reader)
           }
           return Fragments(
             userShortInfoFragment = userShortInfoFragment!!
@@ -458,7 +459,7 @@ data class NewsBodyFragment(
           // A null fragment result fails the mapping through the !! below.
           val tagShortInfoFragment =
               reader.readFragment<TagShortInfoFragment>(FIELDS[0]) { reader ->
-            TagShortInfoFragment.Companion.map(reader)
+            TagShortInfoFragment.parse(reader)
           }
           return Fragments(
             tagShortInfoFragment = tagShortInfoFragment!!
@@ -504,7 +505,7 @@ data class NewsBodyFragment(
       val structuredBodyFragment: StructuredBodyFragment
     ) {
       fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
-        writer.writeFragment(structuredBodyFragment.marshaller())
+        writer.writeFragment(structuredBodyFragment.marshaller)
       }
 
       companion object {
