@@ -10,7 +10,7 @@ import app.user.entity.PictureEntity
 import app.user.entity.UserAuthorizedEntity
 import app.user.entity.UserLocationEntity
 import app.user.entity.UserRatingEntity
-import app.user.entity.UserRole2
+import app.user.entity.UserRole
 
 class AuthEntitiesDataMapper {
 
@@ -48,7 +48,7 @@ class AuthEntitiesDataMapper {
             commentsCount = user.commentsCount,
             likesReceivedCount = user.likesReceivedCount,
             likesGivenCount = user.likesGivenCount,
-            roles = user.roles.map { UserRole2(it.name) },
+            roles = user.roles.map { UserRole(it.name) },
             // A ban entity is always built; missing values become empty strings
             ban = BanEntity(
                 type = user.ban?.type?.name.orEmpty(),

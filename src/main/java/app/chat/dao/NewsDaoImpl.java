@@ -24,7 +24,7 @@ import app.user.entity.AvatarEntity;
 import app.user.entity.BanEntity;
 import app.user.entity.BanTimeTypeEntity;
 import app.user.entity.UserEntity;
-import app.user.entity.UserRole2;
+import app.user.entity.UserRole;
 
 import app.reaction.UserReaction;
 
@@ -598,7 +598,7 @@ public final class NewsDaoImpl implements NewsDao {
                             }
                             final int _tmpDaysRegistered;
                             _tmpDaysRegistered = _cursor.getInt(_cursorIndexOfDaysRegistered);
-                            final List<UserRole2> _tmpRoles;
+                            final List<UserRole> _tmpRoles;
                             final String _tmp_9;
                             if (_cursor.isNull(_cursorIndexOfRoles)) {
                                 _tmp_9 = null;
@@ -886,7 +886,7 @@ public final class NewsDaoImpl implements NewsDao {
                             }
                             final int _tmpDaysRegistered;
                             _tmpDaysRegistered = _cursor.getInt(_cursorIndexOfDaysRegistered);
-                            final List<UserRole2> _tmpRoles;
+                            final List<UserRole> _tmpRoles;
                             final String _tmp_9;
                             if (_cursor.isNull(_cursorIndexOfRoles)) {
                                 _tmp_9 = null;

@@ -31,7 +31,7 @@ data class UserAuthorizedEntity(
     @SerializedName("likesGivenCount")
     val likesGivenCount: Int = 0,
     @SerializedName("roles")
-    val roleList: List<UserRole2>,
+    val roles: List<UserRole>,
     @SerializedName("banned")
     @Embedded(prefix = "banned_")
     val banned: BanEntity?,

@@ -17,7 +17,7 @@ data class UserEntity(
     @SerializedName("daysRegistered")
     val daysRegistered: Int,
     @SerializedName("roles")
-    val roleList: List<UserRole2>,
+    val roles: List<UserRole>,
     @SerializedName("banned")
     @Embedded(prefix = "banned_")
     val banned: BanEntity?

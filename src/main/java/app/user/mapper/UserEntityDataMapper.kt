@@ -8,7 +8,7 @@ import app.user.entity.BanTimeTypeEntity
 import app.user.entity.UserAuthorizedEntity
 import app.user.entity.UserLocationEntity
 import app.user.entity.UserRatingEntity
-import app.user.entity.UserRole2
+import app.user.entity.UserRole
 import etalon.sports.ru.extension.orZero
 
 /**
@@ -64,9 +64,9 @@ class UserEntityDataMapper(
     /**
      * Only the role id is carried over.
      */
-    class RoleEntityMapper : DataMapper<UserAuthFragment.Role, UserRole2>() {
-        private fun mapRole(role: UserAuthFragment.Role): UserRole2 = UserRole2(id = role.id)
-        override fun transform(data: UserAuthFragment.Role?): UserRole2? =
+    class RoleEntityMapper : DataMapper<UserAuthFragment.Role, UserRole>() {
+        private fun mapRole(role: UserAuthFragment.Role): UserRole = UserRole(id = role.id)
+        override fun transform(data: UserAuthFragment.Role?): UserRole? =
             data?.let { nonNull -> mapRole(nonNull) }
     }
 

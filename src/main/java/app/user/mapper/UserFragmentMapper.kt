@@ -1,12 +1,12 @@
 package app.user.mapper
 
 import app.base.DataMapper
-import app.fragments.UserShortInfoFragment
+import fragments.UserShortInfoFragment
 import app.user.entity.AvatarEntity
 import app.user.entity.BanEntity
 import app.user.entity.BanTimeTypeEntity
 import app.user.entity.UserEntity
-import app.user.entity.UserRole2
+import app.user.entity.UserRole
 import etalon.sports.ru.user.domain.model.UserModel
 
 class UserFragmentMapper : DataMapper<UserEntity, UserModel>() {
@@ -21,7 +21,7 @@ class UserFragmentMapper : DataMapper<UserEntity, UserModel>() {
             name = userFragment.name,
             avatar = AvatarEntity(main = userFragment.avatar?.main),
             daysRegistered = userFragment.daysRegistered ?: 0,
-            roles = userFragment.roles.map { role -> UserRole2(id = role.id) },
+            roles = userFragment.roles.map { role -> UserRole(id = role.iD) },
             banned = mapBan(userFragment.banned)
         )
     }

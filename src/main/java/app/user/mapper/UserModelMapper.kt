@@ -3,7 +3,7 @@ package app.user.mapper
 import app.user.entity.BanEntity
 import app.user.entity.BanTimeTypeEntity
 import app.user.entity.UserEntity
-import app.user.entity.UserRole2
+import app.user.entity.UserRole as UserRole2
 import etalon.sports.ru.base.R
 import etalon.sports.ru.user.domain.model.BanTimeType
 import etalon.sports.ru.user.domain.model.UserBan

@@ -6,7 +6,7 @@ import app.user.entity.AvatarEntity
 import app.user.entity.BanEntity
 import app.user.entity.BanTimeTypeEntity
 import app.user.entity.UserEntity
-import app.user.entity.UserRole2
+import app.user.entity.UserRole
 import etalon.sports.ru.extension.orZero
 
 /**
@@ -48,9 +48,9 @@ class UserShortEntityMapper : DataMapper<UserFragment, UserEntity>() {
     /**
      * Only the role id is kept.
      */
-    class RoleEntityMapper : DataMapper<UserFragment.Role, UserRole2>() {
-        private fun mapRole(role: UserFragment.Role): UserRole2 = UserRole2(id = role.id)
-        override fun transform(data: UserFragment.Role?): UserRole2? =
+    class RoleEntityMapper : DataMapper<UserFragment.Role, UserRole>() {
+        private fun mapRole(role: UserFragment.Role): UserRole = UserRole(id = role.iD)
+        override fun transform(data: UserFragment.Role?): UserRole? =
             data?.let { nonNull -> mapRole(nonNull) }
     }
 
