@@ -8,14 +8,14 @@ import app.fragments.BlogPostFullFragment
  * of those carries one best reply from its child thread.
  */
 class BlogPostsListQuery(val page: Int,
-                         val pageSize: Int): v.p_2<BlogPostsListQuery.Data, BlogPostsListQuery.Data, v.n_2.c_2> {
-    class Data(val blogpostQueries: BlogpostQueries?): v.n_2.b {
+                         val pageSize: Int): com.apollographql.apollo.api.Query<BlogPostsListQuery.Data, BlogPostsListQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
+    class Data(val blogpostQueries: BlogpostQueries?): com.apollographql.apollo.api.Operation.Data {
 
         /**
          * When blogpostQueries is null, null is written in place of a nested marshaller.
          */
-        override fun a(): x.n_2 = x.n_2 {
-            writer -> writer.h(FIELDS[0],
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            writer -> writer.writeObject(FIELDS[0],
                 blogpostQueries?.marshaller())
         }
 
@@ -41,22 +41,22 @@ class BlogPostsListQuery(val page: Int,
              * The response may omit this field, so read() passes the nullable result through
              * without !!.
              */
-            private val FIELDS: Array<v.r_2> = arrayOf(v.r_2.h("blogpostQueries",
+            private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.forObject("blogpostQueries",
                 "blogpostQueries", null, true, null))
 
-            fun read(reader: x.o_2): Data = Data(
-                blogpostQueries = reader.f(FIELDS[0]) { BlogpostQueries.read(it) }
+            fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Data = Data(
+                blogpostQueries = reader.readObject(FIELDS[0]) { BlogpostQueries.read(it) }
             )
         }
     }
 
     class BlogpostQueries(val typename: String, val blogPostList: BlogPostList) {
 
-        fun marshaller(): x.n_2 = x.n_2 {
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
             // Fields are written in FIELDS order, with __typename first and then the nested list
             // object.
-            writer -> writer.d(FIELDS[0], typename)
-            writer.h(FIELDS[1], blogPostList.marshaller())
+            writer -> writer.writeString(FIELDS[0], typename)
+            writer.writeObject(FIELDS[1], blogPostList.marshaller())
         }
 
         override fun equals(other: Any?): Boolean = when {
@@ -80,9 +80,9 @@ class BlogPostsListQuery(val page: Int,
              * is blogPostList. The argument map mirrors the query document, binding currentPage to
              * the page variable and pageSize to pageSize, with sort fixed to NEWEST.
              */
-            private val FIELDS: Array<v.r_2> = arrayOf(v.r_2.i("__typename",
+            private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.forString("__typename",
 
-                "__typename", null, false, null), v.r_2.h("blogPostList",
+                "__typename", null, false, null), com.apollographql.apollo.api.ResponseField.forObject("blogPostList",
 
                 "blogPostList", mapOf("input" to mapOf("pagination" to
                 mapOf("pageSize" to mapOf("kind" to "Variable", "variableName" to
@@ -93,11 +93,11 @@ class BlogPostsListQuery(val page: Int,
              * Both fields are required, and the !! throws NullPointerException if the response
              * lacks either one.
              */
-            fun read(reader: x.o_2): BlogpostQueries = BlogpostQueries(
+            fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): BlogpostQueries = BlogpostQueries(
 
-                typename = reader.a(FIELDS[0])!!,
+                typename = reader.readString(FIELDS[0])!!,
 
-                blogPostList = reader.f(FIELDS[1]) { BlogPostList.read(it) }!!
+                blogPostList = reader.readObject(FIELDS[1]) { BlogPostList.read(it) }!!
 
             )
         }
@@ -105,11 +105,11 @@ class BlogPostsListQuery(val page: Int,
 
     class BlogPostList(val typename: String, val list: List<BlogPostListItem>) {
 
-        fun marshaller(): x.n_2 = x.n_2 {
-            writer -> writer.d(FIELDS[0], typename)
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            writer -> writer.writeString(FIELDS[0], typename)
             // A null list makes forEach a no-op, so no items are written.
-            writer.c(FIELDS[1], list) { value, listItemWriter -> value?.forEach { value ->
-                        listItemWriter.a(value.marshaller())} }
+            writer.writeList(FIELDS[1], list) { value, listItemWriter -> value?.forEach { value ->
+                        listItemWriter.writeObject(value.marshaller())} }
         }
 
         override fun equals(other: Any?): Boolean = when {
@@ -128,9 +128,9 @@ class BlogPostsListQuery(val page: Int,
         }
 
         companion object {
-            private val FIELDS: Array<v.r_2> = arrayOf(v.r_2.i("__typename",
+            private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.forString("__typename",
 
-                "__typename", null, false, null), v.r_2.g("list", "list", null, false,
+                "__typename", null, false, null), com.apollographql.apollo.api.ResponseField.forList("list", "list", null, false,
                 null))
 
             /**
@@ -138,11 +138,11 @@ class BlogPostsListQuery(val page: Int,
              * } throw NullPointerException on a null list or any null item, while an empty list
              * stays empty.
              */
-            fun read(reader: x.o_2): BlogPostList = BlogPostList(
+            fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): BlogPostList = BlogPostList(
 
-                typename = reader.a(FIELDS[0])!!,
+                typename = reader.readString(FIELDS[0])!!,
 
-                list = reader.d(FIELDS[1]) { listItemReader -> listItemReader.a { reader ->
+                list = reader.readList(FIELDS[1]) { listItemReader -> listItemReader.readObject { reader ->
                 BlogPostListItem.read(reader) } }!!.map { it!! }
 
             )
@@ -151,11 +151,11 @@ class BlogPostsListQuery(val page: Int,
 
     class BlogPostListItem(val typename: String, val fragments: Fragments) {
 
-        fun marshaller(): x.n_2 = x.n_2 {
-            writer -> writer.d(FIELDS[0], typename)
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            writer -> writer.writeString(FIELDS[0], typename)
             // Fragment fields are written into the same writer right after __typename, so they sit
             // inline in the list item object rather than under a nested key.
-            fragments.marshaller().a(writer)
+            fragments.marshaller().marshal(writer)
         }
 
         override fun equals(other: Any?): Boolean = when {
@@ -174,14 +174,14 @@ class BlogPostsListQuery(val page: Int,
         }
 
         companion object {
-            private val FIELDS: Array<v.r_2> = arrayOf(v.r_2.i("__typename",
+            private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.forString("__typename",
 
-                "__typename", null, false, null), v.r_2.i("__typename", "__typename",
+                "__typename", null, false, null), com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename",
                 null, false, null))
 
-            fun read(reader: x.o_2): BlogPostListItem = BlogPostListItem(
+            fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): BlogPostListItem = BlogPostListItem(
 
-                typename = reader.a(FIELDS[0])!!,
+                typename = reader.readString(FIELDS[0])!!,
 
                 fragments = Fragments.read(reader)
 
@@ -190,8 +190,8 @@ class BlogPostsListQuery(val page: Int,
 
         class Fragments(val blogPostFullFragment: BlogPostFullFragment) {
 
-            fun marshaller(): x.n_2 = x.n_2 {
-                writer -> writer.b(blogPostFullFragment.marshaller())
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                writer -> writer.writeFragment(blogPostFullFragment.marshaller())
             }
 
             override fun equals(other: Any?): Boolean = when {
@@ -208,36 +208,36 @@ class BlogPostsListQuery(val page: Int,
             }
 
             companion object {
-                private val FIELDS: Array<v.r_2> = arrayOf(v.r_2.e("__typename",
+                private val FIELDS: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(com.apollographql.apollo.api.ResponseField.forFragment("__typename",
                     "__typename", null))
 
-                fun read(reader: x.o_2): Fragments = Fragments(
-                    blogPostFullFragment = reader.e(FIELDS[0]) { BlogPostFullFragment.read(it) }!!
+                fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments = Fragments(
+                    blogPostFullFragment = reader.readFragment(FIELDS[0]) { BlogPostFullFragment.read(it) }!!
                 )
             }
         }
     }
 
-    override fun f(): v.n_2.c_2 {
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables {
         return this.variables
     }
 
-    override fun c(): String {
+    override fun queryDocument(): String {
         return QUERY_DOCUMENT
     }
 
     @Transient
-    private val variables: v.n_2.c_2 = object : v.n_2.c_2 {
+    private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
 
         // Both variable forms carry the same two names, which must match $page and $pageSize in
         // QUERY_DOCUMENT. Renaming one side alone breaks the binding.
-        override fun b(): x.f_2 = x.f_2 {
-            writer: x.g_2 -> writer.f("page", page)
-            writer.f("pageSize", pageSize)
+        override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller = com.apollographql.apollo.api.internal.InputFieldMarshaller {
+            writer: com.apollographql.apollo.api.internal.InputFieldWriter -> writer.writeInt("page", page)
+            writer.writeInt("pageSize", pageSize)
         }
 
         // A fresh mutable map is built on every call, so callers never share one instance.
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             return mutableMapOf<String, Any>().apply {
                 put("page", page)
                 put("pageSize", pageSize)
@@ -245,12 +245,12 @@ class BlogPostsListQuery(val page: Int,
         }
     }
 
-    override fun e(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-                   scalarTypeAdapters: v.t_2): okio.ByteString {
-        return x.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
+                   scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): okio.ByteString {
+        return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
     }
 
-    override fun b(): x.m_2<Data> {
+    override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
         return DataParser()
     }
 
@@ -258,17 +258,17 @@ class BlogPostsListQuery(val page: Int,
      * Parsing starts at the response root and delegates to Data.read, which walks down through
      * blogpostQueries.
      */
-    class DataParser: x.m_2<Data> {
-        override fun a(responseReader: x.o_2): Data {
+    class DataParser: com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+        override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
             return Data.read(responseReader)
         }
     }
 
-    override fun d(): String {
+    override fun operationId(): String {
         return "61eea339ca996d76c723f7e14ea52b2d9e0a37df059552856c8d2db1ca3d89a7"
     }
 
-    override fun name(): v.o_2 {
+    override fun name(): com.apollographql.apollo.api.OperationName {
         return OPERATION_NAME
     }
 
@@ -293,7 +293,7 @@ class BlogPostsListQuery(val page: Int,
     /**
      * The response data is returned unchanged.
      */
-    override fun a(data: Data): Data {
+    override fun wrapData(data: Data?): Data? {
         return data
     }
 
@@ -304,7 +304,7 @@ class BlogPostsListQuery(val page: Int,
     }
 
     companion object {
-        private val OPERATION_NAME: v.o_2 = object : v.o_2 {
+        private val OPERATION_NAME: com.apollographql.apollo.api.OperationName = object : com.apollographql.apollo.api.OperationName {
             override fun name(): String {
                 return "GetBlogsListByDate"
             }
@@ -315,7 +315,7 @@ class BlogPostsListQuery(val page: Int,
          * bare $page would be read as a Kotlin template and splice in the property value. $page
          * and $pageSize are declared Int!, matching the non-null Int constructor parameters.
          */
-        private val QUERY_DOCUMENT: String = x.k_2.a("""
+        private val QUERY_DOCUMENT: String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("""
         query GetBlogsListByDate(${'$'}page: Int!, ${'$'}pageSize: Int!) {
           blogpostQueries {
             __typename

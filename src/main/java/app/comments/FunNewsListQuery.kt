@@ -9,29 +9,29 @@ import app.fragments.PaginationByCursorFragment
  * required String.
  */
 class FunNewsListQuery(
-    val date: v.k_2<String>,
-    val count: v.k_2<Int>,
+    val date: com.apollographql.apollo.api.Input<String>,
+    val count: com.apollographql.apollo.api.Input<Int>,
     val teamId: String
-) : v.p_2<FunNewsListQuery.Data, FunNewsListQuery.Data, v.n_2.c_2> {
+) : com.apollographql.apollo.api.Query<FunNewsListQuery.Data, FunNewsListQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
 
     /**
      * The variables object is excluded from Java serialization. equals and hashCode compare the
      * constructor inputs instead.
      */
     @Transient
-    private val variables: v.n_2.c_2 = object : v.n_2.c_2() {
+    private val variables: com.apollographql.apollo.api.Operation.Variables = object : com.apollographql.apollo.api.Operation.Variables() {
         // A new map is built on every call, so callers may change the result without affecting
         // this query.
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             // When date.b is false the key "date" is left out rather than set to null. For
             // example, with date.b false and count.b true holding 20, the map is {"count": 20,
             // "teamId": teamId}.
-            if (date.b) {
-                result["date"] = date.a
+            if (date.defined) {
+                result["date"] = date.value
             }
-            if (count.b) {
-                result["count"] = count.a
+            if (count.defined) {
+                result["count"] = count.value
             }
             // teamId is always present, because the document declares it as $teamId: ID! while
             // $date and $count are nullable.
@@ -40,17 +40,17 @@ class FunNewsListQuery(
         }
 
         // Optional inputs are only written when they were defined
-        override fun b(): x.f_2 = object : x.f_2 {
-            override fun a(writer: x.g_2) {
-                if (date.b) {
-                    writer.a("date", date.a)
+        override fun marshaller(): com.apollographql.apollo.api.internal.InputFieldMarshaller = object : com.apollographql.apollo.api.internal.InputFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.InputFieldWriter) {
+                if (date.defined) {
+                    writer.writeString("date", date.value)
                 }
-                if (count.b) {
-                    writer.f("count", count.a)
+                if (count.defined) {
+                    writer.writeInt("count", count.value)
                 }
                 // The ID scalar type here matches the ID! type that QUERY_DOCUMENT declares for
                 // $teamId.
-                writer.g("teamId", CustomScalarType.ID, teamId)
+                writer.writeCustom("teamId", CustomScalarType.ID, teamId)
             }
         }
     }
@@ -58,41 +58,41 @@ class FunNewsListQuery(
     /**
      * Parsing begins at the root Data object. Each nested class reads its own fields from there.
      */
-    override fun b(): x.m_2<Data> = object : x.m_2<Data> {
-        override fun a(responseReader: x.o_2): Data {
+    override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> = object : com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
+        override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data {
             return Data.read(responseReader)
         }
     }
 
-    override fun e(
+    override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
-        scalarTypeAdapters: v.t_2
-    ): okio.ByteString = x.h_2.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+        scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters
+    ): okio.ByteString = com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
 
 
     /**
      * The data comes back unchanged, which is why both type arguments are Data.
      */
-    override fun a(data: Data): Data? = data
+    override fun wrapData(data: Data?): Data? = data
 
     /**
      * Every call returns the same variables instance.
      */
-    override fun f(): v.n_2.c_2 = variables
+    override fun variables(): com.apollographql.apollo.api.Operation.Variables = variables
 
-    override fun c(): String = QUERY_DOCUMENT
+    override fun queryDocument(): String = QUERY_DOCUMENT
 
-    override fun name(): v.o_2 = OPERATION_NAME
+    override fun name(): com.apollographql.apollo.api.OperationName = OPERATION_NAME
 
-    override fun d(): String = "bbcc115dd98093c4c7bed6db97a5ad7a136784f8997380505f43cdadbd6b4a70"
+    override fun operationId(): String = "bbcc115dd98093c4c7bed6db97a5ad7a136784f8997380505f43cdadbd6b4a70"
 
     data class Data(
         val feed: Feed
-    ) : v.n_2.b {
-        override fun a(): x.n_2 = object : x.n_2 {
-            override fun a(writer: x.p_2) {
-                writer.h(fields[0], feed.marshaller())
+    ) : com.apollographql.apollo.api.Operation.Data {
+        override fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+                writer.writeObject(fields[0], feed.marshaller())
             }
         }
 
@@ -102,14 +102,14 @@ class FunNewsListQuery(
              * every fields[n] use.
              */
             private val fields = arrayOf(
-                v.r_2.g.h("feed", "feed", null, false, null)
+                com.apollographql.apollo.api.ResponseField.forObject("feed", "feed", null, false, null)
             )
 
-            fun read(reader: x.o_2): Data {
+            fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 // The fourth argument of a field entry is false for every field read with !! and
                 // true for every field left nullable. Keep the flag and the !! in step, or a null
                 // value will throw here.
-                val feed = reader.f(fields[0]) { reader ->
+                val feed = reader.readObject(fields[0]) { reader ->
                     Feed.read(reader)
                 }!!
                 return Data(feed)
@@ -124,10 +124,10 @@ class FunNewsListQuery(
         /**
          * Fields are written in the same order as the fields array, __typename first.
          */
-        fun marshaller(): x.n_2 = object : x.n_2 {
-            override fun a(writer: x.p_2) {
-                writer.d(fields[0], __typename)
-                writer.h(fields[1], newList.marshaller())
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+                writer.writeString(fields[0], __typename)
+                writer.writeObject(fields[1], newList.marshaller())
             }
         }
 
@@ -140,8 +140,8 @@ class FunNewsListQuery(
              * all three.
              */
             private val fields = arrayOf(
-                v.r_2.g.i("__typename", "__typename", null, false, null),
-                v.r_2.g.h("newList", "latestFunNews", mapOf(
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forObject("newList", "latestFunNews", mapOf(
                     "input" to
                     mapOf(
                         "pageSize" to mapOf(
@@ -159,10 +159,10 @@ class FunNewsListQuery(
                 )
             )
 
-            fun read(reader: x.o_2): Feed {
+            fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Feed {
                 // __typename is required at every level, and a missing value throws here.
-                val __typename = reader.a(fields[0])!!
-                val newList = reader.f(fields[1]) { reader ->
+                val __typename = reader.readString(fields[0])!!
+                val newList = reader.readObject(fields[1]) { reader ->
                     NewList.read(reader)
                 }!!
                 return Feed(__typename, newList)
@@ -175,40 +175,40 @@ class FunNewsListQuery(
         val list: List<NewsList?>?,
         val pageInfo: PageInfo?
     )  {
-        fun marshaller(): x.n_2 = object : x.n_2 {
-            override fun a(writer: x.p_2) {
-                writer.d(fields[0], __typename)
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+                writer.writeString(fields[0], __typename)
                 // A null list reaches the lambda as null and writes no items. A null item is
                 // passed on as a null marshaller, which keeps its position in the list.
-                writer.c(fields[1], list) { value, listItemWriter ->
+                writer.writeList(fields[1], list) { value, listItemWriter ->
                     value?.forEach { newsList ->
-                        listItemWriter.a(newsList?.marshaller())
+                        listItemWriter.writeObject(newsList?.marshaller())
                     }
                 }
                 // A null pageInfo is written as a null marshaller instead of being skipped.
-                writer.h(fields[2], pageInfo?.marshaller())
+                writer.writeObject(fields[2], pageInfo?.marshaller())
             }
         }
 
         companion object {
             private val fields = arrayOf(
-                v.r_2.g.i("__typename", "__typename", null, false, null),
-                v.r_2.g.g("list", "list", null, true, null),
-                v.r_2.g.h("pageInfo", "pageInfo", null, true, null)
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forList("list", "list", null, true, null),
+                com.apollographql.apollo.api.ResponseField.forObject("pageInfo", "pageInfo", null, true, null)
             )
 
-            fun read(reader: x.o_2): NewList {
-                val __typename = reader.a(fields[0])!!
+            fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): NewList {
+                val __typename = reader.readString(fields[0])!!
                 // Both the list and its items may be null, which matches the List<NewsList?>? type
                 // of the field.
-                val list = reader.d(fields[1]) { reader ->
-                    reader.a { value ->
+                val list = reader.readList(fields[1]) { reader ->
+                    reader.readObject { value ->
                         NewsList.read(value)
                     }
                 }
                 // pageInfo may be absent, and it is then kept as null rather than treated as an
                 // error.
-                val pageInfo = reader.f(fields[2]) { reader ->
+                val pageInfo = reader.readObject(fields[2]) { reader ->
                     PageInfo.read(reader)
                 }
                 return NewList(__typename, list, pageInfo)
@@ -220,23 +220,23 @@ class FunNewsListQuery(
         val __typename: String,
         val byCursor: ByCursor?
     ) {
-        fun marshaller(): x.n_2 = object : x.n_2 {
-            override fun a(writer: x.p_2) {
-                writer.d(fields[0], __typename)
-                writer.h(fields[1], byCursor?.marshaller())
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+                writer.writeString(fields[0], __typename)
+                writer.writeObject(fields[1], byCursor?.marshaller())
             }
         }
 
         companion object {
             private val fields = arrayOf(
-                v.r_2.g.i("__typename", "__typename", null, false, null),
-                v.r_2.g.h("byCursor", "byCursor", null, true, null)
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forObject("byCursor", "byCursor", null, true, null)
             )
 
-            fun read(reader: x.o_2): PageInfo {
-                val __typename = reader.a(fields[0])!!
+            fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): PageInfo {
+                val __typename = reader.readString(fields[0])!!
                 // byCursor may be null. Fragments are read only when it is present.
-                val byCursor = reader.f(fields[1]) { reader ->
+                val byCursor = reader.readObject(fields[1]) { reader ->
                     ByCursor.read(reader)
                 }
                 return PageInfo(__typename, byCursor)
@@ -249,24 +249,24 @@ class FunNewsListQuery(
         val fragments: Fragments
     ) {
 
-        fun marshaller(): x.n_2 = object : x.n_2 {
-            override fun a(writer: x.p_2) {
-                writer.d(fields[0], __typename)
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+                writer.writeString(fields[0], __typename)
                 // The fragment writes its fields into this same writer, next to __typename,
                 // because the fragment spread is flattened into this object.
                 val fragment = fragments.marshaller()
-                fragment.a(writer)
+                fragment.marshal(writer)
             }
         }
 
         companion object {
             private val fields = arrayOf(
-                v.r_2.g.i("__typename", "__typename", null, false, null),
-                v.r_2.g.i("__typename", "__typename", null, false, null)
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
-            fun read(reader: x.o_2): ByCursor {
-                val __typename = reader.a(fields[0])!!
+            fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): ByCursor {
+                val __typename = reader.readString(fields[0])!!
                 // Fragment fields sit in the same response object as __typename, so Fragments.read
                 // gets this same reader rather than a nested one.
                 val fragments = Fragments.read(reader)
@@ -282,22 +282,22 @@ class FunNewsListQuery(
              * Only the fragment's own marshaller is handed to the writer, so its fields stay in
              * the parent object.
              */
-            fun marshaller(): x.n_2 = object : x.n_2 {
-                override fun a(writer: x.p_2) {
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     val marshaller = paginationByCursorFragment.marshaller()
-                    writer.b(marshaller)
+                    writer.writeFragment(marshaller)
                 }
             }
 
             companion object {
                 private val fields = arrayOf(
-                    v.r_2.g.e("__typename", "__typename", null)
+                    com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", null)
                 )
 
-                fun read(reader: x.o_2): Fragments {
+                fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     // A null result for the fragment throws here, so every list item must carry
                     // the NewsBodyFragment fields.
-                    val paginationByCursorFragment = reader.e(fields[0]) { reader ->
+                    val paginationByCursorFragment = reader.readFragment(fields[0]) { reader ->
                         PaginationByCursorFragment.read(reader)
                     }!!
                     return Fragments(paginationByCursorFragment)
@@ -311,10 +311,10 @@ class FunNewsListQuery(
         val fragments: Fragments
     ) {
 
-        fun marshaller(): x.n_2 = object : x.n_2 {
-            override fun a(writer: x.p_2) {
-                writer.d(fields[0], __typename)
-                fragments.marshaller().a(writer)
+        fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+            override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
+                writer.writeString(fields[0], __typename)
+                fragments.marshaller().marshal(writer)
             }
         }
 
@@ -325,12 +325,12 @@ class FunNewsListQuery(
 
         companion object {
             private val fields = arrayOf(
-                v.r_2.g.i("__typename", "__typename", null, false, null),
-                v.r_2.g.i("__typename", "__typename", null, false, null)
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null),
+                com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
-            fun read(reader: x.o_2): NewsList {
-                val __typename = reader.a(fields[0])!!
+            fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): NewsList {
+                val __typename = reader.readString(fields[0])!!
                 val fragments = Fragments.read(reader)
                 return NewsList(__typename, fragments)
             }
@@ -339,20 +339,20 @@ class FunNewsListQuery(
         data class Fragments(
             val newsBodyFragment: NewsBodyFragment
         ) {
-            fun marshaller(): x.n_2 = object : x.n_2 {
-                override fun a(writer: x.p_2) {
+            fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+                override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
                     val marshaller = newsBodyFragment.marshaller()
-                    writer.b(marshaller)
+                    writer.writeFragment(marshaller)
                 }
             }
 
             companion object {
                 private val fields = arrayOf(
-                    v.r_2.g.e("__typename", "__typename", null)
+                    com.apollographql.apollo.api.ResponseField.forFragment("__typename", "__typename", null)
                 )
 
-                fun read(reader: x.o_2): Fragments {
-                    val newsBodyFragment = reader.e(fields[0]) {
+                fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
+                    val newsBodyFragment = reader.readFragment(fields[0]) {
                         NewsBodyFragment.read(it)
                     }!!
                     return Fragments(newsBodyFragment)
@@ -399,7 +399,7 @@ class FunNewsListQuery(
      */
     companion object {
         // Minified GraphQL document sent with the request
-        private val QUERY_DOCUMENT: String = x.k_2.a(
+        private val QUERY_DOCUMENT: String = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
             "query getFunNewsListFromNetwork(\$date: String, \$count: Int, \$teamId: ID!) {\n" +
                     "  feed {\n" +
                     "    __typename\n" +
@@ -763,7 +763,7 @@ class FunNewsListQuery(
          * This name must equal the operation name declared in QUERY_DOCUMENT,
          * getFunNewsListFromNetwork.
          */
-        private val OPERATION_NAME = object : v.o_2 {
+        private val OPERATION_NAME = object : com.apollographql.apollo.api.OperationName {
             override fun name(): String = "getFunNewsListFromNetwork"
         }
     }

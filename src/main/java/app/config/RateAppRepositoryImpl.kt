@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import etalon.sports.ru.extension.checkErrors
 
 class RateAppRepositoryImpl(
-	private val apolloClient: u.b,
+	private val apolloClient: com.apollographql.apollo.ApolloClient,
 	private val gson: Gson,
 	authPrefer: PreferenceFactory,
 ) : RateAppRepository {
@@ -16,13 +16,13 @@ class RateAppRepositoryImpl(
 	private val user: String? by authPrefer.stringPreference(key = "user")
 
 	override fun sendFeedback(feedback: String): Single<Boolean> {
-		return q0.c_2.g(apolloClient.b(RateAppMutation(feedback = feedback)))
+		return com.apollographql.apollo.rx2.Rx2Apollo.from(apolloClient.mutate(RateAppMutation(feedback = feedback)))
 			.singleOrError()
 			.map { response ->
 				response.checkErrors()
 
 				// A missing payload or success field is treated as a failed send, giving false.
-				response.b()?.createSoup?.success ?: false
+				response.data()?.createSoup?.success ?: false
 			}
 	}
 

@@ -17,7 +17,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.prefs2.Preferences
 import twitter.GallaLixResolver
-import u.b
+import com.apollographql.apollo.ApolloClient
 import app.user.mapper.UserFragmentMapper
 
 val koinModule: Module = module {
@@ -28,7 +28,7 @@ val koinModule: Module = module {
       gson = get<Gson>(),
       date = get<Date>(),
       preferences = get<Preferences>(),
-      client = get<b>(),
+      client = get<ApolloClient>(),
       articleMapper = get<ArticleMapper>(),
       pollMapper = get<PollMapper>(),
       dispatcherProvider = get<DispatcherProvider>(),

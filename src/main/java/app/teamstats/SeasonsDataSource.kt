@@ -9,18 +9,18 @@ import etalon.tribuna.com.db_module.entity.seasons.StatisticTeamSeasonsTablesEnt
 import etalon.tribuna.com.db_module.entity.seasons.TeamSeasonsEntity
 import local.SeasonsLocalDataSource
 import app.tournament.mapper.TournamentDetailMapper
-import q0.c_2
-import u.b
+import com.apollographql.apollo.rx2.Rx2Apollo
+import com.apollographql.apollo.ApolloClient
 
-class SeasonsDataSource(private val seasonsLocalDataSource : SeasonsLocalDataSource, private val apolloClient: b, private val statTeamEntityMapper: TournamentDetailMapper) {
+class SeasonsDataSource(private val seasonsLocalDataSource : SeasonsLocalDataSource, private val apolloClient: ApolloClient, private val statTeamEntityMapper: TournamentDetailMapper) {
 
     private fun fetchStatTeamSeasons(teamId: String): Single<TeamSeasonsEntity> =
-            c_2.g(apolloClient.d(StatTeamQuery(teamId))).singleOrError()
+            Rx2Apollo.from(apolloClient.query(StatTeamQuery(teamId))).singleOrError()
                 .flatMap { response ->
                     response.checkErrors()
                     // A response lacking the team fragment becomes an error naming the query,
                     // never an empty success.
-                    response.b()?.statTeam?.fragments?.statTeamFragment?.let { fragment ->
+                    response.data()?.statTeam?.fragments?.statTeamFragment?.let { fragment ->
                         val statTeam = statTeamEntityMapper.mapStatTeam(fragment)
                         // Season ids are compared with the home tournament season's name; no match
                         // selects position 0.
@@ -33,12 +33,12 @@ class SeasonsDataSource(private val seasonsLocalDataSource : SeasonsLocalDataSou
                 }
 
     private fun fetchSeasons(teamId: String, tournamentId: String): Single<StatisticTeamSeasonsTablesEntity> =
-        c_2.g(apolloClient.d(SeasonsByTournamentIdQuery(teamId, tournamentId))).singleOrError()
+        Rx2Apollo.from(apolloClient.query(SeasonsByTournamentIdQuery(teamId, tournamentId))).singleOrError()
             .flatMap { response ->
                 response.checkErrors()
                 // A missing tournament fragment likewise becomes an error instead of an empty
                 // success.
-                response.b()?.statTournament?.fragments?.statTournamentFragment?.let { fragment ->
+                response.data()?.statTournament?.fragments?.statTournamentFragment?.let { fragment ->
                     val seasons = statTeamEntityMapper.mapStatistics(fragment)
                     seasonsLocalDataSource.saveSeasons(seasons)
                     Single.just(seasons)

@@ -10,12 +10,12 @@ import app.user.mapper.UserEntityDataMapper
 import io.reactivex.Single
 import com.google.gson.Gson
 import etalon.sports.ru.extension.checkErrors
-import q0.c_2
-import u.b
+import com.apollographql.apollo.rx2.Rx2Apollo
+import com.apollographql.apollo.ApolloClient
 
 class UserDataSource(
     private val gson: Gson,
-    private val apolloClient: b,
+    private val apolloClient: ApolloClient,
     private val userAuthorizedEntityMapper: UserEntityDataMapper,
     private val countryEntityMapper: CountryEntityDataMapper,
     authPreferences: PreferenceFactory,
@@ -24,13 +24,13 @@ class UserDataSource(
 
     fun getCountryList(): Single<List<CountryEntity>> {
         // Wrap the Apollo call in an Rx source and take its single response
-        return c_2.g(apolloClient.d(CountryQuery()))
+        return Rx2Apollo.from(apolloClient.query(CountryQuery()))
             .singleOrError()
             .doOnSuccess { response -> response.checkErrors() }
             .map {
                 // A missing list maps to an empty one; a null country still reaches the mapper
                 // with a null fragment.
-                it.b()?.countryItems?.map { country ->
+                it.data()?.countryItems?.map { country ->
                     countryEntityMapper.map(country?.fragments?.countryFragment)
                 } ?: listOf()
             }
@@ -42,13 +42,13 @@ class UserDataSource(
     fun getCachedUser() = gson.fromJson(user, UserAuthorizedEntity::class.java)
 
     fun getUserByIdApollo(userId: String): Single<UserAuthorizedEntity> {
-        return c_2.g(apolloClient.d(UserProfileQuery(id = userId)))
+        return Rx2Apollo.from(apolloClient.query(UserProfileQuery(id = userId)))
             .singleOrError()
             .map {
                 it.checkErrors()
                 // let, not ?.let, so the mapper is called even when any link of the chain is null,
                 // and gets null.
-                it.b()?.userQueries
+                it.data()?.userQueries
                     ?.user?.fragments?.userAuthFragment
                     .let(userAuthorizedEntityMapper::map)
             }
