@@ -12,7 +12,7 @@ class AuthPresenter(
      */
     fun checkAuthorization() {
         with(view) {
-            if (userInteractor.isAuthorized()) showLoggedIn() else showLoggedOut()
+            if (userInteractor.isAuthorized) showLoggedIn() else showLoggedOut()
         }
     }
 }

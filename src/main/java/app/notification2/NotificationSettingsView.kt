@@ -55,6 +55,6 @@ interface NotificationSettingsView : BasePresenter {
 
     fun setToken(token: String)
 
-    fun refresh()
+    override fun refresh()
 
 }

@@ -34,6 +34,6 @@ class NotificationRegistry(
     /**
      * Every call after the first returns the same map.
      */
-    override fun getNotificationBuilders(): HashMap<String, BaseNotificationBuilder> = lazyNotifications.value
+    override val notificationBuilders: HashMap<String, BaseNotificationBuilder> get() = lazyNotifications.value
 
 }
