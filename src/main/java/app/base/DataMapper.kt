@@ -5,22 +5,22 @@ package app.base
  */
 abstract class DataMapper<K, F : Any> {
 
-	abstract fun transform(first: K): F?
+	abstract fun transform(value: K?): F?
 
-	fun map(first: K): F? {
-		return mapEntity(first)
+	fun map(input: K?): F? {
+		return mapEntity(input)
 	}
 
 	fun mapAll(entities: List<K>): List<F> {
 		return mapNotNullList(entities)
 	}
 
-	fun mapNonNull(first: K): F {
+	fun mapNonNull(input: K?): F {
 		// Throws if transform returns null, since F is non-null.
-		return castNonNull(first)
+		return castNonNull(input)
 	}
 
-	private fun mapEntity(first: K): F? {
+	private fun mapEntity(first: K?): F? {
 		return transform(first)
 	}
 
@@ -31,7 +31,7 @@ abstract class DataMapper<K, F : Any> {
 		}
 	}
 
-	private fun castNonNull(first: K): F {
+	private fun castNonNull(first: K?): F {
 		return transform(first) as F
 	}
 

@@ -57,11 +57,11 @@ fun PlayerModel.buildDescription(): StringBuilder {
 }
 
 /**
- * Returns the first entry with status 1 and team type "club". Returns null if there is none or the
+ * Returns the first entry with active 1 and team type "club". Returns null if there is none or the
  * team is null.
  */
 fun List<PlayerCareerModel>.findClubCareer(): PlayerCareerModel? {
     return find {
-        it.status == 1 && it.team?.type == "club"
+        it.active == 1 && it.team?.type == "club"
     }
 }

@@ -3,7 +3,7 @@ package player.model
 /**
  * Groups players under one position label given as a string.
  */
-internal data class PlayerPositionModel(
+data class PlayerPositionModel(
     val position: String,
     val playerList: List<PlayerTeamModel>
 )

@@ -6,7 +6,7 @@ import etalon.sports.ru.player.domain.model.StatisticCareerModel
 /**
  * Pairs one career entry with its base statistics.
  */
-internal data class PlayerTeamModel(
+data class PlayerTeamModel(
     val career: StatisticCareerModel,
     val statistic: StatisticBaseModel
 )

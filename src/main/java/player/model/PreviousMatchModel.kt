@@ -5,7 +5,7 @@ import match.MatchSide
 /**
  * teamName and winner may be null; scheduledAtStamp defaults to zero.
  */
-internal data class PreviousMatchModel(
+data class PreviousMatchModel(
     val teamName: String?,
     val winner: MatchSide?,
     val homeScore: Int,

@@ -13,7 +13,7 @@ class PlayerPresenterImpl(
     override val disposables = CompositeDisposable()
 
     override fun loadPlayer(playerId: String) {
-        addJob {
+        launchRequest {
             // When the subscription starts, the earlier error is cleared before loading is shown,
             // so a retry after a failure stops showing the old error.
             interactor

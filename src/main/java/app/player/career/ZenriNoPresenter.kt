@@ -11,11 +11,11 @@ class ZenriNoPresenter(
 ) : BasePresenter {
     override val disposables = io.reactivex.disposables.CompositeDisposable()
     /**
-     * Registered through addDisposable, so presenter.dispose() in onDestroy cancels a load that is
+     * Registered through launchRequest, so presenter.dispose() in onDestroy cancels a load that is
      * still running.
      */
-    fun getResultCareerMap(playerModel: PlayerModel) = addDisposable {
+    fun getResultCareerMap(playerModel: PlayerModel) = launchRequest {
         zenriNoInteractor.seasonStatsItems(playerModel)
-            .subscribe({ view.showCareer(it) }, { logError(it) })
+            .subscribe({ view.showCareer(it) }, { it.logError() })
     }
 }

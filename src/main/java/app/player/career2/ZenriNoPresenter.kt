@@ -1,7 +1,7 @@
 package app.player.career2
 
 import app.activity.BasePresenter
-import etalon.sports.ru.extension.reportException
+import etalon.sports.ru.extension.reportError
 import etalon.sports.ru.player.domain.model.PlayerModel
 import player.stats.ui.LastMatchesItemsMapper
 
@@ -13,10 +13,10 @@ class ZenriNoPresenter(
     override val disposables = io.reactivex.disposables.CompositeDisposable()
 
     fun getMatches(model: PlayerModel){
-        runAsync {
-            // Success goes to the view; failures go only to reportException, and the view gets no
+        launchRequest {
+            // Success goes to the view; failures go only to reportError, and the view gets no
             // update.
-            interactor.lastMatchItems(model).subscribe(view::showMatches, ::reportException)
+            interactor.lastMatchItems(model).subscribe(view::showMatches, Throwable::reportError)
         }
     }
 }

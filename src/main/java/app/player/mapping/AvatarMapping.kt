@@ -11,6 +11,6 @@ object AvatarMapping {
     fun mapAvatar(avatar: Avatar) = createAvatar(avatar)
 
     private fun createAvatar(avatar: Avatar) = AvatarModel(
-        main = avatar.main
+        url = avatar.main
     )
 }

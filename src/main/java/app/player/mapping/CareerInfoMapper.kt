@@ -8,7 +8,7 @@ import player.model.PlayerTeamModel
  * Pairs a career stat with a base statistic, producing PlayerTeamModel from the player.model
  * package.
  */
-internal class CareerInfoMapper(private val careerMapper: CareerStatMapper,
+class CareerInfoMapper(private val careerMapper: CareerStatMapper,
                                 private val baseMapper: StatisticBaseMapper2): DataMapper<PlayerTeamEntity, PlayerTeamModel>() {
     override fun transform(entity: PlayerTeamEntity?) =
         entity?.toModel(careerMapper, baseMapper)

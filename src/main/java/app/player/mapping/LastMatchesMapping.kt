@@ -23,7 +23,7 @@ object LastMatchesMapping {
     ) =
         LastMatchesModel(
             match = mapper.mapNonNull(input = entity.match),
-            stat = statMapper.mapNonNull(input = entity.stat),
-            team = teamMapper.mapNonNull(input = entity.team)
+            stats = statMapper.mapNonNull(input = entity.stat),
+            playerTeam = teamMapper.mapNonNull(input = entity.team)
         )
 }

@@ -7,6 +7,6 @@ import etalon.sports.ru.player.domain.model.MatchModel
 /**
  * Builds a MatchModel; one SideMapper serves both home and away.
  */
-internal class MatchMapper(private val mapper: SideMapper, private val seasonMapper: SeasonMapper): DataMapper<MatchEntity, MatchModel>() {
+class MatchMapper(private val mapper: SideMapper, private val seasonMapper: SeasonMapper): DataMapper<MatchEntity, MatchModel>() {
     override fun transform(entity: MatchEntity?) = entity?.toModel(mapper, seasonMapper)
 }

@@ -14,5 +14,5 @@ private fun MatchEntity.buildModel(sideMapper: SideMapper, seasonMapper: SeasonM
     home = sideMapper.mapNonNull(this.home),
     away = sideMapper.mapNonNull(this.away),
     season = seasonMapper.mapNonNull(this.season),
-    scheduledAt = this.scheduledAtStamp
+    scheduledAtStamp = this.scheduledAtStamp
 )

@@ -7,6 +7,6 @@ import etalon.sports.ru.player.domain.model.NationalityModel
 /**
  * Maps Nationality to NationalityModel, resolving the flag through AvatarMapper.
  */
-internal class NationalityMapper(private val avatarMapper: AvatarMapper): DataMapper<Nationality, NationalityModel>() {
+class NationalityMapper(private val avatarMapper: AvatarMapper): DataMapper<Nationality, NationalityModel>() {
     override fun transform(entity: Nationality?) = entity?.toModel(avatarMapper)
 }

@@ -8,7 +8,7 @@ import etalon.sports.ru.player.domain.model.PlayerModel
  * Gathers the seven sub-mappers a whole player needs; transform passes them to toModel
  * positionally, so both parameter lists must keep the same order.
  */
-internal class PlayerMapper(private val zenriNoModelDataMapper: ZenriNoMapper,
+class PlayerMapper(private val zenriNoModelDataMapper: ZenriNoMapper,
                             private val avatarMapper: AvatarMapper,
                             private val nationalityMapper: NationalityMapper,
                             private val lastMatchesMapper: LastMatchesMapper,

@@ -33,9 +33,9 @@ private fun PlayerEntity.buildModel(zenriNoMapper: ZenriNoMapper,
     dateOfBirth = this.dateOfBirth,
     picture = avatarMapper.mapNonNull(this.picture),
     nationality = nationalityMapper.mapAll(this.nationality ?: emptyList()),
-    stats = playerSeasonMapper.mapAll(this.stat),
+    seasonStats = playerSeasonMapper.mapAll(this.stat),
     totalStat = playerTotalStatMapper.mapNonNull(this.totalStat),
     lastMatches = lastMatchesMapper.mapAll(this.lastMatches),
     careers = zenriNoMapper.mapAll(this.careers),
-    statByYearTeams = statByYearMapper.mapAll(this.statByYearTeam)
+    statByYear = statByYearMapper.mapAll(this.statByYearTeam)
 )

@@ -26,8 +26,8 @@ import app.entity.StatisticCareerEntity
 import app.fragments.PlayerSeasonFragment
 import app.fragments.PlayerTeamFragment
 import app.fragments.StatCareerFragment
-import app.match.MatchSide
-import app.position.PlayerPosition
+import match.MatchSide
+import model.PlayerPosition
 
 /**
  * Turns query results into app entities. Missing nested values mostly become empty strings or
@@ -58,7 +58,7 @@ class PlayerProfileMapper {
                                 name = it.name
                             )
                         },
-                        stat = mapStatisticBase(career.stat?.fragments?.statCareerFragment),
+                        statistic = mapStatisticBase(career.stat?.fragments?.statCareerFragment),
                         active = career.active
                     )
                 )
@@ -95,7 +95,7 @@ class PlayerProfileMapper {
                                     ?: 0
                             ),
                             season = mapPerson(match.match?.season?.fragments?.playerSeasonFragment),
-                            scheduledAt = match.match?.scheduledAtStamp
+                            scheduledAtStamp = match.match?.scheduledAtStamp
                                 ?: 0L
                         ),
                         stat = PlayerStat(
@@ -171,7 +171,7 @@ class PlayerProfileMapper {
                                 team?.let {
                                     this.add(
                                         StatTeam(
-                                            stat = ArrayList<PlayerSeasonStatEntity>().apply {
+                                            playerStats = ArrayList<PlayerSeasonStatEntity>().apply {
                                                 team.items?.forEach { info ->
                                                     info?.let {
                                                         this.add(
@@ -212,8 +212,8 @@ class PlayerProfileMapper {
         return CareerTeam(
             id = team?.id ?: "",
             name = team?.name ?: "",
-            avatar = Avatar(main = team?.logo?.main ?: ""),
-            kit = Avatar(main = team?.kit?.main ?: ""),
+            logoMain = Avatar(main = team?.logo?.main ?: ""),
+            kitMain = Avatar(main = team?.kit?.main ?: ""),
             type = team?.type ?: ""
         )
     }
@@ -228,7 +228,7 @@ class PlayerProfileMapper {
             player?.let {
                 PlayerTeamEntity(
                     id = player.career?.player?.id ?: "",
-                    statistic = StatisticCareerEntity(
+                    career = StatisticCareerEntity(
                         team = null,
                         jerseyNumber = player.career?.jerseyNumber ?: "",
                         teamLoanIn = NamePair(
@@ -245,10 +245,10 @@ class PlayerProfileMapper {
                             firstName = player.career?.player?.firstName ?: "",
                             lastName = player.career?.player?.lastName ?: "",
                             avatar = Avatar(main = player.career?.player?.avatar?.main ?: ""),
-                            fieldPosition = mapPosition(player.career?.player?.fieldPosition)
+                            position = mapPosition(player.career?.player?.fieldPosition)
                         )
                     ),
-                    totalStat = mapStatisticBase(player.stat?.fragments?.statCareerFragment)
+                    statistic = mapStatisticBase(player.stat?.fragments?.statCareerFragment)
                 )
             }
         } ?: emptyList()
@@ -267,11 +267,11 @@ class PlayerProfileMapper {
             firstName = data.firstName,
             lastName = data.lastName,
             avatar = Avatar(main = data.avatar.main),
-            fieldPosition = mapPosition(data.fieldPosition),
+            position = mapPosition(data.fieldPosition),
             dateOfBirth = data.dateOfBirth,
-            avatarPrime = Avatar(main = data.picture.main),
+            picture = Avatar(main = data.picture.main),
             nationality = data.nationality?.map { Nationality(Avatar(main = it.picture.main)) } ?: emptyList(),
-            playerSeason = data.stat?.mapNotNull { stat ->
+            stat = data.stat?.mapNotNull { stat ->
                 stat?.let {
                     PlayerSeasonStatEntity(
                         team = mapTeam(stat.team?.fragments?.playerTeamFragment),
@@ -282,10 +282,10 @@ class PlayerProfileMapper {
                     )
                 }
             } ?: emptyList(),
-            statistic = mapStatisticBase(statistic),
+            totalStat = mapStatisticBase(statistic),
             lastMatches = mapLastMatches(data.lastMatches),
-            transfers = mapTransfers(data.careers),
-            seasonStats = mapStatisticGroups(data.statByYearTeam)
+            careers = mapTransfers(data.careers),
+            statByYearTeam = mapStatisticGroups(data.statByYearTeam)
         )
     }
 }

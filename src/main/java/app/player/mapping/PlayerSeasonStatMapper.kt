@@ -7,6 +7,6 @@ import etalon.sports.ru.player.domain.model.PlayerSeasonStatModel
 /**
  * Maps one player's season stat, resolving team and season through dedicated mappers.
  */
-internal class PlayerSeasonStatMapper(private val teamModelDataMapper: TeamMapper, private val seasonStatDataMapper: SeasonMapper): DataMapper<PlayerSeasonStatEntity, PlayerSeasonStatModel>() {
+class PlayerSeasonStatMapper(private val teamModelDataMapper: TeamMapper, private val seasonStatDataMapper: SeasonMapper): DataMapper<PlayerSeasonStatEntity, PlayerSeasonStatModel>() {
     override fun transform(entity: PlayerSeasonStatEntity?) = entity?.toModel(teamModelDataMapper, seasonStatDataMapper)
 }

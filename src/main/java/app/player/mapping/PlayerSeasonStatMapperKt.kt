@@ -12,7 +12,7 @@ internal fun PlayerSeasonStatEntity.toModel(teamMapper: TeamMapper, seasonMapper
 private fun PlayerSeasonStatEntity.buildModel(teamMapper: TeamMapper, seasonMapper: SeasonMapper) = PlayerSeasonStatModel(
     team = teamMapper.mapNonNull(this.team),
     season = seasonMapper.mapNonNull(this.season),
-    matchesPlayed = this.matchesPlayed,
-    goalsScored = this.goalsScored,
+    matches = this.matchesPlayed,
+    goals = this.goalsScored,
     assists = this.assists
 )

@@ -8,6 +8,6 @@ import etalon.sports.ru.player.domain.model.PlayerTotalStatModel
  * Maps PlayerTotalStatEntity to PlayerTotalStatModel without sub-mappers; a null entity gives
  * null.
  */
-internal class PlayerTotalStatMapper: DataMapper<PlayerTotalStatEntity, PlayerTotalStatModel>() {
+class PlayerTotalStatMapper: DataMapper<PlayerTotalStatEntity, PlayerTotalStatModel>() {
     override fun transform(entity: PlayerTotalStatEntity?) = entity?.toModel()
 }

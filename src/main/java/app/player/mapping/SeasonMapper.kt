@@ -7,6 +7,6 @@ import etalon.sports.ru.player.domain.model.SeasonModel
 /**
  * Depends on TournamentMapper to map the season's tournament field.
  */
-internal class SeasonMapper(private val tournamentMapper: TournamentMapper): DataMapper<SeasonEntity, SeasonModel>() {
+class SeasonMapper(private val tournamentMapper: TournamentMapper): DataMapper<SeasonEntity, SeasonModel>() {
     override fun transform(entity: SeasonEntity?) = entity?.toModel(tournamentMapper)
 }

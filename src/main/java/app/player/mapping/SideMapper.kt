@@ -7,6 +7,6 @@ import etalon.sports.ru.player.domain.model.SideModel
 /**
  * Maps SideEntity, one side of a match, resolving its team through TeamMapper.
  */
-internal class SideMapper(private val mapper: TeamMapper): DataMapper<SideEntity, SideModel>() {
+class SideMapper(private val mapper: TeamMapper): DataMapper<SideEntity, SideModel>() {
     override fun transform(entity: SideEntity?) = entity?.toModel(mapper)
 }

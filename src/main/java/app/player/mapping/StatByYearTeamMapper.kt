@@ -7,6 +7,6 @@ import etalon.sports.ru.player.domain.model.StatByYearTeamModel
 /**
  * Maps one year's statistics, expanding each team through YearTeamMapper.
  */
-internal class StatByYearTeamMapper(private val yearTeamMapper: YearTeamMapper): DataMapper<StatByYearTeamEntity, StatByYearTeamModel>() {
+class StatByYearTeamMapper(private val yearTeamMapper: YearTeamMapper): DataMapper<StatByYearTeamEntity, StatByYearTeamModel>() {
     override fun transform(entity: StatByYearTeamEntity?) = entity?.toModel(yearTeamMapper)
 }

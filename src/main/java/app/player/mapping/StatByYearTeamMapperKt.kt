@@ -10,5 +10,5 @@ internal fun StatByYearTeamEntity.toModel(yearTeamMapper: YearTeamMapper) = buil
  */
 private fun StatByYearTeamEntity.buildModel(yearTeamMapper: YearTeamMapper) = StatByYearTeamModel(
     year = this.year,
-    yearTeams = yearTeamMapper.mapAll(this.teams)
+    teams = yearTeamMapper.mapAll(this.teams)
 )

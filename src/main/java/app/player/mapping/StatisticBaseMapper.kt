@@ -13,10 +13,10 @@ object StatisticBaseMapper {
 
     private fun createStatisticBase(statistic: PlayerTotalStatEntity) =
         StatisticBaseModel(
-            matchesPlayed = statistic.matchesPlayed,
-            goalsScored = statistic.goalsScored,
+            matches = statistic.matchesPlayed,
+            goals = statistic.goalsScored,
             assists = statistic.assists,
-            avgGoalsConceded = statistic.avgGoalsConceded,
-            cleanSheet = statistic.cleanSheet
+            conceded = statistic.avgGoalsConceded,
+            cleanSheets = statistic.cleanSheet
         )
 }

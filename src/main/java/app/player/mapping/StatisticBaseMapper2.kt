@@ -7,7 +7,7 @@ import etalon.sports.ru.player.domain.model.StatisticBaseModel
 /**
  * Takes the same input type as PlayerTotalStatMapper but produces a StatisticBaseModel.
  */
-internal class StatisticBaseMapper2: DataMapper<PlayerTotalStatEntity, StatisticBaseModel>() {
+class StatisticBaseMapper2: DataMapper<PlayerTotalStatEntity, StatisticBaseModel>() {
     /**
      * Delegates to StatisticBaseMapper.mapStatisticBase; a null entity returns null.
      */

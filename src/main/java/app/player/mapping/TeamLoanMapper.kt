@@ -7,6 +7,6 @@ import etalon.sports.ru.player.domain.model.TeamLoanModel
 /**
  * Maps a NamePair into a TeamLoanModel; a null pair yields null.
  */
-internal class TeamLoanMapper: DataMapper<NamePair, TeamLoanModel>() {
+class TeamLoanMapper: DataMapper<NamePair, TeamLoanModel>() {
     override fun transform(entity: NamePair?) = entity?.toModel()
 }

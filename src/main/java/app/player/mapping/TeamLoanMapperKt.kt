@@ -4,11 +4,11 @@ import app.entity.NamePair
 import etalon.sports.ru.player.domain.model.TeamLoanModel
 
 /**
- * The pair is read by position: first becomes from, second becomes to.
+ * The pair's id and name become the loan team's id and name.
  */
 internal fun NamePair.toModel() = buildModel()
 
 private fun NamePair.buildModel() = TeamLoanModel(
-    from = this.first,
-    to = this.second
+    id = this.id,
+    name = this.name
 )

@@ -7,6 +7,6 @@ import etalon.sports.ru.player.domain.model.TeamModel
 /**
  * Maps CareerTeam to TeamModel; a null entity gives null, not a default.
  */
-internal class TeamMapper(private val avatarMapper: AvatarMapper): DataMapper<CareerTeam, TeamModel>() {
+class TeamMapper(private val avatarMapper: AvatarMapper): DataMapper<CareerTeam, TeamModel>() {
     override fun transform(entity: CareerTeam?) = entity?.toModel(avatarMapper)
 }

@@ -11,7 +11,7 @@ internal fun CareerTeam.toModel(avatarMapper: AvatarMapper) = buildModel(avatarM
 private fun CareerTeam.buildModel(avatarMapper: AvatarMapper) = TeamModel(
     id = this.id,
     name = this.name,
-    avatar = avatarMapper.mapNonNull(this.avatar),
-    logo = avatarMapper.mapNonNull(this.logo),
-    shortName = this.shortName
+    logo = avatarMapper.mapNonNull(this.logoMain),
+    kit = avatarMapper.mapNonNull(this.kitMain),
+    type = this.type
 )

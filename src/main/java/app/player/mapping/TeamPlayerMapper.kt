@@ -7,6 +7,6 @@ import etalon.sports.ru.player.domain.model.TeamPlayerModel
 /**
  * Maps CareerPlayer to TeamPlayerModel; a null input returns null.
  */
-internal class TeamPlayerMapper(private val avatarMapper: AvatarMapper): DataMapper<CareerPlayer, TeamPlayerModel>() {
+class TeamPlayerMapper(private val avatarMapper: AvatarMapper): DataMapper<CareerPlayer, TeamPlayerModel>() {
     override fun transform(entity: CareerPlayer?) = entity?.toModel(avatarMapper)
 }

@@ -7,6 +7,6 @@ import etalon.sports.ru.player.domain.model.TournamentModel
 /**
  * Maps a Country entity into a TournamentModel; a null entity gives null.
  */
-internal class TournamentMapper: DataMapper<Country, TournamentModel>() {
+class TournamentMapper: DataMapper<Country, TournamentModel>() {
     override fun transform(entity: Country?): TournamentModel? = entity?.toModel()
 }

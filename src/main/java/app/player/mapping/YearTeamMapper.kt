@@ -7,6 +7,6 @@ import etalon.sports.ru.player.domain.model.YearTeamModel
 /**
  * Maps StatTeam into YearTeamModel by mapping its per-player season stats.
  */
-internal class YearTeamMapper(private val playerSeasonStatModelDataMapper: PlayerSeasonStatMapper): DataMapper<StatTeam, YearTeamModel>() {
+class YearTeamMapper(private val playerSeasonStatModelDataMapper: PlayerSeasonStatMapper): DataMapper<StatTeam, YearTeamModel>() {
     override fun transform(entity: StatTeam?) = entity?.toModel(playerSeasonStatModelDataMapper)
 }

@@ -9,5 +9,5 @@ internal fun StatTeam.toModel(playerSeasonStatMapper: PlayerSeasonStatMapper) = 
  * The model holds only the playerStats list, mapped through mapAll.
  */
 private fun StatTeam.buildModel(playerSeasonStatMapper: PlayerSeasonStatMapper) = YearTeamModel(
-    players = playerSeasonStatMapper.mapAll(this.playerStats)
+    seasons = playerSeasonStatMapper.mapAll(this.playerStats)
 )

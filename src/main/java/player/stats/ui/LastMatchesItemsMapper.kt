@@ -1,7 +1,7 @@
 package player.stats.ui
 
 import io.reactivex.Single
-import core.PlayerPosition
+import model.PlayerPosition
 import etalon.sports.ru.player.R
 import etalon.sports.ru.player.domain.model.PlayerModel
 import player.model.MatchStatModel
@@ -49,12 +49,12 @@ class LastMatchesItemsMapper {
                         MatchStatModel(
                             R.drawable.g,
                             R.string.u,
-                            stats.goals
+                            stats.goalsScored
                         ),
                         MatchStatModel(
                             R.drawable.f,
                             R.string.t,
-                            stats.shots
+                            stats.shotsOnGoal
                         )
                     )
                 } else {
@@ -62,7 +62,7 @@ class LastMatchesItemsMapper {
                         MatchStatModel(
                             R.drawable.g,
                             R.string.c,
-                            stats.saves
+                            stats.shotsFacedSaved
                         ),
                         MatchStatModel(
                             R.drawable.f,

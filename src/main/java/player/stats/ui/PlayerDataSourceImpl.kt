@@ -11,9 +11,9 @@ class PlayerDataSourceImpl(
 ) : PlayerDataSource {
 
     override fun loadPlayer(playerId: String): Single<PlayerModel> {
-        // Each repository result is converted by mapper.mapNotNull before it reaches callers.
-        return repository.getPlayerByIdRx2(playerId)
-            .map(mapper::mapNotNull)
+        // Each repository result is converted by mapper.mapNonNull before it reaches callers.
+        return repository.getPlayerByIdRx(playerId)
+            .map(mapper::mapNonNull)
     }
 
 }

@@ -23,7 +23,7 @@ class PlayerSeasonStatsMapper {
         ): Int {
             // Arguments are swapped to sort newest first; compareValues ranks null lowest, so a
             // null date lands last.
-            return compareValues(b.season.seasonDate, a.season.seasonDate)
+            return compareValues(b.season.name, a.season.name)
         }
     }
 
@@ -50,7 +50,7 @@ class PlayerSeasonStatsMapper {
         // order, so seasons come newest first and teams within a season by name.
         val seasons = playerModel.seasonStats
             .sortedWith(seasonComparator())
-            .groupBy { it.season.seasonDate }
+            .groupBy { it.season.name }
             .mapValues { (_, entries) -> groupByTeam(entries) }
             .mapValues { (_, perSeasonAndTeam) -> toTeamRows(perSeasonAndTeam) }
             .let { dataModel ->
@@ -98,7 +98,7 @@ class PlayerSeasonStatsMapper {
         return perSeasonAndTeam.mapValues { seasonAndTeam ->
             seasonAndTeam.value.map {
                 SeasonTournamentModel(
-                    it.season.tournamentName,
+                    it.season.tournament?.name.orEmpty(),
                     it.matches,
                     it.goals,
                     it.assists

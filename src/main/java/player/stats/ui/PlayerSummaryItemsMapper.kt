@@ -1,7 +1,7 @@
 package player.stats.ui
 
 import io.reactivex.Single
-import core.PlayerPosition
+import model.PlayerPosition
 import etalon.sports.ru.player.R
 import etalon.sports.ru.player.domain.model.PlayerModel
 import player.model.MatchStatModel
@@ -55,7 +55,7 @@ class PlayerSummaryItemsMapper {
                         MatchStatModel(
                             R.drawable.g,
                             R.string.u,
-                            stats.goals
+                            stats.goalsScored
                         )
                     )
 
@@ -63,7 +63,7 @@ class PlayerSummaryItemsMapper {
                         MatchStatModel(
                             R.drawable.f,
                             R.string.t,
-                            stats.shots
+                            stats.shotsOnGoal
                         )
                     )
 
@@ -103,7 +103,7 @@ class PlayerSummaryItemsMapper {
             // The match total, the club/national split and the yearly stats are added for every
             // position.
             items.add(
-                SummaryMatchTotalModel(model.totalStat.matchesTotal)
+                SummaryMatchTotalModel(model.totalStat.matchesPlayed)
             )
 
             items.add(
@@ -120,7 +120,7 @@ class PlayerSummaryItemsMapper {
 
                 items.add(
                     SummaryMatchStatModel(
-                        model.totalStat.goals,
+                        model.totalStat.goalsScored,
                         model.totalStat.assists
                     )
                 )
