@@ -1,6 +1,6 @@
 package ads2
 
-import an.AdEvent
+import ads.AdEvent
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
 
 /**

@@ -41,7 +41,7 @@ class AnalyticsFragment : Fragment(R.layout.fragment_analytics) {
     }
 
     private fun setupRecycler() {
-        viewBinding.recyclerView.adapter = AnalyticsLinesAdapter()
+        viewBinding.recyclerView.adapter = AnalyticsListAdapter()
     }
 
     private fun subscribeToData() {
@@ -50,7 +50,7 @@ class AnalyticsFragment : Fragment(R.layout.fragment_analytics) {
             // stopped view.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.items.collect { items ->
-                    (viewBinding.recyclerView.adapter as AnalyticsLinesAdapter).setItems(items)
+                    (viewBinding.recyclerView.adapter as AnalyticsListAdapter).setItems(items)
                 }
             }
         }

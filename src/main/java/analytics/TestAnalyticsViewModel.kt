@@ -9,9 +9,9 @@ internal class TestAnalyticsViewModel(
     testAnalyticsInteractorImpl: AnalyticsSource,
 ) : ViewModel() {
 
-    private val stateFlow = MutableStateFlow<List<Triple<String, String, String>>>(listOf())
+    private val stateFlow = MutableStateFlow<List<Triple<String?, String?, String?>>>(listOf())
 
-    val items: StateFlow<List<Triple<String, String, String>>> = stateFlow
+    val items: StateFlow<List<Triple<String?, String?, String?>>> = stateFlow
 
     init {
         // Read only once, at construction, so events reported later never reach items.

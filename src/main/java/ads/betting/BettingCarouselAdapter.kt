@@ -7,7 +7,7 @@ import placeholder.PlaceholderAdapter
 
 class BettingCarouselAdapter(
     bookmakerClickListener: (String) -> Unit,
-    analyticsEvent: (Map<String, Any>) -> Unit,
+    analyticsEvent: (Map<String, Any?>) -> Unit,
 ) : ListDelegationAdapter<MutableList<Any>>() {
 
     init {

@@ -9,7 +9,7 @@ import etalon.sports.ru.extension.inflate
 
 class BettingOfferDelegate(
     private val onClickBettingListener: (String) -> Unit,
-    private val analyticsEvent: (Map<String, Any>) -> Unit,
+    private val analyticsEvent: (Map<String, Any?>) -> Unit,
 ) : AdapterDelegate<MutableList<Any>>() {
 
     override fun isForViewType(items: MutableList<Any>, position: Int): Boolean {

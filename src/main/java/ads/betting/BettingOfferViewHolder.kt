@@ -14,7 +14,7 @@ import etalon.sports.ru.extension.loadImage
 class BettingOfferViewHolder(
     view: View,
     onClickBettingListener: (String) -> Unit,
-    private val analyticsEvent: (Map<String, Any>) -> Unit,
+    private val analyticsEvent: (Map<String, Any?>) -> Unit,
 ) : RecyclerView.ViewHolder(view) {
     private val viewBinding by LazyViewBindingProperty<RecyclerView.ViewHolder, ItemBettingWidgetBinding> { viewHolder ->
         ItemBettingWidgetBinding.bind(viewHolder.itemView)

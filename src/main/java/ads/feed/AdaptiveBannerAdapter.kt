@@ -25,7 +25,7 @@ class AdaptiveBannerAdapter(
      * Screen width in dp, truncated: 1080px at density 2.75 gives 392.
      */
     private fun computeAdWidthDp(): Int {
-        val displayMetrics = ScreenMetrics.getDisplayMetrics()
+        val displayMetrics = ScreenMetrics.displayMetrics
 
         return (displayMetrics.widthPixels / displayMetrics.density).toInt()
     }

@@ -10,7 +10,7 @@ import etalon.sports.ru.extension.inflate
 
 class BettingCarouselDelegate(
     private val onClickBettingListener: (String) -> Unit,
-    private val analyticsEvent: (Map<String, Any>) -> Unit
+    private val analyticsEvent: (Map<String, Any?>) -> Unit
 ) :
     AdapterDelegate<List<Any>>() {
 

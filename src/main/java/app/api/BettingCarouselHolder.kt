@@ -12,7 +12,7 @@ import etalon.sports.ru.betting.model.BettingOffersModel
 class BettingCarouselHolder(
     view: View,
     onClickBettingListener: (String) -> Unit,
-    analyticsEvent: (Map<String, Any>) -> Unit
+    analyticsEvent: (Map<String, Any?>) -> Unit
 ) : RecyclerView.ViewHolder(view) {
 
     private val viewBinding by viewBinding(ItemBettingCarouselBinding::bind)

@@ -1,9 +1,9 @@
 package app.api
 
 import ads.AdsRepository
-import ads2.BettingAdOffer
+import ads2.CustomAdBettingOffer as BettingAdOffer
 import app.device.Optional
-import betting.BettingCarouselItem
+import etalon.sports.ru.betting.model.BettingOffersModel as BettingCarouselItem
 import io.reactivex.Observable
 import io.reactivex.Single
 

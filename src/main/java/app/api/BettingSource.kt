@@ -1,6 +1,6 @@
 package app.api
 
-import betting.BettingCarouselItem
+import etalon.sports.ru.betting.model.BettingOffersModel as BettingCarouselItem
 import io.reactivex.Single
 
 interface BettingSource {

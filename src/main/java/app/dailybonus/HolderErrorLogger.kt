@@ -7,5 +7,5 @@ import etalon.sports.ru.extension.logError
  */
 @Suppress("NOTHING_TO_INLINE")
 object HolderErrorLogger : (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) = logError(p1)
+    override fun invoke(p1: Throwable) = p1.logError()
 }

@@ -61,7 +61,7 @@ class RateAppFeedbackViewHolder(
     }
 
     viewBinding.etFeedback.addTextChangedListener(TextWatcherAdapter().apply {
-      afterTextChangedHandler = {
+      setAfterTextChangedListener {
         val isValid = viewBinding.etFeedback.text.isNotEmpty()
         viewBinding.imgSend.isEnabled = isValid
         viewBinding.sendLabel.isEnabled = isValid

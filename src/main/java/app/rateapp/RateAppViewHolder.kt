@@ -54,9 +54,9 @@ class RateAppViewHolder(
             // The border width is 4dp converted to pixels and truncated: at density 2.75 this
             // gives 11px.
             imgLogo.loadBorderedAvatar(
-                img = RB.drawable.ic_app_logo,
-                bevel = (4 * root.context.resources.displayMetrics.density).toInt(),
-                color = ContextCompat.getColor(root.context, RB.color.logo_border)
+                drawableRes = RB.drawable.ic_app_logo,
+                borderWidth = (4 * root.context.resources.displayMetrics.density).toInt(),
+                borderColor = ContextCompat.getColor(root.context, RB.color.logo_border)
             )
             tvFeedback.text = buildDescription(root, rateAppModel.userName)
         }

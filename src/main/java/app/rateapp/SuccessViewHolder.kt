@@ -10,8 +10,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.ItemSuccessBinding
 import etalon.sports.ru.base.R as BaseR
 import etalon.sports.ru.experimental.R
-import etalon.sports.ru.extension.resolveString
-import etalon.sports.ru.extension.setBoldSpan
+import etalon.sports.ru.extension.applyBold
+import etalon.sports.ru.extension.getString
 
 class SuccessViewHolder(
   view: View,
@@ -56,13 +56,13 @@ class SuccessViewHolder(
    * appended, giving "title\ndescription".
    */
   private fun buildMessage(view: View): SpannableStringBuilder {
-    val title = view.resolveString(R.string.success_title)
+    val title = view.getString(R.string.success_title)
 
-    val description = view.resolveString(R.string.success_description)
+    val description = view.getString(R.string.success_description)
 
     return SpannableStringBuilder()
       .append(title)
-      .setBoldSpan(title)
+      .applyBold(title)
       .append("\n")
       .append(description)
   }
