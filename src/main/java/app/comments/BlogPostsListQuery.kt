@@ -212,7 +212,7 @@ class BlogPostsListQuery(val page: Int,
                     "__typename", null))
 
                 fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments = Fragments(
-                    blogPostFullFragment = reader.readFragment(FIELDS[0]) { BlogPostFullFragment.read(it) }!!
+                    blogPostFullFragment = reader.readFragment(FIELDS[0]) { BlogPostFullFragment.map(it) }!!
                 )
             }
         }

@@ -372,7 +372,7 @@ class ChatMessagesQuery(val chatId: String, val ctime: Input<String>, val limit:
                     // A null fragment fails here with NullPointerException rather than producing
                     // an item without a message.
                     val chatMessageFragment = reader.readFragment<ChatMessageFragment>(RESPONSE_FIELDS[0]) { fragmentReader ->
-                        ChatMessageFragment.invoke(fragmentReader)
+                        ChatMessageFragment.map(fragmentReader)
                     }!!
                     return Fragments(chatMessageFragment)
                 }

@@ -126,7 +126,7 @@ data class ChatSubscription(
             operator fun invoke(reader: ResponseReader): Chat {
                 val `$fields`: Array<out ResponseField> = Chat.FIELDS
                 val __typename = reader.readString(`$fields`[0])!!
-                val type = ChatEventType.safeValueOf(reader.readString(`$fields`[1])!!)
+                val type = ChatEventType.fromRawValue(reader.readString(`$fields`[1])!!)
                 // value is optional in FIELDS. It stays null when the event carries no payload,
                 // and marshaller then writes a null object.
                 val value = reader.readObject<Value>(`$fields`[2]) {
@@ -210,7 +210,7 @@ data class ChatSubscription(
                     // null here means the response is malformed, and the !! turns that into an
                     // exception.
                     val chatMessageFragment = reader.readFragment<ChatMessageFragment>(`$fields`[0]) {
-                        ChatMessageFragment(it)
+                        ChatMessageFragment.map(it)
                     }!!
                     return Fragments(
                             chatMessageFragment = chatMessageFragment

@@ -166,7 +166,7 @@ class ChatroomQuery(id: String) : com.apollographql.apollo.api.Query<ChatroomQue
 
                 fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     // Throws NullPointerException if the fragment read returns null.
-                    return Fragments(reader.readFragment(RESPONSE_FIELDS[0]) { r -> ChatroomFragment.map(r) }!!)
+                    return Fragments(reader.readFragment(RESPONSE_FIELDS[0]) { r -> ChatroomFragment.invoke(r) }!!)
                 }
             }
 

@@ -145,7 +145,7 @@ class ChatroomsQuery : com.apollographql.apollo.api.Query<ChatroomsQuery.Data, C
 
                 fun parse(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     return Fragments(
-                            reader.readFragment(fields[0]) { ChatroomFragment.parse(it) }!!
+                            reader.readFragment(fields[0]) { ChatroomFragment.invoke(it) }!!
                     )
                 }
 

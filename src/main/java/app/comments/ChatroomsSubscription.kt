@@ -141,7 +141,7 @@ class ChatroomsSubscription : Subscription<ChatroomsSubscription.Data, Chatrooms
 					// If readFragment returns null, this throws NullPointerException, so a room
 					// without ChatroomFragment data cannot be parsed.
 					val fragments = reader.readFragment<ChatroomFragment>(fields[0]) { reader ->
-						ChatroomFragment.parse(reader)
+						ChatroomFragment.invoke(reader)
 					}!!
 					return ChatroomsSubscription.Room.Fragments(fragments)
 				}

@@ -334,7 +334,7 @@ class CommentMiddleListQuery(
                 fun map(reader: ResponseReader): Fragments {
                     return Fragments(
                         commentListFragment = reader.readFragment<CommentListFragment>(FIELDS[0]) {
-                            CommentListFragment.FACTORY.map(it)
+                            CommentListFragment.invoke(it)
                         }!!
                     )
                 }

@@ -241,7 +241,7 @@ class CommentsList(
                 fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     return Fragments(
                         commentListFragment = reader.readFragment<CommentListFragment>(RESPONSE_FIELDS[0]) { reader ->
-                            CommentListFragment.FACTORY.map(reader)
+                            CommentListFragment.invoke(reader)
                         }!!
                     )
                 }

@@ -126,7 +126,7 @@ class CountryQuery : Query<CountryQuery.CountryQueryData, CountryQuery.CountryQu
     ) {
       fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller.invoke { writer ->
-          val `$countryFragment` = countryFragment.marshaller()
+          val `$countryFragment` = countryFragment.marshaller
           writer.writeFragment(`$countryFragment`)
         }
       }
@@ -148,7 +148,7 @@ class CountryQuery : Query<CountryQuery.CountryQueryData, CountryQuery.CountryQu
           // `!!` turns a null fragment result into a NullPointerException instead of a partial
           // item.
           val countryFragment = responseReader.readFragment<CountryFragment>(FIELDS[0]) { reader ->
-            CountryFragment.read(reader)
+            CountryFragment.map(reader)
           }!!
 
           return CountryItemFragments(countryFragment)

@@ -355,7 +355,7 @@ data class CreateChatroomMutation(val title: String) : com.apollographql.apollo.
       object FragmentsMapper {
         fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
           val chatroomFragment = reader.readFragment<ChatroomFragment>(fields[0], object : Function1<com.apollographql.apollo.api.internal.ResponseReader, ChatroomFragment> {
-            override fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ChatroomFragment = ChatroomFragment.map(reader)
+            override fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ChatroomFragment = ChatroomFragment.invoke(reader)
           })!!
           return Fragments(chatroomFragment)
         }

@@ -32,7 +32,7 @@ class CreateCommentChildMutation(
             override fun marshaller(): InputFieldMarshaller  = InputFieldMarshaller  { writer ->
               writer.writeCustom("objectId", CustomScalarType.ID, objectId
                   )
-              writer.writeString("objectClass", objectClass.rawValue())
+              writer.writeString("objectClass", objectClass.rawValue)
               writer.writeString("text", text)
               // parentId is written only when the Input is defined. An absent Input leaves the key
               // out entirely instead of sending null, and valueMap follows the same rule so both
@@ -163,7 +163,7 @@ class CreateCommentChildMutation(
             // The fragment is read from the same object as __typename, not from a nested field.
             // The !! makes a null fragment result throw instead of producing a partial comment.
             val childCommentFragment = reader.readFragment<ChildCommentFragment>(RESPONSE_FIELDS[0]) { reader ->
-              ChildCommentFragment.map(reader)
+              ChildCommentFragment.fromReader(reader)
       
             }!!
             return Fragments(childCommentFragment)

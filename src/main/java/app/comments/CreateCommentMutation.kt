@@ -40,7 +40,7 @@ class CreateCommentMutation(
                 writer.writeCustom("objectId", CustomScalarType.ID, objectId)
                 // The enum is sent as its raw string here, but valueMap() stores the enum object
                 // itself.
-                writer.writeString("objectClass", objectClass.rawValue())
+                writer.writeString("objectClass", objectClass.rawValue)
                 writer.writeString("text", text)
             }
         }
@@ -151,7 +151,7 @@ class CreateCommentMutation(
                 fun map(reader: ResponseReader): Fragments {
                     // A null result from readFragment throws, so every createComment response must
                     // map to a CommentFragment.
-                    val commentFragment = reader.readFragment(RESPONSE_FIELDS[0]){CommentFragment.map(it)}!!
+                    val commentFragment = reader.readFragment(RESPONSE_FIELDS[0]){CommentFragment.invoke(it)}!!
                     return Fragments(commentFragment)
                 }
             }

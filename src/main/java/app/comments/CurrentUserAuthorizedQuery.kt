@@ -189,7 +189,7 @@ class CurrentUserAuthorizedQuery : Query<CurrentUserAuthorizedQuery.Data, Curren
                  */
                 operator fun invoke(responseReader: ResponseReader): Fragments = Fragments(
                     userAuthFragment = responseReader.readFragment(RESPONSE_FIELDS[0]) { responseReader ->
-                        UserAuthFragment.FACTORY.map(responseReader)
+                        UserAuthFragment.map(responseReader)
                     }!!,
                 )
             }

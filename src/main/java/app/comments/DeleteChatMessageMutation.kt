@@ -251,9 +251,9 @@ class DeleteChatMessageMutation(val objectClass: FeedItemType2, val objectId: St
       fun map(reader: ResponseReader): Delete {
         return Delete(
           __typename = reader.readString(RESPONSE_FIELDS[0])!!,
-          status = RpcStatusCode.safeValueOf(reader.readString(RESPONSE_FIELDS[1])!!),
+          status = RpcStatusCode.fromRawValue(reader.readString(RESPONSE_FIELDS[1])!!),
           error = reader.readString(RESPONSE_FIELDS[2]),
-          messageType = reader.readString(RESPONSE_FIELDS[3])?.let{ ChatThreadType.safeValueOf(it) },
+          messageType = reader.readString(RESPONSE_FIELDS[3])?.let{ ChatThreadType.fromRawValue(it) },
           message = reader.readObject(RESPONSE_FIELDS[4]) { reader -> Message.map(reader) }
         )
       }

@@ -47,7 +47,7 @@ data class DeleteCommentMutation(
         writer.writeCustom("objectId", CustomScalarType.ID, this@DeleteCommentMutation.objectId)
         // The IDs go through the custom ID scalar adapter, but objectClass is sent as its rawValue
         // string. valueMap, by contrast, holds the FeedItemType2 object itself.
-        writer.writeString("objectClass", this@DeleteCommentMutation.objectClass.rawValue())
+        writer.writeString("objectClass", this@DeleteCommentMutation.objectClass.rawValue)
         writer.writeCustom("commentId", CustomScalarType.ID, this@DeleteCommentMutation.commentId)
       }
     }
@@ -282,7 +282,7 @@ data class DeleteCommentMutation(
 
         fun map(reader: ResponseReader): Fragments {
           val commentFragment = reader.readFragment<CommentFragment>(FIELDS[0]) { reader ->
-            CommentFragment.map(reader)
+            CommentFragment.invoke(reader)
           }
           // Fails with NullPointerException if CommentFragment.map yields nothing. This is only
           // reached after the Comment type condition matched.

@@ -308,9 +308,9 @@ class EditChatMessageMutation(
             fun parse(reader: ResponseReader): EditText2 {
                 return EditText2(
                     __typename = reader.readString(fields[0])!!,
-                    status = RpcStatusCode.safeValueOf(reader.readString(fields[1])!!),
+                    status = RpcStatusCode.fromRawValue(reader.readString(fields[1])!!),
                     error = reader.readString(fields[2]),
-                    messageType = with(reader.readString(fields[3])) { if (this != null) ChatThreadType.safeValueOf(this) else null },
+                    messageType = with(reader.readString(fields[3])) { if (this != null) ChatThreadType.fromRawValue(this) else null },
                     message = reader.readObject<Message>(fields[4]) { reader ->
                         Message.parse(reader)
                     }
@@ -478,7 +478,7 @@ class EditChatMessageMutation(
                 fun parse(reader: ResponseReader): Fragments {
                     return Fragments(
                         chatMessageFragment = reader.readFragment<ChatMessageFragment>(fields[0]) { reader ->
-                            ChatMessageFragment.parse(reader)
+                            ChatMessageFragment.map(reader)
                         }!!)
                 }
             }

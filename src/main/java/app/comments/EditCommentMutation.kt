@@ -346,7 +346,7 @@ data class EditCommentMutation(
             // The type condition was already checked by Message. A missing ChatMessageFragment
             // throws, as it does for CommentFragment.
             val chatMessageFragment = readFragment<ChatMessageFragment>(FIELDS[0]) { reader ->
-              ChatMessageFragment(reader)
+              ChatMessageFragment.map(reader)
             }!!
             Fragments(
               chatMessageFragment = chatMessageFragment

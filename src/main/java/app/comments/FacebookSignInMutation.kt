@@ -317,7 +317,7 @@ class FacebookSignInMutation(val authToken: String, val deviceId: String) : Muta
                 operator fun get(reader: ResponseReader): Fragments {
                     // !! means a User without UserAuthFragment data fails here with a
                     // NullPointerException.
-                    val userAuthFragment = reader.readFragment<UserAuthFragment>(FIELDS[0]) { reader: ResponseReader -> UserAuthFragment.Companion.parse(reader) }!!
+                    val userAuthFragment = reader.readFragment<UserAuthFragment>(FIELDS[0]) { reader: ResponseReader -> UserAuthFragment.map(reader) }!!
                     return Fragments(userAuthFragment)
                 }
             }

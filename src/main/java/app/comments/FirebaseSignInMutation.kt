@@ -30,7 +30,7 @@ data class FirebaseSignInMutation(val iDToken: String, val signInType: LoginMeth
         // The enum goes over the wire as its rawValue() string, matching the FirebaseSigninType!
         // variable declared in QUERY_DOCUMENT.
         writer.writeString("iDToken", iDToken)
-        writer.writeString("signInType", signInType.rawValue())
+        writer.writeString("signInType", signInType.rawValue)
       }
     }
 

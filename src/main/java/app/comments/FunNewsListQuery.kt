@@ -284,7 +284,7 @@ class FunNewsListQuery(
              */
             fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                    val marshaller = paginationByCursorFragment.marshaller()
+                    val marshaller = paginationByCursorFragment.marshaller
                     writer.writeFragment(marshaller)
                 }
             }
@@ -298,7 +298,7 @@ class FunNewsListQuery(
                     // A null result for the fragment throws here, so every list item must carry
                     // the NewsBodyFragment fields.
                     val paginationByCursorFragment = reader.readFragment(fields[0]) { reader ->
-                        PaginationByCursorFragment.read(reader)
+                        PaginationByCursorFragment.map(reader)
                     }!!
                     return Fragments(paginationByCursorFragment)
                 }
@@ -353,7 +353,7 @@ class FunNewsListQuery(
 
                 fun read(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     val newsBodyFragment = reader.readFragment(fields[0]) {
-                        NewsBodyFragment.read(it)
+                        NewsBodyFragment.map(it)
                     }!!
                     return Fragments(newsBodyFragment)
                 }

@@ -122,7 +122,7 @@ data class GetBlogPostListByUserIdQuery(
          */
         fun parse(reader: ResponseReader): Fragments {
           val blogPostFullFragment = reader.readFragment<BlogPostFullFragment>(RESPONSE_FIELDS[0]) { reader_ ->
-              BlogPostFullFragment.parse(reader_)
+              BlogPostFullFragment.map(reader_)
           }!!
           return Fragments(blogPostFullFragment)
         }

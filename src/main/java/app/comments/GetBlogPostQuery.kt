@@ -254,7 +254,7 @@ class GetBlogPostQuery(id: String) : Query<GetBlogPostQuery.Data, GetBlogPostQue
              */
             fun fromResponse(reader: ResponseReader): Fragments = Fragments(
                 blogPostFullFragment = reader.readFragment<BlogPostFullFragment>(RESPONSE_FIELDS[0]) { reader ->
-                    BlogPostFullFragment.Companion.invoke(reader)
+                    BlogPostFullFragment.map(reader)
                 }!!
             )
         }

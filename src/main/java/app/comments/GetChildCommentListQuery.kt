@@ -371,7 +371,7 @@ class GetChildCommentListQuery(
         operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
           return Fragments(
               childCommentListFragment = reader.readFragment<ChildCommentListFragment>(FIELDS[0]) { reader ->
-                ChildCommentListFragment(reader)
+                ChildCommentListFragment.fromResponse(reader)
               }!!
           )
         }

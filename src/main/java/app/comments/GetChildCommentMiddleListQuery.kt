@@ -123,7 +123,7 @@ data class GetChildCommentMiddleListQuery(
         fun read(reader: ResponseReader): Fragments {
           // The comment fragment is required, and a null result fails here with
           // NullPointerException.
-          val commentFragment = reader.readFragment(fieldDefs[0]) { CommentFragment.read(it) }!!
+          val commentFragment = reader.readFragment(fieldDefs[0]) { CommentFragment.invoke(it) }!!
 
           return Fragments(
             commentFragment = commentFragment
@@ -176,7 +176,7 @@ data class GetChildCommentMiddleListQuery(
         fun read(reader: ResponseReader): Fragments {
           // The child comment list fragment is required, and a null result fails here with
           // NullPointerException.
-          val childCommentListFragment = reader.readFragment(fieldDefs[0]) { ChildCommentListFragment.read(it) }!!
+          val childCommentListFragment = reader.readFragment(fieldDefs[0]) { ChildCommentListFragment.fromResponse(it) }!!
 
           return Fragments(
             childCommentListFragment = childCommentListFragment

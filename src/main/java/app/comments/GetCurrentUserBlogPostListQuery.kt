@@ -821,7 +821,7 @@ class GetCurrentUserBlogPostListQuery(
                     return ListItemFragments(
                         reader.readFragment(
                             RESPONSE_FIELDS[0],
-                            BlogPostFullFragment.mapper::map
+                            BlogPostFullFragment::map
                         )!!
                     )
                 }

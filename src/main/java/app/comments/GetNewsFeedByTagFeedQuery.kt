@@ -387,7 +387,7 @@ data class GetNewsFeedByTagFeedQuery(
                 // NewsBodyFragment only when the value's __typename is News. For any other type
                 // newsBodyFragment stays null, which is why the property is nullable.
                 val newsBodyFragment = FIELDS[0].let { field: ResponseField -> 
-                    reader.readFragment<NewsBodyFragment>(field) { reader -> NewsBodyFragment.MAPPER.map(reader) }
+                    reader.readFragment<NewsBodyFragment>(field) { reader -> NewsBodyFragment.map(reader) }
                 }
 
                 return Fragments(newsBodyFragment)

@@ -306,7 +306,7 @@ class Fragments(
 
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller.invoke { writer ->
-                writer.writeFragment(paginationByCursorFragment.marshaller())
+                writer.writeFragment(paginationByCursorFragment.marshaller)
             }
         }
 
@@ -627,7 +627,7 @@ class Fragments(
 
             fun map(reader: ResponseReader): Fragments {
                 val userShortInfoFragment = reader.readFragment(RESPONSE_FIELDS[0]) {
-                    UserShortInfoFragment.map(it)
+                    UserShortInfoFragment.read(it)
                 }!!
 
                 return Fragments(

@@ -323,7 +323,7 @@ data class GetNewsListByTagQuery(
                     // Returns null when the type condition does not match, so Fragments is always
                     // built even without a News payload.
                     val readFragment = readFragment<NewsBodyFragment>(responseFields[0]) {
-                            reader -> NewsBodyFragment.MAPPER.map(reader) }
+                            reader -> NewsBodyFragment.map(reader) }
                     Fragments(
                         newsBodyFragment = readFragment
                     )

@@ -283,7 +283,7 @@ data class GetTeamCurrentSeasonMatchListQuery(val teamId: String) :
                         // The fragment must be present, because `first!!` throws on null rather
                         // than building Fragments without it.
                         val first = reader.readFragment(RESPONSE_FIELDS[0]) { reader1: com.apollographql.apollo.api.internal.ResponseReader ->
-                            FullTeamInfoFragment.read(reader1)
+                            FullTeamInfoFragment.map(reader1)
                         }
                         return Fragments(
                             fullTeamInfoFragment = first!!

@@ -414,7 +414,7 @@ class GetWorldNewsListByDateQuery(
                     // A null fragment result fails here with NullPointerException, so every list
                     // item must carry the NewsBodyFragment fields.
                     val newsBodyFragment = readFragment<NewsBodyFragment>(RESPONSE_FIELDS[0]) { reader ->
-                        NewsBodyFragment(reader)
+                        NewsBodyFragment.map(reader)
                     }!!
                     Fragments(newsBodyFragment)
                 }
@@ -543,7 +543,7 @@ class GetWorldNewsListByDateQuery(
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller {
                     writer ->
-                    writer.writeFragment(paginationByCursorFragment.marshaller())
+                    writer.writeFragment(paginationByCursorFragment.marshaller)
                 }
             }
 
@@ -577,7 +577,7 @@ class GetWorldNewsListByDateQuery(
                  */
                 operator fun invoke(reader: ResponseReader): Fragments = reader.run {
                     val paginationByCursorFragment = readFragment<PaginationByCursorFragment>(RESPONSE_FIELDS[0]) { reader ->
-                        PaginationByCursorFragment(reader)
+                        PaginationByCursorFragment.map(reader)
                     }!!
                     Fragments(paginationByCursorFragment)
                 }

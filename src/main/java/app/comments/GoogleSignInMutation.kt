@@ -201,7 +201,7 @@ data class GoogleSignInMutation(
          */
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
           Fragments(
-            readFragment<UserAuthFragment>(RESPONSE_FIELDS[0]) { reader -> UserAuthFragment.invoke(reader) }!!
+            readFragment<UserAuthFragment>(RESPONSE_FIELDS[0]) { reader -> UserAuthFragment.map(reader) }!!
           )
         }
       }

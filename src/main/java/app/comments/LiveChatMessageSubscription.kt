@@ -134,7 +134,7 @@ data class LiveChatMessageSubscription(
              */
             fun parse(reader: ResponseReader) = Chat(
                 __typename = reader.readString(FIELDS[0])!!,
-                type = ChatEventType.safeValueOf(reader.readString(FIELDS[1])!!),
+                type = ChatEventType.fromRawValue(reader.readString(FIELDS[1])!!),
                 value = reader.readObject<Value>(FIELDS[2]) { reader ->
                     Value.parse(reader)
                 }
@@ -240,7 +240,7 @@ data class LiveChatMessageSubscription(
                 chatId = reader.readCustomType<String>(FIELDS[2] as ResponseField.CustomTypeField)!!,
                 ctime = reader.readString(FIELDS[3])!!,
                 text = reader.readString(FIELDS[4])!!,
-                userReaction = VoteState.safeValueOf(reader.readString(FIELDS[5])!!),
+                userReaction = VoteState.fromRawValue(reader.readString(FIELDS[5])!!),
                 user = reader.readObject<User>(FIELDS[6]) { reader ->
                     User.parse(reader)
                 }!!,
@@ -364,7 +364,7 @@ data class LiveChatMessageSubscription(
                  */
                 fun parse(reader: ResponseReader) = Fragments(
                     userShortInfoFragment = reader.readFragment<UserShortInfoFragment>(FIELDS[0]) { reader ->
-                        UserShortInfoFragment.parse(reader)
+                        UserShortInfoFragment.read(reader)
                     }!!
                 )
             }
@@ -415,7 +415,7 @@ data class LiveChatMessageSubscription(
 
                 fun parse(reader: ResponseReader) = Fragments(
                     userShortInfoFragment = reader.readFragment<UserShortInfoFragment>(FIELDS[0]) { reader ->
-                        UserShortInfoFragment.parse(reader)
+                        UserShortInfoFragment.read(reader)
                     }!!
                 )
             }

@@ -698,7 +698,7 @@ class MainNewsByDateQuery(
         ) {
             fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                    writer.writeFragment(paginationByCursorFragment.marshaller())
+                    writer.writeFragment(paginationByCursorFragment.marshaller)
                 }
             }
 
@@ -719,7 +719,7 @@ class MainNewsByDateQuery(
                     return ByCursorFragments(paginationByCursorFragment = reader.readFragment(
                         RESPONSE_FIELDS[0]
                     ) { reader ->
-                        PaginationByCursorFragment.invoke(reader)
+                        PaginationByCursorFragment.map(reader)
                     }!!)
                 }
             }
@@ -784,7 +784,7 @@ class MainNewsByDateQuery(
                     return ListFragments(newsBodyFragment = reader.readFragment(
                         RESPONSE_FIELDS[0]
                     ) { reader ->
-                        NewsBodyFragment.invoke(reader)
+                        NewsBodyFragment.map(reader)
                     }!!)
                 }
             }

@@ -200,7 +200,7 @@ data class MatchEventSubscription(
                         // If readFragment yields null, the !! throws. A parsed MatchEvent
                         // therefore always carries a MatchEventFragment.
                         matchEventFragment = readFragment(FIELDS[0]) { fragmentReader ->
-                            MatchEventFragment.Parser.parse(fragmentReader)
+                            MatchEventFragment.invoke(fragmentReader)
                         }!!
                     }
                     return Fragments(

@@ -286,7 +286,7 @@ class MatchStatusQuery(
         fun fromResponse(reader: ResponseReader): Fragments {
           // The !! turns a missing fragment into an exception, so every StatMatch carries one.
           val matchStatusFragment = reader.readFragment(Fragments.FIELDS[0]) {
-            MatchStatusFragment.fromResponse(it)
+            MatchStatusFragment.map(it)
           }!!
 
           return Fragments(matchStatusFragment)

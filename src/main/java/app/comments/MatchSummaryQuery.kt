@@ -149,7 +149,7 @@ data class MatchSummaryQuery(
         ) {
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller.invoke { writer ->
-                    writer.writeFragment(this@Fragments.parentChatMessageFragment.marshaller())
+                    writer.writeFragment(this@Fragments.parentChatMessageFragment.marshaller)
                 }
             }
 
@@ -230,7 +230,7 @@ data class MatchSummaryQuery(
         ) {
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller.invoke { writer ->
-                    writer.writeFragment(this@Fragments.statTeamStandingLine.marshaller())
+                    writer.writeFragment(this@Fragments.statTeamStandingLine.marshaller)
                 }
             }
 

@@ -443,7 +443,7 @@ class MixedNewsListQuery(
                 fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ListItemFragments {
                     return ListItemFragments(
                         reader.readFragment(RESPONSE_FIELDS[0]) { reader ->
-                            NewsBodyFragment.MAPPER.map(reader)
+                            NewsBodyFragment.map(reader)
                         }!!
                     )
                 }
@@ -587,7 +587,7 @@ class MixedNewsListQuery(
                 return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 
                     override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                        writer.writeFragment(paginationByCursorFragment.marshaller())
+                        writer.writeFragment(paginationByCursorFragment.marshaller)
                     }
                 }
             }
@@ -624,7 +624,7 @@ class MixedNewsListQuery(
                 fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): ByCursorFragments {
                     return ByCursorFragments(
                         reader.readFragment(RESPONSE_FIELDS[0]) {
-                                reader -> PaginationByCursorFragment.mapper.map(reader)
+                                reader -> PaginationByCursorFragment.map(reader)
                         }!!
                     )
                 }

@@ -566,7 +566,7 @@ class NewsStatusModel(
                     // !! makes a missing fragment a hard failure instead of a null field.
                     return Fragments(
                             newsBodyFragment = reader.readFragment(FIELDS[0]) { reader ->
-                                NewsBodyFragment(reader)
+                                NewsBodyFragment.map(reader)
                             }!!,
                     )
                 }

@@ -8,6 +8,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 private object OfficialReader : Function1<ResponseReader, PlayerSeasonFragment> {
   override fun invoke(reader: ResponseReader): PlayerSeasonFragment {
-    return PlayerSeasonFragment.invoke(reader)
+    return PlayerSeasonFragment.map(reader)
   }
 }

@@ -229,7 +229,7 @@ class OtherTourMatchListQuery(
                 get() {
                     return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                         override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                            writer.writeFragment(otherMatchStatMatchFragment.marshaller)
+                            writer.writeFragment(otherMatchStatMatchFragment.marshaller())
                         }
                     }
                 }

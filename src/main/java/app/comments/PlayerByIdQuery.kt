@@ -424,7 +424,7 @@ class PlayerByIdQuery(val playerId: String) : Query<PlayerByIdQuery.Data, Player
           // PlayerSeasonFragment fields fails the whole read.
           val playerSeasonFragment =
               reader.readFragment<PlayerSeasonFragment>(responseFields[0]) { reader ->
-              PlayerSeasonFragment.invoke(reader) }!!
+              PlayerSeasonFragment.map(reader) }!!
 
           return Fragments(playerSeasonFragment)
         }
@@ -478,7 +478,7 @@ class PlayerByIdQuery(val playerId: String) : Query<PlayerByIdQuery.Data, Player
         operator fun invoke(reader: ResponseReader): Fragments {
           val playerTeamFragment =
               reader.readFragment<PlayerTeamFragment>(responseFields[0]) { reader ->
-              PlayerTeamFragment.invoke(reader) }!!
+              PlayerTeamFragment.map(reader) }!!
 
           return Fragments(playerTeamFragment)
         }
@@ -754,7 +754,7 @@ class PlayerByIdQuery(val playerId: String) : Query<PlayerByIdQuery.Data, Player
         val id = reader.readCustomType<String>(responseFields[1] as ResponseField.CustomTypeField)!!
         // A null winner stays null without calling safeValueOf. Only a present string is converted
         // to MatchOutcome.
-        val winner = reader.readString(responseFields[2])?.let { MatchOutcome.safeValueOf(it) }
+        val winner = reader.readString(responseFields[2])?.let { MatchOutcome.fromRawValue(it) }
         val home = reader.readObject<Home>(responseFields[3]) { reader -> Home.invoke(reader) }
         val away = reader.readObject<Away>(responseFields[4]) { reader -> Away.invoke(reader) }
         val scheduledAtStamp = reader.readInt(responseFields[5])!!
@@ -797,7 +797,7 @@ class PlayerByIdQuery(val playerId: String) : Query<PlayerByIdQuery.Data, Player
         operator fun invoke(reader: ResponseReader): Fragments {
           val playerSeasonFragment =
               reader.readFragment<PlayerSeasonFragment>(responseFields[0]) { reader ->
-              PlayerSeasonFragment.invoke(reader) }!!
+              PlayerSeasonFragment.map(reader) }!!
 
           return Fragments(playerSeasonFragment)
         }
@@ -849,7 +849,7 @@ class PlayerByIdQuery(val playerId: String) : Query<PlayerByIdQuery.Data, Player
         operator fun invoke(reader: ResponseReader): Fragments {
           val playerTeamFragment =
               reader.readFragment<PlayerTeamFragment>(responseFields[0]) { reader ->
-              PlayerTeamFragment.invoke(reader) }!!
+              PlayerTeamFragment.map(reader) }!!
 
           return Fragments(playerTeamFragment)
         }
@@ -1016,7 +1016,7 @@ class PlayerByIdQuery(val playerId: String) : Query<PlayerByIdQuery.Data, Player
         operator fun invoke(reader: ResponseReader): Fragments {
           val playerTeamFragment =
               reader.readFragment<PlayerTeamFragment>(responseFields[0]) { reader ->
-              PlayerTeamFragment.invoke(reader) }!!
+              PlayerTeamFragment.map(reader) }!!
 
           return Fragments(playerTeamFragment)
         }
@@ -1219,7 +1219,7 @@ class PlayerByIdQuery(val playerId: String) : Query<PlayerByIdQuery.Data, Player
         operator fun invoke(reader: ResponseReader): Fragments {
           val playerTeamFragment =
               reader.readFragment<PlayerTeamFragment>(responseFields[0]) { reader ->
-              PlayerTeamFragment.invoke(reader) }!!
+              PlayerTeamFragment.map(reader) }!!
 
           return Fragments(playerTeamFragment)
         }
@@ -1494,7 +1494,7 @@ class PlayerByIdQuery(val playerId: String) : Query<PlayerByIdQuery.Data, Player
         val lastName = reader.readString(responseFields[4])!!
         // A null fieldPosition throws at !! before safeValueOf runs. A present raw string is
         // handed to PlayerPosition.safeValueOf unchanged.
-        val fieldPosition = reader.readString(responseFields[5])!!.let { PlayerPosition.safeValueOf(it) }
+        val fieldPosition = reader.readString(responseFields[5])!!.let { PlayerPosition.fromRawValue(it) }
         val dateOfBirth = reader.readString(responseFields[6])!!
         val avatar =
             reader.readObject<Avatar>(responseFields[7]) { reader -> Avatar.invoke(reader) }!!

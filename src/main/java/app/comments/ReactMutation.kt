@@ -256,7 +256,7 @@ class ReactMutation(
                     // The !! makes a response without ReactFragment's data fail instead of
                     // yielding an empty Fragments.
                     val reactFragment = reader.readFragment(FIELDS[0]) { reader ->
-                        ReactFragment.FACTORY.parse(reader)
+                        ReactFragment.map(reader)
                     }!!
                     Fragments(
                         reactFragment = reactFragment

@@ -389,7 +389,7 @@ class RemoveReactMutation(
                 fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
                     val reactFragment: ReactFragment = responseReader.readFragment<ReactFragment>(
                         RESPONSE_FIELDS.get(0)
-                    ) { reader -> ReactFragment.FACTORY.map(reader) }!!
+                    ) { reader -> ReactFragment.map(reader) }!!
                     return Fragments(
                         reactFragment
                     )

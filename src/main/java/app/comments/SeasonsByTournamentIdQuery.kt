@@ -144,7 +144,7 @@ data class SeasonsByTournamentIdQuery(val teamId: String, val tournamentId: Stri
 
                 fun read(reader: ResponseReader): StatTournament.Fragments {
                     // Throws if the reader yields no fragment for this object.
-                    val statTournamentFragment = reader.readFragment<StatTournamentFragment>(RESPONSE_FIELDS[0]) { reader -> StatTournamentFragment.read(reader) }!!
+                    val statTournamentFragment = reader.readFragment<StatTournamentFragment>(RESPONSE_FIELDS[0]) { reader -> StatTournamentFragment.invoke(reader) }!!
                     return StatTournament.Fragments(statTournamentFragment)
                 }
             }

@@ -317,7 +317,7 @@ class StandingGetByIdQuery(
         ) {
             fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
                 writer: ResponseWriter ->
-                writer.writeFragment(statTeamStandingLine.marshaller())
+                writer.writeFragment(statTeamStandingLine.marshaller)
             }
 
             companion object FragmentsMapper {
@@ -371,7 +371,7 @@ class StandingGetByIdQuery(
         ) {
             fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
                 writer: ResponseWriter ->
-                writer.writeFragment(statTeamStandingLine.marshaller())
+                writer.writeFragment(statTeamStandingLine.marshaller)
             }
 
             companion object FragmentsMapper {
@@ -422,7 +422,7 @@ class StandingGetByIdQuery(
         ) {
             fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
                 writer: ResponseWriter ->
-                writer.writeFragment(statTeamStandingLine.marshaller())
+                writer.writeFragment(statTeamStandingLine.marshaller)
             }
 
             companion object FragmentsMapper {

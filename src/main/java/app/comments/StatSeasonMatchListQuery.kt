@@ -193,7 +193,7 @@ class StatSeasonMatchListQuery(
     ) {
       fun marshaller(): ResponseFieldMarshaller {
         return ResponseFieldMarshaller {
-          it.writeFragment(statSeasonParentFragment.marshaller())
+          it.writeFragment(statSeasonParentFragment.marshaller)
         }
       }
 
@@ -211,7 +211,7 @@ class StatSeasonMatchListQuery(
         object StatSeasonParentReader : (ResponseReader) ->
             StatSeasonParentFragment {
           override fun invoke(p1: ResponseReader): StatSeasonParentFragment {
-            return StatSeasonParentFragment.FACTORY.map(p1)
+            return StatSeasonParentFragment.map(p1)
           }
         }
 

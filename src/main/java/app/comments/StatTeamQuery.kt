@@ -179,7 +179,7 @@ data class StatTeamQuery(
                  */
                 operator fun invoke(responseReader: ResponseReader): Fragments = Fragments(
                     statTeamFragment = responseReader.readFragment(RESPONSE_FIELDS[0]) { responseReader ->
-                        StatTeamFragment.FACTORY.map(responseReader)
+                        StatTeamFragment.map(responseReader)
                     }!!,
                 )
             }

@@ -178,7 +178,7 @@ class TeamStatisticQuery(val id: String) : Query<TeamStatisticQuery.Data, TeamSt
                     // The !! throws if the reader returns no fragment, so every StatTeam always
                     // holds a TeamStatFragment.
                     val teamStatFragment = responseReader.readFragment<TeamStatFragment>(RESPONSE_FIELDS[0]) { reader ->
-                        TeamStatFragment.map(reader)
+                        TeamStatFragment.invoke(reader)
                     }!!
                     return Fragments(teamStatFragment)
                 }
@@ -186,7 +186,7 @@ class TeamStatisticQuery(val id: String) : Query<TeamStatisticQuery.Data, TeamSt
 
             public fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
-                    writer.writeFragment(teamStatFragment.marshaller())
+                    writer.writeFragment(teamStatFragment.marshaller)
                 }
             }
         }

@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object TeamStatsReader : Function1<ResponseReader, PlayerTeamFragment> {
   override fun `invoke`(reader: ResponseReader): PlayerTeamFragment =
-      PlayerTeamFragment.mapper.map(reader)
+      PlayerTeamFragment.map(reader)
 }

@@ -224,7 +224,7 @@ data class UserCommentsQuery(
                 // status is required: the !! throws NullPointerException if the field is absent or
                 // null. The raw string goes through RpcStatusCode.safeValueOf, and marshaller()
                 // writes back status.rawValue, so the two must stay in step.
-                val status = RpcStatusCode.safeValueOf(reader.readString(FIELDS[2])!!)
+                val status = RpcStatusCode.fromRawValue(reader.readString(FIELDS[2])!!)
                 // Both the list and its items may be null. A null list stays null, and each
                 // non-null item is mapped through Message.map.
                 val messages = reader.readList(FIELDS[3]) { reader ->
@@ -463,7 +463,7 @@ data class UserCommentsQuery(
                 )
 
                 fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
-                    val commentFragment = reader.readFragment<CommentFragment>(FIELDS[0]) { reader -> CommentFragment.map(reader) }
+                    val commentFragment = reader.readFragment<CommentFragment>(FIELDS[0]) { reader -> CommentFragment.invoke(reader) }
                     // The comment fragment is mandatory once AsComment exists. The !! throws
                     // NullPointerException if the reader returns null for it.
                     return Fragments(commentFragment!!)

@@ -331,7 +331,7 @@ class UserNotificationQuery(val id: String)
                 // The !! throws if the fragment reader returns null, so a BlogPost always holds a
                 // fragment.
                 return BlogPost(responseReader.readFragment(RESPONSE_FIELDS[0]) { reader ->
-                    BlogPostFragment(reader)
+                    BlogPostFragment.map(reader)
                 }!!)
             }
         }
@@ -356,7 +356,7 @@ class UserNotificationQuery(val id: String)
             operator fun invoke(responseReader: ResponseReader): ChatMessage
             {
                 return ChatMessage(responseReader.readFragment(RESPONSE_FIELDS[0]) { reader ->
-                    ChatMessageFragment(reader)
+                    ChatMessageFragment.map(reader)
                 }!!)
             }
         }
@@ -377,7 +377,7 @@ class UserNotificationQuery(val id: String)
             operator fun invoke(responseReader: ResponseReader): TargetChatMessage
             {
                 return TargetChatMessage(responseReader.readFragment(RESPONSE_FIELDS[0]) { reader ->
-                    ChatMessageFragment(reader)
+                    ChatMessageFragment.map(reader)
                 }!!)
             }
         }
@@ -469,7 +469,7 @@ class UserNotificationQuery(val id: String)
             operator fun invoke(responseReader: ResponseReader): React
             {
                 return React(responseReader.readFragment(RESPONSE_FIELDS[0]) { reader ->
-                    ReactFragment(reader)
+                    ReactFragment.map(reader)
                 }!!)
             }
         }
@@ -494,7 +494,7 @@ class UserNotificationQuery(val id: String)
             operator fun invoke(responseReader: ResponseReader): User
             {
                 return User(responseReader.readFragment(RESPONSE_FIELDS[0]) { reader ->
-                    UserFragment(reader)
+                    UserFragment.map(reader)
                 }!!)
             }
         }

@@ -228,7 +228,7 @@ data class UserProfileQuery(
         operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments = reader.run {
           val userAuthFragment =
               readFragment(RESPONSE_FIELDS[0]) { reader: com.apollographql.apollo.api.internal.ResponseReader ->
-                UserAuthFragment.invoke(reader)
+                UserAuthFragment.map(reader)
               }!!
 
           Fragments(

@@ -140,7 +140,7 @@ data class VoteMutation(
         companion object Mapper {
             operator fun invoke(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Fragments = responseReader.run {
             val pollOptionFragment = readFragment<PollOptionFragment>(RESPONSE_FIELDS[0]) { reader ->
-                PollOptionFragment(reader)
+                PollOptionFragment.fromReader(reader)
             }
 
           // Throws NullPointerException if the reader yields no PollOptionFragment.
