@@ -12,6 +12,10 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 /**
  * Subscription to chat events of type CHAT_MESSAGE. Each event carries a required chat object,
@@ -25,6 +29,21 @@ class ChatroomsSubscription : Subscription<ChatroomsSubscription.Data, Chatrooms
 	override fun queryDocument(): String {
 		return queryDocument
 	}
+
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+		SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+		parse(Buffer().write(byteString), scalarTypeAdapters)
+
+	override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+	override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+		OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+	override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
 	override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString {
 		return OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)

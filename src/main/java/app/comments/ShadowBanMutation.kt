@@ -14,6 +14,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import app.community.CustomScalarType
 import kotlin.jvm.Transient
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 class ShadowBanMutation(
 	val userId: String,
@@ -51,6 +55,21 @@ class ShadowBanMutation(
 	 */
 	override fun operationId(): String = "9a0a8633f3698ef7d5b0b497e6dca743d9bde488845297195bb186bdb0bf8640"
 	override fun name(): OperationName = OPERATION_NAME
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+		SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+		parse(Buffer().write(byteString), scalarTypeAdapters)
+
+	override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+	override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+		OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+	override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
 	override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters):
 			ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
 			scalarTypeAdapters)

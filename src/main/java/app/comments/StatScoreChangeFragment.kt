@@ -2,6 +2,13 @@ package app.comments
 
 import app.community.CustomScalarType
 import app.community.TagSource
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 
 /**
  * Query object for one tag: tagId and tagSource are always sent, pageSize only when its b flag is
@@ -23,6 +30,21 @@ public class StatScoreChangeFragment(
 
   public override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<StatScoreChangeFragment.Data> =
       com.apollographql.apollo.api.internal.ResponseFieldMapper { Data(it) }
+
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<StatScoreChangeFragment.Data> =
+    SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<StatScoreChangeFragment.Data> =
+    parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: BufferedSource): Response<StatScoreChangeFragment.Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): Response<StatScoreChangeFragment.Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
   public override fun composeRequestBody(
     cacheable: Boolean,
