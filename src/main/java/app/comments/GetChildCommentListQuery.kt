@@ -46,7 +46,7 @@ class GetChildCommentListQuery(
         }
         if (sort.defined) {
           // With the flag set but a null value, the key is still written, holding null.
-          writer.writeString("sort", if (sort.value != null) sort.value.rawValue else null)
+          writer.writeString("sort", sort.value?.rawValue)
         }
         if (limit.defined) {
           writer.writeInt("limit", limit.value)
@@ -230,7 +230,7 @@ class GetChildCommentListQuery(
           )
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Data? {
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
         return Data(
             threadComment = reader.readObject(FIELDS[0]) { reader ->
               ThreadComment(reader)
@@ -276,7 +276,7 @@ class GetChildCommentListQuery(
           com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ThreadComment? {
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ThreadComment {
         return ThreadComment(
             typename = reader.readString(FIELDS[0])!!,
             fragments = Fragments(reader)
@@ -353,7 +353,7 @@ class GetChildCommentListQuery(
           com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): CommentsField? {
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): CommentsField {
         return CommentsField(
             typename = reader.readString(FIELDS[0])!!,
             fragments = Fragments(reader)

@@ -4,7 +4,7 @@ import app.community.CustomScalarType
 import app.community.ExperimentGroup
 import app.fragments.NewsBodyFragment
 import app.fragments.PaginationByCursorFragment
-import app.fragments.UserShortInfoFragment
+import fragments.UserShortInfoFragment
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ItemReader : Function1<ResponseReader, PlayerByIdQuery.TeamItems> {
   override fun `invoke`(reader: ResponseReader): PlayerByIdQuery.TeamItems =
-      PlayerByIdQuery.TeamItems.map(reader)
+      PlayerByIdQuery.TeamItems.invoke(reader)
 }

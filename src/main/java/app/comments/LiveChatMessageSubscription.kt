@@ -3,7 +3,7 @@ package app.comments
 import app.community.ChatEventType
 import app.community.CustomScalarType
 import app.community.VoteState
-import app.fragments.UserShortInfoFragment
+import fragments.UserShortInfoFragment
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField

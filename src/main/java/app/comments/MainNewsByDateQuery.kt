@@ -637,7 +637,7 @@ class MainNewsByDateQuery(
                     typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     list = reader.readList(RESPONSE_FIELDS[1]) { listItemReader ->
                         listItemReader.readObject { reader -> ListItem.invoke(reader) }
-                    },
+                    }?.map { it!! },
                     pageInfo = reader.readObject(RESPONSE_FIELDS[2]) { reader ->
                         PageInfo.invoke(
                             reader

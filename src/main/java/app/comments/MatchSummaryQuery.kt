@@ -1,7 +1,7 @@
 package app.comments
 
 import app.community.CustomScalarType
-import fragments.MatchSummaryMainMatch
+import app.fragments.MatchSummaryMainMatch
 import app.fragments.ParentChatMessageFragment
 import app.fragments.StatTeamStandingLine
 import okio.ByteString
@@ -260,7 +260,7 @@ data class MatchSummaryQuery(
 
                 operator fun invoke(reader: ResponseReader): Fragments {
                     val statTeamStandingLine = reader.readFragment<StatTeamStandingLine>(RESPONSE_FIELDS[0]) { fragmentReader ->
-                        StatTeamStandingLine(fragmentReader)
+                        StatTeamStandingLine.map(fragmentReader)
                     }!!
                     return Fragments(statTeamStandingLine)
                 }

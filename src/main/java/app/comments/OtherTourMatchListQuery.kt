@@ -287,7 +287,7 @@ class OtherTourMatchListQuery(
                     // Throws NullPointerException if the reader yields no fragment, so a
                     // stat_match without the fragment's fields fails the whole mapping.
                     val otherMatchStatMatchFragment = reader.readFragment(Stat_match.Fragments.fields[0]) { reader ->
-                            OtherMatchStatMatchFragment.map(reader)
+                            OtherMatchStatMatchFragmentMapper().map(reader)
                         }!!
                     return Stat_match.Fragments(otherMatchStatMatchFragment)
                 }

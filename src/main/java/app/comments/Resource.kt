@@ -1,6 +1,6 @@
 package app.comments
 
-import an.PageInfo
+import common.PageInfo
 import app.comments.LoadState.*
 
 data class Resource<out T>(

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 private object ResultReader : Function1<ResponseReader, StatCareerFragment> {
   override fun invoke(reader: ResponseReader): StatCareerFragment {
-    // Uses the same FACTORY parse as TeamStatsReader, so both give identical results.
+    // Uses the same invoke parse as TeamStatsReader, so both give identical results.
     return StatCareerFragment.invoke(reader)
   }
 }

@@ -128,7 +128,7 @@ class StandingGetByIdQuery(
         }
 
         companion object DataMapper {
-            /**
+            /*
              * The id argument is sent as a one-item list holding a reference to the $id variable,
              * matching "stat_season(id: [$id])" in the document. The field is optional, so both
              * the list and its items may be null.
@@ -349,7 +349,7 @@ class StandingGetByIdQuery(
                     // throws if the reader gives no fragment, and the whole response mapping fails
                     // with it.
                     val statTeamStandingLine = readFragment<StatTeamStandingLine>(FIELDS[0]) { reader: ResponseReader ->
-                        StatTeamStandingLine(reader)
+                        StatTeamStandingLine.map(reader)
                     }!!
                     Fragments(
                         statTeamStandingLine = statTeamStandingLine
@@ -400,7 +400,7 @@ class StandingGetByIdQuery(
 
                 operator fun invoke(reader: ResponseReader): Fragments = reader.run {
                     val statTeamStandingLine = readFragment<StatTeamStandingLine>(FIELDS[0]) { reader: ResponseReader ->
-                        StatTeamStandingLine(reader)
+                        StatTeamStandingLine.map(reader)
                     }!!
                     Fragments(
                         statTeamStandingLine = statTeamStandingLine
@@ -451,7 +451,7 @@ class StandingGetByIdQuery(
 
                 operator fun invoke(reader: ResponseReader): Fragments = reader.run {
                     val statTeamStandingLine = readFragment<StatTeamStandingLine>(FIELDS[0]) { reader: ResponseReader ->
-                        StatTeamStandingLine(reader)
+                        StatTeamStandingLine.map(reader)
                     }!!
                     Fragments(
                         statTeamStandingLine = statTeamStandingLine

@@ -1,7 +1,7 @@
 package app.comments
 
 import app.community.CustomScalarType
-import app.community.TagSource
+import app.community.TargetType
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
@@ -17,7 +17,7 @@ import okio.ByteString
  */
 public class StatScoreChangeFragment(
   public val tagId: String,
-  public val tagSource: TagSource,
+  public val tagSource: TargetType,
   public val pageSize: com.apollographql.apollo.api.Input<Int>,
 ) : com.apollographql.apollo.api.Query<StatScoreChangeFragment.Data, StatScoreChangeFragment.Data, com.apollographql.apollo.api.Operation.Variables>
 {

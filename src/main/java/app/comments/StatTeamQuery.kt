@@ -102,7 +102,7 @@ data class StatTeamQuery(
         const val OPERATION_ID: String =
             "42889ee5c23e5e581510f0c07f2dbfa9f86d18c891d109776a88bc6cf8875509"
 
-        /**
+        /*
          * $teamId is used twice: as the stat_team id, and in teamStanding(idTeams: [$teamId])
          * inside the season fragment, so each season's standing covers only this team. ${'$'}
          * stops Kotlin from treating $ as a template.

@@ -9,4 +9,12 @@ internal object TeamReader : Function1<ResponseReader, PlayerByIdQuery.Nationali
   override fun invoke(reader: ResponseReader): PlayerByIdQuery.Nationality {
     return PlayerByIdQuery.Nationality.invoke(reader)
   }
+
+  /**
+   * Lets list readers take Item's mapper as a plain function.
+   */
+  object Item : Function1<ResponseReader, PlayerByIdQuery.Item> {
+    override fun invoke(reader: ResponseReader): PlayerByIdQuery.Item =
+        PlayerByIdQuery.Item.invoke(reader)
+  }
 }

@@ -218,7 +218,7 @@ class TeamStatisticQuery(val id: String) : Query<TeamStatisticQuery.Data, TeamSt
             override fun name(): String = "TeamStatisticQuery"
         }
 
-        /**
+        /*
          * The raw string writes ${"$"} to produce a literal $, so the document declares $id once
          * and uses it for both stat_team and teamStanding(idTeams: [$id]).
          */

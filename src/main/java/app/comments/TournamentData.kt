@@ -1,0 +1,6 @@
+package app.comments
+
+/**
+ * The tournament object of a Tournament entry.
+ */
+class TournamentData
