@@ -16,6 +16,10 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 class CreateCommentChildMutation(
         val objectId: String,
@@ -32,7 +36,7 @@ class CreateCommentChildMutation(
             override fun marshaller(): InputFieldMarshaller  = InputFieldMarshaller  { writer ->
               writer.writeCustom("objectId", CustomScalarType.ID, objectId
                   )
-              writer.writeString("objectClass", objectClass.rawValue())
+              writer.writeString("objectClass", objectClass.rawValue)
               writer.writeString("text", text)
               // parentId is written only when the Input is defined. An absent Input leaves the key
               // out entirely instead of sending null, and valueMap follows the same rule so both
@@ -70,6 +74,21 @@ class CreateCommentChildMutation(
             "aaca2bbd441b174bbbb435cf2268a9b17e4d8f3529e7c0a83bd3e51a922991fe"
 
         override fun queryDocument():String  = QUERY_DOCUMENT
+
+        override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+                SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+        override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+                parse(Buffer().write(byteString), scalarTypeAdapters)
+
+        override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+        override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+        override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+                OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+        override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
         override fun composeRequestBody(autoPersistQueries:Boolean, withQueryDocument:Boolean, scalarTypeAdapters:ScalarTypeAdapters):ByteString  =
             OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
@@ -163,7 +182,7 @@ class CreateCommentChildMutation(
             // The fragment is read from the same object as __typename, not from a nested field.
             // The !! makes a null fragment result throw instead of producing a partial comment.
             val childCommentFragment = reader.readFragment<ChildCommentFragment>(RESPONSE_FIELDS[0]) { reader ->
-              ChildCommentFragment.map(reader)
+              ChildCommentFragment.fromReader(reader)
       
             }!!
             return Fragments(childCommentFragment)

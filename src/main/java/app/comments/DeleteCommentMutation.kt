@@ -19,6 +19,10 @@ import app.fragments.ChatMessageFragment
 import app.fragments.CommentFragment
 import kotlin.jvm.Transient
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 /**
  * Deletes a comment or chat message identified by commentId on the object objectId of kind
@@ -47,7 +51,7 @@ data class DeleteCommentMutation(
         writer.writeCustom("objectId", CustomScalarType.ID, this@DeleteCommentMutation.objectId)
         // The IDs go through the custom ID scalar adapter, but objectClass is sent as its rawValue
         // string. valueMap, by contrast, holds the FeedItemType2 object itself.
-        writer.writeString("objectClass", this@DeleteCommentMutation.objectClass.rawValue())
+        writer.writeString("objectClass", this@DeleteCommentMutation.objectClass.rawValue)
         writer.writeCustom("commentId", CustomScalarType.ID, this@DeleteCommentMutation.commentId)
       }
     }
@@ -63,6 +67,21 @@ data class DeleteCommentMutation(
   override fun name(): OperationName = OPERATION_NAME
 
   override fun operationId(): String = OPERATION_ID
+
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
   /**
    * The two flags choose whether the body carries the full query document, the persisted-query id,
@@ -282,7 +301,7 @@ data class DeleteCommentMutation(
 
         fun map(reader: ResponseReader): Fragments {
           val commentFragment = reader.readFragment<CommentFragment>(FIELDS[0]) { reader ->
-            CommentFragment.map(reader)
+            CommentFragment.invoke(reader)
           }
           // Fails with NullPointerException if CommentFragment.map yields nothing. This is only
           // reached after the Comment type condition matched.

@@ -17,6 +17,10 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 /**
  * The four constructor values become the $objectClass, $objectId, $id and $text variables. The
@@ -70,6 +74,21 @@ class EditChatMessageMutation(
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
         return ResponseFieldMapper { responseReader -> Data.parse(responseReader) }
     }
+
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
     /**
      * autoPersistQueries and withQueryDocument decide whether the body carries operationId, the
@@ -308,9 +327,9 @@ class EditChatMessageMutation(
             fun parse(reader: ResponseReader): EditText2 {
                 return EditText2(
                     __typename = reader.readString(fields[0])!!,
-                    status = RpcStatusCode.safeValueOf(reader.readString(fields[1])!!),
+                    status = RpcStatusCode.fromRawValue(reader.readString(fields[1])!!),
                     error = reader.readString(fields[2]),
-                    messageType = with(reader.readString(fields[3])) { if (this != null) ChatThreadType.safeValueOf(this) else null },
+                    messageType = with(reader.readString(fields[3])) { if (this != null) ChatThreadType.fromRawValue(this) else null },
                     message = reader.readObject<Message>(fields[4]) { reader ->
                         Message.parse(reader)
                     }
@@ -478,7 +497,7 @@ class EditChatMessageMutation(
                 fun parse(reader: ResponseReader): Fragments {
                     return Fragments(
                         chatMessageFragment = reader.readFragment<ChatMessageFragment>(fields[0]) { reader ->
-                            ChatMessageFragment.parse(reader)
+                            ChatMessageFragment.map(reader)
                         }!!)
                 }
             }

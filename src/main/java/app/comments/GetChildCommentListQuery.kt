@@ -5,6 +5,13 @@ import app.community.CustomScalarType
 import app.community.FeedItemType2
 import app.fragments.ChildCommentListFragment
 import app.fragments.CommentFragment
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 
 /**
  * Fetches the comment whose Id is threadId (aliased threadComment) and one page of that thread's
@@ -39,7 +46,7 @@ class GetChildCommentListQuery(
         }
         if (sort.defined) {
           // With the flag set but a null value, the key is still written, holding null.
-          writer.writeString("sort", if (sort.value != null) sort.value.rawValue else null)
+          writer.writeString("sort", sort.value?.rawValue)
         }
         if (limit.defined) {
           writer.writeInt("limit", limit.value)
@@ -70,6 +77,21 @@ class GetChildCommentListQuery(
   override fun responseFieldMapper(): com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> = DataResponseMapper()
 
   override fun queryDocument(): String = QUERY_DOCUMENT
+
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
@@ -208,7 +230,7 @@ class GetChildCommentListQuery(
           )
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Data? {
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
         return Data(
             threadComment = reader.readObject(FIELDS[0]) { reader ->
               ThreadComment(reader)
@@ -254,7 +276,7 @@ class GetChildCommentListQuery(
           com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ThreadComment? {
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ThreadComment {
         return ThreadComment(
             typename = reader.readString(FIELDS[0])!!,
             fragments = Fragments(reader)
@@ -331,7 +353,7 @@ class GetChildCommentListQuery(
           com.apollographql.apollo.api.ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
-      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): CommentsField? {
+      operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): CommentsField {
         return CommentsField(
             typename = reader.readString(FIELDS[0])!!,
             fragments = Fragments(reader)
@@ -371,7 +393,7 @@ class GetChildCommentListQuery(
         operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
           return Fragments(
               childCommentListFragment = reader.readFragment<ChildCommentListFragment>(FIELDS[0]) { reader ->
-                ChildCommentListFragment(reader)
+                ChildCommentListFragment.fromResponse(reader)
               }!!
           )
         }

@@ -18,6 +18,11 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 
 /**
  * objectId is shared by both root fields. objectClass only feeds commentsMiddle, and
@@ -79,6 +84,21 @@ data class GetChildCommentMiddleListQuery(
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+    parse(Buffer().write(byteString), scalarTypeAdapters)
+
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+    OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+  override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
@@ -123,7 +143,7 @@ data class GetChildCommentMiddleListQuery(
         fun read(reader: ResponseReader): Fragments {
           // The comment fragment is required, and a null result fails here with
           // NullPointerException.
-          val commentFragment = reader.readFragment(fieldDefs[0]) { CommentFragment.read(it) }!!
+          val commentFragment = reader.readFragment(fieldDefs[0]) { CommentFragment.invoke(it) }!!
 
           return Fragments(
             commentFragment = commentFragment
@@ -176,7 +196,7 @@ data class GetChildCommentMiddleListQuery(
         fun read(reader: ResponseReader): Fragments {
           // The child comment list fragment is required, and a null result fails here with
           // NullPointerException.
-          val childCommentListFragment = reader.readFragment(fieldDefs[0]) { ChildCommentListFragment.read(it) }!!
+          val childCommentListFragment = reader.readFragment(fieldDefs[0]) { ChildCommentListFragment.fromResponse(it) }!!
 
           return Fragments(
             childCommentListFragment = childCommentListFragment

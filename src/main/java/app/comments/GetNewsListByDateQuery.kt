@@ -4,7 +4,7 @@ import app.community.CustomScalarType
 import app.community.ExperimentGroup
 import app.fragments.NewsBodyFragment
 import app.fragments.PaginationByCursorFragment
-import app.fragments.UserShortInfoFragment
+import fragments.UserShortInfoFragment
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
@@ -18,6 +18,10 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 /**
  * Asks for one page of the latest news plus the messages of one chat in a single request. date,
@@ -306,7 +310,7 @@ class Fragments(
 
         fun marshaller(): ResponseFieldMarshaller {
             return ResponseFieldMarshaller.invoke { writer ->
-                writer.writeFragment(paginationByCursorFragment.marshaller())
+                writer.writeFragment(paginationByCursorFragment.marshaller)
             }
         }
 
@@ -627,7 +631,7 @@ class Fragments(
 
             fun map(reader: ResponseReader): Fragments {
                 val userShortInfoFragment = reader.readFragment(RESPONSE_FIELDS[0]) {
-                    UserShortInfoFragment.map(it)
+                    UserShortInfoFragment.read(it)
                 }!!
 
                 return Fragments(
@@ -872,6 +876,21 @@ class Fragments(
     override fun queryDocument(): String = QUERY_DOCUMENT
 
     override fun operationId(): String = OPERATION_ID
+
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
     /**
      * withQueryDocument and autoPersistQueries decide whether the body carries the full document,

@@ -16,6 +16,10 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 /**
  * Query for a page of news items. date and count are optional Input values that may be left out of
@@ -104,6 +108,21 @@ class GetWorldNewsListByDateQuery(
             Data(responseReader)
         }
     }
+
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
     /**
      * The flags and adapters are passed through unchanged. The adapters matter here for the ID
@@ -414,7 +433,7 @@ class GetWorldNewsListByDateQuery(
                     // A null fragment result fails here with NullPointerException, so every list
                     // item must carry the NewsBodyFragment fields.
                     val newsBodyFragment = readFragment<NewsBodyFragment>(RESPONSE_FIELDS[0]) { reader ->
-                        NewsBodyFragment(reader)
+                        NewsBodyFragment.map(reader)
                     }!!
                     Fragments(newsBodyFragment)
                 }
@@ -543,7 +562,7 @@ class GetWorldNewsListByDateQuery(
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller {
                     writer ->
-                    writer.writeFragment(paginationByCursorFragment.marshaller())
+                    writer.writeFragment(paginationByCursorFragment.marshaller)
                 }
             }
 
@@ -577,7 +596,7 @@ class GetWorldNewsListByDateQuery(
                  */
                 operator fun invoke(reader: ResponseReader): Fragments = reader.run {
                     val paginationByCursorFragment = readFragment<PaginationByCursorFragment>(RESPONSE_FIELDS[0]) { reader ->
-                        PaginationByCursorFragment(reader)
+                        PaginationByCursorFragment.map(reader)
                     }!!
                     Fragments(paginationByCursorFragment)
                 }

@@ -3,7 +3,7 @@ package app.comments
 import app.community.ChatEventType
 import app.community.CustomScalarType
 import app.community.VoteState
-import app.fragments.UserShortInfoFragment
+import fragments.UserShortInfoFragment
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.ResponseField
@@ -17,6 +17,10 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 /**
  * Subscription for one chat, keyed by the "id" given at construction. Data serves as both the
@@ -42,6 +46,21 @@ data class LiveChatMessageSubscription(
      * Data is already the wrapped type, so it passes through unchanged, including null.
      */
     override fun wrapData(data: Data?) = data
+
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
@@ -134,7 +153,7 @@ data class LiveChatMessageSubscription(
              */
             fun parse(reader: ResponseReader) = Chat(
                 __typename = reader.readString(FIELDS[0])!!,
-                type = ChatEventType.safeValueOf(reader.readString(FIELDS[1])!!),
+                type = ChatEventType.fromRawValue(reader.readString(FIELDS[1])!!),
                 value = reader.readObject<Value>(FIELDS[2]) { reader ->
                     Value.parse(reader)
                 }
@@ -240,7 +259,7 @@ data class LiveChatMessageSubscription(
                 chatId = reader.readCustomType<String>(FIELDS[2] as ResponseField.CustomTypeField)!!,
                 ctime = reader.readString(FIELDS[3])!!,
                 text = reader.readString(FIELDS[4])!!,
-                userReaction = VoteState.safeValueOf(reader.readString(FIELDS[5])!!),
+                userReaction = VoteState.fromRawValue(reader.readString(FIELDS[5])!!),
                 user = reader.readObject<User>(FIELDS[6]) { reader ->
                     User.parse(reader)
                 }!!,
@@ -364,7 +383,7 @@ data class LiveChatMessageSubscription(
                  */
                 fun parse(reader: ResponseReader) = Fragments(
                     userShortInfoFragment = reader.readFragment<UserShortInfoFragment>(FIELDS[0]) { reader ->
-                        UserShortInfoFragment.parse(reader)
+                        UserShortInfoFragment.read(reader)
                     }!!
                 )
             }
@@ -415,7 +434,7 @@ data class LiveChatMessageSubscription(
 
                 fun parse(reader: ResponseReader) = Fragments(
                     userShortInfoFragment = reader.readFragment<UserShortInfoFragment>(FIELDS[0]) { reader ->
-                        UserShortInfoFragment.parse(reader)
+                        UserShortInfoFragment.read(reader)
                     }!!
                 )
             }

@@ -4,6 +4,13 @@ import app.community.CustomScalarType
 import app.fragments.NewsBodyFragment
 import app.fragments.PaginationByCursorFragment
 import java.io.IOException
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 
 class MainNewsByDateQuery(
     val date: com.apollographql.apollo.api.Input<String>,
@@ -54,6 +61,21 @@ class MainNewsByDateQuery(
     override fun name(): com.apollographql.apollo.api.OperationName = OPERATION_NAME
 
     override fun queryDocument(): String = QUERY_DOCUMENT
+
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
@@ -615,7 +637,7 @@ class MainNewsByDateQuery(
                     typename = reader.readString(RESPONSE_FIELDS[0])!!,
                     list = reader.readList(RESPONSE_FIELDS[1]) { listItemReader ->
                         listItemReader.readObject { reader -> ListItem.invoke(reader) }
-                    },
+                    }?.map { it!! },
                     pageInfo = reader.readObject(RESPONSE_FIELDS[2]) { reader ->
                         PageInfo.invoke(
                             reader
@@ -698,7 +720,7 @@ class MainNewsByDateQuery(
         ) {
             fun marshaller(): com.apollographql.apollo.api.internal.ResponseFieldMarshaller = object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                 override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                    writer.writeFragment(paginationByCursorFragment.marshaller())
+                    writer.writeFragment(paginationByCursorFragment.marshaller)
                 }
             }
 
@@ -719,7 +741,7 @@ class MainNewsByDateQuery(
                     return ByCursorFragments(paginationByCursorFragment = reader.readFragment(
                         RESPONSE_FIELDS[0]
                     ) { reader ->
-                        PaginationByCursorFragment.invoke(reader)
+                        PaginationByCursorFragment.map(reader)
                     }!!)
                 }
             }
@@ -784,7 +806,7 @@ class MainNewsByDateQuery(
                     return ListFragments(newsBodyFragment = reader.readFragment(
                         RESPONSE_FIELDS[0]
                     ) { reader ->
-                        NewsBodyFragment.invoke(reader)
+                        NewsBodyFragment.map(reader)
                     }!!)
                 }
             }

@@ -1,7 +1,7 @@
 package app.comments
 
 import app.community.CustomScalarType
-import fragments.MatchSummaryMainMatch
+import app.fragments.MatchSummaryMainMatch
 import app.fragments.ParentChatMessageFragment
 import app.fragments.StatTeamStandingLine
 import okio.ByteString
@@ -18,6 +18,10 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 data class MatchSummaryQuery(
 	val matchId: Input<String> = Input.absent(),
@@ -107,6 +111,21 @@ data class MatchSummaryQuery(
         }
     }
 
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
@@ -149,7 +168,7 @@ data class MatchSummaryQuery(
         ) {
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller.invoke { writer ->
-                    writer.writeFragment(this@Fragments.parentChatMessageFragment.marshaller())
+                    writer.writeFragment(this@Fragments.parentChatMessageFragment.marshaller)
                 }
             }
 
@@ -230,7 +249,7 @@ data class MatchSummaryQuery(
         ) {
             fun marshaller(): ResponseFieldMarshaller {
                 return ResponseFieldMarshaller.invoke { writer ->
-                    writer.writeFragment(this@Fragments.statTeamStandingLine.marshaller())
+                    writer.writeFragment(this@Fragments.statTeamStandingLine.marshaller)
                 }
             }
 
@@ -241,7 +260,7 @@ data class MatchSummaryQuery(
 
                 operator fun invoke(reader: ResponseReader): Fragments {
                     val statTeamStandingLine = reader.readFragment<StatTeamStandingLine>(RESPONSE_FIELDS[0]) { fragmentReader ->
-                        StatTeamStandingLine(fragmentReader)
+                        StatTeamStandingLine.map(fragmentReader)
                     }!!
                     return Fragments(statTeamStandingLine)
                 }

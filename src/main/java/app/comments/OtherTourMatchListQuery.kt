@@ -2,7 +2,15 @@ package app.comments
 
 import app.community.CustomScalarType
 import app.fragments.OtherMatchStatMatchFragment
+import app.fragments.OtherMatchStatMatchFragmentMapper
 import kotlin.jvm.Transient
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 
 class OtherTourMatchListQuery(
     matchId: com.apollographql.apollo.api.Input<String> = com.apollographql.apollo.api.Input.absent()
@@ -50,6 +58,21 @@ class OtherTourMatchListQuery(
     override fun queryDocument(): String {
         return OtherTourMatchListQuery.QUERY_DOCUMENT
     }
+
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(autoPersist: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters): okio.ByteString {
         return com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersist, withQueryDocument, scalarTypeAdapters)
@@ -229,7 +252,7 @@ class OtherTourMatchListQuery(
                 get() {
                     return object : com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
                         override fun marshal(writer: com.apollographql.apollo.api.internal.ResponseWriter) {
-                            writer.writeFragment(otherMatchStatMatchFragment.marshaller)
+                            writer.writeFragment(otherMatchStatMatchFragment.marshaller())
                         }
                     }
                 }
@@ -265,7 +288,7 @@ class OtherTourMatchListQuery(
                     // Throws NullPointerException if the reader yields no fragment, so a
                     // stat_match without the fragment's fields fails the whole mapping.
                     val otherMatchStatMatchFragment = reader.readFragment(Stat_match.Fragments.fields[0]) { reader ->
-                            OtherMatchStatMatchFragment.map(reader)
+                            OtherMatchStatMatchFragmentMapper().map(reader)
                         }!!
                     return Stat_match.Fragments(otherMatchStatMatchFragment)
                 }

@@ -15,6 +15,10 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 /**
  * Fetches the team standings for one season id and one group name. The same shape is repeated for
@@ -53,6 +57,21 @@ class StandingGetByIdQuery(
     }
 
     override fun queryDocument(): String = QUERY_DOCUMENT
+
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
             scalarTypeAdapters: ScalarTypeAdapters): ByteString =
@@ -109,7 +128,7 @@ class StandingGetByIdQuery(
         }
 
         companion object DataMapper {
-            /**
+            /*
              * The id argument is sent as a one-item list holding a reference to the $id variable,
              * matching "stat_season(id: [$id])" in the document. The field is optional, so both
              * the list and its items may be null.
@@ -317,7 +336,7 @@ class StandingGetByIdQuery(
         ) {
             fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
                 writer: ResponseWriter ->
-                writer.writeFragment(statTeamStandingLine.marshaller())
+                writer.writeFragment(statTeamStandingLine.marshaller)
             }
 
             companion object FragmentsMapper {
@@ -330,7 +349,7 @@ class StandingGetByIdQuery(
                     // throws if the reader gives no fragment, and the whole response mapping fails
                     // with it.
                     val statTeamStandingLine = readFragment<StatTeamStandingLine>(FIELDS[0]) { reader: ResponseReader ->
-                        StatTeamStandingLine(reader)
+                        StatTeamStandingLine.map(reader)
                     }!!
                     Fragments(
                         statTeamStandingLine = statTeamStandingLine
@@ -371,7 +390,7 @@ class StandingGetByIdQuery(
         ) {
             fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
                 writer: ResponseWriter ->
-                writer.writeFragment(statTeamStandingLine.marshaller())
+                writer.writeFragment(statTeamStandingLine.marshaller)
             }
 
             companion object FragmentsMapper {
@@ -381,7 +400,7 @@ class StandingGetByIdQuery(
 
                 operator fun invoke(reader: ResponseReader): Fragments = reader.run {
                     val statTeamStandingLine = readFragment<StatTeamStandingLine>(FIELDS[0]) { reader: ResponseReader ->
-                        StatTeamStandingLine(reader)
+                        StatTeamStandingLine.map(reader)
                     }!!
                     Fragments(
                         statTeamStandingLine = statTeamStandingLine
@@ -422,7 +441,7 @@ class StandingGetByIdQuery(
         ) {
             fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
                 writer: ResponseWriter ->
-                writer.writeFragment(statTeamStandingLine.marshaller())
+                writer.writeFragment(statTeamStandingLine.marshaller)
             }
 
             companion object FragmentsMapper {
@@ -432,7 +451,7 @@ class StandingGetByIdQuery(
 
                 operator fun invoke(reader: ResponseReader): Fragments = reader.run {
                     val statTeamStandingLine = readFragment<StatTeamStandingLine>(FIELDS[0]) { reader: ResponseReader ->
-                        StatTeamStandingLine(reader)
+                        StatTeamStandingLine.map(reader)
                     }!!
                     Fragments(
                         statTeamStandingLine = statTeamStandingLine

@@ -14,6 +14,10 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 /**
  * A data class whose constructor holds only teamId, so two queries for the same team are equal and
@@ -50,6 +54,21 @@ data class StatTeamQuery(
         return QUERY_DOCUMENT
     }
 
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
     override fun composeRequestBody(
         autoPersistQueries: Boolean,
         withQueryDocument: Boolean,
@@ -83,7 +102,7 @@ data class StatTeamQuery(
         const val OPERATION_ID: String =
             "42889ee5c23e5e581510f0c07f2dbfa9f86d18c891d109776a88bc6cf8875509"
 
-        /**
+        /*
          * $teamId is used twice: as the stat_team id, and in teamStanding(idTeams: [$teamId])
          * inside the season fragment, so each season's standing covers only this team. ${'$'}
          * stops Kotlin from treating $ as a template.
@@ -179,7 +198,7 @@ data class StatTeamQuery(
                  */
                 operator fun invoke(responseReader: ResponseReader): Fragments = Fragments(
                     statTeamFragment = responseReader.readFragment(RESPONSE_FIELDS[0]) { responseReader ->
-                        StatTeamFragment.FACTORY.map(responseReader)
+                        StatTeamFragment.map(responseReader)
                     }!!,
                 )
             }

@@ -17,6 +17,10 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 import java.io.IOException
 import okio.ByteString
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
 
 class TeamStatisticQuery(val id: String) : Query<TeamStatisticQuery.Data, TeamStatisticQuery.Data, Operation.Variables> {
 
@@ -53,6 +57,21 @@ class TeamStatisticQuery(val id: String) : Query<TeamStatisticQuery.Data, TeamSt
     }
 
     override fun queryDocument(): String = QUERY
+
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(
         withOptimization: Boolean,
@@ -178,7 +197,7 @@ class TeamStatisticQuery(val id: String) : Query<TeamStatisticQuery.Data, TeamSt
                     // The !! throws if the reader returns no fragment, so every StatTeam always
                     // holds a TeamStatFragment.
                     val teamStatFragment = responseReader.readFragment<TeamStatFragment>(RESPONSE_FIELDS[0]) { reader ->
-                        TeamStatFragment.map(reader)
+                        TeamStatFragment.invoke(reader)
                     }!!
                     return Fragments(teamStatFragment)
                 }
@@ -186,7 +205,7 @@ class TeamStatisticQuery(val id: String) : Query<TeamStatisticQuery.Data, TeamSt
 
             public fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
                 override fun marshal(writer: ResponseWriter) {
-                    writer.writeFragment(teamStatFragment.marshaller())
+                    writer.writeFragment(teamStatFragment.marshaller)
                 }
             }
         }
@@ -199,7 +218,7 @@ class TeamStatisticQuery(val id: String) : Query<TeamStatisticQuery.Data, TeamSt
             override fun name(): String = "TeamStatisticQuery"
         }
 
-        /**
+        /*
          * The raw string writes ${"$"} to produce a literal $, so the document declares $id once
          * and uses it for both stat_team and teamStanding(idTeams: [$id]).
          */

@@ -4,6 +4,13 @@ import app.community.CustomScalarType
 import app.community.RpcStatusCode
 import app.fragments.ChatMessageFragment
 import app.fragments.CommentFragment
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
@@ -45,6 +52,21 @@ data class UserCommentsQuery(
      * unchanged.
      */
     override fun wrapData(data: Data?): Data? = data
+
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters):
             okio.ByteString = com.apollographql.apollo.api.internal.OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
@@ -224,7 +246,7 @@ data class UserCommentsQuery(
                 // status is required: the !! throws NullPointerException if the field is absent or
                 // null. The raw string goes through RpcStatusCode.safeValueOf, and marshaller()
                 // writes back status.rawValue, so the two must stay in step.
-                val status = RpcStatusCode.safeValueOf(reader.readString(FIELDS[2])!!)
+                val status = RpcStatusCode.fromRawValue(reader.readString(FIELDS[2])!!)
                 // Both the list and its items may be null. A null list stays null, and each
                 // non-null item is mapped through Message.map.
                 val messages = reader.readList(FIELDS[3]) { reader ->
@@ -463,7 +485,7 @@ data class UserCommentsQuery(
                 )
 
                 fun map(reader: com.apollographql.apollo.api.internal.ResponseReader): Fragments {
-                    val commentFragment = reader.readFragment<CommentFragment>(FIELDS[0]) { reader -> CommentFragment.map(reader) }
+                    val commentFragment = reader.readFragment<CommentFragment>(FIELDS[0]) { reader -> CommentFragment.invoke(reader) }
                     // The comment fragment is mandatory once AsComment exists. The !! throws
                     // NullPointerException if the reader returns null for it.
                     return Fragments(commentFragment!!)
