@@ -449,8 +449,8 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
         showDeleteCommentDialog(requireContext(), type, commentId) { commentsInteractor.deleteComment(type, newsId, commentId) }
     }
 
-    override fun sendEvent(event: Map<String, Any>) {
-        analyticsTracker.track(event, getAnalyticsParams())
+    fun sendEvent(event: Map<String, Any>) {
+        getAnalytics().sendEvent(event, getAnalyticsParams())
     }
 
     private fun getCommentRepliesParams() = AnalyticsScreen.COMMENTS_REPLIES.buildTripleParams("newest", newsId, threadCommentId)
@@ -713,7 +713,7 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
         return CommentR.layout.b
     }
 
-    override fun getModules(): List<Module> {
+    override fun getKoinModules(): List<Module> {
         return listOf(commentDataModule, commentPresentationModule, userDataModule,
             userDomainModule, userPresentationModule, reactionDataModule, reactionPresentationModule)
     }

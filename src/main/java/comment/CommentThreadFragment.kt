@@ -86,8 +86,8 @@ class CommentThreadFragment :
     ComplaintView,
     CommentView,
     BanView {
-    override val layoutResId: Int
-        get() = R.layout.c
+    override fun getLayoutId(): Int =
+        R.layout.c
 
     private val viewBinding: FragmentCommentThreadListBinding by viewBinding(FragmentCommentThreadListBinding::bind)
 
@@ -225,7 +225,7 @@ class CommentThreadFragment :
     private var timerRunnable = Runnable { tick() }
     private val handler = Handler(Looper.getMainLooper())
 
-    override fun getDiModules(): List<Module> = listOf(
+    override fun getKoinModules(): List<Module> = listOf(
         commentModule,
         commentDataModule,
         userModule,
@@ -574,11 +574,11 @@ class CommentThreadFragment :
     /**
      * Read on every logEvent, so each event carries the sort chip checked at that moment.
      */
-    override val eventParams: Map<String, Any>
-        get() = if (threadTitle.isEmpty()) buildCommentsParams() else buildChatParams()
+    override fun getAnalyticsParams(): Map<String, Any> =
+        if (threadTitle.isEmpty()) buildCommentsParams() else buildChatParams()
 
-    override fun logEvent(event: Map<String, Any>) {
-        analyticsTracker().track(event, eventParams)
+    fun logEvent(event: Map<String, Any>) {
+        getAnalytics().sendEvent(event, getAnalyticsParams())
     }
 
     private fun buildCommentsParams(): Map<String, Any> {
@@ -606,7 +606,7 @@ class CommentThreadFragment :
         // thread opened at a message loads through loadCommentsAt instead, and isn't loaded twice.
         if (hasMessage) viewBinding.chipGroup.check(R.id.k)
         viewBinding.chipOldest.visibility = if (threadTitle.isEmpty()) View.VISIBLE else View.GONE
-        // trackScreen runs inside the listener, after the check has changed, so eventParams
+        // trackScreen runs inside the listener, after the check has changed, so getAnalyticsParams()
         // already reports the new sort.
         viewBinding.chipGroup.setOnCheckedChangeListener { _, id ->
             trackScreen()

@@ -26,7 +26,7 @@ class CountryPresenter(
 
     override val disposables = CompositeDisposable()
 
-    fun getCountryList(query: String) = execute {
+    fun getCountryList(query: String) = launchRequest {
         // An empty query reloads using the constructor's query. Other text filters the cached
         // list, which stays empty until a first load returns.
         val disposable =

@@ -32,9 +32,9 @@ class DeveloperConfigFragment : BaseFragment(), RemoteConfigView {
         RemoteConfigAdapter(mainPreferences = mainPreferences)
     }
 
-    override fun getLayoutRes(): Int = R.layout.f_dev_feature
+    override fun getLayoutId(): Int = R.layout.f_dev_feature
 
-    override fun getTabs(): List<Module> = listOf(AppModuleProvider.getAppModule())
+    override fun getKoinModules(): List<Module> = listOf(AppModuleProvider.getAppModule())
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

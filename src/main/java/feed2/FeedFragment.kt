@@ -260,8 +260,8 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
         feedAdapter.removeItem(position)
     }
 
-    override fun onAnalyticsEvent(event: Map<String, Any>) {
-        analytics.send(event, screenName)
+    fun onAnalyticsEvent(event: Map<String, Any>) {
+        getAnalytics().sendEvent(event, getAnalyticsParams() ?: emptyMap())
     }
 
     override fun shareNews(contentId: String, title: String?, link: String?, shareParams: String) {
@@ -302,7 +302,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
         }
     }
 
-    private val chooserReceiver: BroadcastReceiver = ShareReceiver(analytics)
+    private val chooserReceiver: BroadcastReceiver = ShareReceiver(getAnalytics())
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -344,7 +344,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
 
     override fun onResume() {
         super.onResume()
-        trackScreenView()
+        trackScreen()
         userStateService.refreshAuthorization()
     }
 

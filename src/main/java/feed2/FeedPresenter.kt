@@ -18,7 +18,7 @@ import reaction.UserReaction
  * filter default to null and are passed unchanged to the interactor.
  */
 class FeedPresenter<T>(
-    private val disposables: CompositeDisposable = CompositeDisposable(),
+    override val disposables: CompositeDisposable = CompositeDisposable(),
     private var view: SectionParams?,
     private val feedScreenInteractor: FeedView<T>,
     private val feedKey: String? = null,
@@ -162,13 +162,6 @@ class FeedPresenter<T>(
         )
     }
 
-
-    /**
-     * Returns the same instance held by this presenter, the one passed in or created by default.
-     */
-    override fun getDisposables(): CompositeDisposable {
-        return disposables
-    }
 
     override fun dispose() {
         // The view is cleared before the parent's dispose runs. Every view call here uses a safe

@@ -114,7 +114,7 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
 
     private val userSettings: UserSettings by inject()
 
-    override fun getContentLayoutId() = R.layout.fragment_match_list
+    override fun getLayoutId() = R.layout.fragment_match_list
 
     override fun handleNotificationType(type: PushCategory) {
         // Any push category makes the next buildItems insert the notification banner. The banner's
@@ -207,14 +207,14 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
     override fun loadScreen() {
         // The initial screen name is empty, and no screen view is sent until a chip has set one.
         if (screenName.isNotEmpty()) {
-            trackScreenView()
+            trackScreen()
         }
         pendingScreenName?.let { name ->
             matchListPresenter.subscribeMatchUpdates(name)
         }
     }
 
-    override fun trackEvent(event: Map<String, Any?>) {
+    override fun trackEvent(event: Map<String, Any>) {
         getAnalytics().sendEvent(event, getAnalyticsParams())
     }
 
@@ -680,7 +680,7 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
         }
     }
 
-    override fun getItemDelegates(): List<Module> {
+    override fun getKoinModules(): List<Module> {
        return listOf(
             seasonsModule, seasonsRepositoryModule, matchListModule, notificationModule, bettingModule
         )

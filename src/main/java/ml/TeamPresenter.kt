@@ -12,10 +12,10 @@ class TeamPresenter(private val teamId: String?, private val interactor: BlogFee
     private val team by mainPreferences.stringPreference("team_endpoint", "juventus")
     val lang by mainPreferences.stringPreference("lang", "it")
 
-    private val disposables = io.reactivex.disposables.CompositeDisposable()
+    override val disposables = io.reactivex.disposables.CompositeDisposable()
 
     private fun loadBlogPost(id: String) {
-        track {
+        launchRequest {
             this.interactor.loadComments(id, page = 1)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -48,7 +48,7 @@ class TeamPresenter(private val teamId: String?, private val interactor: BlogFee
     }
 
     private fun loadCurrentUser() {
-        track {
+        launchRequest {
             this.interactor.loadBlogs(page = 1)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -94,7 +94,7 @@ class TeamPresenter(private val teamId: String?, private val interactor: BlogFee
     }
 
     private fun loadPaginatedB(id: String, page: Int) {
-        track {
+        launchRequest {
             this.interactor.loadComments(id, page = page).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .doOnSubscribe {
@@ -115,7 +115,7 @@ class TeamPresenter(private val teamId: String?, private val interactor: BlogFee
     }
 
     private fun loadPaginatedC(page: Int) {
-        track {
+        launchRequest {
             this.interactor.loadBlogs(page = page)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -148,7 +148,6 @@ class TeamPresenter(private val teamId: String?, private val interactor: BlogFee
         }
     }
 
-    override fun getDisposables(): io.reactivex.disposables.CompositeDisposable = disposables
 
     fun sendLink(link: String? = null) {
         // Below Android N (API 24) the token, language and team go to shareLink; from N on, only

@@ -174,11 +174,11 @@ class UserPostsFragment : BaseFragment(),
         )
     }
 
-    override val layoutRes: Int
-        get() = UserUiR.layout.i
+    override fun getLayoutId(): Int =
+        UserUiR.layout.i
 
-    override val modules: List<Module>
-        get() = listOf(
+    override fun getKoinModules(): List<Module> =
+        listOf(
             userPostsModule(),
             blogPostModule(),
             complaintModule(),
@@ -287,13 +287,13 @@ class UserPostsFragment : BaseFragment(),
     private fun applyReaction(react: ReactModel, userReaction: UserReaction, position: Int) =
         adapter.applyReactionWithCount(userReaction, react.objectId, position)
 
-    override fun trackEvent(event: Map<String, Any>) = analytics.trackEvent(event, getScreenParams())
+    override fun trackEvent(event: Map<String, Any>) = getAnalytics().sendEvent(event, getAnalyticsParams())
 
     /**
      * Another user's tab is tagged with that user's id. An empty string is only a fallback,
      * because this branch runs only with a non-null id.
      */
-    override fun getScreenParams(): Map<String, Any> = if (isAuthorizedUser()) AnalyticsScreen.PROFILE_POSTS.buildDefaultParams()
+    override fun getAnalyticsParams(): Map<String, Any> = if (isAuthorizedUser()) AnalyticsScreen.PROFILE_POSTS.buildDefaultParams()
         else AnalyticsScreen.PROFILE_USER_TAB.buildPairParams("posts", userId ?: "")
 
     override fun openUrl(url: String?) {
@@ -383,7 +383,7 @@ class UserPostsFragment : BaseFragment(),
         // The user is reloaded on every resume, so authorization and moderator checks follow
         // logins and logouts made elsewhere.
         userAuthorizedPresenter.updateUser()
-        trackScreenView()
+        trackScreen()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

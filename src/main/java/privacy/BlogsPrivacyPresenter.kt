@@ -27,7 +27,7 @@ class BlogsPrivacyPresenter(
 
     private val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
-    override fun getSubject(): io.reactivex.disposables.CompositeDisposable = compositeDisposable
+    override val disposables: io.reactivex.disposables.CompositeDisposable get() = compositeDisposable
 
     /** показать диалог с условиями */
     fun reloadPrivacy() {
@@ -36,7 +36,7 @@ class BlogsPrivacyPresenter(
 
     /** принимает ли пользователь условия использования лент или еще нет */
     fun isNeedBlogsPrivacy() {
-        execute {
+        launchRequest {
             privacyAndTermsInteractor.observeBlogsPrivacyPending()
                 .applySingleSchedulers()
                 .subscribe({
@@ -55,7 +55,7 @@ class BlogsPrivacyPresenter(
 
     /** открыть опубликованную статью */
     fun openPublishedPost(status: String) {
-        execute {
+        launchRequest {
             Single.just(status)
                 .map { json ->
                     gson.fromJson(json, PublishedBlogPostResponse::class.java)
@@ -89,7 +89,7 @@ class BlogsPrivacyPresenter(
 
     /** Показать дилог создания поста  */
     fun showWysiwyg(status: String) {
-        execute {
+        launchRequest {
             Single.just(status)
                 .map { json -> gson.fromJson(json, CreateBlogPostResponse::class.java) }
                 .doOnSuccess { if (!it.isOk) throw WysiwygException(it.error) }
@@ -121,7 +121,7 @@ class BlogsPrivacyPresenter(
         // The flag is only ever set to true, so acceptance runs at most once per presenter
         // instance.
         if (blogsPrivacyAccepted) return
-        execute {
+        launchRequest {
             privacyAndTermsInteractor.acceptMainAndBlogsPrivacy()
                 .applyCompletableSchedulers()
                 .doOnSubscribe { blogsPrivacyAccepted = true }

@@ -16,22 +16,22 @@ class SubscribeDisableAdsFragment: BaseFragment() {
      */
     private val viewBinding by viewBinding(FragmentSubscribeDisableAdsBinding::bind)
 
-    override fun getAnalyticsParams(): Map<String?, Any?>? {
+    override fun getAnalyticsParams(): Map<String, Any?>? {
         return AnalyticsScreen.SUBSCRIPTION_DISABLE_ADS.buildDefaultParams()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_subscribe_disable_ads
+    override fun getLayoutId(): Int =
+        R.layout.fragment_subscribe_disable_ads
 
     override fun onResume() {
         super.onResume()
-        onScreenResumed()
+        trackScreen()
     }
 
     /**
      * Returns an empty list, so this screen adds none.
      */
-    override fun getItemDecorations(): List<KoinModule> {
+    override fun getKoinModules(): List<KoinModule> {
         return emptyList()
     }
 

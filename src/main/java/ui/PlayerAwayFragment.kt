@@ -43,11 +43,11 @@ import callback.ErrorCallback
 
 class PlayerAwayFragment : BaseFragment() {
 
-    override fun getPageItems(): List<Module> {
+    override fun getKoinModules(): List<Module> {
         return listOf(appModule, homeModule)
     }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_player_profile_away
+    override fun getLayoutId(): Int = R.layout.fragment_player_profile_away
 
     private val playerViewModel by viewModel<PlayerViewModel>()
 
@@ -260,7 +260,7 @@ class PlayerAwayFragment : BaseFragment() {
     }
 
     override fun trackEvent(event: Map<String, Any>) {
-        analytics.track(event, tabs[viewBinding.viewpager.currentItem].second.screenName)
+        tabs[viewBinding.viewpager.currentItem].second.trackEvent(event)
     }
 
     private fun forwardPlayerAction(id: String) {

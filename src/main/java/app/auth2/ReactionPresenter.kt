@@ -12,9 +12,8 @@ class ReactionPresenter(
   private val view: ImageLoader
 ) : ReactionView {
 
-  private val disposables = CompositeDisposable()
+  override val disposables = CompositeDisposable()
 
-  override fun getDisposables() = disposables
 
   override fun submitReaction(
     typeAction: ModerationAction,
@@ -23,7 +22,7 @@ class ReactionPresenter(
     userReaction: UserReaction,
     dislikeCount: Int
   ) {
-    launch {
+    launchRequest {
       interactor.react(typeAction, type, objectId, userReaction, dislikeCount)
         .applySchedulers()
         .handleLoading(view)

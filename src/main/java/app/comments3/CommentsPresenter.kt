@@ -21,12 +21,11 @@ class CommentsPresenter(
      * Holds every loaded page, so the view always receives the full list.
      */
     private val comments = ArrayList<Any>()
-    private val disposables = CompositeDisposable()
+    override val disposables = CompositeDisposable()
 
-    override fun getDisposables() = disposables
 
     private fun loadComments() {
-        track {
+        launchRequest {
             // Pages hold 20 items; page 3 covers items 41–60.
             interactor.getHistory(userId, page, 20)
                     .subscribeOn(SchedulerProvider.io())

@@ -12,12 +12,12 @@ class ComplaintPresenterImpl(
     private val view: ComplaintView
 ) : ComplaintPresenter {
 
-    override val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
+    override val disposables = io.reactivex.disposables.CompositeDisposable()
 
     override fun confirmComplaint(objectId: String, complaintType: ComplaintType) {
-        // Unlike the send methods, this chain is added to compositeDisposable directly and has no
+        // Unlike the send methods, this chain is added to disposables directly and has no
         // applyLifecycle step.
-        compositeDisposable.add(
+        disposables.add(
             interactor.checkAuthorized()
                 .applySingleSchedulers()
                 .subscribe(
@@ -35,7 +35,7 @@ class ComplaintPresenterImpl(
     }
 
     override fun sendComplaint(type: ComplaintType, objectId: String, complaintId: String, reason: String) {
-        runJob {
+        launchRequest {
             interactor.createComplaint(type, objectId, complaintId, reason)
                 .applyCompletableSchedulers()
                 .applyLifecycle(view)
@@ -52,7 +52,7 @@ class ComplaintPresenterImpl(
     }
 
     override fun sendCommentComplaint(complaintId: String, reason: String) {
-        runJob {
+        launchRequest {
             interactor.reportComment(complaintId, reason)
                 .applyCompletableSchedulers()
                 .applyLifecycle(view)
@@ -68,7 +68,7 @@ class ComplaintPresenterImpl(
     }
 
     override fun sendUserComplaint(userId: String) {
-        runJob {
+        launchRequest {
             interactor.reportUser(userId)
                 .applyCompletableSchedulers()
                 .applyLifecycle(view)
@@ -80,7 +80,7 @@ class ComplaintPresenterImpl(
     }
 
     override fun sendObjectComplaint(complaintId: String, reason: String) {
-        runJob {
+        launchRequest {
             interactor.reportObject(complaintId, reason)
                 .applyCompletableSchedulers()
                 .applyLifecycle(view)

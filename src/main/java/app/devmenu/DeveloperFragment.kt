@@ -12,11 +12,11 @@ import etalon.sports.ru.devmode.R
 
 class DeveloperFragment : BaseFragment(), DeveloperView {
 
-	override val layoutRes: Int
-		get() = R.layout.c
+	override fun getLayoutId(): Int =
+		R.layout.c
 
-	override val koinModules: List<org.koin.core.module.Module>
-		get() = listOf(
+	override fun getKoinModules(): List<org.koin.core.module.Module> =
+		listOf(
 				DiModules.module,
 				AnalyticsModule.module,
 		)
@@ -30,8 +30,8 @@ class DeveloperFragment : BaseFragment(), DeveloperView {
 	/**
 	 * Built anew on every access, so callers get a fresh map each time.
 	 */
-	override val defaultAnalyticsParams: MutableMap<String, Any>
-		get() = AnalyticsScreen.SETTING_DEVELOPER.buildDefaultParams()
+	override fun getAnalyticsParams(): MutableMap<String, Any> =
+		AnalyticsScreen.SETTING_DEVELOPER.buildDefaultParams()
 
 	/**
 	 * Null when the attaching context isn't a DeveloperHost; callbacks then do nothing.
@@ -75,7 +75,7 @@ class DeveloperFragment : BaseFragment(), DeveloperView {
 	}
 
 	override fun trackEvent(event: Map<String, Any>) {
-		analyticsTracker.send(event, defaultAnalyticsParams)
+		getAnalytics().sendEvent(event, getAnalyticsParams())
 	}
 
 	override fun onAttach(context: Context) {
@@ -85,7 +85,7 @@ class DeveloperFragment : BaseFragment(), DeveloperView {
 
 	override fun onResume() {
 		super.onResume()
-		onScreenResumed()
+		trackScreen()
 	}
 
 	override fun onDestroyView() {

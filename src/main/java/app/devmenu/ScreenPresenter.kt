@@ -10,7 +10,7 @@ class ScreenPresenter(
     private val view: DevMenuView
 ): BasePresenter {
 
-    override val compositeDisposable = CompositeDisposable()
+    override val disposables = CompositeDisposable()
 
     /**
      * Errors are only logged, so on failure the view gets no callback.

@@ -15,7 +15,7 @@ class BanPresenter(
     private val interactor: DataFetcher,
 ) : BasePresenter {
 
-    private val disposables = CompositeDisposable()
+    override val disposables = CompositeDisposable()
 
     var banType: BanType = BanType.NONE
     private var banDays: Long = 0
@@ -27,7 +27,6 @@ class BanPresenter(
         this.ready = ready
     }
 
-    override fun getDisposables(): CompositeDisposable = disposables
 
     fun setBanDays(days: Long) {
         this.banDays = days
@@ -65,7 +64,7 @@ class BanPresenter(
         if (userId == null || !validateBanPeriod()) {
             return
         }
-        runAsync {
+        launchRequest {
             // The end time is taken again here, at request time, not at validation.
             withViewLoading(interactor.fetch(banType, userId, getBanEndTime()).applySchedulers(), view)
                 .subscribe({

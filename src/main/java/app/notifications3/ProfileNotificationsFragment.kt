@@ -178,19 +178,19 @@ internal class ProfileNotificationsFragment : BaseFragment(), RecentEventsView, 
         onRefresh()
     }
 
-    override fun getPlugins(): List<Module> =
+    override fun getKoinModules(): List<Module> =
         listOf(BonusesModule.create(), PrizeModule.create(), DiModule.create(), ChatModules.getModule())
 
-    override fun getLayoutRes(): Int = etalon.sports.ru.user.ui.R.layout.g
+    override fun getLayoutId(): Int = etalon.sports.ru.user.ui.R.layout.g
 
-    override fun getEventParams(): Map<String, Any> = AnalyticsScreen.PROFILE_NOTIFICATION.buildDefaultParams()
+    override fun getAnalyticsParams(): Map<String, Any> = AnalyticsScreen.PROFILE_NOTIFICATION.buildDefaultParams()
 
-    override fun trackEvent(event: Map<String, Any>) = getAnalytics().trackEvent(event, getEventParams())
+    override fun trackEvent(event: Map<String, Any>) = getAnalytics().sendEvent(event, getAnalyticsParams())
 
-    override fun showEvent(dailyPrizeModel: DailyPrizeModel) = bonusesController.showPrize(dailyPrizeModel, getEventParams())
+    override fun showEvent(dailyPrizeModel: DailyPrizeModel) = bonusesController.showPrize(dailyPrizeModel, getAnalyticsParams())
 
     override fun showEventPager(bonuses: BonusesModel, dailyPrizeId: Int) {
-        bonusesController.showBonuses(bonuses, dailyPrizeId, false, requireContext(), getEventParams())
+        bonusesController.showBonuses(bonuses, dailyPrizeId, false, requireContext(), getAnalyticsParams())
     }
 
     /**
@@ -206,13 +206,13 @@ internal class ProfileNotificationsFragment : BaseFragment(), RecentEventsView, 
         loadNotificationsIfAny()
     }
 
-    override fun openEvent(dailyPrizeModel: DailyPrizeModel) = bonusesController.openPrize(dailyPrizeModel, getEventParams())
+    override fun openEvent(dailyPrizeModel: DailyPrizeModel) = bonusesController.openPrize(dailyPrizeModel, getAnalyticsParams())
 
     override fun showErrorSnackbar() = showSnackbar(etalon.sports.ru.complaint.R.string.e, R.drawable.e)
 
     override fun showEventPreview(dailyPrizeModel: DailyPrizeModel) {
         carouselShown = true
-        bonusesController.showCarousel("carousel", dailyPrizeModel, getEventParams())
+        bonusesController.showCarousel("carousel", dailyPrizeModel, getAnalyticsParams())
     }
 
     /**

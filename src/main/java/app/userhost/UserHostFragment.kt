@@ -23,7 +23,7 @@ class UserHostFragment :
 
     override fun getLayoutId(): Int = etalon.sports.ru.auth.R.layout.b
 
-    override fun getTabs(): List<org.koin.core.module.Module> = listOf(userHostModule)
+    override fun getKoinModules(): List<org.koin.core.module.Module> = listOf(userHostModule)
 
     override fun onResume() {
         super.onResume()

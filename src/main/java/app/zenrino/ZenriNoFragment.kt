@@ -34,9 +34,9 @@ class ZenriNoFragment : BaseFragment(), ZenriNoView {
         }
     }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_player_career
+    override fun getLayoutId(): Int = R.layout.fragment_player_career
 
-    override fun getPageItems(): List<Module> = listOf(playerStatsModule)
+    override fun getKoinModules(): List<Module> = listOf(playerStatsModule)
 
     override fun getAnalyticsParams(): Map<String, Any>? {
         return AnalyticsScreen.PLAYER_INFO.buildParams(playerModel?.id ?: "")
@@ -60,7 +60,7 @@ class ZenriNoFragment : BaseFragment(), ZenriNoView {
 
     override fun onResume() {
         super.onResume()
-        onScreenResumed()
+        trackScreen()
     }
 
     /**

@@ -13,7 +13,7 @@ class ZenriNoPresenter(private val view: ZenriNoView,
     /**
      * Results go to the view; failures go only to handleError, so the view never hears of them.
      */
-    fun loadSummary(model: PlayerModel) = execute {
+    fun loadSummary(model: PlayerModel) = launchRequest {
         interactor.summaryItems(model).subscribe(
             { resultSummary -> view.showSummary(resultSummary) },
             { it.handleError() }

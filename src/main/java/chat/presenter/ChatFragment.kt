@@ -197,9 +197,9 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
             .create()
     }
 
-    override fun layoutId(): Int = R.layout.fragment_chat
+    override fun getLayoutId(): Int = R.layout.fragment_chat
 
-    override fun koinModules(): List<Module> {
+    override fun getKoinModules(): List<Module> {
         return listOf(
             chatPresenterModule,
             chatRepositoryModule,
@@ -212,10 +212,10 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
     }
 
     override fun trackEvent(event: Map<String, Any>) {
-        analyticsTracker().logEvent(event, screenParams())
+        getAnalytics().sendEvent(event, getAnalyticsParams())
     }
 
-    override fun screenParams(): Map<String, Any> {
+    override fun getAnalyticsParams(): Map<String, Any> {
         return AnalyticsScreen.CHAT.buildParams(screenName, chatId)
     }
 

@@ -19,10 +19,10 @@ class ChatPresenter(
 	private val view: ScreenView
 ): BasePresenter, AnalyticsTracker {
 
-	override val compositeDisposable: CompositeDisposable = CompositeDisposable()
+	override val disposables: CompositeDisposable = CompositeDisposable()
 
 	/**
-	 * Kept outside compositeDisposable so trackEnd can drop and replace only the chat stream,
+	 * Kept outside disposables so trackEnd can drop and replace only the chat stream,
 	 * which is why dispose() releases it separately.
 	 */
 	private var disposable: Disposable? = null
@@ -200,7 +200,7 @@ class ChatPresenter(
 	override fun dispose() {
 		disposeRequest()
 		// clear() rather than dispose() leaves the container usable for later requests.
-		compositeDisposable.clear()
+		disposables.clear()
 	}
 
 	private fun showCustomAd(content: NativeAdModel?) {

@@ -24,13 +24,13 @@ class PrivacyAndTermsPresenter constructor(
 
     }
 
-    override fun launchTask(task: () -> Disposable) = super.launchTask(task)
+    override fun launchRequest(request: () -> Disposable) = super.launchRequest(request)
 
     fun acceptChatsPrivacy2() {
         // The flag is set on subscribe, so calls while a request is running are ignored; it is
         // never reset, even after an error.
         if (chatsPrivacyAccepted) return
-        launchTask {
+        launchRequest {
             privacyAndTermsInteractor.acceptMainAndChatPrivacy()
                     .applyCompletableSchedulers()
                     .doOnSubscribe { chatsPrivacyAccepted = true }
@@ -48,7 +48,7 @@ class PrivacyAndTermsPresenter constructor(
      * view.
      */
     fun isNeedChatsPrivacy2() {
-        launchTask {
+        launchRequest {
             privacyAndTermsInteractor.observeChatPrivacyPending()
                     .applySingleSchedulers()
                     .subscribe({

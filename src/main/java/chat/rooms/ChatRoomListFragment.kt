@@ -101,7 +101,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomView, UserAuthorizedView, C
         // The user is reloaded on every resume so isAuthorized reflects sign-in done while the
         // fragment was paused.
         tracker.loadUser()
-        onScreenResumed()
+        trackScreen()
     }
 
     override fun onStart() {
@@ -230,16 +230,16 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomView, UserAuthorizedView, C
     }
 
     override fun trackEvent(event: Map<String, Any>) {
-        getAnalytics().trackEvent(event, getAnalyticsScreen())
+        getAnalytics().sendEvent(event, getAnalyticsParams())
     }
 
-    override fun getAnalyticsScreen() = AnalyticsScreen.CHAT_LIST.buildDefaultParams()
+    override fun getAnalyticsParams() = AnalyticsScreen.CHAT_LIST.buildDefaultParams()
 
     override fun updateMessage(chatId: String?, message: String?, forceLoading: Boolean) {
         super<ChatView>.updateMessage(chatId, message, forceLoading)
     }
 
-    override fun getItemDecorations() = listOf(
+    override fun getKoinModules() = listOf(
             ChatModules.getModule(),
             ChatListModules.getModule(),
             ChatRoomModules.getModule(),

@@ -159,13 +159,13 @@ class MatchStatisticFragment : BaseFragment(), MatchView {
 		}
 	}
 
-	override fun sendEvent(event: Map<String, Any>) {
-		analytics().track(event, getParams())
+	fun sendEvent(event: Map<String, Any>) {
+		getAnalytics().sendEvent(event, getAnalyticsParams())
 	}
 
-	override fun getParams(): Map<String, Any> = AnalyticsScreen.MATCH_STATISTIC.withId(matchId)
+	override fun getAnalyticsParams(): Map<String, Any> = AnalyticsScreen.MATCH_STATISTIC.withId(matchId)
 	override fun getLayoutId() = R.layout.fragment_match_statistic
-	override val modules: List<Module> get() = listOf(DiModule.getModule(), FeatureModule.getModule())
+	override fun getKoinModules(): List<Module> = listOf(DiModule.getModule(), FeatureModule.getModule())
 
 	companion object {
 		fun newInstance(matchId: String) = MatchStatisticFragment().apply {

@@ -375,7 +375,7 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
 
     override fun onResume() {
         super.onResume()
-        trackScreenView()
+        trackScreen()
     }
 
     /**
@@ -516,7 +516,7 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
         newsViewModel.load(tagId, NewsSource.PLAYER)
     }
 
-    override fun koinModules(): List<Module> {
+    override fun getKoinModules(): List<Module> {
         return listOf(
             playerNewsModule,
             reactionsModule,
@@ -527,14 +527,14 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
     }
 
     override fun trackEvent(event: Map<String, Any>) {
-        analytics().track(event, screenParams())
+        getAnalytics().sendEvent(event, getAnalyticsParams())
     }
 
-    override fun screenParams(): Map<String, Any> {
+    override fun getAnalyticsParams(): Map<String, Any> {
         return AnalyticsScreen.PLAYER_TAG.withId(tagId)
     }
 
-    override fun layoutRes() = R.layout.fragment_player_news
+    override fun getLayoutId() = R.layout.fragment_player_news
 
     companion object Factory {
         private const val ARG_TAG_ID = "arg_tag_id"

@@ -29,10 +29,9 @@ class EditProfilePresenter(
 
     private var authorizedUser: UserAuthorizedModel? = null
 
-    private val disposables = CompositeDisposable()
+    override val disposables = CompositeDisposable()
 
     override fun getUser() = authorizedUser
-    override fun getDisposables() = disposables
 
     /**
      * A null field means unchanged, and any non-null field marks a pending edit.
@@ -44,7 +43,7 @@ class EditProfilePresenter(
     }
 
     override fun setAvatar(bitmap: Bitmap, cacheDir: File) {
-        launch {
+        launchRequest {
             userAuthorizedInteractor.uploadAvatar(bitmap, cacheDir)
                 .withLoader()
                 .doOnSubscribe {
@@ -71,7 +70,7 @@ class EditProfilePresenter(
                 view.showUserSaved(user)
                 return
             }
-            launch {
+            launchRequest {
                 userAuthorizedInteractor.updateUser(user.id, name, country, bio, photo)
                     .withLoader()
                     .doOnSubscribe { trackEditData("try") }
@@ -123,7 +122,7 @@ class EditProfilePresenter(
         this.name = name
     }
 
-    private fun loadAuthorizedUser() = launch {
+    private fun loadAuthorizedUser() = launchRequest {
         userAuthorizedInteractor.getAuthorizedUser()
             .subscribeOn(SchedulerProvider.io())
             .observeOn(MainSchedulerProvider.ui())
@@ -135,7 +134,7 @@ class EditProfilePresenter(
             })
     }
 
-    private fun loadUser() = launch {
+    private fun loadUser() = launchRequest {
         userAuthorizedInteractor.authorizedUserFlow.toObservable().subscribe({
             setAuthorizedUser(it)
             view.showUser(it)

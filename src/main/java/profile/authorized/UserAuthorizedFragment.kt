@@ -76,13 +76,13 @@ class UserAuthorizedFragment : BaseFragment(), ProfileEditView,
             // Tabs are built from the pager adapter, so this must run after setupViewPager.
             setupWithViewPager(viewBinding.viewPager)
             getTabAt(0)?.view?.setOnClickListener {
-                analyticsTracker.track(
+                getAnalytics().sendEvent(
                     AnalyticsEvent.TAB_CLICK.buildEventWith("notifications_feed"),
                     AnalyticsScreen.USER_PROFILE.buildParams("main"),
                 )
             }
             getTabAt(1)?.view?.setOnClickListener {
-                analyticsTracker.track(
+                getAnalytics().sendEvent(
                     AnalyticsEvent.TAB_CLICK.buildEventWith("posts_feed"),
                     AnalyticsScreen.USER_PROFILE.buildParams("main"),
                 )
@@ -185,7 +185,7 @@ class UserAuthorizedFragment : BaseFragment(), ProfileEditView,
 
     override fun perform() = onRefresh()
 
-    override fun createDelegates(): List<Module> {
+    override fun getKoinModules(): List<Module> {
         return listOf(
             UserModules.module,
             PostModules.module,
@@ -196,7 +196,7 @@ class UserAuthorizedFragment : BaseFragment(), ProfileEditView,
         )
     }
 
-    override fun getLayoutResId(): Int = UiR.layout.fragment_user_authorized
+    override fun getLayoutId(): Int = UiR.layout.fragment_user_authorized
 
     // </editor-fold>
 

@@ -24,7 +24,7 @@ class SeasonsPresenterImpl(
     }
 
     override fun loadTeamStatistics() {
-        launch {
+        launchRequest {
             // The indicator turns on when the subscription starts inside launch, not when this
             // method is called.
             seasonInteractor.getStatTeam()
@@ -44,7 +44,7 @@ class SeasonsPresenterImpl(
     }
 
     override fun loadSeasons(tournamentId: String) {
-        launch {
+        launchRequest {
             seasonInteractor.getSeasons(tournamentId)
                 .doOnSubscribe { setLoadingState(true) }
                 .doOnSuccess {

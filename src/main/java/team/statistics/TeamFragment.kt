@@ -22,8 +22,8 @@ import etalon.sports.ru.base.R as BaseR
 
 class TeamFragment : BaseFragment(), TeamView {
 
-    override val layout = R.layout.fragment_team
-    override val koinModules = listOf(AppModules.module, CoreModule.coreModule)
+    override fun getLayoutId() = R.layout.fragment_team
+    override fun getKoinModules() = listOf(AppModules.module, CoreModule.coreModule)
 
     private val viewBinding by viewBinding(FragmentTeamBinding::bind)
 
@@ -59,8 +59,8 @@ class TeamFragment : BaseFragment(), TeamView {
         )
     }
 
-    override fun onScreenVisible() {
-        trackScreenVisit()
+    override fun notifyChildResumed() {
+        trackScreen()
     }
 
     /**
@@ -86,10 +86,10 @@ class TeamFragment : BaseFragment(), TeamView {
      * Every event from this screen carries the screen's params.
      */
     override fun trackEvent(event: Map<String, Any>) =
-        analyticsTracker()
-            .track(event, screenParams())
+        getAnalytics()
+            .sendEvent(event, getAnalyticsParams())
 
-    override fun screenParams(): Map<String, Any> =
+    override fun getAnalyticsParams(): Map<String, Any> =
         AnalyticsScreen.TEAM
             .buildParams("juventus_turin")
 

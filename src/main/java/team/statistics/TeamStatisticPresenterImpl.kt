@@ -8,7 +8,7 @@ class TeamStatisticPresenterImpl(
     private val view: TeamView,
 ) : TeamStatisticPresenter {
 
-    override val compositeDisposable: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
+    override val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     override fun loadTeamStatistics(teamId: String) {
         job {

@@ -34,7 +34,7 @@ class MatchDetailPresenter(
 
     var tourMatch: NativeAdModel? = null
 
-    override fun getSubscriptions(): CompositeDisposable {
+    override val disposables: CompositeDisposable get() {
         return subscriptions
     }
 
@@ -42,7 +42,7 @@ class MatchDetailPresenter(
         if (!matchInteractor.isEnabled()) {
             return
         }
-        execute {
+        launchRequest {
             adsInteractor.getCustomAdBetting()
                 .applySchedulers()
                 .subscribe({ optionalModel ->
@@ -59,7 +59,7 @@ class MatchDetailPresenter(
     }
 
     fun loadMatchLineup(matchId: String) {
-        execute {
+        launchRequest {
             applyTransform(matchInteractor.getMatchHeader(matchId).applySchedulers(), view)
                 .doFinally { view.showLoading(false) }
                 .subscribe({
@@ -76,7 +76,7 @@ class MatchDetailPresenter(
     }
 
     fun loadMatchListBySeason(ids: List<String>) {
-        execute {
+        launchRequest {
             applyTransform(matchInteractor.getTeamMatches("juventus_turin", ids).applySchedulers(), view)
                 .doFinally { view.showLoading(false) }
                 .subscribe({
@@ -92,7 +92,7 @@ class MatchDetailPresenter(
     }
 
     fun loadMatchStatistic(matchId: String) {
-        execute {
+        launchRequest {
             applyTransform(matchInteractor.getStatistics(matchId).applySchedulers(), view)
                 .doFinally { view.showLoading(false) }
                 .subscribe({
@@ -105,7 +105,7 @@ class MatchDetailPresenter(
     }
 
     fun loadMatchStatus(matchId: String) {
-        execute {
+        launchRequest {
             matchInteractor.getMatchStatus(matchId)
                 .applySchedulers()
                 .doOnSubscribe { view.showError(false) }
@@ -120,7 +120,7 @@ class MatchDetailPresenter(
     }
 
     fun loadMatchSummary(matchId: String, standing: StandingValue?, seasonId: String, homeTournamentId: String) {
-        execute {
+        launchRequest {
             applyTransform(matchInteractor.getMatchCenter(MatchSummary(matchId, standing)).applySchedulers(), view)
                 .doFinally { view.showLoading(false) }
                 .subscribe({ matchEntity ->
@@ -146,7 +146,7 @@ class MatchDetailPresenter(
     }
 
     fun loadOtherMatchList(matchId: String) {
-        execute {
+        launchRequest {
             applyTransform(matchInteractor.getMatchInfo(matchId).applySchedulers(), view)
                 .doOnSubscribe { view.showLoading(true) }
                 .doFinally { view.showLoading(false) }

@@ -180,14 +180,14 @@ class MatchLineupFragment : BaseFragment(), MatchView {
      *                      INHERIT
      *********************************************************/
 
-    override fun refreshIfAttached() {
+    override fun notifyChildResumed() {
         // Tracking requires a view, because getAnalyticsParams reads the binding.
         if(view != null) {
             trackScreen()
         }
     }
 
-    override fun trackEvent(event: Map<String, *>) {
+    override fun trackEvent(event: Map<String, Any>) {
         getAnalytics().sendEvent(event, getAnalyticsParams())
     }
 
@@ -252,7 +252,7 @@ class MatchLineupFragment : BaseFragment(), MatchView {
         }
     }
 
-    override fun getTabs(): List<Module> = listOf(matchModule)
+    override fun getKoinModules(): List<Module> = listOf(matchModule)
 
     /*********************************************************
      *                      LC
@@ -287,7 +287,7 @@ class MatchLineupFragment : BaseFragment(), MatchView {
         super.onDestroy()
     }
 
-    override fun getLayoutRes() = R.layout.fragment_match_lineup
+    override fun getLayoutId() = R.layout.fragment_match_lineup
 
     /*********************************************************
      *                      STATIC

@@ -202,15 +202,15 @@ class MatchSummaryFragment : BaseFragment(), ChatView,
             homeTeamId
         }
 
-    override val eventParams: Map<String, Any>
-        get() = AnalyticsScreen.MATCH_SUMMARY.buildParams(matchId)
+    override fun getAnalyticsParams(): Map<String, Any> =
+        AnalyticsScreen.MATCH_SUMMARY.buildParams(matchId)
 
     override fun trackEvent(event: Map<String, Any>) {
         // Every event carries the screen parameters with the match id.
-        tracker.logEvent(event, eventParams)
+        getAnalytics().sendEvent(event, getAnalyticsParams())
     }
 
-    override fun getDependencies() = listOf(
+    override fun getKoinModules() = listOf(
         matchModule(),
         featureModule(),
         commonModule(),
@@ -281,7 +281,7 @@ class MatchSummaryFragment : BaseFragment(), ChatView,
         super.onDestroy()
     }
 
-    override fun onFragmentResume() {
+    override fun notifyChildResumed() {
         onFragmentShown()
         chatSocketObserver.resume()
         matchInfo?.let {
@@ -293,7 +293,7 @@ class MatchSummaryFragment : BaseFragment(), ChatView,
         }
     }
 
-    override fun onFragmentPause() {
+    override fun notifyChildPaused() {
         presenter.stopUpdates()
         chatSocketObserver.pause()
     }

@@ -16,14 +16,14 @@ import org.koin.core.parameter.parametersOf
 
 class ZenriNoFragment : BaseFragment(), ZenriNoView {
 
-    override val tabs: List<org.koin.core.module.Module>
-        get() = listOf(playerCareerModule)
+    override fun getKoinModules(): List<org.koin.core.module.Module> =
+        listOf(playerCareerModule)
 
     /**
      * With no player argument the analytics id falls back to an empty string.
      */
-    override val analyticsParams: Map<String, Any?>
-        get() = AnalyticsScreen.PLAYER_MATCHES.buildParams(
+    override fun getAnalyticsParams(): Map<String, Any?> =
+        AnalyticsScreen.PLAYER_MATCHES.buildParams(
             arg = playerModel?.id.orEmpty()
         )
 
@@ -45,8 +45,8 @@ class ZenriNoFragment : BaseFragment(), ZenriNoView {
         getKoin().get(ZenriNoPresenter::class, null) { parametersOf(this) }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_player_career
+    override fun getLayoutId(): Int =
+        R.layout.fragment_player_career
 
     override fun onDestroy() {
         // The presenter is disposed before the base teardown runs.
@@ -56,7 +56,7 @@ class ZenriNoFragment : BaseFragment(), ZenriNoView {
 
     override fun onResume() {
         super.onResume()
-        onScreenShown()
+        trackScreen()
     }
 
     override fun onViewCreated(
