@@ -58,11 +58,11 @@ import etalon.sports.ru.extension.copyToClipboard
 import etalon.sports.ru.extension.hideKeyboard
 import etalon.sports.ru.extension.loadAvatar
 import etalon.sports.ru.extension.logAndReturn
-import etalon.sports.ru.extension.normalized
+import etalon.sports.ru.extension.toReasonText as normalized
 import etalon.sports.ru.extension.setInputBlocked
 import etalon.sports.ru.extension.showKeyboard
 import etalon.sports.ru.extension.showSnackbar
-import etalon.sports.ru.extension.toDateText
+import etalon.sports.ru.extension.formatDate as toDateText
 import etalon.sports.ru.extension.trimmedText
 import etalon.sports.ru.other.CenterLayoutManager
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel

@@ -6,7 +6,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.comment.R
 import etalon.sports.ru.comment.model.Comment
 import etalon.sports.ru.comment.model.CommentListChildReplyModel
-import etalon.sports.ru.extension.inflateLayout
+import etalon.sports.ru.extension.inflate as inflateLayout
 
 /**
  * Handles reply-link rows for child lists and binds them with ChildReplyViewHolder. openEditor is

@@ -15,7 +15,7 @@ import etalon.sports.ru.comment.R
 import etalon.sports.ru.comment.databinding.ItemCommentListChildBinding
 import etalon.sports.ru.comment.model.ChildCommentModel
 import etalon.sports.ru.comment.model.Comment
-import etalon.sports.ru.extension.createPopupHelper
+import etalon.sports.ru.extension.createCustomMenuHelper as createPopupHelper
 import etalon.sports.ru.extension.formatDate
 import etalon.sports.ru.extension.isEditable
 import etalon.sports.ru.extension.loadAvatar

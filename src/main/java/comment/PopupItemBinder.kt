@@ -4,7 +4,7 @@ import android.view.View
 import comment.model.Comment
 import etalon.sports.ru.comment.R
 import app.comment.ui.EmptyStateBinding
-import etalon.sports.ru.extension.resolveString
+import etalon.sports.ru.extension.getString as resolveString
 
 class PopupItemBinder(
     private val closePopupListener: () -> Unit,

@@ -3,7 +3,7 @@ package dailybonus
 import android.annotation.SuppressLint
 import app.config2.ConfigSource
 import etalon.sports.ru.ads.betting.DailyBonusRepository
-import etalon.sports.ru.extension.bindToLifecycle
+import etalon.sports.ru.extension.applySchedulers as bindToLifecycle
 import etalon.sports.ru.extension.logError
 import etalon.sports.ru.extension.reportError
 import io.reactivex.Single

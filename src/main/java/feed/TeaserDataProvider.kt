@@ -23,7 +23,7 @@ import io.reactivex.Single
 import etalon.sports.ru.content.R
 import etalon.sports.ru.extension.formatMatchTime
 import etalon.sports.ru.extension.letBoth
-import etalon.sports.ru.extension.isToday
+import chat.ui.ChatDateFormatter.isToday
 import etalon.sports.ru.match.domain.model.SideModel
 import events.model.PenaltyShootoutEvent
 import events.model.EventEntity

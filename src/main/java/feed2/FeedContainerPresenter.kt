@@ -5,8 +5,8 @@ import app.device.RxBus
 import com.apollographql.apollo.exception.ApolloNetworkException
 import betting.BettingType
 import etalon.sports.ru.extension.logError
-import etalon.sports.ru.extension.asParallel
-import etalon.sports.ru.extension.asParallelSingle
+import etalon.sports.ru.extension.applySchedulers as asParallel
+import etalon.sports.ru.extension.applySchedulers as asParallelSingle
 import etalon.sports.ru.extension.isCurrent
 import events.BettingEvent
 import feed.FeedApi

@@ -37,7 +37,7 @@ import errors.handleThrowable
 import etalon.sports.ru.extension.formatMatchTime
 import etalon.sports.ru.extension.isIndexAboveVisible
 import etalon.sports.ru.extension.isValueChanged
-import etalon.sports.ru.extension.loadSidesAndThen
+import etalon.sports.ru.extension.letBoth as loadSidesAndThen
 import etalon.sports.ru.extension.scrollToIndex
 import etalon.sports.ru.extension.toSeasonKey
 import etalon.sports.ru.match.R

@@ -15,7 +15,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
 import etalon.sports.ru.ads.databinding.ItemAdNativeBinding
-import etalon.sports.ru.extension.imageRequestOptions
+import etalon.sports.ru.extension.defaultRequestOptions as imageRequestOptions
 import etalon.sports.ru.extension.isMobileNetworkType
 
 class NativeAdViewHolder(

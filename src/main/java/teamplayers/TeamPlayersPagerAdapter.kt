@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import common.PersonId
 import databinding.TeamPlayerViewBinding
-import etalon.sports.ru.extension.highlightText
+import etalon.sports.ru.extension.highlight as highlightText
 import etalon.sports.ru.extension.loadImage
 import etalon.sports.ru.team.R
 import model.RosterModel

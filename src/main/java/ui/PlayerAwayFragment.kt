@@ -15,10 +15,10 @@ import app.comments.Resource
 import player.format.PlayerFormatUtils
 import etalon.sports.ru.base.R.color
 import etalon.sports.ru.extension.loadWithClear
-import etalon.sports.ru.extension.loadWithPlayerBadge
+import etalon.sports.ru.extension.loadImage as loadWithPlayerBadge
 import etalon.sports.ru.extension.setBold
-import etalon.sports.ru.extension.setCustomFont
-import etalon.sports.ru.extension.setSpan
+import etalon.sports.ru.extension.setFontSpan as setCustomFont
+import etalon.sports.ru.extension.setSizeSpan as setSpan
 import etalon.sports.ru.player.R
 import etalon.sports.ru.player.domain.model.PlayerModel
 import errorhandling.handleThrowable

@@ -12,7 +12,7 @@ import content.PublicationStatus
 import content.UserReaction
 import etalon.sports.ru.blogs.R
 import etalon.sports.ru.blogs.databinding.ItemBlogUserInfoBinding
-import etalon.sports.ru.extension.createMenuPopupHelper
+import etalon.sports.ru.extension.createCustomMenuHelper as createMenuPopupHelper
 import etalon.sports.ru.extension.formatDate
 import etalon.sports.ru.extension.loadAvatar
 import etalon.tribuna.com.enums.ObjectType

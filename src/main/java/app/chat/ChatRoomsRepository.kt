@@ -10,7 +10,7 @@ import chat.mapper.ChatListWrapperMapper
 import db.entity.chat.ChatRoomEntity
 import db.source.ChatsLocalDataSource
 
-import etalon.sports.ru.extension.checkResponseErrors
+import etalon.sports.ru.extension.checkResponse as checkResponseErrors
 import etalon.sports.ru.extension.logError
 
 class ChatRoomsRepository(

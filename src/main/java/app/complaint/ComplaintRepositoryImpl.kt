@@ -7,7 +7,7 @@ import app.community.FeedItemType2
 import app.prefs2.Preferences
 import io.reactivex.Completable
 import io.reactivex.Single
-import etalon.sports.ru.extension.checkResponse
+import etalon.sports.ru.extension.checkErrors as checkResponse
 import com.apollographql.apollo.rx2.Rx2Apollo
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input

@@ -1,7 +1,7 @@
 package app.devmenu
 
 import app.activity.BasePresenter
-import etalon.sports.ru.extension.ioToMain
+import etalon.sports.ru.extension.applySchedulers as ioToMain
 import etalon.sports.ru.extension.logError
 import io.reactivex.disposables.CompositeDisposable
 

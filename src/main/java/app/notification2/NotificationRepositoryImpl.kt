@@ -15,7 +15,7 @@ import app.prefs2.Preferences
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.Gson
 import etalon.sports.ru.extension.checkErrors
-import etalon.sports.ru.extension.utcOffset
+import etalon.sports.ru.extension.toUtcOffset as utcOffset
 import etalon.sports.ru.more.notification.dialog.SystemNotificationModel
 import prefs.IntPrefFactory
 import java.util.Date

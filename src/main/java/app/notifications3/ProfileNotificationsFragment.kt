@@ -37,7 +37,7 @@ import app.complaint.ComplaintPresenter
 import app.complaint.ComplaintType
 import app.complaint.ComplaintView
 import etalon.sports.ru.extension.showSnackbar
-import etalon.sports.ru.extension.toSafeText
+import etalon.sports.ru.extension.toReasonText as toSafeText
 import etalon.sports.ru.user.ui.databinding.FragmentRecentNotificationBinding
 import app.notification.UserNotification
 import etalon.tribuna.com.enums.ObjectType

@@ -3,7 +3,7 @@ package app.notifications3
 import app.activity.BasePresenter
 import app.events.RecentEventsInteractor
 import bonus.EventPager
-import etalon.sports.ru.extension.applyIoSchedulers
+import etalon.sports.ru.extension.applySchedulers as applyIoSchedulers
 import etalon.sports.ru.extension.applySchedulers
 import etalon.sports.ru.extension.logError
 import io.reactivex.rxkotlin.subscribeBy

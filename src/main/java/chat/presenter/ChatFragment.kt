@@ -49,13 +49,13 @@ import etalon.sports.ru.extension.copyToClipboard
 import etalon.sports.ru.extension.differsFrom
 import etalon.sports.ru.extension.formatDate
 import etalon.sports.ru.extension.hideKeyboard
-import etalon.sports.ru.extension.isEditableTime
+import etalon.sports.ru.extension.isEditable as isEditableTime
 import etalon.sports.ru.extension.loadAvatar
 import etalon.sports.ru.extension.loadAvatarPlaceholder
 import etalon.sports.ru.extension.scrollNear
-import etalon.sports.ru.extension.showActionSnackbar
+import etalon.sports.ru.extension.showSnackbar as showActionSnackbar
 import etalon.sports.ru.extension.showKeyboard
-import etalon.sports.ru.extension.showSimpleSnackbar
+import etalon.sports.ru.extension.showSnackbar as showSimpleSnackbar
 import etalon.sports.ru.extension.toReasonText
 import etalon.sports.ru.extension.trimmedText
 import etalon.sports.ru.other.CenterLayoutManager

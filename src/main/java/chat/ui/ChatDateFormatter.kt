@@ -2,7 +2,7 @@ package chat.ui
 
 import android.content.Context
 import etalon.sports.ru.chat.R
-import etalon.sports.ru.extension.isRussianLanguage
+import etalon.sports.ru.extension.useDottedDateFormat as isRussianLanguage
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

@@ -16,7 +16,7 @@ import app.match.delegate.UnknownMatchDelegate
 import app.matchutil.MatchScrollListStructure
 import cache.ui.CacheAdapter
 import com.google.android.gms.ads.AdSize
-import etalon.sports.ru.extension.applyToSides
+import etalon.sports.ru.extension.letBoth as applyToSides
 import events.model.ScoreChangeEvent
 import events.model.TimedEvent
 import list.base.BaseListAdapter

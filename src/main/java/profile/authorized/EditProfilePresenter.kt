@@ -7,7 +7,7 @@ import app.events.RecentEventsInteractor
 import io.reactivex.disposables.CompositeDisposable
 import etalon.sports.ru.extension.logError
 import etalon.sports.ru.extension.toObservable
-import etalon.sports.ru.extension.withLoader
+import etalon.sports.ru.extension.applySchedulers as withLoader
 import etalon.sports.ru.user.domain.model.CountryModel
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
 import java.io.File

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.standing.ui.ItemStandingListBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.extension.isEven
-import etalon.sports.ru.extension.load
+import etalon.sports.ru.extension.loadImage as load
 import etalon.sports.ru.standing.R
 import etalon.sports.ru.standing.model.TeamStandingLineModel
 import quavizo.quaviZo

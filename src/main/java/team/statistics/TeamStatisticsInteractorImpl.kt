@@ -3,7 +3,7 @@ package team.statistics
 import app.mapper4.ProfileDomainToUiMapper
 import cache.ui.CacheModel
 import io.reactivex.Single
-import etalon.sports.ru.extension.addItem
+import etalon.sports.ru.extension.addToStart as addItem
 import match.MatchType
 
 class TeamStatisticsInteractorImpl(

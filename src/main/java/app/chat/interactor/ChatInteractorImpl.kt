@@ -7,7 +7,7 @@ import app.device.Optional
 import chat.mapper.ChatListUiMapper
 import chat.mapper.ChatModelUiMapper
 import chat.ui.ChatDateFormatter
-import etalon.sports.ru.extension.addFirst
+import etalon.sports.ru.extension.addToStart as addFirst
 import etalon.tribuna.com.enums.ObjectType
 import java.util.concurrent.TimeUnit
 import chat.model.ChatMessage

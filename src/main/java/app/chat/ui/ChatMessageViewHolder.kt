@@ -10,7 +10,7 @@ import moderation.ModerationAction
 import an.UserReaction
 import etalon.sports.ru.extension.loadAvatar
 import etalon.sports.ru.extension.setupLinks
-import etalon.sports.ru.extension.toDateText
+import etalon.sports.ru.extension.formatDate as toDateText
 import etalon.sports.ru.user.ui.R
 import etalon.tribuna.com.enums.ObjectType
 import app.notification.UserNotification

@@ -14,7 +14,7 @@ import app.reaction.UserReaction
 import app.user.badge.bindUserBadge
 import etalon.sports.ru.comment.R as CommentR
 import etalon.sports.ru.extension.formatDate
-import etalon.sports.ru.extension.handleUrlClicks
+import etalon.sports.ru.extension.setupLinks as handleUrlClicks
 import etalon.sports.ru.extension.highlight
 import etalon.sports.ru.extension.loadAvatar
 import etalon.sports.ru.user.ui.R

@@ -16,7 +16,7 @@ import app.complaint.ComplaintType
 import etalon.sports.ru.blogs.R as BlogsR
 import etalon.sports.ru.comment.R
 import etalon.sports.ru.comment.model.CommentModel
-import etalon.sports.ru.extension.createMenuPopup
+import etalon.sports.ru.extension.createCustomMenuHelper as createMenuPopup
 import etalon.sports.ru.extension.formatDate
 import etalon.sports.ru.extension.loadAvatar
 import etalon.sports.ru.extension.setBoldSpan

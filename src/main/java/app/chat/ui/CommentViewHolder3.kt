@@ -23,9 +23,9 @@ import etalon.sports.ru.blogs.R as BlogsR
 import etalon.sports.ru.comment.R
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.extension.loadAvatar
-import etalon.sports.ru.extension.setOnUrlClickListener
-import etalon.sports.ru.extension.styleRange
-import etalon.sports.ru.extension.createMenuPopup
+import etalon.sports.ru.extension.setupLinks as setOnUrlClickListener
+import etalon.sports.ru.extension.setBoldSpan as styleRange
+import etalon.sports.ru.extension.createCustomMenuHelper as createMenuPopup
 import etalon.sports.ru.extension.formatDate
 import etalon.sports.ru.user.ui.R as UserR
 import etalon.tribuna.com.enums.ObjectType

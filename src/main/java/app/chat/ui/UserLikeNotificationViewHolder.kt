@@ -8,7 +8,7 @@ import app.notification.UserNotificationLikeComment
 import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.extension.appendSeparator
-import etalon.sports.ru.extension.highlightRange
+import etalon.sports.ru.extension.setBoldSpan as highlightRange
 import etalon.sports.ru.extension.loadAvatar
 import etalon.sports.ru.user.ui.R
 import etalon.sports.ru.user.ui.databinding.ItemUserNotificationLikeCommentBinding

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.notification.UserNotification
 import app.notification.UserNotificationLikeBlog
 import by.kirich1409.viewbindingdelegate.viewBinding
-import etalon.sports.ru.extension.dimenPx
+import etalon.sports.ru.extension.getDimenPx as dimenPx
 import etalon.sports.ru.extension.highlight
 import etalon.sports.ru.extension.loadAvatar
 import etalon.sports.ru.user.ui.R

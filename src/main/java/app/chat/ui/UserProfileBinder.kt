@@ -13,7 +13,7 @@ import dialogs.AppDialog
 import etalon.sports.ru.extension.loadImage
 import etalon.sports.ru.extension.loadAvatar
 import etalon.sports.ru.extension.formatNumber
-import etalon.sports.ru.extension.getStringRes
+import etalon.sports.ru.extension.getString as getStringRes
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
 import imageload.ImageOptions
 

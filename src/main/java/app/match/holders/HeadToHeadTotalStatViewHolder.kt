@@ -10,10 +10,10 @@ import etalon.sports.ru.base.R as BaseR
 import etalon.sports.ru.extension.appendBreak
 import etalon.sports.ru.extension.getString
 import etalon.sports.ru.extension.loadImage
-import etalon.sports.ru.extension.setTextColor
-import etalon.sports.ru.extension.setTextSize
-import etalon.sports.ru.extension.styleAsLabel
-import etalon.sports.ru.extension.styleAsValue
+import etalon.sports.ru.extension.setColorSpan as setTextColor
+import etalon.sports.ru.extension.setSizeSpan as setTextSize
+import etalon.sports.ru.extension.applyDefaultStyle as styleAsLabel
+import etalon.sports.ru.extension.applyBold as styleAsValue
 import etalon.sports.ru.match.R
 import etalon.sports.ru.match.databinding.ItemHeadToHeadTotalStatBinding
 import java.util.Locale

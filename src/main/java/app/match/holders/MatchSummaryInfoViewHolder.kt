@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.base.R.color
-import etalon.sports.ru.extension.applyColor
+import etalon.sports.ru.extension.setColorSpan as applyColor
 import etalon.sports.ru.extension.applyDefaultStyle
 import etalon.sports.ru.extension.resolveColor
 import etalon.sports.ru.match.R

@@ -3,7 +3,7 @@ package app.match.holders
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import etalon.sports.ru.extension.bindTeams
+import etalon.sports.ru.extension.letBoth as bindTeams
 import etalon.sports.ru.extension.formatTime
 import etalon.sports.ru.extension.loadTeamLogo
 import etalon.sports.ru.match.databinding.ItemOtherMatchListPostponedBinding

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import etalon.sports.ru.extension.applyStyle
-import etalon.sports.ru.extension.applyTextSize
+import etalon.sports.ru.extension.applyDefaultStyle as applyStyle
+import etalon.sports.ru.extension.setSizeSpan as applyTextSize
 import etalon.sports.ru.extension.loadAvatar
 import etalon.sports.ru.match.R
 import etalon.sports.ru.match.databinding.ItemMatchSubstitutionBinding

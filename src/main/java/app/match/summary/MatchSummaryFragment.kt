@@ -22,7 +22,7 @@ import app.config2.ConfigSource
 import databinding.FragmentMatchSummaryBinding
 import errorhandling.handleThrowable
 import etalon.sports.ru.chat.presentation.screen.socet.ChatSocketObserver
-import etalon.sports.ru.extension.mapTeams
+import etalon.sports.ru.extension.safeLet as mapTeams
 import etalon.sports.ru.match.R
 import featuremodule.featureModule
 import feedback.ErrorStateView

@@ -12,7 +12,7 @@ import etalon.sports.ru.content.databinding.ItemNewsWrittenByModerAddCommentList
 import app.model.NewsWithAuthor
 import etalon.sports.ru.extension.formatBanTime
 import etalon.sports.ru.extension.loadAvatar
-import etalon.sports.ru.extension.textOf
+import etalon.sports.ru.extension.trimmedText as textOf
 import moderation2.BanType
 
 internal class AuthorCommentViewHolder(

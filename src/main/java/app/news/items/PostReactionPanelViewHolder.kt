@@ -7,7 +7,7 @@ import app.binding.CompactDetailBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.content.R
 import etalon.sports.ru.extension.isZero
-import etalon.sports.ru.extension.resolveString
+import etalon.sports.ru.extension.getString as resolveString
 import etalon.tribuna.com.enums.ObjectType
 import moderation.ModerationAction
 import reaction.UserReaction

@@ -9,8 +9,8 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.toFlow
 import com.apollographql.apollo.rx2.Rx2Apollo
 import coroutine.dispatch.DispatcherProvider
-import etalon.sports.ru.extension.getNamedResponseError
-import etalon.sports.ru.extension.getResponseError
+import etalon.sports.ru.extension.extractError as getNamedResponseError
+import etalon.sports.ru.extension.errorOrNull as getResponseError
 import etalon.sports.ru.extension.logError
 import etalon.sports.ru.player.domain.model.PlayerModel
 import io.reactivex.Single

@@ -9,7 +9,7 @@ import etalon.sports.ru.extension.appendSeparator
 import etalon.sports.ru.extension.setColorSpan
 import etalon.sports.ru.extension.setFontSpan
 import etalon.sports.ru.extension.setSizeSpan
-import etalon.sports.ru.extension.string
+import etalon.sports.ru.extension.getString as string
 import etalon.sports.ru.player.R
 import player.binding.ItemPlayerSummaryGoalsBinding
 import player.model.SummaryMatchStatModel

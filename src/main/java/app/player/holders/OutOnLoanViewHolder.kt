@@ -4,8 +4,8 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import etalon.sports.ru.extension.appendSpace
-import etalon.sports.ru.extension.string
+import etalon.sports.ru.extension.appendSeparator as appendSpace
+import etalon.sports.ru.extension.getString as string
 import etalon.sports.ru.player.R
 import player.binding.ItemSquadOutOnLoanPlayerBinding
 import player.model.PlayerTeamModel

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.base.R
-import etalon.sports.ru.extension.getStringRes
+import etalon.sports.ru.extension.getString as getStringRes
 import player.binding.ItemPlayerSummaryPreviousStatBinding
 import player.model.MatchStatModel
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import app.match.status.MatchStatus
-import etalon.sports.ru.extension.inflateLayout
+import etalon.sports.ru.extension.inflate as inflateLayout
 import etalon.sports.ru.feed.R
 import match.center.MatchModel2
 

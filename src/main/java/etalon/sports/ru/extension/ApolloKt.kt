@@ -1,5 +1,6 @@
 package etalon.sports.ru.extension
 
+import android.util.Log
 import com.apollographql.apollo.api.Response
 import etalon.sports.ru.api.error.ServerErrorException
 
@@ -15,4 +16,20 @@ fun Response<*>.extractError(name: String): Throwable? =
  */
 fun Response<*>.checkErrors() {
     extractError(operation.name().name())?.let { throw it }
+}
+
+fun checkResponse(response: Response<*>) {
+    response.checkErrors()
+}
+
+/**
+ * The first error the backend sent with this response, under the operation's name; null when none.
+ */
+fun Response<*>.errorOrNull(): Throwable? = extractError(operation.name().name())
+
+/**
+ * Writes the operation's name and the errors the backend sent with it to the log.
+ */
+fun logResponse(response: Response<*>) {
+    Log.d("Apollo", "${response.operation.name().name()}: ${response.errors?.map { it.message } ?: "ok"}")
 }

@@ -33,6 +33,13 @@ inline fun <T : Any> withTeams(home: T?, away: T?, block: (T, T) -> Unit) {
 }
 
 /**
+ * Runs block only when both this side and the other are present.
+ */
+inline fun <A : Any, B : Any> A?.bindScores(other: B?, block: (A, B) -> Unit) {
+    safeLet(this, other, block)
+}
+
+/**
  * Loads a tournament's or team's logo; a missing url clears the view.
  */
 fun ImageView.loadLogo(url: String?) = loadImage(url)

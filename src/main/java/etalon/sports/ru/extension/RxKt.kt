@@ -1,6 +1,7 @@
 package etalon.sports.ru.extension
 
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -21,3 +22,20 @@ fun Completable.applySchedulers(): Completable =
 fun <T> Single<T>.applySingleSchedulers(): Single<T> = applySchedulers()
 
 fun Completable.applyCompletableSchedulers(): Completable = applySchedulers()
+
+fun <T> Maybe<T>.applySchedulers(): Maybe<T> =
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+/**
+ * The request runs on the io scheduler; where its result goes is left to the caller.
+ */
+fun <T> Single<T>.prepareRequest(): Single<T> = subscribeOn(Schedulers.io())
+
+/**
+ * A failure is handled (logged) on its way to the subscriber, which still receives it.
+ */
+fun <T> Single<T>.applyErrorHandling(): Single<T> = doOnError { it.handleError() }
+
+fun handleException(throwable: Throwable) {
+    throwable.handleError()
+}
