@@ -21,7 +21,7 @@ import database.Dao4
 import db.entity.chat.ChatEntity
 import db.entity.chat.ChatRoomEntity
 import etalon.sports.ru.extension.checkResponse
-import etalon.sports.ru.extension.handleException
+import etalon.sports.ru.extension.handleError as handleException
 import etalon.tribuna.com.enums.ObjectType
 import event.EventEntity
 import io.reactivex.BackpressureStrategy

@@ -24,3 +24,12 @@ fun Throwable.handleError() {
 fun Throwable.logError() {
     Log.e(TAG, "Error", this)
 }
+
+@JvmName("reportErrorOf")
+fun reportError(throwable: Throwable) = throwable.reportError()
+
+@JvmName("handleErrorOf")
+fun handleError(throwable: Throwable) = throwable.handleError()
+
+@JvmName("logErrorOf")
+fun logError(throwable: Throwable) = throwable.logError()

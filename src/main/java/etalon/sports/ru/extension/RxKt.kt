@@ -35,7 +35,3 @@ fun <T> Single<T>.prepareRequest(): Single<T> = subscribeOn(Schedulers.io())
  * A failure is handled (logged) on its way to the subscriber, which still receives it.
  */
 fun <T> Single<T>.applyErrorHandling(): Single<T> = doOnError { it.handleError() }
-
-fun handleException(throwable: Throwable) {
-    throwable.handleError()
-}
