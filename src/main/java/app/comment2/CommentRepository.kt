@@ -88,7 +88,7 @@ class CommentRepository (
         commentId: String
     ): Single<CommentEntity> {
         return apollo.rxMutate(
-            DeleteCommentMutation(newsId, ContentType.safeValueOf(objectType.name), commentId)
+            DeleteCommentMutation(newsId, ContentType.fromRawValue(objectType.name), commentId)
         ).flatMap { response ->
             checkErrors(response)
             // The delete result may hold either a thread comment or a chat message; both are read
@@ -111,7 +111,7 @@ class CommentRepository (
         // The edit result is read the same way as a delete: either the comment or the chat
         // message.
         return apollo.rxMutate(
-            EditCommentMutation(newsId, ContentType.safeValueOf(objectType.name), commentId, text)
+            EditCommentMutation(newsId, ContentType.fromRawValue(objectType.name), commentId, text)
         ).flatMap { response ->
             checkErrors(response)
             val commentFragment = response.data?.commentMutations?.editComment?.message
@@ -132,11 +132,11 @@ class CommentRepository (
         // The page size is fixed at 20; a null time is left out of the query rather than sent as
         // null.
         val query = GetChildCommentListQuery(
-            ContentType.safeValueOf(objectType.name),
+            ContentType.fromRawValue(objectType.name),
             newsId,
             threadId,
             optionalString(time),
-            Input.fromNullable(SortOrder.safeValueOf(sort.name)),
+            Input.fromNullable(SortOrder.fromRawValue(sort.name)),
             Input.fromNullable(20)
         )
         // singleOrError fails if the query emits no response or more than one.
@@ -209,13 +209,13 @@ class CommentRepository (
     ): Single<Pair<List<ChildCommentEntity>, CommentEntity?>> {
         // Both the object type and the content type are derived from the same ObjectType name.
         val query = CommentMiddleListQuery(
-            CommentObjectType.safeValueOf(objectType.name),
-            ContentType.safeValueOf(objectType.name),
+            CommentObjectType.fromRawValue(objectType.name),
+            ContentType.fromRawValue(objectType.name),
             newsId,
             messageId,
             10,
             50,
-            Input.fromNullable(SortOrder.safeValueOf(sort.name)),
+            Input.fromNullable(SortOrder.fromRawValue(sort.name)),
             threadId
         )
         // The middle window is not cached and has no cache fallback; any error reaches the
@@ -260,7 +260,7 @@ class CommentRepository (
     ): Single<Response<CreateCommentMutation.Data>> {
         val query = CreateCommentMutation(
             newsId,
-            ContentType.safeValueOf(type.name),
+            ContentType.fromRawValue(type.name),
             content
         )
 
@@ -278,7 +278,7 @@ class CommentRepository (
     ): Single<Response<CreateCommentChildMutation.Data>> {
         val query = CreateCommentChildMutation(
             newsId,
-            ContentType.safeValueOf(type.name),
+            ContentType.fromRawValue(type.name),
             content,
             Input.fromNullable(parentId)
         )
@@ -383,12 +383,12 @@ class CommentRepository (
         // Both page sizes are fixed in this query, so the count given to getMiddleCommentList
         // never reaches the server.
         val query = GetCommentListMiddleQuery(
-            CommentObjectType.safeValueOf(objectType.name),
+            CommentObjectType.fromRawValue(objectType.name),
             newsId,
             middleCommentId,
             10,
             10,
-            Input.fromNullable(SortOrder.safeValueOf(sortby.name))
+            Input.fromNullable(SortOrder.fromRawValue(sortby.name))
         )
         return apollo.rxQuery(query)
             .singleOrError()
@@ -417,17 +417,17 @@ class CommentRepository (
         // sent. Without one, this is an initial load, where time and count are sent only when set.
         val query = if (middleCommentId != null) {
             GetCommentListQuery(
-                ContentType.safeValueOf(objectType.name),
+                ContentType.fromRawValue(objectType.name),
                 newsId,
-                Input.fromNullable(SortOrder.safeValueOf(sortby.name)),
+                Input.fromNullable(SortOrder.fromRawValue(sortby.name)),
                 Input.fromNullable(middleCommentId),
                 Input.fromNullable(20)
             )
         } else {
             GetCommentListQuery(
-                ContentType.safeValueOf(objectType.name),
+                ContentType.fromRawValue(objectType.name),
                 newsId,
-                Input.fromNullable(SortOrder.safeValueOf(sortby.name)),
+                Input.fromNullable(SortOrder.fromRawValue(sortby.name)),
                 limit = Input.fromNullable(20),
                 time = optionalLong(time),
                 count = optionalInt(count)
@@ -458,10 +458,10 @@ class CommentRepository (
         // Only time passes through optionalLong here; count is passed as given, unlike in
         // queryCommentList.
         val query = GetCommentPrevListQuery(
-            ContentType.safeValueOf(objectType.name),
+            ContentType.fromRawValue(objectType.name),
             newsId,
             optionalLong(time),
-            Input.fromNullable(SortOrder.safeValueOf(sortby.name)),
+            Input.fromNullable(SortOrder.fromRawValue(sortby.name)),
             Input.fromNullable(count),
             Input.fromNullable(20)
         )

@@ -133,7 +133,7 @@ data class LiveChatMessageSubscription(
          */
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(FIELDS[0], __typename)
-            // The enum is written by its raw string, the same form that safeValueOf reads back in
+            // The enum is written by its raw string, the same form that fromRawValue reads back in
             // parse.
             writer.writeString(FIELDS[1], type.rawValue)
             writer.writeObject(FIELDS[2], value?.marshaller())
@@ -147,7 +147,7 @@ data class LiveChatMessageSubscription(
             )
 
             /**
-             * safeValueOf receives the raw enum string, so an unrecognised value from the server
+             * fromRawValue receives the raw enum string, so an unrecognised value from the server
              * is handed to ChatEventType rather than failing here. A null type still throws at the
              * !!.
              */

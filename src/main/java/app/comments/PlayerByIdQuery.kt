@@ -771,7 +771,7 @@ class PlayerByIdQuery(val playerId: String) : Query<PlayerByIdQuery.Data, Player
         // readCustomType converts through the adapter registered for CustomScalarType.ID, and the
         // result is taken as String. A null id throws.
         val id = reader.readCustomType<String>(responseFields[1] as ResponseField.CustomTypeField)!!
-        // A null winner stays null without calling safeValueOf. Only a present string is converted
+        // A null winner stays null without calling fromRawValue. Only a present string is converted
         // to MatchOutcome.
         val winner = reader.readString(responseFields[2])?.let { MatchOutcome.fromRawValue(it) }
         val home = reader.readObject<Home>(responseFields[3]) { reader -> Home.invoke(reader) }
@@ -1457,7 +1457,7 @@ class PlayerByIdQuery(val playerId: String) : Query<PlayerByIdQuery.Data, Player
       writer.writeString(responseFields[3], firstName)
       writer.writeString(responseFields[4], lastName)
       // fieldPosition is written back through rawValue, the string form that invoke passed to
-      // safeValueOf.
+      // fromRawValue.
       writer.writeString(responseFields[5], fieldPosition.rawValue)
       writer.writeString(responseFields[6], dateOfBirth)
       writer.writeObject(responseFields[7], avatar.marshaller())
@@ -1511,8 +1511,8 @@ class PlayerByIdQuery(val playerId: String) : Query<PlayerByIdQuery.Data, Player
         val name = reader.readString(responseFields[2])!!
         val firstName = reader.readString(responseFields[3])!!
         val lastName = reader.readString(responseFields[4])!!
-        // A null fieldPosition throws at !! before safeValueOf runs. A present raw string is
-        // handed to PlayerPosition.safeValueOf unchanged.
+        // A null fieldPosition throws at !! before fromRawValue runs. A present raw string is
+        // handed to PlayerPosition.fromRawValue unchanged.
         val fieldPosition = reader.readString(responseFields[5])!!.let { PlayerPosition.fromRawValue(it) }
         val dateOfBirth = reader.readString(responseFields[6])!!
         val avatar =

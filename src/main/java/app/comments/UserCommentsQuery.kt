@@ -196,7 +196,7 @@ data class UserCommentsQuery(
                 writer.writeString(FIELDS[0], this@UserComments.__typename)
                 writer.writeString(FIELDS[1], this@UserComments.error)
                 // The enum is serialized by its rawValue, the same string form that map() parses
-                // with safeValueOf.
+                // with fromRawValue.
                 writer.writeString(FIELDS[2], this@UserComments.status.rawValue)
                 // When messages is null, the ?.forEach writes no items. A null item is written as
                 // null, so its position in the list is kept.
@@ -244,7 +244,7 @@ data class UserCommentsQuery(
                 // error is nullable, so an absent value stays null with no check.
                 val error = reader.readString(FIELDS[1])
                 // status is required: the !! throws NullPointerException if the field is absent or
-                // null. The raw string goes through RpcStatusCode.safeValueOf, and marshaller()
+                // null. The raw string goes through RpcStatusCode.fromRawValue, and marshaller()
                 // writes back status.rawValue, so the two must stay in step.
                 val status = RpcStatusCode.fromRawValue(reader.readString(FIELDS[2])!!)
                 // Both the list and its items may be null. A null list stays null, and each

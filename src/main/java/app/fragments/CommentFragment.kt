@@ -218,7 +218,7 @@ data class CommentFragment(
                  */
                 operator fun invoke(reader: ResponseReader): Fragments =
                     Fragments(
-                       reader.readFragment<UserFragment>(RESPONSE_FIELDS[0]) { conditionalReader -> UserFragment(conditionalReader) }!!
+                       reader.readFragment<UserFragment>(RESPONSE_FIELDS[0]) { conditionalReader -> UserFragment.map(conditionalReader) }!!
                     )
             }
         }
@@ -299,7 +299,7 @@ data class CommentFragment(
                  */
                 operator fun invoke(reader: ResponseReader): Fragments =
                     Fragments(
-                       reader.readFragment<ChildCommentListFragment>(RESPONSE_FIELDS[0]) { conditionalReader -> ChildCommentListFragment(conditionalReader) }!!
+                       reader.readFragment<ChildCommentListFragment>(RESPONSE_FIELDS[0]) { conditionalReader -> ChildCommentListFragment.fromResponse(conditionalReader) }!!
                     )
             }
         }

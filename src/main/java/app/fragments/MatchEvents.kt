@@ -10,27 +10,118 @@ import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
 
 /**
- * Lineups, home_team, id, status and scheduled_at_unix are the only non-null properties. Every
- * other property, and every element of the nullable lists, may be absent.
+ * Season, id, matchStatus, currentMinute and scheduledAtStamp are the only non-null properties.
+ * Every other property, and every element of the nullable lists, may be absent.
  */
 data class MatchEvents(
   val `__typename`: String,
   val id: String,
-  val status: MatchStatus,
-  val minute: String?,
-  val venue: Referee2?,
+  val matchStatus: MatchStatus,
+  val currentMinute: String,
+  val venue: Venue?,
   val referees: List<Referee?>?,
-  val season: Lineup?,
-  val ht_stats: TotalStat?,
-  val lineups: Competitor,
-  val scheduled_at_unix: Int,
-  val events: List<Event>?,
-  val away_team: AwayTeamFirst?,
-  val home_team: Clock,
-  val round: Highlight?,
-  val player_matches: List<Player3?>?,
-  val bet_odds: List<BettingOdd?>?
+  val season: Season,
+  val totalStat: TotalStat?,
+  val lastMatches: LastMatches?,
+  val scheduledAtStamp: Int,
+  val events: List<Event?>?,
+  val home: Home1?,
+  val away: Away1?,
+  val tournamentRound: TournamentRound?,
+  val tourMatches: List<Player3?>?,
+  val bettingOdds: List<BettingOdd>?
 ) {
+  fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+    writer.writeString(FIELDS[0], __typename)
+    // The cast relies on FIELDS[1] having been built as a custom-scalar field with
+    // CustomScalarType.ID; invoke() uses the same cast.
+    writer.writeCustom(FIELDS[1] as ResponseField.CustomTypeField, id)
+    // The enum is written as its rawValue and read back through MatchStatus.Companion.invoke, so
+    // both must agree for a round trip to return the same status.
+    writer.writeString(FIELDS[2], matchStatus.rawValue)
+    writer.writeString(FIELDS[3], currentMinute)
+    writer.writeObject(FIELDS[4], venue?.marshaller())
+    // A null list makes value null, so the lambda writes no items; null elements are passed on as
+    // null objects.
+    writer.writeList(FIELDS[5], referees) { value, listItemWriter ->
+      value?.forEach { listItemWriter.writeObject(it?.marshaller()) }
+    }
+    // season is non-nullable, so it is written without a safe call, unlike the other nested
+    // objects.
+    writer.writeObject(FIELDS[6], season.marshaller())
+    // totalStat and lastMatches are written under separate response names even though both come
+    // from "versus".
+    writer.writeObject(FIELDS[7], totalStat?.marshaller())
+    writer.writeObject(FIELDS[8], lastMatches?.marshaller())
+    writer.writeInt(FIELDS[9], scheduledAtStamp)
+    writer.writeList(FIELDS[10], events) { value, listItemWriter ->
+      value?.forEach { listItemWriter.writeObject(it?.marshaller) }
+    }
+    writer.writeObject(FIELDS[11], home?.marshaller())
+    writer.writeObject(FIELDS[12], away?.marshaller())
+    writer.writeObject(FIELDS[13], tournamentRound?.marshaller())
+    writer.writeList(FIELDS[14], tourMatches) { value, listItemWriter ->
+      value?.forEach { listItemWriter.writeObject(it?.marshaller()) }
+    }
+    // Items are dereferenced without a null check because invoke() already rejects null entries in
+    // bettingOdds.
+    writer.writeList(FIELDS[15], bettingOdds) { value, listItemWriter ->
+      value?.forEach { listItemWriter.writeObject(it.marshaller()) }
+    }
+  }
+
+  override fun toString(): String = "MatchSummaryMainMatch(__typename=$__typename, id=$id, matchStatus=$matchStatus, currentMinute=$currentMinute, venue=$venue, referees=$referees, season=$season, totalStat=$totalStat, lastMatches=$lastMatches, scheduledAtStamp=$scheduledAtStamp, events=$events, home=$home, away=$away, tournamentRound=$tournamentRound, tourMatches=$tourMatches, bettingOdds=$bettingOdds)"
+
+  /**
+   * Uses the same sixteen properties as equals(), so equal instances always hash equally; a null
+   * property contributes 0.
+   */
+  override fun hashCode(): Int {
+    var result = __typename.hashCode()
+    result = 31 * result + id.hashCode()
+    result = 31 * result + matchStatus.hashCode()
+    result = 31 * result + currentMinute.hashCode()
+    result = 31 * result + (venue?.hashCode() ?: 0)
+    result = 31 * result + (referees?.hashCode() ?: 0)
+    result = 31 * result + season.hashCode()
+    result = 31 * result + (totalStat?.hashCode() ?: 0)
+    result = 31 * result + (lastMatches?.hashCode() ?: 0)
+    result = 31 * result + scheduledAtStamp.hashCode()
+    result = 31 * result + (events?.hashCode() ?: 0)
+    result = 31 * result + (home?.hashCode() ?: 0)
+    result = 31 * result + (away?.hashCode() ?: 0)
+    result = 31 * result + (tournamentRound?.hashCode() ?: 0)
+    result = 31 * result + (tourMatches?.hashCode() ?: 0)
+    result = 31 * result + (bettingOdds?.hashCode() ?: 0)
+    return result
+  }
+
+  /**
+   * Lists are compared element by element, so two matches with equal lists in the same order are
+   * equal even when the list instances differ.
+   */
+  override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is MatchEvents) return false
+    if (__typename != other.__typename) return false
+    if (id != other.id) return false
+    if (matchStatus != other.matchStatus) return false
+    if (currentMinute != other.currentMinute) return false
+    if (venue != other.venue) return false
+    if (referees != other.referees) return false
+    if (season != other.season) return false
+    if (totalStat != other.totalStat) return false
+    if (lastMatches != other.lastMatches) return false
+    if (scheduledAtStamp != other.scheduledAtStamp) return false
+    if (events != other.events) return false
+    if (home != other.home) return false
+    if (away != other.away) return false
+    if (tournamentRound != other.tournamentRound) return false
+    if (tourMatches != other.tourMatches) return false
+    if (bettingOdds != other.bettingOdds) return false
+    return true
+  }
+
   // Nested response types for tournaments, seasons, matches, players and penalty
   // shootouts, each with its reader and marshaller.
   data class Tournament1(
@@ -88,8 +179,8 @@ data class MatchEvents(
 
   data class Match(
     val __typename: String,
-    val home: Home?,
-    val away: Away?,
+    val home: Home1?,
+    val away: Away1?,
     val season: Season1
   ) {
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
@@ -114,11 +205,11 @@ data class MatchEvents(
        */
       operator fun invoke(reader: ResponseReader): Match = Match(
           __typename = reader.readString(RESPONSE_FIELDS[0])!!,
-          home = reader.readObject<Home>(RESPONSE_FIELDS[1]) { reader ->
-            Home(reader)
+          home = reader.readObject<Home1>(RESPONSE_FIELDS[1]) { reader ->
+            Home1.map(reader)
           },
-          away = reader.readObject<Away>(RESPONSE_FIELDS[2]) { reader ->
-            Away(reader)
+          away = reader.readObject<Away1>(RESPONSE_FIELDS[2]) { reader ->
+            Away1.map(reader)
           },
           season = reader.readObject<Season1>(RESPONSE_FIELDS[3]) { reader ->
             Season1(reader)
@@ -503,7 +594,7 @@ data class MatchEvents(
         fun unmarshal(reader: ResponseReader): Fragments {
           // The fragment is matched on __typename, and the !! makes a missing StatPlayerFragment
           // throw NullPointerException instead of yielding a Player2 without it.
-          val statPlayerFragment = reader.readFragment(fields[0], ::StatPlayerFragment)!!
+          val statPlayerFragment = reader.readFragment(fields[0]) { StatPlayerFragment(it) }!!
 
           return Fragments(
             statPlayerFragment = statPlayerFragment
@@ -618,7 +709,7 @@ data class MatchEvents(
         )
 
         fun unmarshal(reader: ResponseReader): Fragments {
-          val statPlayerFragment = reader.readFragment(fields[0], ::StatPlayerFragment)!!
+          val statPlayerFragment = reader.readFragment(fields[0]) { StatPlayerFragment(it) }!!
 
           return Fragments(
             statPlayerFragment = statPlayerFragment
@@ -720,7 +811,7 @@ data class MatchEvents(
         )
 
         fun unmarshal(reader: ResponseReader): Fragments {
-          val statPlayerFragment = reader.readFragment(fields[0], ::StatPlayerFragment)!!
+          val statPlayerFragment = reader.readFragment(fields[0]) { StatPlayerFragment(it) }!!
 
           return Fragments(
             statPlayerFragment = statPlayerFragment
@@ -1298,7 +1389,7 @@ data class MatchEvents(
         val __typename: String,
         val matchTime: Int?,
         val team: String?,
-        val player: OffsidePlayer?
+        val player: PlayerInfoThree?
     ) {
         companion object {
             /**
@@ -1315,8 +1406,8 @@ data class MatchEvents(
 
                 // The nested reader is only invoked for a player value. When the value is absent,
                 // player stays null and the other fields are still kept.
-                val player: OffsidePlayer? = reader.readObject(FIELDS[3]) { reader ->
-                    OffsidePlayer.fromReader(reader)
+                val player: PlayerInfoThree? = reader.readObject(FIELDS[3]) { reader ->
+                    PlayerInfoThree(reader)
                 }
 
                 return AsStatOffside(__typename, matchTime, team, player)
@@ -1709,7 +1800,7 @@ data class MatchEvents(
       get() = ResponseFieldMarshaller { writer ->
         writer.writeString(FIELDS[0], this@Event.`__typename`)
         writer.writeString(FIELDS[1], this@Event.id)
-        writer.writeString(FIELDS[2], this@Event.type.getRawValue())
+        writer.writeString(FIELDS[2], this@Event.type.rawValue)
         writer.writeInt(FIELDS[3], this@Event.unix_time)
         // value is nullable (declared true in FIELDS), so a missing object is written as null
         // rather than failing.
@@ -1766,10 +1857,10 @@ data class MatchEvents(
     val asStatInjury: InjuryStat?,
     val asStatInjuryReturn: InjuryStatReturn?,
     val asStatMatchEnded: MatchEndedStat?,
-    val asStatOffside: OffsideStat?,
-    val asStatPeriodStart: PeriodStartStat?,
-    val asStatShotOnTarget: ShotOnTargetStat?,
-    val asStatShotOffTarget: ShotOffTargetStat?,
+    val asStatOffside: AsStatOffside?,
+    val asStatPeriodStart: AsStatPeriodStart?,
+    val asStatShotOnTarget: AsStatShotOnTarget?,
+    val asStatShotOffTarget: AsStatShotOffTarget?,
     val asStatVideoAssistantReferee: AsStatVideoAssistantReferee?
   ) {
     companion object {
@@ -1802,20 +1893,20 @@ data class MatchEvents(
       operator fun invoke(reader: ResponseReader): MatchEvents.Value = MatchEvents.Value(
         reader.readString(FIELDS[0])!!,
         reader.readFragment(FIELDS[1]) { reader -> MatchEvents.AsStatPenaltyShootout(reader) },
-        reader.readFragment(FIELDS[2]) { reader -> MatchEvents.AsStatScoreChange(reader) },
-        reader.readFragment(FIELDS[3]) { reader -> MatchEvents.AsStatYellowCard(reader) },
-        reader.readFragment(FIELDS[4]) { reader -> MatchEvents.AsStatRedCard(reader) },
-        reader.readFragment(FIELDS[5]) { reader -> MatchEvents.AsStatYellowRedCard(reader) },
-        reader.readFragment(FIELDS[6]) { reader -> MatchEvents.AsStatSubstitution(reader) },
-        reader.readFragment(FIELDS[7]) { reader -> MatchEvents.AsStatBreakStart(reader) },
-        reader.readFragment(FIELDS[8]) { reader -> MatchEvents.AsStatCornerKick(reader) },
+        reader.readFragment(FIELDS[2]) { reader -> MatchEvents.AsStatScoreChange.map(reader) },
+        reader.readFragment(FIELDS[3]) { reader -> MatchEvents.AsStatYellowCard.map(reader) },
+        reader.readFragment(FIELDS[4]) { reader -> MatchEvents.AsStatRedCard.unmarshal(reader) },
+        reader.readFragment(FIELDS[5]) { reader -> MatchEvents.AsStatYellowRedCard.unmarshal(reader) },
+        reader.readFragment(FIELDS[6]) { reader -> MatchEvents.AsStatSubstitution.read(reader) },
+        reader.readFragment(FIELDS[7]) { reader -> MatchEvents.AsStatBreakStart.read(reader) },
+        reader.readFragment(FIELDS[8]) { reader -> MatchEvents.AsStatCornerKick.read(reader) },
         reader.readFragment(FIELDS[9]) { reader -> MatchEvents.InjuryStat(reader) },
         reader.readFragment(FIELDS[10]) { reader -> MatchEvents.InjuryStatReturn(reader) },
         reader.readFragment(FIELDS[11]) { reader -> MatchEvents.MatchEndedStat(reader) },
-        reader.readFragment(FIELDS[12]) { reader -> MatchEvents.OffsideStat(reader) },
-        reader.readFragment(FIELDS[13]) { reader -> MatchEvents.PeriodStartStat(reader) },
-        reader.readFragment(FIELDS[14]) { reader -> MatchEvents.ShotOnTargetStat(reader) },
-        reader.readFragment(FIELDS[15]) { reader -> MatchEvents.ShotOffTargetStat(reader) },
+        reader.readFragment(FIELDS[12]) { reader -> MatchEvents.AsStatOffside.fromReader(reader) },
+        reader.readFragment(FIELDS[13]) { reader -> MatchEvents.AsStatPeriodStart.fromReader(reader) },
+        reader.readFragment(FIELDS[14]) { reader -> MatchEvents.AsStatShotOnTarget.fromReader(reader) },
+        reader.readFragment(FIELDS[15]) { reader -> MatchEvents.AsStatShotOffTarget.fromReader(reader) },
         reader.readFragment(FIELDS[16]) { reader -> MatchEvents.AsStatVideoAssistantReferee(reader) }
       )
     }
@@ -1838,10 +1929,10 @@ data class MatchEvents(
         writer.writeFragment(this@Value.asStatInjury?.marshaller())
         writer.writeFragment(this@Value.asStatInjuryReturn?.marshaller())
         writer.writeFragment(this@Value.asStatMatchEnded?.marshaller())
-        writer.writeFragment(this@Value.asStatOffside?.marshaller)
-        writer.writeFragment(this@Value.asStatPeriodStart?.marshaller)
-        writer.writeFragment(this@Value.asStatShotOnTarget?.marshaller)
-        writer.writeFragment(this@Value.asStatShotOffTarget?.marshaller)
+        writer.writeFragment(this@Value.asStatOffside?.marshaller())
+        writer.writeFragment(this@Value.asStatPeriodStart?.marshaller())
+        writer.writeFragment(this@Value.asStatShotOnTarget?.marshaller())
+        writer.writeFragment(this@Value.asStatShotOffTarget?.marshaller())
         writer.writeFragment(this@Value.asStatVideoAssistantReferee?.marshaller)
       }
   }
@@ -2240,8 +2331,8 @@ data class MatchEvents(
     public val id: String,
     public val matchStatus: MatchStatus,
     public val scheduledAtStamp: Int,
-    public val home: HomeTeamSecond?,
-    public val away: AwayTeamSecond?
+    public val home: Home2?,
+    public val away: Away2?
   ) {
     public fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(RESPONSE_FIELDS[0], this@Player3.__typename)
@@ -2282,12 +2373,12 @@ data class MatchEvents(
         val scheduledAtStamp: Int = reader.readInt(RESPONSE_FIELDS[3])!!
         // home and away are declared nullable, so a missing team is kept as null rather than
         // failing the read.
-        val home: HomeTeamSecond? = reader.readObject(RESPONSE_FIELDS[4]) { reader ->
-          HomeTeamSecond(reader)
+        val home: Home2? = reader.readObject(RESPONSE_FIELDS[4]) { reader ->
+          Home2.map(reader)
         }
 
-        val away: AwayTeamSecond? = reader.readObject(RESPONSE_FIELDS[5]) { reader ->
-          AwayTeamSecond(reader)
+        val away: Away2? = reader.readObject(RESPONSE_FIELDS[5]) { reader ->
+          Away2.map(reader)
         }
 
         return Player3(__typename, id, matchStatus, scheduledAtStamp, home, away)
@@ -2322,7 +2413,7 @@ data class MatchEvents(
           // null.
           val bettingMatchOddsEntryFragment: BettingMatchOddsEntryFragment =
               reader.readFragment<BettingMatchOddsEntryFragment>(RESPONSE_FIELDS[0]) { reader ->
-                BettingMatchOddsEntryFragment(reader)
+                BettingMatchOddsEntryFragment.map(reader)
               }!!
           return Fragments(bettingMatchOddsEntryFragment)
         }
@@ -2342,5 +2433,259 @@ data class MatchEvents(
         return BettingOdd(__typename, fragments)
       }
     }
+  }
+
+  data class Venue(
+    val __typename: String,
+    val name: String
+  ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeString(FIELDS[1], name)
+    }
+
+    override fun toString(): String = "Venue(__typename=$__typename, name=$name)"
+
+    /**
+     * Hashes are combined as 31 * previous + next; for example, with hashes 65 and 66 the result
+     * is 31 * 65 + 66 = 2081.
+     */
+    override fun hashCode(): Int {
+      var result = __typename.hashCode()
+      result = 31 * result + name.hashCode()
+      return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is Venue) return false
+      if (__typename != other.__typename) return false
+      if (name != other.name) return false
+      return true
+    }
+
+    companion object {
+      /**
+       * Venue keeps its own FIELDS, so its indexes are independent of the outer match indexes.
+       */
+      private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename",
+          null, false, null), ResponseField.forString("name", "name", null, false, null))
+
+      /**
+       * Both values use !!, so a missing __typename or name throws instead of producing a Venue.
+       */
+      operator fun invoke(reader: ResponseReader): Venue =
+        Venue(reader.readString(FIELDS[0])!!, reader.readString(FIELDS[1])!!)
+    }
+  }
+
+  data class Referee(
+    val __typename: String,
+    val name: String,
+    val type: String
+  ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(FIELDS[0], __typename)
+      writer.writeString(FIELDS[1], name)
+      writer.writeString(FIELDS[2], type)
+    }
+
+    override fun toString(): String = "Referee(__typename=$__typename, name=$name, type=$type)"
+
+    override fun hashCode(): Int {
+      var result = __typename.hashCode()
+      result = 31 * result + name.hashCode()
+      result = 31 * result + type.hashCode()
+      return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+      if (this === other) return true
+      if (other !is Referee) return false
+      if (__typename != other.__typename) return false
+      if (name != other.name) return false
+      if (type != other.type) return false
+      return true
+    }
+
+    companion object {
+      /**
+       * The order here must match both marshaller() and invoke() in Referee.
+       */
+      private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename",
+          null, false, null), ResponseField.forString("name", "name", null, false, null),
+          ResponseField.forString("type", "type", null, false, null))
+
+      /**
+       * All three fields are required; a null for any of them throws NullPointerException.
+       */
+      operator fun invoke(reader: ResponseReader): Referee =
+        Referee(reader.readString(FIELDS[0])!!, reader.readString(FIELDS[1])!!, reader.readString(FIELDS[2])!!)
+    }
+  }
+
+  data class Season(
+    val __typename: String,
+    val tournament: Tournament
+  ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeObject(RESPONSE_FIELDS[1], tournament.marshaller())
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forObject("tournament", "tournament", null, false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Season = Season(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          tournament = reader.readObject<Tournament>(RESPONSE_FIELDS[1]) { reader ->
+            Tournament(reader)
+          }!!
+      )
+    }
+  }
+
+  data class Tournament(
+    val __typename: String,
+    val id: String,
+    val name: String
+  ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeCustom(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField, id)
+      writer.writeString(RESPONSE_FIELDS[2], name)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+          ResponseField.forString("name", "name", null, false, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Tournament = Tournament(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!,
+          name = reader.readString(RESPONSE_FIELDS[2])!!
+      )
+    }
+  }
+
+  data class TotalStat(
+    val __typename: String,
+    val stat: Stat?
+  ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeObject(RESPONSE_FIELDS[1], stat?.marshaller())
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forObject("stat", "stat", null, true, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): TotalStat = TotalStat(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          stat = reader.readObject<Stat>(RESPONSE_FIELDS[1]) { reader ->
+            Stat(reader)
+          }
+      )
+    }
+  }
+
+  data class Stat(
+    val __typename: String,
+    val matches: Int?,
+    val win: Int?,
+    val draw: Int?,
+    val loss: Int?
+  ) {
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
+      writer.writeString(RESPONSE_FIELDS[0], __typename)
+      writer.writeInt(RESPONSE_FIELDS[1], matches)
+      writer.writeInt(RESPONSE_FIELDS[2], win)
+      writer.writeInt(RESPONSE_FIELDS[3], draw)
+      writer.writeInt(RESPONSE_FIELDS[4], loss)
+    }
+
+    companion object {
+      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forInt("matches", "matches", null, true, null),
+          ResponseField.forInt("win", "win", null, true, null),
+          ResponseField.forInt("draw", "draw", null, true, null),
+          ResponseField.forInt("loss", "loss", null, true, null)
+      )
+
+      operator fun invoke(reader: ResponseReader): Stat = Stat(
+          __typename = reader.readString(RESPONSE_FIELDS[0])!!,
+          matches = reader.readInt(RESPONSE_FIELDS[1]),
+          win = reader.readInt(RESPONSE_FIELDS[2]),
+          draw = reader.readInt(RESPONSE_FIELDS[3]),
+          loss = reader.readInt(RESPONSE_FIELDS[4])
+      )
+    }
+  }
+
+  companion object {
+    /**
+     * Each index here is shared with marshaller() and invoke(), so reordering, inserting or
+     * removing an entry shifts every later field and must be done in all three places together.
+     */
+    private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename",
+        null, false, null), ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+        ResponseField.forEnum("matchStatus", "matchStatus", null, false, null),
+        ResponseField.forString("currentMinute", "currentMinute", null, false, null),
+        ResponseField.forObject("venue", "venue", null, true, null),
+        ResponseField.forList("referees", "referees", null, true, null),
+        ResponseField.forObject("season", "season", null, false, null),
+        ResponseField.forObject("totalStat", "versus", mapOf("last" to "10000"), true, null),
+        ResponseField.forObject("lastMatches", "versus", null, true, null),
+        ResponseField.forInt("scheduledAtStamp", "scheduledAtStamp", null, false, null),
+        ResponseField.forList("events", "events", mapOf("radarType" to mapOf("kind" to "Variable",
+        "variableName" to "events")), true, null),
+        ResponseField.forObject("home", "home", null, true, null), ResponseField.forObject("away", "away",
+        null, true, null), ResponseField.forObject("tournamentRound", "tournamentRound", null, true,
+        null), ResponseField.forList("tourMatches", "tourMatches", null, true, null),
+        ResponseField.forList("bettingOdds", "bettingOdds", null, true, null))
+
+    // GraphQL fragment text matching FIELDS
+    val FRAGMENT_DEFINITION: String = "fragment MatchSummaryMainMatch on statMatch {\n  __typename\n  id\n  matchStatus\n  currentMinute\n  venue {\n    __typename\n    name\n  }\n  referees {\n    __typename\n    name\n    type\n  }\n  season {\n    __typename\n    tournament {\n      __typename\n      id\n      name\n    }\n  }\n  totalStat:versus(last: 10000) {\n    __typename\n    stat {\n      __typename\n      matches\n      win\n      draw\n      loss\n    }\n  }\n  lastMatches:versus {\n    __typename\n    matches {\n      __typename\n      home {\n        __typename\n        ...StatTeamMatchSummaryFragment\n      }\n      away {\n        __typename\n        ...StatTeamMatchSummaryFragment\n      }\n      season {\n        __typename\n        tournament {\n          __typename\n          name\n        }\n      }\n    }\n  }\n  scheduledAtStamp\n  events(radarType: \$events) {\n    __typename\n    id\n    type\n    unix_time\n    value {\n      __typename\n      ... on statPenaltyShootout {\n        team\n        status\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statScoreChange {\n        period\n        matchTime\n        team\n        goalScorer {\n          __typename\n          ...StatPlayerFragment\n        }\n        assist {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statYellowCard {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statRedCard {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statYellowRedCard {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statSubstitution {\n        matchTime\n        team\n        playerIn {\n          __typename\n          ...StatPlayerFragment\n        }\n        playerOut {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statBreakStart {\n        time\n        period\n        periodType\n        homeScore\n        awayScore\n      }\n      ... on statCornerKick {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statInjury {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statInjuryReturn {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statMatchEnded {\n        time\n      }\n      ... on statOffside {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statPeriodStart {\n        period\n        periodType\n      }\n      ... on statShotOnTarget {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statShotOffTarget {\n        matchTime\n        team\n        player {\n          __typename\n          ...StatPlayerFragment\n        }\n      }\n      ... on statVideoAssistantReferee {\n        matchTime\n      }\n    }\n  }\n  home {\n    __typename\n    ...StatTeamMatchSummaryFragment\n  }\n  away {\n    __typename\n    ...StatTeamMatchSummaryFragment\n  }\n  tournamentRound {\n    __typename\n    number\n  }\n  tourMatches {\n    __typename\n    id\n    matchStatus\n    scheduledAtStamp\n    home {\n      __typename\n      ...StatTeamMatchSummaryFragment\n    }\n    away {\n      __typename\n      ...StatTeamMatchSummaryFragment\n    }\n  }\n  bettingOdds {\n    __typename\n    ...BettingMatchOddsEntryFragment\n  }\n}"
+
+    /**
+     * Every !! on a non-nullable property throws NullPointerException when the response lacks that
+     * field, so season, id, matchStatus, currentMinute and scheduledAtStamp are required.
+     */
+    operator fun invoke(reader: ResponseReader): MatchEvents = MatchEvents(
+        reader.readString(FIELDS[0])!!,
+        reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!,
+        MatchStatus.fromRawValue(reader.readString(FIELDS[2])!!),
+        reader.readString(FIELDS[3])!!,
+        reader.readObject<Venue>(FIELDS[4]) { objectReader -> Venue(objectReader) },
+        reader.readList<Referee>(FIELDS[5]) { listItemReader ->
+          listItemReader.readObject<Referee> { objectReader -> Referee(objectReader) }
+        },
+        reader.readObject<Season>(FIELDS[6]) { objectReader -> Season(objectReader) }!!,
+        reader.readObject<TotalStat>(FIELDS[7]) { objectReader -> TotalStat(objectReader) },
+        reader.readObject<LastMatches>(FIELDS[8]) { objectReader -> LastMatches(objectReader) },
+        reader.readInt(FIELDS[9])!!,
+        reader.readList<Event>(FIELDS[10]) { listItemReader ->
+          listItemReader.readObject<Event> { objectReader -> Event(objectReader) }
+        },
+        reader.readObject<Home1>(FIELDS[11]) { objectReader -> Home1.map(objectReader) },
+        reader.readObject<Away1>(FIELDS[12]) { objectReader -> Away1.map(objectReader) },
+        reader.readObject<TournamentRound>(FIELDS[13]) { objectReader -> TournamentRound.map(objectReader) },
+        reader.readList<Player3>(FIELDS[14]) { listItemReader ->
+          listItemReader.readObject<Player3> { objectReader -> Player3(objectReader) }
+        },
+        // betting odds must not contain null entries
+        reader.readList<BettingOdd>(FIELDS[15]) { listItemReader ->
+          listItemReader.readObject<BettingOdd> { objectReader -> BettingOdd(objectReader) }
+        }?.map { it!! })
   }
 }

@@ -46,7 +46,7 @@ data class OtherMatchStatMatchFragment(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forInt("number", "number", null, false, null)
             )
-            val mapper = TournamentRoundMapper()
+            internal val mapper = TournamentRoundMapper()
         }
 
         internal class TournamentRoundMapper {
@@ -93,7 +93,7 @@ data class OtherMatchStatMatchFragment(
                 val FIELDS: Array<ResponseField> = arrayOf(
                     ResponseField.forFragment("__typename", "__typename", null)
                 )
-                val mapper = FragmentsMapper()
+                internal val mapper = FragmentsMapper()
             }
 
             internal class FragmentsMapper {
@@ -114,7 +114,7 @@ data class OtherMatchStatMatchFragment(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forString("__typename", "__typename", null, false, null)
             )
-            val mapper = TourMatchMapper()
+            internal val mapper = TourMatchMapper()
         }
     }
 
@@ -163,6 +163,6 @@ data class OtherMatchStatMatchFragment(
                 "  }\n" +
                 "}"
 
-        val mapper = OtherMatchStatMatchFragmentMapper()
+        internal val mapper = OtherMatchStatMatchFragmentMapper()
     }
 }

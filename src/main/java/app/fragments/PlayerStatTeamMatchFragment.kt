@@ -143,7 +143,7 @@ class PlayerStatTeamMatchFragment(
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
               playerTeamFragment =
                 reader.readFragment(FIELDS[0]) { reader ->
-                  PlayerTeamFragment(reader)
+                  PlayerTeamFragment.map(reader)
                 }!!
             )
       }

@@ -31,7 +31,7 @@ data class PollFragment(
                 operator fun invoke(reader : ResponseReader) : Fragments {
                     // The fragment is read from the same reader as the enclosing Option, not from
                     // a nested object, and a null result throws.
-                    return Fragments(reader.readFragment(RESPONSE_FIELDS[0]){reader -> PollOptionFragment(reader)}!!)
+                    return Fragments(reader.readFragment(RESPONSE_FIELDS[0]){reader -> PollOptionFragment.fromReader(reader)}!!)
 
                 }
 
@@ -85,7 +85,7 @@ data class PollFragment(
 
                 operator fun invoke(reader : ResponseReader) : Fragments {
                     // Same flat read as Option.Fragments; a null result throws.
-                    return Fragments(reader.readFragment(RESPONSE_FIELDS[0]){reader -> PollOptionFragment(reader) }!!)
+                    return Fragments(reader.readFragment(RESPONSE_FIELDS[0]){reader -> PollOptionFragment.fromReader(reader) }!!)
 
                 }
 

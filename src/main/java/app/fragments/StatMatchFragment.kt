@@ -231,7 +231,7 @@ data class StatMatchFragment(
 
       companion object {
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-          bettingMatchOddsEntryFragment = reader.readFragment(RESPONSE_FIELDS[0]) { readerC -> BettingMatchOddsEntryFragment(readerC) }!!
+          bettingMatchOddsEntryFragment = reader.readFragment(RESPONSE_FIELDS[0]) { readerC -> BettingMatchOddsEntryFragment.map(readerC) }!!
         )
 
         val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
@@ -271,7 +271,7 @@ data class StatMatchFragment(
 
       companion object {
         operator fun invoke(reader: ResponseReader): Fragments = Fragments(
-          statSeasonChildFragment = reader.readFragment(RESPONSE_FIELDS[0]) { readerC -> StatSeasonChildFragment(readerC) }!!
+          statSeasonChildFragment = reader.readFragment(RESPONSE_FIELDS[0]) { readerC -> StatSeasonChildFragment.parse(readerC) }!!
         )
 
         val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(

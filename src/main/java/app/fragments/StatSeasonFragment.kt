@@ -116,7 +116,7 @@ data class StatSeasonFragment(
   }
 
   companion object Mapper {
-    /**
+    /*
      * Positions in this array are the indices used by marshaller() and invoke(), so reordering or
      * inserting an entry without updating both shifts every field. The teamStanding entry passes
      * idTeams as a one-element list holding the operation variable teamId, matching [$teamId] in

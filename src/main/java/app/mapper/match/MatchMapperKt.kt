@@ -47,7 +47,7 @@ private fun MatchEvents.buildMatch(
     eventsMapper: IncidentMapper
 ): SummaryMatchEntity = SummaryMatchEntity(
     id = id,
-    status = matchInfo.toMatchStatus(),
+    status = matchStatus.toMatchStatus(),
     currentMinute = currentMinute,
     venue = Venue(venue?.name ?: ""),
     referees = refereeMapper.mapAll(referees?.filterNotNull().orEmpty()),
@@ -65,5 +65,5 @@ private fun MatchEvents.buildMatch(
         TournamentRound(number = it.number)
     },
     tourMatches = tourMatches?.filterNotNull()?.map(otherMatchMapper::mapNonNull),
-    bettingOdds = bettingOdds?.map { bettingOddsMapper.mapNonNull(it.fragments.bettingOdd) }
+    bettingOdds = bettingOdds?.map { bettingOddsMapper.mapNonNull(it.fragments.bettingMatchOddsEntryFragment) }
 )
