@@ -1,6 +1,6 @@
 package tf
 
-import app.fragments.MatchEvents
+import app.fragments.StatTeamMatchSummaryFragment
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**

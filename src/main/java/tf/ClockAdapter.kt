@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Clock builds itself through its own invoke, and this object adds no defaults or checks.
  */
-internal object ClockAdapter : Function1<ResponseReader, MatchEvents.Clock> {
-  override fun invoke(reader: ResponseReader) = MatchEvents.Clock.invoke(reader)
+internal object ClockAdapter : Function1<ResponseReader, MatchEvents.Home1> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.Home1.map(reader)
 }

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Highlight builds itself through invoke, and this object keeps no state.
  */
-internal object HighlightAdapter : Function1<ResponseReader, MatchEvents.Highlight> {
-  override fun invoke(reader: ResponseReader) = MatchEvents.Highlight.invoke(reader)
+internal object HighlightAdapter : Function1<ResponseReader, MatchEvents.TournamentRound> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.TournamentRound.map(reader)
 }

@@ -7,6 +7,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Mirrors AwayTeamSecondAdapter for HomeTeamSecond, and reader failures likewise propagate
  * unchanged.
  */
-internal object HomeTeamSecondAdapter : Function1<ResponseReader, MatchEvents.HomeTeamSecond> {
-  override fun invoke(reader: ResponseReader) = MatchEvents.HomeTeamSecond.invoke(reader)
+internal object HomeTeamSecondAdapter : Function1<ResponseReader, MatchEvents.Home2> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.Home2.map(reader)
 }

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Lineup is read by its mapper, and no validation happens here.
  */
-internal object LineupAdapter : Function1<ResponseReader, MatchEvents.Lineup> {
-  override fun invoke(reader: ResponseReader) = MatchEvents.Lineup.mapper.read(reader)
+internal object LineupAdapter : Function1<ResponseReader, MatchEvents.Season> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.Season(reader)
 }

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * OffsideStat's reader is its companion member, so the call goes there.
  */
-internal object OffsideStatAdapter : Function1<ResponseReader, MatchEvents.OffsideStat> {
-  override fun invoke(reader: ResponseReader) = MatchEvents.OffsideStat.companion.read(reader)
+internal object OffsideStatAdapter : Function1<ResponseReader, MatchEvents.AsStatOffside> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.AsStatOffside.fromReader(reader)
 }

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Like OffsideStat, PeriodStartStat is read through its companion member.
  */
-internal object PeriodStartStatAdapter : Function1<ResponseReader, MatchEvents.PeriodStartStat> {
-  override fun invoke(reader: ResponseReader) = MatchEvents.PeriodStartStat.companion.read(reader)
+internal object PeriodStartStatAdapter : Function1<ResponseReader, MatchEvents.AsStatPeriodStart> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.AsStatPeriodStart.fromReader(reader)
 }

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Referee2 is read through its own mapper, separate from RefereeAdapter.
  */
-internal object Referee2Adapter : Function1<ResponseReader, MatchEvents.Referee2> {
-  override fun invoke(reader: ResponseReader) = MatchEvents.Referee2.mapper.read(reader)
+internal object Referee2Adapter : Function1<ResponseReader, MatchEvents.Venue> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.Venue(reader)
 }

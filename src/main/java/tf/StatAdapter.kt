@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Stat decoding lives in Stat's mapper, and this object only forwards the reader.
  */
 internal object StatAdapter : Function1<ResponseReader, MatchEvents.Stat> {
-  override fun invoke(reader: ResponseReader) = MatchEvents.Stat.mapper.read(reader)
+  override fun invoke(reader: ResponseReader) = MatchEvents.Stat(reader)
 }

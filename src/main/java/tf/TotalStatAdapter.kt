@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * Forwards to TotalStat's mapper; Function1's second type argument fixes the result type.
  */
 internal object TotalStatAdapter : Function1<ResponseReader, MatchEvents.TotalStat> {
-  override fun invoke(reader: ResponseReader) = MatchEvents.TotalStat.mapper.read(reader)
+  override fun invoke(reader: ResponseReader) = MatchEvents.TotalStat(reader)
 }

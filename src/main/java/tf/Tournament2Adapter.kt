@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Stateless singleton that hands the reader to Tournament2's mapper and adds no logic.
  */
-internal object Tournament2Adapter : Function1<ResponseReader, MatchEvents.Tournament2> {
-  override fun invoke(reader: ResponseReader) = MatchEvents.Tournament2.mapper.read(reader)
+internal object Tournament2Adapter : Function1<ResponseReader, MatchEvents.Tournament> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.Tournament(reader)
 }

@@ -6,6 +6,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
 /**
  * Forwards to VideoAssistantRefereeStat's invoke with no state or error handling.
  */
-internal object VideoAssistantRefereeStatAdapter : Function1<ResponseReader, MatchEvents.VideoAssistantRefereeStat> {
-  override fun invoke(reader: ResponseReader) = MatchEvents.VideoAssistantRefereeStat.invoke(reader)
+internal object VideoAssistantRefereeStatAdapter : Function1<ResponseReader, MatchEvents.AsStatVideoAssistantReferee> {
+  override fun invoke(reader: ResponseReader) = MatchEvents.AsStatVideoAssistantReferee(reader)
 }

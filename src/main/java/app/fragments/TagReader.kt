@@ -16,7 +16,7 @@ object TagReader : (ResponseReader) -> LineupStatTeamMatchFragment {
      * Singleton adapter so MatchEvents.Home.invoke can be passed wherever a Function1 reader is
      * expected.
      */
-    internal object Home: Function1<ResponseReader, MatchEvents.Home> {
-      override fun invoke(reader: ResponseReader): MatchEvents.Home = MatchEvents.Home.invoke(reader)
+    internal object Home: Function1<ResponseReader, MatchEvents.Home1> {
+      override fun invoke(reader: ResponseReader): MatchEvents.Home1 = MatchEvents.Home1.map(reader)
     }
 }
