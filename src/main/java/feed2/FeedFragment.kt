@@ -16,6 +16,7 @@ import app.comments.PagingView
 import app.config.openMarket
 import app.config.rateApp
 import app.config2.ConfigSource
+import app.feed.FeedAdapter
 import app.device.RxBus
 import app.notification2.NotificationSettingsView
 import app.notification2.NotificationTypeHandler
@@ -38,7 +39,7 @@ import etalon.sports.ru.extension.isPositive
 import etalon.sports.ru.extension.logError
 import etalon.sports.ru.extension.nullIfBlank
 import etalon.sports.ru.extension.showSnackbar
-import etalon.sports.ru.feed.databinding.FragmentFeedBinding
+import app.feed.ui.FeedScreenBinding
 import etalon.sports.ru.other.FixedScrollFocusLinearLayoutManager
 import etalon.tribuna.com.enums.ObjectType
 import feedback.ErrorStateView
@@ -69,8 +70,8 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
      * in setupRecycler, after subclass properties are initialized. The callbacks are positional,
      * so their order must match the adapter's constructor.
      */
-    private val feedAdapter: StatTeamStandingFragment by lazy {
-        StatTeamStandingFragment(
+    private val feedAdapter: FeedAdapter by lazy {
+        FeedAdapter(
                 ::openLink,
                 ::openContent,
                 ::openContent,
@@ -110,7 +111,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
         )
     }; protected val navigator: LoginRouter by inject()
 
-    protected val viewBinding: FragmentFeedBinding by viewBinding(FragmentFeedBinding::bind)
+    protected val viewBinding: FeedScreenBinding by viewBinding(FeedScreenBinding::bind)
 
     private val rateService: NotificationSettingsView by inject { parametersOf(this) }
     private val actionsService: ComplaintPresenter by inject { parametersOf(this) }
@@ -144,7 +145,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
         }
     }
 
-    private fun setupRecycler(binding: FragmentFeedBinding, layoutManager: LinearLayoutManager) = binding.feedList.apply {
+    private fun setupRecycler(binding: FeedScreenBinding, layoutManager: LinearLayoutManager) = binding.feedList.apply {
         this.layoutManager = layoutManager
         this.adapter = feedAdapter
 
@@ -157,7 +158,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
         addOnScrollListener(scrollListener)
     }
 
-    private fun setupRefresh(binding: FragmentFeedBinding) = binding.refreshLayout.apply {
+    private fun setupRefresh(binding: FeedScreenBinding) = binding.refreshLayout.apply {
         setColorSchemeColors(ContextCompat.getColor(context, R.color.main_color))
         setOnRefreshListener {
             onPullToRefresh()
@@ -242,7 +243,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
             // full-screen progress shows only for the first load: once the adapter holds items, a
             // paging load keeps the list visible and no spinner is shown.
             if (isLoading && feedAdapter.itemCount.isPositive()) return
-            viewBinding.ltNewsProgress.root.visibility = if (isLoading) View.VISIBLE else View.GONE
+            viewBinding.loadingState.root.visibility = if (isLoading) View.VISIBLE else View.GONE
         } else {
             viewBinding.refreshLayout.isRefreshing = isLoading
         }

@@ -76,7 +76,7 @@ class BlogPostViewModel(
     }
 
     fun mapPollOption(entity: PollOption): PollOptionModel {
-        return pollOptionMapper.toViewModel(entity)
+        return pollOptionMapper.mapNonNull(entity)
     }
 
     /**

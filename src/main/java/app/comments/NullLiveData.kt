@@ -13,7 +13,7 @@ private constructor() : LiveData<T>() {
     }
 
     companion object {
-        fun <T> create(): LiveData<T> {
+        fun <T> empty(): LiveData<T> {
             return NullLiveData()
         }
     }

@@ -1,7 +1,7 @@
 package app.content
 
 /**
- * GENERAL is the default that NewsEntity assigns to newsType.
+ * GENERAL is the default that News assigns to newsType.
  */
 enum class NewsType {
     GENERAL, FUN

@@ -3,7 +3,7 @@ package app.content
 import com.google.gson.annotations.SerializedName
 
 /**
- * Embedded in NewsEntity as photo_url, photo_width and photo_height. The size defaults to 0.
+ * Embedded in News as photo_url, photo_width and photo_height. The size defaults to 0.
  */
 data class PhotoEntity(
     @SerializedName("url")

@@ -13,7 +13,7 @@ data class PollEntity(
     @SerializedName("title")
     val title: String,
     @SerializedName("options")
-    val optionList: List<PollOptionEntity>,
+    val optionList: List<PollOption>,
     @SerializedName("voteInfo")
     val voteInfo: VoteInfoEntity?
 ) : BlockContent

@@ -43,11 +43,11 @@ class NewsDetailViewModel(
     }
 
     fun mapNewsEntity(entity: News): NewsModel {
-        return newsMapper.toViewModel(entity)
+        return newsMapper.mapNonNull(entity)
     }
 
     fun mapPollOption(entity: PollOption): PollOptionModel {
-        return pollOptionMapper.toViewModel(entity)
+        return pollOptionMapper.mapNonNull(entity)
     }
 
     fun requestNews(inputNewsId: String) {

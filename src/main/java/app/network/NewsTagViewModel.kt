@@ -94,7 +94,7 @@ class NewsTagViewModel(
     }
 
     fun mapPollOption(entity: PollOption): PollOptionModel {
-        return pollOptionMapper.toViewModel(entity)
+        return pollOptionMapper.mapNonNull(entity)
     }
 
     fun insertAds(list: List<News>): List<Any> {

@@ -9,7 +9,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.common.ui.HeaderBinding;
+import app.ui.binding.ElementMapper;
+import app.ui.binding.IncludeHeaderBinding;
+import ui.binding.HeaderBinding;
 import etalon.sports.ru.feed.R;
 
 /** ViewBinding for UI elements. */

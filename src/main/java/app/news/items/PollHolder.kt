@@ -30,7 +30,7 @@ internal class PollHolder(
 
         // The listener is replaced on each bind, so taps report the poll id of the model bound
         // now, not an earlier one.
-        viewBinding.pollGroup.setPollListener(object : Listener<PollOptionModel> {
+        viewBinding.pollGroup.setPollListener(object : Listener {
             override fun onEvent(option: PollOptionModel) {
                 onPollListener(model.pollId, option.optionId, option.text)
             }

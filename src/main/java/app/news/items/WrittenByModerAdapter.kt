@@ -13,7 +13,7 @@ import etalon.sports.ru.extension.inflate
 class WrittenByModerAdapter(
     private val onOpenProfileListener: (url: String) -> Unit,
     private val onSendQuestionNews: (String) -> Unit,
-    private val onAnalyticEvent: (options: Map<String, Any>) -> Unit
+    private val onAnalyticEvent: (options: Map<String, Any?>) -> Unit
 ) : AdapterDelegate<List<Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean {

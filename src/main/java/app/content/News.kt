@@ -1,6 +1,6 @@
 package app.content
 
-import app.reaction.UserReaction
+import reaction.UserReaction
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
@@ -13,7 +13,7 @@ import com.google.gson.annotations.SerializedName
  * without SerializedName and defaults to GENERAL.
  */
 @Entity(tableName = "news_table")
-data class NewsEntity(
+data class News(
     @SerializedName("id")
     @PrimaryKey
     val id: String,

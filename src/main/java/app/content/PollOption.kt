@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * order is its own field, separate from the option's position in the list.
  */
-data class PollOptionEntity(
+data class PollOption(
     @SerializedName("id")
     val id: String,
     @SerializedName("text")
