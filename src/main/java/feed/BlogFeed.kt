@@ -7,7 +7,7 @@ import app.content.BlogPostDeleteResult
 import app.mapper6.ArticleMapper
 import io.reactivex.Single
 import config.PagingParams
-import domain.PollAnswerModel
+import an.PollAnswerModel
 import feed2.FeedType
 
 class BlogFeed(

@@ -4,7 +4,7 @@ import app.blogs.BlogRepository
 import app.content.BlogEntity
 import app.content.BlogPostDeleteResult
 import io.reactivex.Single
-import domain.PollAnswerModel
+import an.PollAnswerModel
 import feed2.FeedType
 
 class BlogFeedRepository(

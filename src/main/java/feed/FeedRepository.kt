@@ -3,7 +3,7 @@ package feed
 import app.content.BlogPostDeleteResult
 import app.content.PollOption
 import io.reactivex.Single
-import domain.PollAnswerModel
+import an.PollAnswerModel
 import feed2.FeedType
 
 interface FeedRepository<T> {

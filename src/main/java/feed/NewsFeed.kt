@@ -8,7 +8,7 @@ import app.mapper6.TextBlockMapper
 import app.model.PollOptionModel
 import io.reactivex.Single
 import config.PagingParams
-import domain.PollAnswerModel
+import an.PollAnswerModel
 import feed2.FeedType
 
 class NewsFeed(

@@ -1,6 +1,6 @@
 package feed
 
-import domain.PollAnswerModel
+import an.PollAnswerModel
 import news.NewsContent
 
 abstract class PagedFeedBase<T : NewsContent> : FeedView<T> {
@@ -9,7 +9,7 @@ abstract class PagedFeedBase<T : NewsContent> : FeedView<T> {
 
     // Page number from the current page info, 1 when there is none
     protected val pageSize: Int
-        get() = currentPage?.pollAnswer?.value?.toInt() ?: 1
+        get() = currentPage?.answer?.cursor?.toInt() ?: 1
 
     /**
      * Items and page info are reset together, so pageSize reads as 1 afterwards.

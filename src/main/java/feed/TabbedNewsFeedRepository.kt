@@ -4,7 +4,7 @@ import app.content.News
 import app.content.PollOption
 import app.network.NewsRepository
 import io.reactivex.Single
-import domain.PollAnswerModel
+import an.PollAnswerModel
 import feed2.FeedType
 
 /**

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import etalon.sports.ru.news.R$id;
+import etalon.sports.ru.news.R;
 
 import app.binding.ArticleBinding;
 import app.binding.FooterBinding;
@@ -67,19 +67,19 @@ public final class NewsDetailBinding implements ViewBinding {
     int id;
     // Ids are resolved in the order a, c, k, l, m. The first missing one ends the block.
     missingId: {
-      id = R$id.a;
+      id = R.id.a;
       View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = R$id.c;
+      id = R.id.c;
       View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = R$id.k;
+      id = R.id.k;
       View headerBinding = ViewBindings.findChildViewById(rootView, id);
       if (headerBinding == null) {
         break missingId;
@@ -87,14 +87,14 @@ public final class NewsDetailBinding implements ViewBinding {
       // Each included layout is wrapped right after its view is found.
       GroupBinding headerBinding_ = GroupBinding.bind(headerBinding);
 
-      id = R$id.l;
+      id = R.id.l;
       View footerBinding = ViewBindings.findChildViewById(rootView, id);
       if (footerBinding == null) {
         break missingId;
       }
       ArticleBinding footerBinding_ = ArticleBinding.bind(footerBinding);
 
-      id = R$id.m;
+      id = R.id.m;
       View bodyBinding = ViewBindings.findChildViewById(rootView, id);
       if (bodyBinding == null) {
         break missingId;

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.comment.ui.EmptyStateBinding;
 
-import etalon.sports.ru.news.R$id;
+import etalon.sports.ru.news.R;
 
 import app.common.ui.HeaderBinding;
 
@@ -127,7 +127,7 @@ public final class NewsListBinding implements ViewBinding {
     // Views are resolved in the fixed order b, d, e … v. Only the first missing id is reported,
     // even if later ones are absent too.
     missingId: {
-      id = R$id.b;
+      id = R.id.b;
       View header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
@@ -135,7 +135,7 @@ public final class NewsListBinding implements ViewBinding {
       // The included header is wrapped right after it is found, before any later lookup runs.
       HeaderBinding header_ = HeaderBinding.bind(header);
 
-      id = R$id.d;
+      id = R.id.d;
       // The lookup's return type is inferred from this variable. A view of another type throws
       // ClassCastException here, not a missing-view error.
       EditText searchField = ViewBindings.findChildViewById(rootView, id);
@@ -143,37 +143,37 @@ public final class NewsListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.e;
+      id = R.id.e;
       ImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R$id.f;
+      id = R.id.f;
       ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearIcon == null) {
         break missingId;
       }
 
-      id = R$id.g;
+      id = R.id.g;
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = R$id.h;
+      id = R.id.h;
       ConstraintLayout searchContainer = ViewBindings.findChildViewById(rootView, id);
       if (searchContainer == null) {
         break missingId;
       }
 
-      id = R$id.i;
+      id = R.id.i;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R$id.j;
+      id = R.id.j;
       View emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
@@ -184,50 +184,50 @@ public final class NewsListBinding implements ViewBinding {
       // Not looked up: this is the root itself, so container and getRoot() return the same object.
       FrameLayout container = (FrameLayout) rootView;
 
-      id = R$id.o;
+      id = R.id.o;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = R$id.p;
+      id = R.id.p;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.q;
+      id = R.id.q;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.r;
+      id = R.id.r;
       // Same type as searchContainer. Only the id tells the two apart.
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.s;
+      id = R.id.s;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = R$id.t;
+      id = R.id.t;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.u;
+      id = R.id.u;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R$id.v;
+      id = R.id.v;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -21,7 +21,7 @@ internal class PollHolder(
         // A result is shown only when the vote info, its option and that option's id are all
         // non-null. Otherwise only the options are set.
         model.voteInfo?.let { info ->
-            info.option?.let { option ->
+            info.votedOption?.let { option ->
                 option.optionId?.let {
                     viewBinding.pollGroup.setPollResult(it)
                 }

@@ -12,9 +12,9 @@ import app.binding.GroupBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.comment2.ListItemStyle
 import app.model.NewsModel
+import app.news.NewsDetailBinding
 import etalon.sports.ru.extension.formatDate
 import etalon.sports.ru.news.R
-import etalon.sports.ru.news.databinding.ItemNewsListBinding
 import etalon.tribuna.com.enums.ObjectType
 import reaction.UserReaction
 import news.NewsViewHolder as BaseNewsViewHolder
@@ -40,7 +40,7 @@ class NewsViewHolder constructor(
     onShareListener,
 ) {
 
-    private val viewBinding: ItemNewsListBinding by viewBinding(ItemNewsListBinding::bind)
+    private val viewBinding: NewsDetailBinding by viewBinding(NewsDetailBinding::bind)
 
     private var currentNews: NewsModel? = null
 
