@@ -77,7 +77,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
                 ::openContent,
                 ::openComments,
                 { typeAction: ModerationAction, type: ObjectType, objectId: String, userReaction: UserReaction, position: Int ->
-                    presenter.onReactionSelected(typeAction, type, objectId, userReaction, position)
+                    presenter.reactToObject(typeAction, type, objectId, userReaction, position)
                 },
                 { newsId: String, pollId: String, optionId: String, optionName: String ->
                     onAnalyticsEvent(AnalyticsEvent.POLL_VOTE.buildEventPair(pollId, optionName))
@@ -86,7 +86,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
                     presenter.votePoll(newsId, pollId, optionId)
                 },
                 { text: String -> onAnalyticsEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(text)) },
-                presenter::shareContent,
+                presenter::openContent,
                 ::openUserProfile,
                 { blogPostId: String -> actionsService.confirmComplaint(blogPostId, ComplaintType.BLOGPOST) },
                 ::removeContent,
@@ -104,7 +104,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
                 { presenter.onRateDeclined() },
                 { presenter.onRateLater() },
                 { presenter.onFeedbackShown() },
-                { feedbackText: String -> presenter.sendFeedback(feedbackText) },
+                { feedbackText: String -> presenter.submitFeedback(feedbackText) },
                 actionsService::blockUser,
                 { userId: String -> actionsService.confirmComplaint(userId, ComplaintType.USER) },
                 ::sendScrollAnalytics
@@ -152,7 +152,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
         val scrollListener = object : InfiniteScrollListener(layoutManager) {
             override fun hasNextPage(): Boolean = presenter.canLoadMore()
             override fun isLoading2(): Boolean = presenter.isLoading()
-            override fun loadNextPage() = presenter.loadMore()
+            override fun loadNextPage() = presenter.getNextPage()
         }
 
         addOnScrollListener(scrollListener)
@@ -174,7 +174,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
     private fun onFeedEvent(event: Any) {
         when (event) {
             is VotePollEvent -> {
-                presenter.onPollEvent(event)
+                presenter.updatePoll(event)
             }
         }
     }
