@@ -22,7 +22,7 @@ import app.entity.PlayerEntity;
 import app.entity.PlayerSeasonStatEntity;
 import app.entity.PlayerTotalStatEntity;
 import app.entity.StatByYearTeamEntity;
-import app.model.PlayerPosition;
+import model.PlayerPosition;
 
 import etalon.tribuna.com.db_module.converters.LastMatchesConverter;
 import etalon.tribuna.com.db_module.converters.NationalityConverter;
@@ -139,20 +139,20 @@ public final class PlayerDaoImpl implements PlayerDao {
         }
         final Avatar _tmpAvatar = value.getAvatar();
         if (_tmpAvatar != null) {
-          if (_tmpAvatar.getUrl() == null) {
+          if (_tmpAvatar.getMain() == null) {
             stmt.bindNull(12);
           } else {
-            stmt.bindString(12, _tmpAvatar.getUrl());
+            stmt.bindString(12, _tmpAvatar.getMain());
           }
         } else {
           stmt.bindNull(12);
         }
         final Avatar _tmpPicture = value.getPicture();
         if (_tmpPicture != null) {
-          if (_tmpPicture.getUrl() == null) {
+          if (_tmpPicture.getMain() == null) {
             stmt.bindNull(13);
           } else {
-            stmt.bindString(13, _tmpPicture.getUrl());
+            stmt.bindString(13, _tmpPicture.getMain());
           }
         } else {
           stmt.bindNull(13);

@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import app.tag.Tag
+import model.Tag
 import io.reactivex.Single
 
 @Dao

@@ -9,9 +9,9 @@ import androidx.room.RxRoom;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import model.TagCategory;
+import etalon.tribuna.com.enums.TagFeedType;
 import io.reactivex.Single;
-import entity.Tag;
+import model.Tag;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,10 +73,10 @@ public final class TagDaoImpl implements TagDao {
     }
 
     /**
-     * Categories are stored by constant name. A new TagCategory constant must be added to both
+     * Categories are stored by constant name. A new TagFeedType constant must be added to both
      * switches, or writing it throws and reading it back throws.
      */
-    private String __TagCategory_enumToString(final TagCategory _value) {
+    private String __TagCategory_enumToString(final TagFeedType _value) {
         if (_value == null) {
             return null;
         }
@@ -98,19 +98,19 @@ public final class TagDaoImpl implements TagDao {
      * Inverse of the method above. Matching is exact and case-sensitive, and a null column stays
      * null.
      */
-    private TagCategory __TagCategory_stringToEnum(final String _value) {
+    private TagFeedType __TagCategory_stringToEnum(final String _value) {
         if (_value == null) {
             return null;
         }
         switch (_value) {
             case "UNCATEGORIZED":
-                return TagCategory.UNCATEGORIZED;
+                return TagFeedType.UNCATEGORIZED;
             case "LEAGUE":
-                return TagCategory.LEAGUE;
+                return TagFeedType.LEAGUE;
             case "CLUB":
-                return TagCategory.CLUB;
+                return TagFeedType.CLUB;
             case "NONE":
-                return TagCategory.NONE;
+                return TagFeedType.NONE;
             default:
                 throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value);
         }
@@ -157,7 +157,7 @@ public final class TagDaoImpl implements TagDao {
                         } else {
                             _item_c = _cursor.getString(3);
                         }
-                        final TagCategory _item_g;
+                        final TagFeedType _item_g;
                         // A type value that is not one of the four enum names throws here, so the
                         // whole Single fails rather than skipping that row.
                         _item_g = __TagCategory_stringToEnum(_cursor.getString(4));

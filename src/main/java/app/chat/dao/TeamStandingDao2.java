@@ -10,8 +10,8 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import etalon.tribuna.com.db_module.converters.TeamStandingLineConverters;
-import standings.StandingLine;
-import standings.TeamStanding;
+import standings.TeamStandingLineEntity;
+import standings.TeamStandingEntity;
 
 import java.util.Arrays;
 import java.util.List;
@@ -23,13 +23,13 @@ import java.util.List;
 public final class TeamStandingDao2 implements TeamStandingDao {
     private final RoomDatabase database;
 
-    private final EntityInsertionAdapter<TeamStanding> standingInsertAdapter;
+    private final EntityInsertionAdapter<TeamStandingEntity> standingInsertAdapter;
 
     private TeamStandingLineConverters converters;
 
     public TeamStandingDao2(RoomDatabase __db) {
         this.database = __db;
-        this.standingInsertAdapter = new EntityInsertionAdapter<TeamStanding>(__db) {
+        this.standingInsertAdapter = new EntityInsertionAdapter<TeamStandingEntity>(__db) {
             @Override
             public String createQuery() {
                 // A conflicting row is replaced, not rejected. The bind order is idSeason, total,
@@ -38,7 +38,7 @@ public final class TeamStandingDao2 implements TeamStandingDao {
             }
 
             @Override
-            public void bind(SupportSQLiteStatement stmt, TeamStanding value) {
+            public void bind(SupportSQLiteStatement stmt, TeamStandingEntity value) {
                 if (value.getIdSeason() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -46,21 +46,21 @@ public final class TeamStandingDao2 implements TeamStandingDao {
                 }
                 // The same converter serializes all three lists. A null string is stored as NULL.
                 final String _tmp =
-                        TeamStandingDao2.this.getConverters().fromList(value.getTotal());
+                        TeamStandingDao2.this.getConverters().fromList(value.getTotalList());
                 if (_tmp == null) {
                     stmt.bindNull(2);
                 } else {
                     stmt.bindString(2, _tmp);
                 }
                 final String _tmp_1 =
-                        TeamStandingDao2.this.getConverters().fromList(value.getHome());
+                        TeamStandingDao2.this.getConverters().fromList(value.getHomeList());
                 if (_tmp_1 == null) {
                     stmt.bindNull(3);
                 } else {
                     stmt.bindString(3, _tmp_1);
                 }
                 final String _tmp_2 =
-                        TeamStandingDao2.this.getConverters().fromList(value.getAway());
+                        TeamStandingDao2.this.getConverters().fromList(value.getAwayList());
                 if (_tmp_2 == null) {
                     stmt.bindNull(4);
                 } else {
@@ -90,7 +90,7 @@ public final class TeamStandingDao2 implements TeamStandingDao {
      * never matches.
      */
     @Override
-    public TeamStanding getTeamStanding(final String idSeason) {
+    public TeamStandingEntity getTeamStanding(final String idSeason) {
         final String _sql = "SELECT * from team_standing_table WHERE idSeason = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -100,7 +100,7 @@ public final class TeamStandingDao2 implements TeamStandingDao {
             _statement.bindString(_argIndex, idSeason);
         }
         database.assertNotSuspendingTransaction();
-        TeamStanding _result = null;
+        TeamStandingEntity _result = null;
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _cursorIndexOfIdSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "idSeason");
@@ -121,22 +121,22 @@ public final class TeamStandingDao2 implements TeamStandingDao {
                 } else {
                     _tmp = _cursor.getString(_cursorIndexOfTotal);
                 }
-                final List<StandingLine> _tmpTotal = getConverters().toList(_tmp);
+                final List<TeamStandingLineEntity> _tmpTotal = getConverters().toList(_tmp);
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfHome)) {
                     _tmp_1 = null;
                 } else {
                     _tmp_1 = _cursor.getString(_cursorIndexOfHome);
                 }
-                final List<StandingLine> _tmpHome = getConverters().toList(_tmp_1);
+                final List<TeamStandingLineEntity> _tmpHome = getConverters().toList(_tmp_1);
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfAway)) {
                     _tmp_2 = null;
                 } else {
                     _tmp_2 = _cursor.getString(_cursorIndexOfAway);
                 }
-                final List<StandingLine> _tmpAway = getConverters().toList(_tmp_2);
-                _result = new TeamStanding(_tmpIdSeason, _tmpTotal, _tmpHome, _tmpAway);
+                final List<TeamStandingLineEntity> _tmpAway = getConverters().toList(_tmp_2);
+                _result = new TeamStandingEntity(_tmpIdSeason, _tmpTotal, _tmpHome, _tmpAway);
             }
         } finally {
             _cursor.close();
@@ -147,7 +147,7 @@ public final class TeamStandingDao2 implements TeamStandingDao {
     }
 
     @Override
-    public void insertTeamStanding(final TeamStanding teamStanding) {
+    public void insertTeamStanding(final TeamStandingEntity teamStanding) {
         // A blocking write inside its own transaction. It rolls back if the insert throws.
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();

@@ -4,8 +4,20 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import app.chat.dao.PlayerDao
+import app.chat.dao.TagDao
 import app.chat.dao.TeamDao
+import app.chat.dao.TeamStandingDao
+import app.entity.PlayerEntity
 import app.entity.PlayerTeamEntity
+import etalon.tribuna.com.db_module.converters.LastMatchesConverter
+import etalon.tribuna.com.db_module.converters.NationalityConverter
+import etalon.tribuna.com.db_module.converters.PlayerCareersConverter
+import etalon.tribuna.com.db_module.converters.PlayerSeasonStatConverter
+import etalon.tribuna.com.db_module.converters.StatByYearTeamConverter
+import etalon.tribuna.com.db_module.converters.TeamStandingLineConverters
+import model.Tag
+import standings.TeamStandingEntity
 
 /**
  * The app's offline store. Room finds its implementation, [AppDatabase_Impl], by name; each DAO
@@ -13,7 +25,10 @@ import app.entity.PlayerTeamEntity
  */
 @Database(
     entities = [
-        PlayerTeamEntity::class
+        PlayerTeamEntity::class,
+        PlayerEntity::class,
+        TeamStandingEntity::class,
+        Tag::class
     ],
     version = AppDatabase.VERSION,
     exportSchema = false
@@ -22,16 +37,37 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract fun teamDao(): TeamDao
 
+    abstract fun playerDao(): PlayerDao
+
+    abstract fun tagDao(): TagDao
+
+    abstract fun teamStandingDao(): TeamStandingDao
+
     companion object {
         const val VERSION = 1
         const val NAME = "app_database"
 
         /**
          * Builds the database in the app's files under [NAME]. A change of [VERSION] drops the
-         * stored tables: the store only caches what the backend holds.
+         * stored tables: the store only caches what the backend holds. The converters are the
+         * ones the DAOs look up to keep lists in text columns.
          */
-        fun create(context: Context): AppDatabase =
+        fun create(
+            context: Context,
+            teamStandingLineConverters: TeamStandingLineConverters,
+            lastMatchesConverter: LastMatchesConverter,
+            nationalityConverter: NationalityConverter,
+            playerCareersConverter: PlayerCareersConverter,
+            playerSeasonStatConverter: PlayerSeasonStatConverter,
+            statByYearTeamConverter: StatByYearTeamConverter,
+        ): AppDatabase =
             Room.databaseBuilder(context, AppDatabase::class.java, NAME)
+                .addTypeConverter(teamStandingLineConverters)
+                .addTypeConverter(lastMatchesConverter)
+                .addTypeConverter(nationalityConverter)
+                .addTypeConverter(playerCareersConverter)
+                .addTypeConverter(playerSeasonStatConverter)
+                .addTypeConverter(statByYearTeamConverter)
                 .fallbackToDestructiveMigration()
                 .build()
     }

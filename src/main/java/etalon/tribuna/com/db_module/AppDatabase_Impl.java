@@ -13,8 +13,14 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import app.chat.dao.PlayerDao;
+import app.chat.dao.PlayerDaoImpl;
+import app.chat.dao.TagDao;
+import app.chat.dao.TagDaoImpl;
 import app.chat.dao.TeamDao;
 import app.chat.dao.TeamDao2;
+import app.chat.dao.TeamStandingDao;
+import app.chat.dao.TeamStandingDao2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,9 +39,21 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     private static final String CREATE_TEAM_TABLE = "CREATE TABLE IF NOT EXISTS `team_table` (`id` TEXT NOT NULL, `career_jerseyNumber` TEXT NOT NULL, `career_team_id` TEXT, `career_team_name` TEXT, `career_team_type` TEXT, `career_team_logo_main` TEXT, `career_team_kit_main` TEXT, `career_team_loan_in_id` TEXT, `career_team_loan_in_name` TEXT, `career_team_loan_out_id` TEXT, `career_team_loan_out_name` TEXT, `career_player_id` TEXT, `career_player_name` TEXT, `career_player_firstName` TEXT, `career_player_lastName` TEXT, `career_player_position` TEXT, `career_player_avatar_main` TEXT, `stat_matchesPlayed` INTEGER NOT NULL, `stat_goalsScored` INTEGER NOT NULL, `stat_assists` INTEGER NOT NULL, `stat_cleanSheet` INTEGER NOT NULL, `stat_avgGoalsConceded` INTEGER NOT NULL, PRIMARY KEY(`id`))";
 
-    private static final String[] TABLES = {"team_table"};
+    private static final String CREATE_PLAYER_TABLE = "CREATE TABLE IF NOT EXISTS `player_table` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `firstName` TEXT NOT NULL, `lastName` TEXT NOT NULL, `position` TEXT NOT NULL, `dateOfBirth` TEXT NOT NULL, `nationality` TEXT, `stat` TEXT NOT NULL, `lastMatches` TEXT NOT NULL, `careers` TEXT NOT NULL, `statByYearTeam` TEXT NOT NULL, `avatar_main` TEXT, `picture_main` TEXT, `totalStat_matchesPlayed` INTEGER NOT NULL, `totalStat_goalsScored` INTEGER NOT NULL, `totalStat_assists` INTEGER NOT NULL, `totalStat_cleanSheet` INTEGER NOT NULL, `totalStat_avgGoalsConceded` INTEGER NOT NULL, PRIMARY KEY(`id`))";
+
+    private static final String CREATE_TEAM_STANDING_TABLE = "CREATE TABLE IF NOT EXISTS `team_standing_table` (`idSeason` TEXT NOT NULL, `totalList` TEXT NOT NULL, `homeList` TEXT NOT NULL, `awayList` TEXT NOT NULL, PRIMARY KEY(`idSeason`))";
+
+    private static final String CREATE_TAGS_TABLE = "CREATE TABLE IF NOT EXISTS `tags_table` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `smallName` TEXT NOT NULL, `image` TEXT NOT NULL, `type` TEXT NOT NULL, `selected` INTEGER NOT NULL, `countryName` TEXT NOT NULL, PRIMARY KEY(`id`))";
+
+    private static final String[] TABLES = {"team_table", "player_table", "team_standing_table", "tags_table"};
 
     private volatile TeamDao _teamDao;
+
+    private volatile PlayerDao _playerDao;
+
+    private volatile TagDao _tagDao;
+
+    private volatile TeamStandingDao _teamStandingDao;
 
     @Override
     @NonNull
@@ -44,6 +62,9 @@ public final class AppDatabase_Impl extends AppDatabase {
             @Override
             public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
                 db.execSQL(CREATE_TEAM_TABLE);
+                db.execSQL(CREATE_PLAYER_TABLE);
+                db.execSQL(CREATE_TEAM_STANDING_TABLE);
+                db.execSQL(CREATE_TAGS_TABLE);
                 db.execSQL(RoomMasterTable.CREATE_QUERY);
                 db.execSQL(RoomMasterTable.createInsertQuery(IDENTITY_HASH));
             }
@@ -143,6 +164,9 @@ public final class AppDatabase_Impl extends AppDatabase {
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(TeamDao.class, TeamDao2.getRequiredConverters());
+        _typeConvertersMap.put(PlayerDao.class, PlayerDaoImpl.getConverterClasses());
+        _typeConvertersMap.put(TagDao.class, TagDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(TeamStandingDao.class, TeamStandingDao2.getRequiredConverters());
         return _typeConvertersMap;
     }
 
@@ -168,6 +192,48 @@ public final class AppDatabase_Impl extends AppDatabase {
                     _teamDao = new TeamDao2(this);
                 }
                 return _teamDao;
+            }
+        }
+    }
+
+    @Override
+    public PlayerDao playerDao() {
+        if (_playerDao != null) {
+            return _playerDao;
+        } else {
+            synchronized (this) {
+                if (_playerDao == null) {
+                    _playerDao = new PlayerDaoImpl(this);
+                }
+                return _playerDao;
+            }
+        }
+    }
+
+    @Override
+    public TagDao tagDao() {
+        if (_tagDao != null) {
+            return _tagDao;
+        } else {
+            synchronized (this) {
+                if (_tagDao == null) {
+                    _tagDao = new TagDaoImpl(this);
+                }
+                return _tagDao;
+            }
+        }
+    }
+
+    @Override
+    public TeamStandingDao teamStandingDao() {
+        if (_teamStandingDao != null) {
+            return _teamStandingDao;
+        } else {
+            synchronized (this) {
+                if (_teamStandingDao == null) {
+                    _teamStandingDao = new TeamStandingDao2(this);
+                }
+                return _teamStandingDao;
             }
         }
     }

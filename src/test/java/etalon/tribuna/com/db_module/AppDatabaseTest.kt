@@ -4,11 +4,24 @@ import app.entity.Avatar
 import app.entity.CareerPlayer
 import app.entity.CareerTeam
 import app.entity.NamePair
+import app.entity.Nationality
+import app.entity.PlayerEntity
 import app.entity.PlayerTeamEntity
 import app.entity.PlayerTotalStatEntity
 import app.entity.StatisticCareerEntity
+import app.entity.StatByYearTeamEntity
+import app.entity.StatTeam
+import com.google.gson.Gson
+import etalon.tribuna.com.db_module.converters.LastMatchesConverter
+import etalon.tribuna.com.db_module.converters.NationalityConverter
+import etalon.tribuna.com.db_module.converters.PlayerCareersConverter
+import etalon.tribuna.com.db_module.converters.PlayerSeasonStatConverter
+import etalon.tribuna.com.db_module.converters.StatByYearTeamConverter
+import etalon.tribuna.com.db_module.converters.TeamStandingLineConverters
+import etalon.tribuna.com.enums.TagFeedType
 import kotlinx.coroutines.runBlocking
 import model.PlayerPosition
+import model.Tag
 import org.junit.After
 import org.koin.core.context.stopKoin
 import org.junit.Assert.assertEquals
@@ -19,6 +32,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import standings.Image
+import standings.LastEntity
+import standings.TeamEntity
+import standings.TeamStandingEntity
+import standings.TeamStandingLineEntity
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +46,16 @@ class AppDatabaseTest {
 
     @Before
     fun open() {
-        database = AppDatabase.create(RuntimeEnvironment.getApplication())
+        val gson = Gson()
+        database = AppDatabase.create(
+            RuntimeEnvironment.getApplication(),
+            teamStandingLineConverters = TeamStandingLineConverters(gson),
+            lastMatchesConverter = LastMatchesConverter(gson),
+            nationalityConverter = NationalityConverter(gson),
+            playerCareersConverter = PlayerCareersConverter(gson),
+            playerSeasonStatConverter = PlayerSeasonStatConverter(gson),
+            statByYearTeamConverter = StatByYearTeamConverter(gson)
+        )
     }
 
     @After
@@ -96,5 +123,49 @@ class AppDatabaseTest {
         offMain { database.teamDao().deleteAllTeams() }
 
         assertTrue(runBlocking { database.teamDao().getAllTeams() }.isEmpty())
+    }
+
+    private fun line(rank: Int, team: String) = TeamStandingLineEntity(
+        rank, 10, 6, 2, 2, 18, 9, 20, "win",
+        TeamEntity(team, "Team $team", Image("logo-$team.png"), Image("kit-$team.png"), listOf(LastEntity(3), LastEntity()))
+    )
+
+    @Test
+    fun aStandingKeepsItsTotalHomeAndAwayLinesApart() {
+        val standing = TeamStandingEntity("s-1", listOf(line(1, "a"), line(2, "b")), listOf(line(1, "b")), listOf(line(1, "a")))
+        offMain { database.teamStandingDao().insertTeamStanding(standing) }
+
+        var stored: TeamStandingEntity? = null
+        offMain { stored = database.teamStandingDao().getTeamStanding("s-1") }
+
+        assertEquals(standing, stored)
+        assertEquals(TeamStandingLineEntity::class.java, stored!!.totalList[0].javaClass)
+    }
+
+    @Test
+    fun aPlayerReadBackKeepsTheListsStoredAsText() {
+        val player = PlayerEntity(
+            "p-1", "Player", "First", "Last", Avatar("a.png"), PlayerPosition.DEFENDER, "2000-01-01", Avatar("picture.png"),
+            listOf(Nationality(Avatar("flag.png"))), arrayListOf(), PlayerTotalStatEntity(30, 2, 4, 0, 0), arrayListOf(),
+            arrayListOf(), arrayListOf(StatByYearTeamEntity("2024", arrayListOf(StatTeam(arrayListOf()))))
+        )
+        offMain { database.playerDao().insertPlayer(player) }
+
+        var stored: PlayerEntity? = null
+        offMain { stored = database.playerDao().observePlayerById("p-1").blockingGet() }
+
+        assertEquals(player, stored)
+        assertNull(runBlocking { database.playerDao().getPlayerById("missing") })
+    }
+
+    @Test
+    fun aTagWrittenAgainReplacesItsSelectionAndKeepsItsType() {
+        offMain { database.tagDao().insertTags(listOf(Tag("t-1", "Club", "CLB", "c.png", TagFeedType.CLUB, false, "Country"))) }
+        offMain { database.tagDao().insertTags(listOf(Tag("t-1", "Club", "CLB", "c.png", TagFeedType.CLUB, true, "Country"))) }
+
+        var stored: List<Tag>? = null
+        offMain { stored = database.tagDao().getAllTags().blockingGet() }
+
+        assertEquals(listOf(Tag("t-1", "Club", "CLB", "c.png", TagFeedType.CLUB, true, "Country")), stored)
     }
 }

@@ -1,0 +1,19 @@
+package etalon.tribuna.com.db_module.converters
+
+import androidx.room.ProvidedTypeConverter
+import androidx.room.TypeConverter
+import com.google.gson.Gson
+import app.entity.ZenriNoEntity
+
+/**
+ * Keeps a player's careers in one text column.
+ */
+@ProvidedTypeConverter
+class PlayerCareersConverter(private val gson: Gson) {
+
+    @TypeConverter
+    fun listToString(list: ArrayList<ZenriNoEntity>?): String? = gson.toJsonText(list)
+
+    @TypeConverter
+    fun stringToList(json: String?): ArrayList<ZenriNoEntity>? = gson.fromJsonText(json)
+}
