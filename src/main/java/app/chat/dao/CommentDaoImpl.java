@@ -15,7 +15,7 @@ import app.comment.ChildCommentEntity;
 import app.comment.ChildCommentListEntity;
 import app.comment.CommentEntity;
 import app.comment.ParentCommentRef;
-import app.reaction.UserReaction;
+import reaction.UserReaction;
 import app.user.entity.AvatarEntity;
 import app.user.entity.BanEntity;
 import app.user.entity.BanTimeTypeEntity;
@@ -100,10 +100,10 @@ public final class CommentDaoImpl implements CommentDao {
           stmt.bindString(9, reactionToString(value.getUserReaction()));
         }
         final int _tmp;
-        _tmp = value.getIsEdited() ? 1 : 0;
+        _tmp = value.isEdited() ? 1 : 0;
         stmt.bindLong(10, _tmp);
         final int _tmp_1;
-        _tmp_1 = value.getIsDeleted() ? 1 : 0;
+        _tmp_1 = value.isDeleted() ? 1 : 0;
         stmt.bindLong(11, _tmp_1);
         final UserEntity _tmpUser = value.getUser();
         if (_tmpUser != null) {
@@ -164,7 +164,7 @@ public final class CommentDaoImpl implements CommentDao {
           stmt.bindNull(17);
           stmt.bindNull(18);
         }
-        final ChildCommentListEntity _tmpChildThread = value.getChildThread();
+        final ChildCommentListEntity _tmpChildThread = value.getInputChildCommentList();
         if (_tmpChildThread != null) {
           // The converter's string is stored as it is. If it returns null, the column is NULL and
           // the comment reads back with no child thread. An existing thread holding a null list is
@@ -246,10 +246,10 @@ public final class CommentDaoImpl implements CommentDao {
           stmt.bindString(8, reactionToString(value.getUserReaction()));
         }
         final int _tmp;
-        _tmp = value.getIsEdited() ? 1 : 0;
+        _tmp = value.isEdited() ? 1 : 0;
         stmt.bindLong(9, _tmp);
         final int _tmp_1;
-        _tmp_1 = value.getIsDeleted() ? 1 : 0;
+        _tmp_1 = value.isDeleted() ? 1 : 0;
         stmt.bindLong(10, _tmp_1);
         // The user columns are handled as for top-level comments, shifted down by one index
         // because this table has no threadCommentsCount column.

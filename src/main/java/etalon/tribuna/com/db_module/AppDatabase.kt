@@ -4,18 +4,22 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import app.chat.dao.CommentDao
 import app.chat.dao.PlayerDao
 import app.chat.dao.TagDao
 import app.chat.dao.TeamDao
 import app.chat.dao.TeamStandingDao
+import app.comment.CommentEntity
 import app.entity.PlayerEntity
 import app.entity.PlayerTeamEntity
+import etalon.tribuna.com.db_module.converters.CommentChildConverter
 import etalon.tribuna.com.db_module.converters.LastMatchesConverter
 import etalon.tribuna.com.db_module.converters.NationalityConverter
 import etalon.tribuna.com.db_module.converters.PlayerCareersConverter
 import etalon.tribuna.com.db_module.converters.PlayerSeasonStatConverter
 import etalon.tribuna.com.db_module.converters.StatByYearTeamConverter
 import etalon.tribuna.com.db_module.converters.TeamStandingLineConverters
+import etalon.tribuna.com.db_module.converters.UserRoleTypeConverter
 import model.Tag
 import standings.TeamStandingEntity
 
@@ -28,7 +32,8 @@ import standings.TeamStandingEntity
         PlayerTeamEntity::class,
         PlayerEntity::class,
         TeamStandingEntity::class,
-        Tag::class
+        Tag::class,
+        CommentEntity::class
     ],
     version = AppDatabase.VERSION,
     exportSchema = false
@@ -42,6 +47,8 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun tagDao(): TagDao
 
     abstract fun teamStandingDao(): TeamStandingDao
+
+    abstract fun commentsDao(): CommentDao
 
     companion object {
         const val VERSION = 1
@@ -60,6 +67,8 @@ abstract class AppDatabase : RoomDatabase() {
             playerCareersConverter: PlayerCareersConverter,
             playerSeasonStatConverter: PlayerSeasonStatConverter,
             statByYearTeamConverter: StatByYearTeamConverter,
+            userRoleTypeConverter: UserRoleTypeConverter,
+            commentChildConverter: CommentChildConverter,
         ): AppDatabase =
             Room.databaseBuilder(context, AppDatabase::class.java, NAME)
                 .addTypeConverter(teamStandingLineConverters)
@@ -68,6 +77,8 @@ abstract class AppDatabase : RoomDatabase() {
                 .addTypeConverter(playerCareersConverter)
                 .addTypeConverter(playerSeasonStatConverter)
                 .addTypeConverter(statByYearTeamConverter)
+                .addTypeConverter(userRoleTypeConverter)
+                .addTypeConverter(commentChildConverter)
                 .fallbackToDestructiveMigration()
                 .build()
     }

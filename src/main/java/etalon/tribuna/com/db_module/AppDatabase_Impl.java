@@ -13,6 +13,8 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import app.chat.dao.CommentDao;
+import app.chat.dao.CommentDaoImpl;
 import app.chat.dao.PlayerDao;
 import app.chat.dao.PlayerDaoImpl;
 import app.chat.dao.TagDao;
@@ -45,7 +47,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     private static final String CREATE_TAGS_TABLE = "CREATE TABLE IF NOT EXISTS `tags_table` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `smallName` TEXT NOT NULL, `image` TEXT NOT NULL, `type` TEXT NOT NULL, `selected` INTEGER NOT NULL, `countryName` TEXT NOT NULL, PRIMARY KEY(`id`))";
 
-    private static final String[] TABLES = {"team_table", "player_table", "team_standing_table", "tags_table"};
+    private static final String CREATE_COMMENT_TABLE = "CREATE TABLE IF NOT EXISTS `comment_table` (`id` TEXT NOT NULL, `newsId` TEXT NOT NULL, `objectType` TEXT NOT NULL, `time` INTEGER NOT NULL, `text` TEXT NOT NULL, `likesCount` INTEGER NOT NULL, `threadId` TEXT, `threadCommentsCount` INTEGER NOT NULL, `userReaction` TEXT, `isEdited` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `user_id` TEXT NOT NULL, `user_name` TEXT NOT NULL, `user_daysRegistered` INTEGER NOT NULL, `user_roleList` TEXT NOT NULL, `user_avatar_main` TEXT, `user_banned_type` TEXT, `user_banned_ban_time_type_until` TEXT, `child_thread_list` TEXT, `parent_object_id` TEXT, `parent_object_title` TEXT, `parent_object_type` TEXT, PRIMARY KEY(`id`))";
+
+    private static final String[] TABLES = {"team_table", "player_table", "team_standing_table", "tags_table", "comment_table"};
 
     private volatile TeamDao _teamDao;
 
@@ -54,6 +58,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile TagDao _tagDao;
 
     private volatile TeamStandingDao _teamStandingDao;
+
+    private volatile CommentDao _commentDao;
 
     @Override
     @NonNull
@@ -65,6 +71,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL(CREATE_PLAYER_TABLE);
                 db.execSQL(CREATE_TEAM_STANDING_TABLE);
                 db.execSQL(CREATE_TAGS_TABLE);
+                db.execSQL(CREATE_COMMENT_TABLE);
                 db.execSQL(RoomMasterTable.CREATE_QUERY);
                 db.execSQL(RoomMasterTable.createInsertQuery(IDENTITY_HASH));
             }
@@ -167,6 +174,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _typeConvertersMap.put(PlayerDao.class, PlayerDaoImpl.getConverterClasses());
         _typeConvertersMap.put(TagDao.class, TagDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(TeamStandingDao.class, TeamStandingDao2.getRequiredConverters());
+        _typeConvertersMap.put(CommentDao.class, CommentDaoImpl.getConverterClasses());
         return _typeConvertersMap;
     }
 
@@ -234,6 +242,20 @@ public final class AppDatabase_Impl extends AppDatabase {
                     _teamStandingDao = new TeamStandingDao2(this);
                 }
                 return _teamStandingDao;
+            }
+        }
+    }
+
+    @Override
+    public CommentDao commentsDao() {
+        if (_commentDao != null) {
+            return _commentDao;
+        } else {
+            synchronized (this) {
+                if (_commentDao == null) {
+                    _commentDao = new CommentDaoImpl(this);
+                }
+                return _commentDao;
             }
         }
     }

@@ -1,5 +1,9 @@
 package etalon.tribuna.com.db_module
 
+import app.comment.ChildCommentEntity
+import app.comment.ChildCommentListEntity
+import app.comment.CommentEntity
+import app.comment.ParentCommentRef
 import app.entity.Avatar
 import app.entity.CareerPlayer
 import app.entity.CareerTeam
@@ -11,13 +15,22 @@ import app.entity.PlayerTotalStatEntity
 import app.entity.StatisticCareerEntity
 import app.entity.StatByYearTeamEntity
 import app.entity.StatTeam
+import app.user.entity.AvatarEntity
+import app.user.entity.BanEntity
+import app.user.entity.BanTimeTypeEntity
+import app.user.entity.UserEntity
+import app.user.entity.UserRole
 import com.google.gson.Gson
+import etalon.tribuna.com.db_module.converters.CommentChildConverter
 import etalon.tribuna.com.db_module.converters.LastMatchesConverter
 import etalon.tribuna.com.db_module.converters.NationalityConverter
 import etalon.tribuna.com.db_module.converters.PlayerCareersConverter
 import etalon.tribuna.com.db_module.converters.PlayerSeasonStatConverter
 import etalon.tribuna.com.db_module.converters.StatByYearTeamConverter
 import etalon.tribuna.com.db_module.converters.TeamStandingLineConverters
+import etalon.tribuna.com.db_module.converters.UserRoleTypeConverter
+import etalon.tribuna.com.enums.ObjectType
+import etalon.tribuna.com.enums.ParentObject
 import etalon.tribuna.com.enums.TagFeedType
 import kotlinx.coroutines.runBlocking
 import model.PlayerPosition
@@ -32,6 +45,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import reaction.UserReaction
 import standings.Image
 import standings.LastEntity
 import standings.TeamEntity
@@ -54,7 +68,9 @@ class AppDatabaseTest {
             nationalityConverter = NationalityConverter(gson),
             playerCareersConverter = PlayerCareersConverter(gson),
             playerSeasonStatConverter = PlayerSeasonStatConverter(gson),
-            statByYearTeamConverter = StatByYearTeamConverter(gson)
+            statByYearTeamConverter = StatByYearTeamConverter(gson),
+            userRoleTypeConverter = UserRoleTypeConverter(gson),
+            commentChildConverter = CommentChildConverter()
         )
     }
 
@@ -167,5 +183,33 @@ class AppDatabaseTest {
         offMain { stored = database.tagDao().getAllTags().blockingGet() }
 
         assertEquals(listOf(Tag("t-1", "Club", "CLB", "c.png", TagFeedType.CLUB, true, "Country")), stored)
+    }
+
+    private val author = UserEntity("u-1", "Author", AvatarEntity("u.png"), 40, listOf(UserRole("moderator")), BanEntity("chat", BanTimeTypeEntity("2030-01-01")))
+
+    private fun comment(id: String, newsId: String, objectType: ObjectType, time: Long) = CommentEntity(
+        id, newsId, objectType, time, "Text $id", 2, author,
+        ChildCommentListEntity(listOf(ChildCommentEntity("c-$id", newsId, objectType, time + 1, "Reply", 0, author, ParentCommentRef(id), id, UserReaction.LIKE, false, false))),
+        id, 1, UserReaction.NONE, isEdited = true, isDeleted = false, parentObject = ParentObject("n", "News", ObjectType.NEWS)
+    )
+
+    @Test
+    fun commentsBeforeATimeAreTheOlderOnesOfThatObjectNewestFirst() {
+        val comments = listOf(
+            comment("1", "n-1", ObjectType.NEWS, 100), comment("2", "n-1", ObjectType.NEWS, 200),
+            comment("3", "n-1", ObjectType.NEWS, 300), comment("4", "n-1", ObjectType.BLOGPOST, 150),
+            comment("5", "n-2", ObjectType.NEWS, 50)
+        )
+        offMain { database.commentsDao().insertComments(comments) }
+
+        var before: List<CommentEntity>? = null
+        var newest: List<CommentEntity>? = null
+        offMain {
+            before = database.commentsDao().getCommentsBefore("n-1", ObjectType.NEWS, 300, 10).blockingGet()
+            newest = database.commentsDao().getCommentsBefore("n-1", ObjectType.NEWS, 0, 2).blockingGet()
+        }
+
+        assertEquals(listOf(comments[1], comments[0]), before)
+        assertEquals(listOf("3", "2"), newest!!.map { it.id })
     }
 }
