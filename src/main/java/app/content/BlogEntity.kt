@@ -3,8 +3,8 @@ package app.content
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import app.enums.PublicationStatus
-import app.enums.UserReaction
+import app.common.PublicationStatus
+import reaction.UserReaction
 import app.user.entity.UserEntity
 import com.google.gson.annotations.SerializedName
 

@@ -24,13 +24,13 @@ import app.user.entity.AvatarEntity;
 import app.user.entity.BanEntity;
 import app.user.entity.BanTimeTypeEntity;
 import app.user.entity.UserEntity;
-import user.UserRole;
+import app.user.entity.UserRole;
 
-import model.PublicationStatus;
-import model.UserReaction;
+import app.common.PublicationStatus;
+import reaction.UserReaction;
 
 import io.reactivex.Single;
-import io.Continuation;
+import kotlin.coroutines.Continuation;
 
 import etalon.tribuna.com.db_module.converters.BodyConverters;
 import etalon.tribuna.com.db_module.converters.CommentParentConverter;
@@ -151,7 +151,7 @@ public final class BlogDaoImpl implements BlogDao {
           // field was null.
           stmt.bindLong(14, _tmpAuthor.getDaysRegistered());
           final String _tmp_3;
-          _tmp_3 = getUserRoleConverter().listToString(_tmpAuthor.getRoles());
+          _tmp_3 = getUserRoleConverter().fromRoles(_tmpAuthor.getRoles());
           if (_tmp_3 == null) {
             stmt.bindNull(15);
           } else {
@@ -225,7 +225,7 @@ public final class BlogDaoImpl implements BlogDao {
         }
         // A missing container and a list the converter turns into null both store NULL. Both read
         // back as a null TopCommentListEntity.
-        final TopCommentListEntity _tmpTopComments = value.getTopLevelComments();
+        final TopCommentListEntity _tmpTopComments = value.getTopLevelCommentList();
         if (_tmpTopComments != null) {
           final String _tmp_4;
           _tmp_4 = getCommentParentConverter().listToString(_tmpTopComments.getList());
@@ -505,7 +505,7 @@ public final class BlogDaoImpl implements BlogDao {
               } else {
                 _tmp_5 = _cursor.getString(_cursorIndexOfAuthorRoles);
               }
-              _tmpRoles = getUserRoleConverter().stringToList(_tmp_5);
+              _tmpRoles = getUserRoleConverter().toRoles(_tmp_5);
               final AvatarEntity _tmpAvatar;
               if (!(_cursor.isNull(_cursorIndexOfAuthorAvatarMain))) {
                 final String _tmpMain;
@@ -737,7 +737,7 @@ public final class BlogDaoImpl implements BlogDao {
               } else {
                 _tmp_5 = _cursor.getString(_cursorIndexOfAuthorRoles);
               }
-              _tmpRoles = getUserRoleConverter().stringToList(_tmp_5);
+              _tmpRoles = getUserRoleConverter().toRoles(_tmp_5);
               final AvatarEntity _tmpAvatar;
               if (!(_cursor.isNull(_cursorIndexOfAuthorAvatarMain))) {
                 final String _tmpMain;

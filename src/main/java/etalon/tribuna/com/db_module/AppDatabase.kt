@@ -4,20 +4,25 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import app.chat.dao.BlogDao
 import app.chat.dao.CommentDao
 import app.chat.dao.PlayerDao
 import app.chat.dao.TagDao
 import app.chat.dao.TeamDao
 import app.chat.dao.TeamStandingDao
 import app.comment.CommentEntity
+import app.content.BlogEntity
 import app.entity.PlayerEntity
 import app.entity.PlayerTeamEntity
+import etalon.tribuna.com.db_module.converters.BodyConverters
 import etalon.tribuna.com.db_module.converters.CommentChildConverter
+import etalon.tribuna.com.db_module.converters.CommentParentConverter
 import etalon.tribuna.com.db_module.converters.LastMatchesConverter
 import etalon.tribuna.com.db_module.converters.NationalityConverter
 import etalon.tribuna.com.db_module.converters.PlayerCareersConverter
 import etalon.tribuna.com.db_module.converters.PlayerSeasonStatConverter
 import etalon.tribuna.com.db_module.converters.StatByYearTeamConverter
+import etalon.tribuna.com.db_module.converters.TagConverter
 import etalon.tribuna.com.db_module.converters.TeamStandingLineConverters
 import etalon.tribuna.com.db_module.converters.UserRoleTypeConverter
 import model.Tag
@@ -33,7 +38,8 @@ import standings.TeamStandingEntity
         PlayerEntity::class,
         TeamStandingEntity::class,
         Tag::class,
-        CommentEntity::class
+        CommentEntity::class,
+        BlogEntity::class
     ],
     version = AppDatabase.VERSION,
     exportSchema = false
@@ -49,6 +55,8 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun teamStandingDao(): TeamStandingDao
 
     abstract fun commentsDao(): CommentDao
+
+    abstract fun blogDao(): BlogDao
 
     companion object {
         const val VERSION = 1
@@ -69,6 +77,9 @@ abstract class AppDatabase : RoomDatabase() {
             statByYearTeamConverter: StatByYearTeamConverter,
             userRoleTypeConverter: UserRoleTypeConverter,
             commentChildConverter: CommentChildConverter,
+            bodyConverters: BodyConverters,
+            tagConverter: TagConverter,
+            commentParentConverter: CommentParentConverter,
         ): AppDatabase =
             Room.databaseBuilder(context, AppDatabase::class.java, NAME)
                 .addTypeConverter(teamStandingLineConverters)
@@ -79,6 +90,9 @@ abstract class AppDatabase : RoomDatabase() {
                 .addTypeConverter(statByYearTeamConverter)
                 .addTypeConverter(userRoleTypeConverter)
                 .addTypeConverter(commentChildConverter)
+                .addTypeConverter(bodyConverters)
+                .addTypeConverter(tagConverter)
+                .addTypeConverter(commentParentConverter)
                 .fallbackToDestructiveMigration()
                 .build()
     }

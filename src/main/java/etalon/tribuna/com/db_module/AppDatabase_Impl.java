@@ -13,6 +13,8 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import app.chat.dao.BlogDao;
+import app.chat.dao.BlogDaoImpl;
 import app.chat.dao.CommentDao;
 import app.chat.dao.CommentDaoImpl;
 import app.chat.dao.PlayerDao;
@@ -49,7 +51,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     private static final String CREATE_COMMENT_TABLE = "CREATE TABLE IF NOT EXISTS `comment_table` (`id` TEXT NOT NULL, `newsId` TEXT NOT NULL, `objectType` TEXT NOT NULL, `time` INTEGER NOT NULL, `text` TEXT NOT NULL, `likesCount` INTEGER NOT NULL, `threadId` TEXT, `threadCommentsCount` INTEGER NOT NULL, `userReaction` TEXT, `isEdited` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `user_id` TEXT NOT NULL, `user_name` TEXT NOT NULL, `user_daysRegistered` INTEGER NOT NULL, `user_roleList` TEXT NOT NULL, `user_avatar_main` TEXT, `user_banned_type` TEXT, `user_banned_ban_time_type_until` TEXT, `child_thread_list` TEXT, `parent_object_id` TEXT, `parent_object_title` TEXT, `parent_object_type` TEXT, PRIMARY KEY(`id`))";
 
-    private static final String[] TABLES = {"team_table", "player_table", "team_standing_table", "tags_table", "comment_table"};
+    private static final String CREATE_BLOGS_TABLE = "CREATE TABLE IF NOT EXISTS `blogs_table` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `publicationTime` INTEGER NOT NULL, `structuredBody` TEXT NOT NULL, `structuredDescription` TEXT, `tags` TEXT NOT NULL, `commentsCount` INTEGER NOT NULL, `likesCount` INTEGER NOT NULL, `userReaction` TEXT NOT NULL, `url` TEXT NOT NULL, `status` TEXT NOT NULL, `author_id` TEXT NOT NULL, `author_name` TEXT NOT NULL, `author_daysRegistered` INTEGER NOT NULL, `author_roleList` TEXT NOT NULL, `author_avatar_main` TEXT, `author_banned_type` TEXT, `author_banned_ban_time_type_until` TEXT, `photo_main` TEXT, `photo_metaInfo_width` INTEGER, `photo_metaInfo_height` INTEGER, `top_level_comments_list` TEXT NOT NULL, PRIMARY KEY(`id`))";
+
+    private static final String[] TABLES = {"team_table", "player_table", "team_standing_table", "tags_table", "comment_table", "blogs_table"};
 
     private volatile TeamDao _teamDao;
 
@@ -60,6 +64,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile TeamStandingDao _teamStandingDao;
 
     private volatile CommentDao _commentDao;
+
+    private volatile BlogDao _blogDao;
 
     @Override
     @NonNull
@@ -72,6 +78,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL(CREATE_TEAM_STANDING_TABLE);
                 db.execSQL(CREATE_TAGS_TABLE);
                 db.execSQL(CREATE_COMMENT_TABLE);
+                db.execSQL(CREATE_BLOGS_TABLE);
                 db.execSQL(RoomMasterTable.CREATE_QUERY);
                 db.execSQL(RoomMasterTable.createInsertQuery(IDENTITY_HASH));
             }
@@ -175,6 +182,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _typeConvertersMap.put(TagDao.class, TagDaoImpl.getRequiredConverters());
         _typeConvertersMap.put(TeamStandingDao.class, TeamStandingDao2.getRequiredConverters());
         _typeConvertersMap.put(CommentDao.class, CommentDaoImpl.getConverterClasses());
+        _typeConvertersMap.put(BlogDao.class, BlogDaoImpl.getTypeConverters());
         return _typeConvertersMap;
     }
 
@@ -256,6 +264,20 @@ public final class AppDatabase_Impl extends AppDatabase {
                     _commentDao = new CommentDaoImpl(this);
                 }
                 return _commentDao;
+            }
+        }
+    }
+
+    @Override
+    public BlogDao blogDao() {
+        if (_blogDao != null) {
+            return _blogDao;
+        } else {
+            synchronized (this) {
+                if (_blogDao == null) {
+                    _blogDao = new BlogDaoImpl(this);
+                }
+                return _blogDao;
             }
         }
     }

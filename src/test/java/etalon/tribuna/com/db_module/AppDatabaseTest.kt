@@ -4,7 +4,13 @@ import app.comment.ChildCommentEntity
 import app.comment.ChildCommentListEntity
 import app.comment.CommentEntity
 import app.comment.ParentCommentRef
+import app.content.BlockBodyEntity
+import app.content.BlogEntity
+import app.content.BlogPhotoEntity
+import app.content.MetaInfoPhotoEntity
+import app.content.TagObjectEntity
 import app.entity.Avatar
+import app.common.PublicationStatus
 import app.entity.CareerPlayer
 import app.entity.CareerTeam
 import app.entity.NamePair
@@ -21,16 +27,20 @@ import app.user.entity.BanTimeTypeEntity
 import app.user.entity.UserEntity
 import app.user.entity.UserRole
 import com.google.gson.Gson
+import etalon.tribuna.com.db_module.converters.BodyConverters
 import etalon.tribuna.com.db_module.converters.CommentChildConverter
+import etalon.tribuna.com.db_module.converters.CommentParentConverter
 import etalon.tribuna.com.db_module.converters.LastMatchesConverter
 import etalon.tribuna.com.db_module.converters.NationalityConverter
 import etalon.tribuna.com.db_module.converters.PlayerCareersConverter
 import etalon.tribuna.com.db_module.converters.PlayerSeasonStatConverter
 import etalon.tribuna.com.db_module.converters.StatByYearTeamConverter
+import etalon.tribuna.com.db_module.converters.TagConverter
 import etalon.tribuna.com.db_module.converters.TeamStandingLineConverters
 import etalon.tribuna.com.db_module.converters.UserRoleTypeConverter
 import etalon.tribuna.com.enums.ObjectType
 import etalon.tribuna.com.enums.ParentObject
+import etalon.tribuna.com.enums.TagTypeEnum
 import etalon.tribuna.com.enums.TagFeedType
 import kotlinx.coroutines.runBlocking
 import model.PlayerPosition
@@ -70,7 +80,10 @@ class AppDatabaseTest {
             playerSeasonStatConverter = PlayerSeasonStatConverter(gson),
             statByYearTeamConverter = StatByYearTeamConverter(gson),
             userRoleTypeConverter = UserRoleTypeConverter(gson),
-            commentChildConverter = CommentChildConverter()
+            commentChildConverter = CommentChildConverter(),
+            bodyConverters = BodyConverters(gson),
+            tagConverter = TagConverter(gson),
+            commentParentConverter = CommentParentConverter(gson)
         )
     }
 
@@ -211,5 +224,24 @@ class AppDatabaseTest {
 
         assertEquals(listOf(comments[1], comments[0]), before)
         assertEquals(listOf("3", "2"), newest!!.map { it.id })
+    }
+
+    private fun blog(id: String, time: Long) = BlogEntity(
+        id, "Blog $id", time, arrayListOf(BlockBodyEntity("paragraph", "<p>$id</p>")), null, author,
+        BlogPhotoEntity("b.png", MetaInfoPhotoEntity(640, 480)),
+        arrayListOf(app.content.Tag("t-1", "Team", TagObjectEntity(TagTypeEnum.TEAM))),
+        app.content.TopCommentListEntity(arrayListOf(comment("c-$id", id, ObjectType.BLOGPOST, time))),
+        1, 5, UserReaction.LIKE, "https://blog/$id", PublicationStatus.PUBLISHED
+    )
+
+    @Test
+    fun blogsBeforeADateAreStrictlyOlderNewestFirstAndLimited() {
+        val blogs = listOf(blog("1", 100), blog("2", 200), blog("3", 300), blog("4", 400))
+        offMain { database.blogDao().insertBlogs(blogs) }
+
+        var page: List<BlogEntity>? = null
+        offMain { page = database.blogDao().getBlogsBefore(400, 2).blockingGet() }
+
+        assertEquals(listOf(blogs[2], blogs[1]), page)
     }
 }
