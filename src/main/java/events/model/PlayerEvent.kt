@@ -44,3 +44,24 @@ class SubstitutionInEvent : PlayerEvent()
 
 /** The player was substituted off. */
 class SubstitutionOutEvent : PlayerEvent()
+
+/** A corner kick taken by the player's team. */
+class CornerKickEvent : PlayerEvent()
+
+/** The player was injured and left the pitch. */
+class InjuryEvent : PlayerEvent()
+
+/** The player came back on after an injury. */
+class InjuryReturnEvent : PlayerEvent()
+
+/** The player was caught offside. */
+class OffsideEvent : PlayerEvent()
+
+/** A second yellow card and the red card that follows it, shown to the player. */
+class YellowRedCardEvent : PlayerEvent()
+
+/** A shot that missed the goal; only its match time is kept. */
+class ShotOffTargetEvent : TimedEvent()
+
+/** A shot on goal; only its match time is kept. */
+class ShotOnTargetEvent : TimedEvent()
