@@ -58,11 +58,11 @@ import etalon.sports.ru.extension.copyToClipboard
 import etalon.sports.ru.extension.hideKeyboard
 import etalon.sports.ru.extension.loadAvatar
 import etalon.sports.ru.extension.logAndReturn
-import etalon.sports.ru.extension.normalized
+import etalon.sports.ru.extension.toReasonText as normalized
 import etalon.sports.ru.extension.setInputBlocked
 import etalon.sports.ru.extension.showKeyboard
 import etalon.sports.ru.extension.showSnackbar
-import etalon.sports.ru.extension.toDateText
+import etalon.sports.ru.extension.formatDate as toDateText
 import etalon.sports.ru.extension.trimmedText
 import etalon.sports.ru.other.CenterLayoutManager
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
@@ -449,8 +449,8 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
         showDeleteCommentDialog(requireContext(), type, commentId) { commentsInteractor.deleteComment(type, newsId, commentId) }
     }
 
-    override fun sendEvent(event: Map<String, Any>) {
-        analyticsTracker.track(event, getAnalyticsParams())
+    fun sendEvent(event: Map<String, Any>) {
+        getAnalytics().sendEvent(event, getAnalyticsParams())
     }
 
     private fun getCommentRepliesParams() = AnalyticsScreen.COMMENTS_REPLIES.buildTripleParams("newest", newsId, threadCommentId)
@@ -713,7 +713,7 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
         return CommentR.layout.b
     }
 
-    override fun getModules(): List<Module> {
+    override fun getKoinModules(): List<Module> {
         return listOf(commentDataModule, commentPresentationModule, userDataModule,
             userDomainModule, userPresentationModule, reactionDataModule, reactionPresentationModule)
     }

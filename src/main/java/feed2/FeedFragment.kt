@@ -16,6 +16,7 @@ import app.comments.PagingView
 import app.config.openMarket
 import app.config.rateApp
 import app.config2.ConfigSource
+import app.feed.FeedAdapter
 import app.device.RxBus
 import app.notification2.NotificationSettingsView
 import app.notification2.NotificationTypeHandler
@@ -38,7 +39,7 @@ import etalon.sports.ru.extension.isPositive
 import etalon.sports.ru.extension.logError
 import etalon.sports.ru.extension.nullIfBlank
 import etalon.sports.ru.extension.showSnackbar
-import etalon.sports.ru.feed.databinding.FragmentFeedBinding
+import app.feed.ui.FeedScreenBinding
 import etalon.sports.ru.other.FixedScrollFocusLinearLayoutManager
 import etalon.tribuna.com.enums.ObjectType
 import feedback.ErrorStateView
@@ -69,14 +70,14 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
      * in setupRecycler, after subclass properties are initialized. The callbacks are positional,
      * so their order must match the adapter's constructor.
      */
-    private val feedAdapter: StatTeamStandingFragment by lazy {
-        StatTeamStandingFragment(
+    private val feedAdapter: FeedAdapter by lazy {
+        FeedAdapter(
                 ::openLink,
                 ::openContent,
                 ::openContent,
                 ::openComments,
                 { typeAction: ModerationAction, type: ObjectType, objectId: String, userReaction: UserReaction, position: Int ->
-                    presenter.onReactionSelected(typeAction, type, objectId, userReaction, position)
+                    presenter.reactToObject(typeAction, type, objectId, userReaction, position)
                 },
                 { newsId: String, pollId: String, optionId: String, optionName: String ->
                     onAnalyticsEvent(AnalyticsEvent.POLL_VOTE.buildEventPair(pollId, optionName))
@@ -85,7 +86,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
                     presenter.votePoll(newsId, pollId, optionId)
                 },
                 { text: String -> onAnalyticsEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(text)) },
-                presenter::shareContent,
+                presenter::openContent,
                 ::openUserProfile,
                 { blogPostId: String -> actionsService.confirmComplaint(blogPostId, ComplaintType.BLOGPOST) },
                 ::removeContent,
@@ -103,14 +104,14 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
                 { presenter.onRateDeclined() },
                 { presenter.onRateLater() },
                 { presenter.onFeedbackShown() },
-                { feedbackText: String -> presenter.sendFeedback(feedbackText) },
+                { feedbackText: String -> presenter.submitFeedback(feedbackText) },
                 actionsService::blockUser,
                 { userId: String -> actionsService.confirmComplaint(userId, ComplaintType.USER) },
                 ::sendScrollAnalytics
         )
     }; protected val navigator: LoginRouter by inject()
 
-    protected val viewBinding: FragmentFeedBinding by viewBinding(FragmentFeedBinding::bind)
+    protected val viewBinding: FeedScreenBinding by viewBinding(FeedScreenBinding::bind)
 
     private val rateService: NotificationSettingsView by inject { parametersOf(this) }
     private val actionsService: ComplaintPresenter by inject { parametersOf(this) }
@@ -144,20 +145,20 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
         }
     }
 
-    private fun setupRecycler(binding: FragmentFeedBinding, layoutManager: LinearLayoutManager) = binding.feedList.apply {
+    private fun setupRecycler(binding: FeedScreenBinding, layoutManager: LinearLayoutManager) = binding.feedList.apply {
         this.layoutManager = layoutManager
         this.adapter = feedAdapter
 
         val scrollListener = object : InfiniteScrollListener(layoutManager) {
             override fun hasNextPage(): Boolean = presenter.canLoadMore()
             override fun isLoading2(): Boolean = presenter.isLoading()
-            override fun loadNextPage() = presenter.loadMore()
+            override fun loadNextPage() = presenter.getNextPage()
         }
 
         addOnScrollListener(scrollListener)
     }
 
-    private fun setupRefresh(binding: FragmentFeedBinding) = binding.refreshLayout.apply {
+    private fun setupRefresh(binding: FeedScreenBinding) = binding.refreshLayout.apply {
         setColorSchemeColors(ContextCompat.getColor(context, R.color.main_color))
         setOnRefreshListener {
             onPullToRefresh()
@@ -173,7 +174,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
     private fun onFeedEvent(event: Any) {
         when (event) {
             is VotePollEvent -> {
-                presenter.onPollEvent(event)
+                presenter.updatePoll(event)
             }
         }
     }
@@ -242,7 +243,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
             // full-screen progress shows only for the first load: once the adapter holds items, a
             // paging load keeps the list visible and no spinner is shown.
             if (isLoading && feedAdapter.itemCount.isPositive()) return
-            viewBinding.ltNewsProgress.root.visibility = if (isLoading) View.VISIBLE else View.GONE
+            viewBinding.loadingState.root.visibility = if (isLoading) View.VISIBLE else View.GONE
         } else {
             viewBinding.refreshLayout.isRefreshing = isLoading
         }
@@ -260,8 +261,8 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
         feedAdapter.removeItem(position)
     }
 
-    override fun onAnalyticsEvent(event: Map<String, Any>) {
-        analytics.send(event, screenName)
+    fun onAnalyticsEvent(event: Map<String, Any>) {
+        getAnalytics().sendEvent(event, getAnalyticsParams() ?: emptyMap())
     }
 
     override fun shareNews(contentId: String, title: String?, link: String?, shareParams: String) {
@@ -302,7 +303,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
         }
     }
 
-    private val chooserReceiver: BroadcastReceiver = ShareReceiver(analytics)
+    private val chooserReceiver: BroadcastReceiver = ShareReceiver(getAnalytics())
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -344,7 +345,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
 
     override fun onResume() {
         super.onResume()
-        trackScreenView()
+        trackScreen()
         userStateService.refreshAuthorization()
     }
 

@@ -15,10 +15,10 @@ import app.comments.Resource
 import player.format.PlayerFormatUtils
 import etalon.sports.ru.base.R.color
 import etalon.sports.ru.extension.loadWithClear
-import etalon.sports.ru.extension.loadWithPlayerBadge
+import etalon.sports.ru.extension.loadImage as loadWithPlayerBadge
 import etalon.sports.ru.extension.setBold
-import etalon.sports.ru.extension.setCustomFont
-import etalon.sports.ru.extension.setSpan
+import etalon.sports.ru.extension.setFontSpan as setCustomFont
+import etalon.sports.ru.extension.setSizeSpan as setSpan
 import etalon.sports.ru.player.R
 import etalon.sports.ru.player.domain.model.PlayerModel
 import errorhandling.handleThrowable
@@ -43,11 +43,11 @@ import callback.ErrorCallback
 
 class PlayerAwayFragment : BaseFragment() {
 
-    override fun getPageItems(): List<Module> {
+    override fun getKoinModules(): List<Module> {
         return listOf(appModule, homeModule)
     }
 
-    override fun getLayoutRes(): Int = R.layout.fragment_player_profile_away
+    override fun getLayoutId(): Int = R.layout.fragment_player_profile_away
 
     private val playerViewModel by viewModel<PlayerViewModel>()
 
@@ -260,7 +260,7 @@ class PlayerAwayFragment : BaseFragment() {
     }
 
     override fun trackEvent(event: Map<String, Any>) {
-        analytics.track(event, tabs[viewBinding.viewpager.currentItem].second.screenName)
+        tabs[viewBinding.viewpager.currentItem].second.trackEvent(event)
     }
 
     private fun forwardPlayerAction(id: String) {

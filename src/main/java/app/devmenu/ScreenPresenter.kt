@@ -1,7 +1,7 @@
 package app.devmenu
 
 import app.activity.BasePresenter
-import etalon.sports.ru.extension.ioToMain
+import etalon.sports.ru.extension.applySchedulers as ioToMain
 import etalon.sports.ru.extension.logError
 import io.reactivex.disposables.CompositeDisposable
 
@@ -10,7 +10,7 @@ class ScreenPresenter(
     private val view: DevMenuView
 ): BasePresenter {
 
-    override val compositeDisposable = CompositeDisposable()
+    override val disposables = CompositeDisposable()
 
     /**
      * Errors are only logged, so on failure the view gets no callback.

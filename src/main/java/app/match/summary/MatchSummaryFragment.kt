@@ -22,7 +22,7 @@ import app.config2.ConfigSource
 import databinding.FragmentMatchSummaryBinding
 import errorhandling.handleThrowable
 import etalon.sports.ru.chat.presentation.screen.socet.ChatSocketObserver
-import etalon.sports.ru.extension.mapTeams
+import etalon.sports.ru.extension.safeLet as mapTeams
 import etalon.sports.ru.match.R
 import featuremodule.featureModule
 import feedback.ErrorStateView
@@ -202,15 +202,15 @@ class MatchSummaryFragment : BaseFragment(), ChatView,
             homeTeamId
         }
 
-    override val eventParams: Map<String, Any>
-        get() = AnalyticsScreen.MATCH_SUMMARY.buildParams(matchId)
+    override fun getAnalyticsParams(): Map<String, Any> =
+        AnalyticsScreen.MATCH_SUMMARY.buildParams(matchId)
 
     override fun trackEvent(event: Map<String, Any>) {
         // Every event carries the screen parameters with the match id.
-        tracker.logEvent(event, eventParams)
+        getAnalytics().sendEvent(event, getAnalyticsParams())
     }
 
-    override fun getDependencies() = listOf(
+    override fun getKoinModules() = listOf(
         matchModule(),
         featureModule(),
         commonModule(),
@@ -281,7 +281,7 @@ class MatchSummaryFragment : BaseFragment(), ChatView,
         super.onDestroy()
     }
 
-    override fun onFragmentResume() {
+    override fun notifyChildResumed() {
         onFragmentShown()
         chatSocketObserver.resume()
         matchInfo?.let {
@@ -293,7 +293,7 @@ class MatchSummaryFragment : BaseFragment(), ChatView,
         }
     }
 
-    override fun onFragmentPause() {
+    override fun notifyChildPaused() {
         presenter.stopUpdates()
         chatSocketObserver.pause()
     }
