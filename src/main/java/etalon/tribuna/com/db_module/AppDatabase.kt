@@ -4,8 +4,29 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import app.chat.dao.BlogDao
+import app.chat.dao.CommentDao
+import app.chat.dao.PlayerDao
+import app.chat.dao.TagDao
 import app.chat.dao.TeamDao
+import app.chat.dao.TeamStandingDao
+import app.comment.CommentEntity
+import app.content.BlogEntity
+import app.entity.PlayerEntity
 import app.entity.PlayerTeamEntity
+import etalon.tribuna.com.db_module.converters.BodyConverters
+import etalon.tribuna.com.db_module.converters.CommentChildConverter
+import etalon.tribuna.com.db_module.converters.CommentParentConverter
+import etalon.tribuna.com.db_module.converters.LastMatchesConverter
+import etalon.tribuna.com.db_module.converters.NationalityConverter
+import etalon.tribuna.com.db_module.converters.PlayerCareersConverter
+import etalon.tribuna.com.db_module.converters.PlayerSeasonStatConverter
+import etalon.tribuna.com.db_module.converters.StatByYearTeamConverter
+import etalon.tribuna.com.db_module.converters.TagConverter
+import etalon.tribuna.com.db_module.converters.TeamStandingLineConverters
+import etalon.tribuna.com.db_module.converters.UserRoleTypeConverter
+import model.Tag
+import standings.TeamStandingEntity
 
 /**
  * The app's offline store. Room finds its implementation, [AppDatabase_Impl], by name; each DAO
@@ -13,7 +34,12 @@ import app.entity.PlayerTeamEntity
  */
 @Database(
     entities = [
-        PlayerTeamEntity::class
+        PlayerTeamEntity::class,
+        PlayerEntity::class,
+        TeamStandingEntity::class,
+        Tag::class,
+        CommentEntity::class,
+        BlogEntity::class
     ],
     version = AppDatabase.VERSION,
     exportSchema = false
@@ -22,16 +48,51 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract fun teamDao(): TeamDao
 
+    abstract fun playerDao(): PlayerDao
+
+    abstract fun tagDao(): TagDao
+
+    abstract fun teamStandingDao(): TeamStandingDao
+
+    abstract fun commentsDao(): CommentDao
+
+    abstract fun blogDao(): BlogDao
+
     companion object {
         const val VERSION = 1
         const val NAME = "app_database"
 
         /**
          * Builds the database in the app's files under [NAME]. A change of [VERSION] drops the
-         * stored tables: the store only caches what the backend holds.
+         * stored tables: the store only caches what the backend holds. The converters are the
+         * ones the DAOs look up to keep lists in text columns.
          */
-        fun create(context: Context): AppDatabase =
+        fun create(
+            context: Context,
+            teamStandingLineConverters: TeamStandingLineConverters,
+            lastMatchesConverter: LastMatchesConverter,
+            nationalityConverter: NationalityConverter,
+            playerCareersConverter: PlayerCareersConverter,
+            playerSeasonStatConverter: PlayerSeasonStatConverter,
+            statByYearTeamConverter: StatByYearTeamConverter,
+            userRoleTypeConverter: UserRoleTypeConverter,
+            commentChildConverter: CommentChildConverter,
+            bodyConverters: BodyConverters,
+            tagConverter: TagConverter,
+            commentParentConverter: CommentParentConverter,
+        ): AppDatabase =
             Room.databaseBuilder(context, AppDatabase::class.java, NAME)
+                .addTypeConverter(teamStandingLineConverters)
+                .addTypeConverter(lastMatchesConverter)
+                .addTypeConverter(nationalityConverter)
+                .addTypeConverter(playerCareersConverter)
+                .addTypeConverter(playerSeasonStatConverter)
+                .addTypeConverter(statByYearTeamConverter)
+                .addTypeConverter(userRoleTypeConverter)
+                .addTypeConverter(commentChildConverter)
+                .addTypeConverter(bodyConverters)
+                .addTypeConverter(tagConverter)
+                .addTypeConverter(commentParentConverter)
                 .fallbackToDestructiveMigration()
                 .build()
     }

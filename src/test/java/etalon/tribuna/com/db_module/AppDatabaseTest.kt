@@ -1,14 +1,50 @@
 package etalon.tribuna.com.db_module
 
+import app.comment.ChildCommentEntity
+import app.comment.ChildCommentListEntity
+import app.comment.CommentEntity
+import app.comment.ParentCommentRef
+import app.content.BlockBodyEntity
+import app.content.BlogEntity
+import app.content.BlogPhotoEntity
+import app.content.MetaInfoPhotoEntity
+import app.content.TagObjectEntity
 import app.entity.Avatar
+import app.common.PublicationStatus
 import app.entity.CareerPlayer
 import app.entity.CareerTeam
 import app.entity.NamePair
+import app.entity.Nationality
+import app.entity.PlayerEntity
 import app.entity.PlayerTeamEntity
 import app.entity.PlayerTotalStatEntity
 import app.entity.StatisticCareerEntity
+import app.entity.StatByYearTeamEntity
+import app.entity.StatTeam
+import app.user.entity.AvatarEntity
+import app.user.entity.BanEntity
+import app.user.entity.BanTimeTypeEntity
+import app.user.entity.UserEntity
+import app.user.entity.UserRole
+import com.google.gson.Gson
+import etalon.tribuna.com.db_module.converters.BodyConverters
+import etalon.tribuna.com.db_module.converters.CommentChildConverter
+import etalon.tribuna.com.db_module.converters.CommentParentConverter
+import etalon.tribuna.com.db_module.converters.LastMatchesConverter
+import etalon.tribuna.com.db_module.converters.NationalityConverter
+import etalon.tribuna.com.db_module.converters.PlayerCareersConverter
+import etalon.tribuna.com.db_module.converters.PlayerSeasonStatConverter
+import etalon.tribuna.com.db_module.converters.StatByYearTeamConverter
+import etalon.tribuna.com.db_module.converters.TagConverter
+import etalon.tribuna.com.db_module.converters.TeamStandingLineConverters
+import etalon.tribuna.com.db_module.converters.UserRoleTypeConverter
+import etalon.tribuna.com.enums.ObjectType
+import etalon.tribuna.com.enums.ParentObject
+import etalon.tribuna.com.enums.TagTypeEnum
+import etalon.tribuna.com.enums.TagFeedType
 import kotlinx.coroutines.runBlocking
 import model.PlayerPosition
+import model.Tag
 import org.junit.After
 import org.koin.core.context.stopKoin
 import org.junit.Assert.assertEquals
@@ -19,6 +55,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import reaction.UserReaction
+import standings.Image
+import standings.LastEntity
+import standings.TeamEntity
+import standings.TeamStandingEntity
+import standings.TeamStandingLineEntity
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +70,21 @@ class AppDatabaseTest {
 
     @Before
     fun open() {
-        database = AppDatabase.create(RuntimeEnvironment.getApplication())
+        val gson = Gson()
+        database = AppDatabase.create(
+            RuntimeEnvironment.getApplication(),
+            teamStandingLineConverters = TeamStandingLineConverters(gson),
+            lastMatchesConverter = LastMatchesConverter(gson),
+            nationalityConverter = NationalityConverter(gson),
+            playerCareersConverter = PlayerCareersConverter(gson),
+            playerSeasonStatConverter = PlayerSeasonStatConverter(gson),
+            statByYearTeamConverter = StatByYearTeamConverter(gson),
+            userRoleTypeConverter = UserRoleTypeConverter(gson),
+            commentChildConverter = CommentChildConverter(),
+            bodyConverters = BodyConverters(gson),
+            tagConverter = TagConverter(gson),
+            commentParentConverter = CommentParentConverter(gson)
+        )
     }
 
     @After
@@ -96,5 +152,96 @@ class AppDatabaseTest {
         offMain { database.teamDao().deleteAllTeams() }
 
         assertTrue(runBlocking { database.teamDao().getAllTeams() }.isEmpty())
+    }
+
+    private fun line(rank: Int, team: String) = TeamStandingLineEntity(
+        rank, 10, 6, 2, 2, 18, 9, 20, "win",
+        TeamEntity(team, "Team $team", Image("logo-$team.png"), Image("kit-$team.png"), listOf(LastEntity(3), LastEntity()))
+    )
+
+    @Test
+    fun aStandingKeepsItsTotalHomeAndAwayLinesApart() {
+        val standing = TeamStandingEntity("s-1", listOf(line(1, "a"), line(2, "b")), listOf(line(1, "b")), listOf(line(1, "a")))
+        offMain { database.teamStandingDao().insertTeamStanding(standing) }
+
+        var stored: TeamStandingEntity? = null
+        offMain { stored = database.teamStandingDao().getTeamStanding("s-1") }
+
+        assertEquals(standing, stored)
+        assertEquals(TeamStandingLineEntity::class.java, stored!!.totalList[0].javaClass)
+    }
+
+    @Test
+    fun aPlayerReadBackKeepsTheListsStoredAsText() {
+        val player = PlayerEntity(
+            "p-1", "Player", "First", "Last", Avatar("a.png"), PlayerPosition.DEFENDER, "2000-01-01", Avatar("picture.png"),
+            listOf(Nationality(Avatar("flag.png"))), arrayListOf(), PlayerTotalStatEntity(30, 2, 4, 0, 0), arrayListOf(),
+            arrayListOf(), arrayListOf(StatByYearTeamEntity("2024", arrayListOf(StatTeam(arrayListOf()))))
+        )
+        offMain { database.playerDao().insertPlayer(player) }
+
+        var stored: PlayerEntity? = null
+        offMain { stored = database.playerDao().observePlayerById("p-1").blockingGet() }
+
+        assertEquals(player, stored)
+        assertNull(runBlocking { database.playerDao().getPlayerById("missing") })
+    }
+
+    @Test
+    fun aTagWrittenAgainReplacesItsSelectionAndKeepsItsType() {
+        offMain { database.tagDao().insertTags(listOf(Tag("t-1", "Club", "CLB", "c.png", TagFeedType.CLUB, false, "Country"))) }
+        offMain { database.tagDao().insertTags(listOf(Tag("t-1", "Club", "CLB", "c.png", TagFeedType.CLUB, true, "Country"))) }
+
+        var stored: List<Tag>? = null
+        offMain { stored = database.tagDao().getAllTags().blockingGet() }
+
+        assertEquals(listOf(Tag("t-1", "Club", "CLB", "c.png", TagFeedType.CLUB, true, "Country")), stored)
+    }
+
+    private val author = UserEntity("u-1", "Author", AvatarEntity("u.png"), 40, listOf(UserRole("moderator")), BanEntity("chat", BanTimeTypeEntity("2030-01-01")))
+
+    private fun comment(id: String, newsId: String, objectType: ObjectType, time: Long) = CommentEntity(
+        id, newsId, objectType, time, "Text $id", 2, author,
+        ChildCommentListEntity(listOf(ChildCommentEntity("c-$id", newsId, objectType, time + 1, "Reply", 0, author, ParentCommentRef(id), id, UserReaction.LIKE, false, false))),
+        id, 1, UserReaction.NONE, isEdited = true, isDeleted = false, parentObject = ParentObject("n", "News", ObjectType.NEWS)
+    )
+
+    @Test
+    fun commentsBeforeATimeAreTheOlderOnesOfThatObjectNewestFirst() {
+        val comments = listOf(
+            comment("1", "n-1", ObjectType.NEWS, 100), comment("2", "n-1", ObjectType.NEWS, 200),
+            comment("3", "n-1", ObjectType.NEWS, 300), comment("4", "n-1", ObjectType.BLOGPOST, 150),
+            comment("5", "n-2", ObjectType.NEWS, 50)
+        )
+        offMain { database.commentsDao().insertComments(comments) }
+
+        var before: List<CommentEntity>? = null
+        var newest: List<CommentEntity>? = null
+        offMain {
+            before = database.commentsDao().getCommentsBefore("n-1", ObjectType.NEWS, 300, 10).blockingGet()
+            newest = database.commentsDao().getCommentsBefore("n-1", ObjectType.NEWS, 0, 2).blockingGet()
+        }
+
+        assertEquals(listOf(comments[1], comments[0]), before)
+        assertEquals(listOf("3", "2"), newest!!.map { it.id })
+    }
+
+    private fun blog(id: String, time: Long) = BlogEntity(
+        id, "Blog $id", time, arrayListOf(BlockBodyEntity("paragraph", "<p>$id</p>")), null, author,
+        BlogPhotoEntity("b.png", MetaInfoPhotoEntity(640, 480)),
+        arrayListOf(app.content.Tag("t-1", "Team", TagObjectEntity(TagTypeEnum.TEAM))),
+        app.content.TopCommentListEntity(arrayListOf(comment("c-$id", id, ObjectType.BLOGPOST, time))),
+        1, 5, UserReaction.LIKE, "https://blog/$id", PublicationStatus.PUBLISHED
+    )
+
+    @Test
+    fun blogsBeforeADateAreStrictlyOlderNewestFirstAndLimited() {
+        val blogs = listOf(blog("1", 100), blog("2", 200), blog("3", 300), blog("4", 400))
+        offMain { database.blogDao().insertBlogs(blogs) }
+
+        var page: List<BlogEntity>? = null
+        offMain { page = database.blogDao().getBlogsBefore(400, 2).blockingGet() }
+
+        assertEquals(listOf(blogs[2], blogs[1]), page)
     }
 }
