@@ -15,7 +15,7 @@ class ChatPresenter(chatRepository: ChatRepository, view: ChatView) {
     }
 
     fun loadChat(id: String) {
-        val disposable = chatRepository.chatSubscription2(id)
+        val disposable = chatRepository.chatSubscription(id)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({ event -> view.showMessage(event) }) { throwable -> throwable.handleError() }

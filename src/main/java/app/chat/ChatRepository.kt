@@ -17,7 +17,7 @@ import app.comments.LiveChatMessageSubscription
 import app.community.ChatKind
 import app.community.FeedItemType2
 import app.community.SortOrder
-import database.Dao4
+import chat.ChatLocalDataSource
 import db.entity.chat.ChatEntity
 import db.entity.chat.ChatRoomEntity
 import etalon.sports.ru.extension.checkResponse
@@ -34,7 +34,7 @@ import chat.mapper.ChatModelMapper
 import chat.model.MessageOrder
 
 class ChatRepository(
-        private val chatsLocalDataSource: Dao4,
+        private val chatsLocalDataSource: ChatLocalDataSource,
         private val apollo: ApolloClient,
         private val chatEntityDataMapper: ChatModelMapper,
         private val chatRoomEntityMapper: ChatListResponseMapper
@@ -83,7 +83,7 @@ class ChatRepository(
         // The object type is converted by enum constant name, so ObjectType and FeedItemType2
         // names must match.
         return apollo.rxMutate(EditChatMessageMutation(
-                FeedItemType2.fromName(objectType.name),
+                FeedItemType2.fromRawValue(objectType.name),
                 chatRoomId, msgId, text))
             .flatMap {
                     checkResponse(it)
@@ -103,14 +103,14 @@ class ChatRepository(
                 // Clearing happens only after a successful response is mapped, so a failed request
                 // never wipes the cache before the local fallback reads it. checkResponse in
                 // doOnSuccess turns a bad response into an error that also reaches the fallback.
-                return  apollo.rxQuery(ChatMessagesQuery(chatId, Input.optional(ctime), Input.optional(count), Input.optional(SortOrder.fromName(sort.name)))).singleOrError()
+                return  apollo.rxQuery(ChatMessagesQuery(chatId, Input.optional(ctime), Input.optional(count), Input.optional(SortOrder.fromRawValue(sort.name)))).singleOrError()
                     .doOnSuccess { checkResponse(it) }
                     .map {
                         // The server list is reversed before mapping, so the returned and saved
                         // order is the opposite of the server's order. A missing list gives an
                         // empty result, which is still saved.
-                        val chatEntityList = it.data?.chatMessages?.list?.reversed()?.map {
-                            chatEntityDataMapper.map(it.fragments.chatMessageFragment)
+                        val chatEntityList = it.data?.chatMessages?.list?.reversed()?.mapNotNull {
+                            chatEntityDataMapper.map(it?.fragments?.chatMessageFragment)
                         } ?: emptyList()
                         if (clearCache) {
                             chatsLocalDataSource.clearMessages(chatId)
@@ -132,7 +132,7 @@ class ChatRepository(
 
                 val chaRoom = it.data?.chatroom?.fragments?.chatroomFragment
                 if (chaRoom != null) {
-                    Single.just(chatRoomEntityMapper.mapChatRoom( chaRoom))
+                    Single.just(chatRoomEntityMapper.mapNonNull( chaRoom))
                 } else {
                     Single.error(NullPointerException("getChatRoom"))
                 }
@@ -147,8 +147,8 @@ class ChatRepository(
                                 // No local fallback here, so errors reach the caller. Results are
                                 // saved without clearing existing cached messages.
                                 checkResponse(it)
-                                val chatEntityList = it.data?.chatMessagesMiddle?.list?.reversed()?.map {
-                                    chatEntityDataMapper.map(it.fragments.chatMessageFragment)
+                                val chatEntityList = it.data?.chatMessagesMiddle?.list?.reversed()?.mapNotNull {
+                                    chatEntityDataMapper.map(it?.fragments?.chatMessageFragment)
                                 } ?: emptyList()
                                 chatsLocalDataSource.saveMessages(chatEntityList)
                                 chatEntityList
@@ -210,7 +210,7 @@ class ChatRepository(
      * The deleted message comes back from the server. The local cache is not updated here.
      */
     fun deleteMessage(objectType: ObjectType, chatRoomId: String, msgId: String): Single<ChatEntity>{
-        return apollo.rxMutate(DeleteChatMessageMutation(FeedItemType2.fromName(objectType.name), chatRoomId, msgId))
+        return apollo.rxMutate(DeleteChatMessageMutation(FeedItemType2.fromRawValue(objectType.name), chatRoomId, msgId))
                 .flatMap {
                         checkResponse(it)
                         val chatEntity = it.data?.messageMutations?.delete?.message?.asChatMessage?.fragments?.chatMessageFragment

@@ -8,13 +8,13 @@ import chat.mapper.ChatListResponseMapper
 import chat.mapper.ChatListWrapperMapper
 
 import db.entity.chat.ChatRoomEntity
-import db.source.ChatsLocalDataSource
+import chat.ChatLocalDataSource
 
 import etalon.sports.ru.extension.checkResponseErrors
 import etalon.sports.ru.extension.logError
 
 class ChatRoomsRepository(
-    private val chatsLocalDataSource: ChatsLocalDataSource,
+    private val chatsLocalDataSource: ChatLocalDataSource,
     private val apolloClient: com.apollographql.apollo.ApolloClient,
     private val chatRoomListEntityMapper: ChatListWrapperMapper,
     private val chatRoomEntityMapper: ChatListResponseMapper
@@ -113,7 +113,7 @@ class ChatRoomsRepository(
             .doOnSuccess { response ->
                 checkResponseErrors(response)
             }.map { response ->
-                chatRoomListEntityMapper.mapAll(response.data()?.chatrooms.orEmpty())
+                chatRoomListEntityMapper.mapAll(response.data()?.chatrooms.orEmpty().filterNotNull())
             }
     }
 

@@ -6,16 +6,16 @@ import app.chat.interactor.ChatInteractor
 import app.chat.interactor.ChatInteractorImpl
 import app.chat.interactor.ChatRoomListStore
 import app.chat.interactor.ChatRoomMessenger
-import app.chat.list.ChatPresenter
+import chat.ChatPresenter
 import chat.ChatView
-import app.chat.message.MessagePresenter
-import app.chat.message.MessageView
+import chat.rooms.ChatRoomPresenter as MessagePresenter
+import chat.rooms.ChatRoomView as MessageView
 import app.chat.room.ChatRoomPresenter
 import app.chat.room.ChatRoomView
 import app.consent.PrivacyView
 import chat.presenter.AnalyticsTracker
 import chat.presenter.PrivacyAndTermsPresenter
-import chat.presenter.ScreenPresenter
+import chat.presenter.ChatPresenter as ScreenPresenter
 import chat.presenter.ScreenView
 import org.koin.dsl.module
 

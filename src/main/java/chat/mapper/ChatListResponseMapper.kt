@@ -25,7 +25,7 @@ class ChatListResponseMapper(
                 chatId = it.chatId,
                 text = it.text,
                 createdTime = it.ctime.toLong(),
-                user = userModelDataMapper.toUserEntity(it.user.fragments.userFragment),
+                user = userModelDataMapper.toUserEntity(it.user.fragments.userShortInfoFragment),
                 isEdited = it.isEdited,
                 isDeleted = it.isDeleted
             )
@@ -38,7 +38,7 @@ class ChatListResponseMapper(
      */
     fun mapChatEntity(chat: LiveChatMessageSubscription.Chat?): EventEntity? {
         return chat?.let {
-            val chatId = it.type.chatId
+            val chatId = it.type.rawValue
             val chatEntity = it.value?.let {
                 it.asChatMessage?.let {
                     // likesCount, userReaction and chatTitle are not set here and take
@@ -48,14 +48,14 @@ class ChatListResponseMapper(
                         chatId = it.chatId,
                         text = it.text,
                         createdTime = it.ctime.toLong(),
-                        user = userModelDataMapper.toUserEntity(it.user.fragments.userFragment),
+                        user = userModelDataMapper.toUserEntity(it.user.fragments.userShortInfoFragment),
                         isEdited = it.isEdited,
                         isDeleted = it.isDeleted,
                         parentMessage = mapParentChatEntity(it.parentMessage)
                     )
                 }
             }
-            EventEntity(chatId = chatId, chat = chatEntity)
+            EventEntity(type = chatId, value = chatEntity)
         }
     }
 

@@ -11,16 +11,16 @@ import chat.model.ChatRoomModel
 interface ScreenView : ScreenCallbacks {
     fun showItems(items: List<Any>, clear: Boolean)
     fun showDetails(model: NativeAdModel)
-    fun showResult(chatRoom: ChatRoomModel)
+    fun onChatRoom(chatRoom: ChatRoomModel)
     fun showMessage(message: String)
     /**
      * The exception may be null, leaving message as the only error detail.
      */
     fun showError(exception: Throwable?, message: String, showNeutralButton: Boolean)
-    fun showFirst(message: ChatMessage)
-    fun showSecond(message: ChatMessage)
-    fun showThird(message: ChatMessage)
-    fun showFourth(message: ChatMessage)
+    fun onAddChatMessageSocket(message: ChatMessage)
+    fun onChatMessageCreated(message: ChatMessage)
+    fun onChatMessageDeleted(message: ChatMessage)
+    fun onChatMessageEdited(message: ChatMessage)
     fun showTitle(message: String)
     fun showSubtitle(message: String)
     fun setEnabled(enabled: Boolean)

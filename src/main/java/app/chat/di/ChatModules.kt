@@ -1,5 +1,6 @@
 package app.chat.di
 
+import org.koin.core.module.Module
 import org.koin.dsl.module
 
 val chatModule = module {
@@ -8,4 +9,8 @@ val chatModule = module {
     factory<ChatPresenter> { (view: ChatView) ->
         ChatPresenter(view = view)
     }
+}
+
+object ChatModules {
+    fun getModule(): Module = chatModule
 }

@@ -58,8 +58,8 @@ internal class ChatInteractorImpl constructor(
                 // The last message has no successor, so no separator follows it.
                 if (nextDate != null &&
                     !ChatDateFormatter.isSameDayMillis(
-                        millis1 = message.time,
-                        millis2 = nextDate
+                        timeMillis = message.time,
+                        otherMillis = nextDate
                     )
                 )
                     add(DecorationItem(message.time))
@@ -103,7 +103,7 @@ internal class ChatInteractorImpl constructor(
     }
 
     override fun deleteMessage(objectType: ObjectType, chatRoomId: String, msgId: String): io.reactivex.Single<ChatMessage> {
-        return repository.deleteMessage2(objectType, chatRoomId, msgId)
+        return repository.deleteMessage(objectType, chatRoomId, msgId)
             .map { chatMapper.map(it) }
             .map { deletedChatModel ->
                 val findMessage = messages.filterIsInstance<ChatMessage>()
@@ -127,7 +127,7 @@ internal class ChatInteractorImpl constructor(
     }
 
     override fun createMessage(chatId: String, text: String, groupRoomId: String?): io.reactivex.Single<ChatMessage> {
-        return repository.createMessage2(chatId, text, groupRoomId)
+        return repository.createMessage(chatId, text, groupRoomId)
             .map {
                 val translatedMessage = chatMapper.mapNonNull(it)
                 // Cached so later edits and deletes can find it by id.
@@ -142,7 +142,7 @@ internal class ChatInteractorImpl constructor(
         msgId: String,
         text: String
     ): io.reactivex.Single<ChatMessage> {
-        return repository.editTextMessage2(objectType, chatRoomId, msgId, text)
+        return repository.editTextMessage(objectType, chatRoomId, msgId, text)
             .map {
                 val translatedMessage = chatMapper.mapNonNull(it)
 
@@ -156,7 +156,7 @@ internal class ChatInteractorImpl constructor(
     }
 
     override fun getChat(chatId: String): io.reactivex.Flowable<ChatMessage> {
-        return repository.getChat(chatId)
+        return repository.subscribeChat(chatId)
             .map(chatMapper::map)
     }
 
@@ -192,7 +192,7 @@ internal class ChatInteractorImpl constructor(
     }
 
     override fun getChatRoom(chatId: String): io.reactivex.Single<ChatRoomModel> {
-        return repository.getChatRoom2(chatId)
+        return repository.getChatRoom(chatId)
             .map(chatRoomMapper::map)
     }
 

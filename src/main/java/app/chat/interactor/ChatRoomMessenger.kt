@@ -8,7 +8,7 @@ import chat.model.ChatMessage
 import chat.model.ChatRoomModel
 import io.reactivex.Single
 
-internal class ChatRoomMessenger(
+class ChatRoomMessenger(
     private val chatRoomRepository: ChatRoomsRepository,
     private val chatRepository: ChatRepository,
     private val chatRoomMapper: ChatListUiMapper,
@@ -20,7 +20,7 @@ internal class ChatRoomMessenger(
      */
     fun searchChatRooms(title: String): Single<ChatRoomModel> {
         return chatRoomRepository.createChatRoom(title)
-            .map { chatRoomMapper.mapNotNull(it) }
+            .map { chatRoomMapper.mapNonNull(it) }
     }
 
     fun sendMessage(
@@ -29,7 +29,7 @@ internal class ChatRoomMessenger(
     ): Single<Pair<ChatRoomModel, ChatMessage>> {
         // The pair holds the caller's room model as passed in, next to the mapped new message.
         return chatRepository.createMessage(chatRoom.id, message)
-            .map { chatMapper.mapNotNull(it) }
+            .map { chatMapper.mapNonNull(it) }
             .map { (chatRoom to it) }
     }
 

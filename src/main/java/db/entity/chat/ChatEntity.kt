@@ -1,13 +1,14 @@
 package db.entity.chat
 
+import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import an.UserReaction
+import reaction.UserReaction
 import app.user.entity.UserEntity
 import event.EventValue
 import com.google.gson.annotations.SerializedName
-import tl.NewsEntity
+import news.NewsEntity
 
 /**
  * user and parentMessage are embedded under user_ and parent_ prefixes so their columns of the
@@ -16,10 +17,10 @@ import tl.NewsEntity
  */
 @Entity(tableName = "chat_table")
 data class ChatEntity(
-        @PrimaryKey @SerializedName("id") val id: String,
+        @PrimaryKey @ColumnInfo(name = "id") @SerializedName("id") val messageId: String,
         @SerializedName("chatId") val chatId: String,
         @SerializedName("text") val text: String,
-        @SerializedName("ctime") val time: Long,
+        @ColumnInfo(name = "time") @SerializedName("ctime") val createdTime: Long,
         @Embedded(prefix = "user_")
         @SerializedName("user") val user: UserEntity,
         @Embedded(prefix = "parent_")
@@ -37,10 +38,10 @@ data class ChatEntity(
         if (this === other) return true
         if (other !is ChatEntity) return false
 
-        if (id != other.id) return false
+        if (messageId != other.messageId) return false
         if (chatId != other.chatId) return false
         if (text != other.text) return false
-        if (time != other.time) return false
+        if (createdTime != other.createdTime) return false
         if (user != other.user) return false
         if (parentMessage != other.parentMessage) return false
         if (likesCount != other.likesCount) return false
@@ -53,10 +54,10 @@ data class ChatEntity(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
+        var result = messageId.hashCode()
         result = 31 * result + chatId.hashCode()
         result = 31 * result + text.hashCode()
-        result = 31 * result + time.hashCode()
+        result = 31 * result + createdTime.hashCode()
         result = 31 * result + user.hashCode()
         // A missing parent adds 0 to the hash.
         result = 31 * result + (parentMessage?.hashCode() ?: 0)

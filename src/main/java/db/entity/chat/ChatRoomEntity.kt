@@ -1,5 +1,6 @@
 package db.entity.chat
 
+import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
@@ -10,9 +11,9 @@ import com.google.gson.annotations.SerializedName
  */
 @Entity(tableName = "chat_room_table")
 data class ChatRoomEntity(
-    @PrimaryKey @SerializedName("id") val id: String,
+    @PrimaryKey @ColumnInfo(name = "id") @SerializedName("id") val roomId: String,
     @SerializedName("title") val title: String,
-    @SerializedName("pin") val pin: Boolean,
+    @ColumnInfo(name = "pin") @SerializedName("pin") val isPinned: Boolean,
     @Embedded(prefix = "messages_") @SerializedName("messages") val messages: ChatMessageList,
     var hasNewMessage: Boolean = false,
 ) {
@@ -23,9 +24,9 @@ data class ChatRoomEntity(
 
         other as ChatRoomEntity
 
-        if (id != other.id) return false
+        if (roomId != other.roomId) return false
         if (title != other.title) return false
-        if (pin != other.pin) return false
+        if (isPinned != other.isPinned) return false
         if (messages != other.messages) return false
 
         return true
@@ -35,9 +36,9 @@ data class ChatRoomEntity(
      * Uses the same four fields as equals, leaving out hasNewMessage.
      */
     override fun hashCode(): Int {
-        var result = id.hashCode()
+        var result = roomId.hashCode()
         result = 31 * result + title.hashCode()
-        result = 31 * result + pin.hashCode()
+        result = 31 * result + isPinned.hashCode()
         result = 31 * result + messages.hashCode()
         return result
     }

@@ -1,5 +1,6 @@
 package db.entity.chat
 
+import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import com.google.gson.annotations.SerializedName
 import app.user.entity.UserEntity
@@ -9,10 +10,10 @@ import app.user.entity.UserEntity
  * likes, reaction, title or parent of its own, so a reply keeps just one level of parent.
  */
 data class ParentChatEntity(
-    @SerializedName("id") val id: String,
+    @ColumnInfo(name = "id") @SerializedName("id") val messageId: String,
     @SerializedName("chatId") val chatId: String,
     @SerializedName("text") val text: String,
-    @SerializedName("ctime") val time: Long,
+    @ColumnInfo(name = "time") @SerializedName("ctime") val createdTime: Long,
     @Embedded(prefix = "user_")
     @SerializedName("user") val user: UserEntity,
     @SerializedName("isEdited") val isEdited: Boolean,
@@ -22,10 +23,10 @@ data class ParentChatEntity(
         if (this === other) return true
         if (other !is ParentChatEntity) return false
 
-        if (id != other.id) return false
+        if (messageId != other.messageId) return false
         if (chatId != other.chatId) return false
         if (text != other.text) return false
-        if (time != other.time) return false
+        if (createdTime != other.createdTime) return false
         if (user != other.user) return false
         if (isEdited != other.isEdited) return false
         if (isDeleted != other.isDeleted) return false
@@ -36,10 +37,10 @@ data class ParentChatEntity(
      * Hashes the same fields equals compares, so equal parents hash equal.
      */
     override fun hashCode(): Int {
-        var result = id.hashCode()
+        var result = messageId.hashCode()
         result = 31 * result + chatId.hashCode()
         result = 31 * result + text.hashCode()
-        result = 31 * result + time.hashCode()
+        result = 31 * result + createdTime.hashCode()
         result = 31 * result + user.hashCode()
         result = 31 * result + (if (isEdited) 1 else 0)
         result = 31 * result + (if (isDeleted) 1 else 0)

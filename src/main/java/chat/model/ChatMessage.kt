@@ -1,0 +1,24 @@
+package chat.model
+
+import etalon.sports.ru.user.domain.model.UserModel
+import reaction.UserReaction
+
+/**
+ * A chat message as the screens show it. text changes in place when the message is edited;
+ * isHighlighted marks the message a reply jumped to until its row has flashed once.
+ */
+data class ChatMessage(
+    val id: String,
+    val chatId: String,
+    val time: Long,
+    var text: String,
+    val user: UserModel,
+    val parentMessage: ParentMessage?,
+    val likesCount: Int,
+    val userReaction: UserReaction,
+    val isEdited: Boolean,
+    val isDeleted: Boolean,
+    val chatTitle: String?
+) {
+    var isHighlighted: Boolean = false
+}
