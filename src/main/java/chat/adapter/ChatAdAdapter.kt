@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import ads.feed.AdaptiveBannerAdapter
 import ads.feed.HeaderBannerAdapter
-import base.BaseListAdapter
+import list.base.BaseListAdapter
 import com.google.android.gms.ads.AdSize
 import chat.adapters.ChatRoomDelegate
 import chat.adapters.ChatRoomLabelDelegate

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import auth2.AuthLauncher
+import auth2.startAuthFromFragment
 import app.activity.BaseFragment
 import app.activity.LoginRouter
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -17,7 +17,7 @@ import app.chat.di.ChatPresenter
 import chat.ChatPresenterModules
 import app.chat.di.ChatView
 import chat.adapter.ChatAdAdapter
-import databinding.FragmentChatRoomListBinding
+import chat.binding.ChatListBinding as FragmentChatRoomListBinding
 import chat.ui.ChatDividerDecoration
 import di.ChatListModules
 import app.chat.di.ChatModules
@@ -51,7 +51,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomView, UserAuthorizedView, C
     private val viewBinding: FragmentChatRoomListBinding by viewBinding(FragmentChatRoomListBinding::bind)
     private val adapter: ChatAdAdapter by lazy {
         ChatAdAdapter({ chatId, chatTitle ->
-            chatViewModel.renameChat(chatId, forceLoading = true)
+            chatViewModel.getChatRoom(chatId, isPinned = true)
             disposables.renameChat(chatId, chatTitle)
         }, { adIds -> trackEvent(AnalyticsEvent.SCROLL_VIEW.buildEventWith(adIds)) })
     }
@@ -75,7 +75,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomView, UserAuthorizedView, C
 
     private fun showAuthDialog() {
         activity?.hideKeyboard()
-        AuthLauncher.startAuthFromFragment(this, viewBinding.ltRoot, true)
+        startAuthFromFragment(viewBinding.contentLayout, true)
     }
 
     override fun onAttach(context: Context) {
@@ -87,7 +87,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomView, UserAuthorizedView, C
     override fun onDestroy() {
         // Both presenters are released before super.onDestroy().
         disposables.dispose()
-        tracker.destroy()
+        tracker.dispose()
         super.onDestroy()
     }
 
@@ -100,7 +100,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomView, UserAuthorizedView, C
         super.onResume()
         // The user is reloaded on every resume so isAuthorized reflects sign-in done while the
         // fragment was paused.
-        tracker.loadUser()
+        tracker.loadCurrentUser()
         onScreenResumed()
     }
 
@@ -118,7 +118,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomView, UserAuthorizedView, C
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(viewBinding) {
-            tracker.loadUser()
+            tracker.loadCurrentUser()
             if (backPressed) {
                 with(toolbar) {
                     navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_back)
@@ -140,14 +140,14 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomView, UserAuthorizedView, C
 
             val errorRootLayout = viewBinding.emptyLayout.root
             errorViewHolder = ErrorStateView(
-                    rootLayout = errorRootLayout,
-                    onTryAgain = { onRefresh() },
-                    onNotifyUs = { source -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(source)) }
+                    view = errorRootLayout,
+                    onRefreshListener = { onRefresh() },
+                    onNotifyListener = { source -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(source)) }
             )
 
-            fabCreateChat.apply {
+            fab.apply {
                 // Creating chats is available only to news moderators
-                visibility = if (userModel?.roles?.firstOrNull { it.code == ModeratorRole.MODERATOR_NEWS.value } == null) {
+                visibility = if (userModel?.roles?.firstOrNull { it.id == ModeratorRole.MODERATOR_NEWS.getValue() } == null) {
                     View.GONE
                 } else {
                     View.VISIBLE
@@ -199,9 +199,9 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomView, UserAuthorizedView, C
             // full progress view when the list is empty.
             if (!refreshLayout.isRefreshing) {
                 if (adapter.itemCount > 0) {
-                    progressUpdate.visibility = if (show) View.VISIBLE else View.GONE
+                    progressTop.visibility = if (show) View.VISIBLE else View.GONE
                 } else {
-                    progress.visibility = if (show) View.VISIBLE else View.GONE
+                    progressBottom.visibility = if (show) View.VISIBLE else View.GONE
                 }
             }
             // Only hiding ends the pull-to-refresh animation; a show call never starts it.
@@ -235,7 +235,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomView, UserAuthorizedView, C
 
     override fun getAnalyticsScreen() = AnalyticsScreen.CHAT_LIST.buildDefaultParams()
 
-    override fun updateMessage(chatId: String?, message: String?, forceLoading: Boolean) {
+    override fun updateMessage(chatId: String, message: String, forceLoading: Boolean) {
         super<ChatView>.updateMessage(chatId, message, forceLoading)
     }
 
@@ -248,7 +248,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomView, UserAuthorizedView, C
 
     override fun getLayoutId() = ChatR.layout.fragment_chat_room_list
 
-    override fun showUser(userModel: UserAuthorizedModel?) {
+    override fun onUser(userModel: UserAuthorizedModel?) {
         this.userModel = userModel
         this.isAuthorized = userModel != null
     }
