@@ -2,7 +2,7 @@ package chat.adapters
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import common.UserReaction
+import reaction.UserReaction
 import chat.ui2.ChatUserHolder
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.chat.R
@@ -33,7 +33,7 @@ class OwnChatDelegate(
      * OtherUserChatDelegate and OwnReplyChatDelegate.
      */
     private fun isOwnMessage(item: Any): Boolean {
-        return item is chat.model.ChatMessage && item.replyTo == null && isUserContent(item.user.id)
+        return item is chat.model.ChatMessage && item.parentMessage == null && isUserContent(item.user.id)
     }
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean {

@@ -2,7 +2,7 @@ package chat.adapters
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import common.UserReaction
+import reaction.UserReaction
 import chat.ui2.ChatUserRepliedViewHolder
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.chat.R
@@ -35,7 +35,7 @@ class OwnReplyChatDelegate(
      * splits.
      */
     private fun isOwnReplyMessage(item: Any): Boolean {
-        return item is chat.model.ChatMessage && item.replyTo != null && isUserContent(item.user.id)
+        return item is chat.model.ChatMessage && item.parentMessage != null && isUserContent(item.user.id)
     }
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean {

@@ -1,6 +1,6 @@
 package chat.ui2
 
-import analytics.UserReaction
+import reaction.UserReaction
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.PopupMenu
@@ -51,9 +51,9 @@ class ChatComplaintViewHolder(
         super.bind(model)
         this.model = model
         viewBinding.run {
-            textFirst.text = model.user.nickname
+            textFirst.text = model.user.name
             textFirst.setTextColor(
-                ContextCompat.getColor(root.context, model.user.nameColorRes)
+                ContextCompat.getColor(root.context, model.user.avatarColor)
             )
             UserBadgeBinder.bindUserBadge(txtStatus, model.user)
             // The listener is set again on every bind, so a recycled holder reports the currently

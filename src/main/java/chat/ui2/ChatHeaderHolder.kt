@@ -27,7 +27,7 @@ class ChatHeaderHolder(private val view: View, closeListener: () -> Unit) {
      */
     fun bindItem(item: ChatMessage, deleted: Boolean = false) = with(view) {
         findViewById<TextView>(R.id.txtReplyNickName).text =
-            if (!deleted) item.user.nickname else getString(R.string.chat_message_deleted)
+            if (!deleted) item.user.name else getString(R.string.chat_message_deleted)
         findViewById<TextView>(R.id.txtReplyText).text = item.text
     }
 }

@@ -1,6 +1,6 @@
 package chat.ui2
 
-import analytics.UserReaction
+import reaction.UserReaction
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.graphics.drawable.RippleDrawable
@@ -81,7 +81,7 @@ abstract class ChatItemBaseViewHolder(
                 1
             )
             // The selection flips only after the listener call, so the listener sees the old
-            // state. bind() sets it again from item.reaction.
+            // state. bind() sets it again from item.userReaction.
             likeButton.isSelected = !likeButton.isSelected
             dislikeButton.isSelected = false
         }
@@ -119,15 +119,15 @@ abstract class ChatItemBaseViewHolder(
         // Click handlers read item, so a tap before the first bind() throws on the uninitialized
         // lateinit.
         item = model
-        imgAvatar.loadAvatar(item.user.avatarUrl, item.user.avatarPlaceholder)
-        likeButton.isSelected = item.reaction == UserReaction.LIKE
-        dislikeButton.isSelected = item.reaction == UserReaction.DISLIKE
+        imgAvatar.loadAvatar(item.user.avatar, item.user.avatarImage)
+        likeButton.isSelected = item.userReaction == UserReaction.LIKE
+        dislikeButton.isSelected = item.userReaction == UserReaction.DISLIKE
         txtText.text = item.text
         timeView.text = item.time.formatTime()
         txtText.setUrlClickHandler(onClick = {
             onOpenUrl.invoke(it)
         })
-        setReactCount(item.reactCount)
+        setReactCount(item.likesCount)
         // Runs after the views are filled. The flag is consumed here, so a later rebind of the
         // same message does not flash again.
         animateHighlight(item)

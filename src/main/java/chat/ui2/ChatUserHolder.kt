@@ -45,6 +45,6 @@ class ChatUserHolder(
         UserBadgeBinder.bindUserBadge(viewBinding.txtStatus, model.user)
     }
 
-    override val backgroundColorRes = R.color.chat_user_background
-    override val rippleColorRes = R.color.chat_user_ripple
+    override fun getBackgroundColorRes(): Int = R.color.chat_user_background
+    override fun getRippleColorRes(): Int = R.color.chat_user_ripple
 }

@@ -1,6 +1,6 @@
 package chat.ui2
 
-import analytics.UserReaction
+import reaction.UserReaction
 import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -38,7 +38,7 @@ class ChatUserRepliedViewHolder(
         // has no parent.
         listOf(viewBinding.imgParentAvatar, viewBinding.txtParentNickName, viewBinding.txtParentText).forEach {
             it.setOnClickListener {
-                item.parent?.let { parent -> replyClickListener(parent.id) }
+                item.parentMessage?.let { parent -> replyClickListener(parent.id) }
             }
         }
         viewBinding.userInfo.setOnClickListener {
@@ -62,13 +62,13 @@ class ChatUserRepliedViewHolder(
         super.bind(model)
         this.model = model
         viewBinding.apply {
-            val reply = model.parent
+            val reply = model.parentMessage
 
             // The quote views are updated only when a parent exists.
             if (reply != null) {
                 setDeletedState(reply.deleted)
-                imgParentAvatar.loadAvatar(reply.user.avatarUrl, reply.user.avatarPlaceholder)
-                txtParentNickName.text = reply.user.nickname
+                imgParentAvatar.loadAvatar(reply.user.avatar, reply.user.avatarImage)
+                txtParentNickName.text = reply.user.name
                 txtParentText.text = reply.text
             }
             topName.text = root.context.getText(R.string.chat_replied_header)

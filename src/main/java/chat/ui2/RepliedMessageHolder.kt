@@ -51,7 +51,7 @@ class RepliedMessageHolder(
 
     private fun onReplyClicked(replyClickListener: (String) -> Unit, v: View) {
         // Does nothing when the bound message has no replied message.
-        item.repliedMessage?.also {
+        item.parentMessage?.also {
             replyClickListener(it.id)
         }
     }
@@ -70,25 +70,25 @@ class RepliedMessageHolder(
         super.bind(model)
         this.model = model
         // Skipped when there is no replied message. Parent views are not reset in that case.
-        model.repliedMessage?.also {
+        model.parentMessage?.also {
             setDeletedState(it.isDeleted)
 
             loadAvatar(
                 viewBinding.imgParentAvatar,
                 it.user.avatar,
-                it.user.avatarPlaceholder
+                it.user.avatarImage
             )
 
             viewBinding.txtParentNickName.apply {
-                text = it.user.nickname
-                // nicknameColor is a color resource id, so it must be resolved through a context.
-                setTextColor(ContextCompat.getColor(viewBinding.root.context, it.user.nicknameColor))
+                text = it.user.name
+                // avatarColor is a color resource id, so it must be resolved through a context.
+                setTextColor(ContextCompat.getColor(viewBinding.root.context, it.user.avatarColor))
             }
             viewBinding.txtParentText.text = it.text
         }
         viewBinding.txtNickName.apply {
-            text = model.user.nickname
-            setTextColor(ContextCompat.getColor(viewBinding.root.context, model.user.nicknameColor))
+            text = model.user.name
+            setTextColor(ContextCompat.getColor(viewBinding.root.context, model.user.avatarColor))
         }
         UserBadgeBinder.bindUserBadge(viewBinding.txtStatus,
             model.user
@@ -96,11 +96,11 @@ class RepliedMessageHolder(
         ImageLoader.setupComplaint(model.user.id, viewBinding.imgComplaint, reportUserListener)
     }
 
-    override val backgroundColorRes: Int
-        get() = R.color.chat_replied_background
+    override fun getBackgroundColorRes(): Int =
+        R.color.chat_replied_background
     /**
      * A transparent ripple color means no visible ripple shows on this row type.
      */
-    override val rippleColorRes: Int
-        get() = android.R.color.transparent
+    override fun getRippleColorRes(): Int =
+        android.R.color.transparent
 }

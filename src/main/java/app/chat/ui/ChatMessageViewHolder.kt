@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import moderation.ModerationAction
-import an.UserReaction
+import reaction.UserReaction
 import etalon.sports.ru.extension.loadAvatar
 import etalon.sports.ru.extension.setupLinks
 import etalon.sports.ru.extension.toDateText

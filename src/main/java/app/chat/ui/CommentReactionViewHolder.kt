@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ChatMessage
 import app.base.ContentItem
-import app.reaction.UserReaction
+import reaction.UserReaction
 import app.user.badge.bindUserBadge
 import etalon.sports.ru.comment.R as CommentR
 import etalon.sports.ru.extension.formatDate
