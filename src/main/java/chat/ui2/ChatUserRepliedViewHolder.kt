@@ -66,7 +66,7 @@ class ChatUserRepliedViewHolder(
 
             // The quote views are updated only when a parent exists.
             if (reply != null) {
-                setDeletedState(reply.deleted)
+                setDeletedState(reply.isDeleted)
                 imgParentAvatar.loadAvatar(reply.user.avatar, reply.user.avatarImage)
                 txtParentNickName.text = reply.user.name
                 txtParentText.text = reply.text
