@@ -3,22 +3,24 @@ package chat.presenter
 import etalon.tribuna.com.enums.ObjectType
 
 interface AnalyticsTracker {
-    fun getSessionId(): String
+    /**
+     * The id of the message being replied to or edited, set by selectReply.
+     */
+    val sessionId: String?
     fun dispose()
     /**
-     * trackDuration takes milliseconds; trackTimed's duration carries no unit in its signature, so
-     * check callers before mixing them.
+     * loadPrevious and loadNext take the time of the message at the edge of the loaded page.
      */
-    fun trackDuration(screenName: String, millisDuration: Long)
-    fun trackStart(screenName: String)
-    fun trackEnd(screenName: String)
-    fun trackValue(name: String, entryId: String)
-    fun trackError(errorMessage: String)
-    fun trackPair(name: String, entryId: String)
-    fun trackTimed(name: String, duration: Long)
+    fun loadPrevious(chatId: String, msgId: Long)
+    fun loadNext(chatId: String, msgId: Long)
+    fun loadChatInfo(chatId: String)
+    fun subscribe(chatId: String)
+    fun sendMessage(chatId: String, value: String)
+    fun selectReply(value: String?)
+    fun loadAround(chatId: String, msgId: String)
 
-    fun trackScreen(name: String)
-    fun trackTap(name: String)
-    fun trackObjectEvent(objectType: ObjectType, screenName: String, componentName: String)
-    fun trackObjectAction(objectType: ObjectType, action: String, value: String)
+    fun loadMessages(chatId: String)
+    fun setEditText(value: String?)
+    fun deleteMessage(objectType: ObjectType, chatId: String, msgId: String)
+    fun editMessage(objectType: ObjectType, chatId: String, value: String)
 }

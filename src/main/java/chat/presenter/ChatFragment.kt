@@ -43,7 +43,7 @@ import etalon.sports.ru.api.error.ServerErrorException
 import etalon.sports.ru.chat.R
 import etalon.sports.ru.chat.databinding.FragmentChatBinding
 import etalon.sports.ru.chat.domain.model.ChatMessageDeleted
-import etalon.sports.ru.chat.domain.model.ChatModel
+import chat.model.ChatMessage as ChatModel
 import chat.model.ChatRoomModel
 import etalon.sports.ru.extension.copyToClipboard
 import etalon.sports.ru.extension.differsFrom
@@ -254,7 +254,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         trackScreen()
         startElapsedTimer()
         userAuthorizedPresenter.start()
-        // listLoaded is set only by showMessages(), so returning to a loaded screen skips the
+        // listLoaded is set only by showItems(), so returning to a loaded screen skips the
         // reload. The live subscription is still renewed every time, because onPause() disposes
         // it.
         if (!listLoaded) updateChatMessages(chatId, chatMessageId)
@@ -318,7 +318,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         }
     }
 
-    override fun showChatInfo(model: ChatRoomModel) {
+    override fun onChatRoom(model: ChatRoomModel) {
         viewBinding.toolbar.post {
             viewBinding.toolbar.title = model.title
         }
@@ -342,7 +342,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         }
     }
 
-    override fun showMessages(itemList: List<Any>, isRefresh: Boolean) {
+    override fun showItems(itemList: List<Any>, isRefresh: Boolean) {
         listLoaded = true
         viewBinding.btnNewMessage.isVisible = false
         dismissNewMessageBadge()
@@ -350,7 +350,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         chatAdapter.submitItems(itemList.map { if (it is ChatModel && it.isDeleted) ChatMessageDeleted() else it })
     }
 
-    override fun showTopLoading(isLoading: Boolean) {
+    override fun setVisible(isLoading: Boolean) {
         chatAdapter.setTopLoading(isLoading)
     }
 
@@ -364,11 +364,11 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         }
     }
 
-    override fun showReplyProgress(show: Boolean) {
+    override fun setRefreshing(show: Boolean) {
         viewBinding.progressReplied.isVisible = show
     }
 
-    override fun onChatUnavailable(message: String?) {
+    override fun showMessage(message: String?) {
         if (chatId != TEST_CHAT_ROOM_ID && testChatRoomIsEnabled) showErrorAndFinish(message)
     }
 
@@ -376,11 +376,11 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         startActivity(router.loginIntent())
     }
 
-    override fun showEditProgress(show: Boolean) {
-        showCreateProgress(show)
+    override fun setEnabled(show: Boolean) {
+        setActive(show)
     }
 
-    override fun showCreateProgress(show: Boolean) {
+    override fun setActive(show: Boolean) {
         viewBinding.run {
             progressCreate.isVisible = show
             imgSend.isInvisible = show
@@ -388,22 +388,22 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         }
     }
 
-    override fun showBottomLoading(isLoading: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
         chatAdapter.setBottomLoading(isLoading)
     }
 
-    override fun showLoading(isLoading: Boolean) {
+    override fun setProgress(isLoading: Boolean) {
         viewBinding.run {
             rvChat.isVisible = !isLoading
             progress.isVisible = isLoading
         }
     }
 
-    override fun onMessageSent(chatModel: ChatModel) {
+    override fun onChatMessageCreated(chatModel: ChatModel) {
         // The reply id is read before finishReplyState() runs further down, because that call
         // clears the selection with selectReply(null).
-        if (presenter.currentReplyId() != null) {
-            trackEvent(AnalyticsEvent.MESSAGE_REPLY.withValue(presenter.currentReplyId() ?: ""))
+        if (presenter.sessionId != null) {
+            trackEvent(AnalyticsEvent.MESSAGE_REPLY.withValue(presenter.sessionId ?: ""))
         } else {
             trackEvent(AnalyticsEvent.MESSAGE.withValue("simple"))
         }
@@ -416,7 +416,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         finishReplyState()
     }
 
-    override fun onMessageEdited(message: ChatModel) {
+    override fun onChatMessageEdited(message: ChatModel) {
         viewBinding.editComment.text.clear()
         // Passing the edited message makes finishReplyState() refresh that row in the adapter as
         // well as leave edit mode.
@@ -424,7 +424,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         trackEvent(AnalyticsEvent.MESSAGE_EDIT.withValue(message.id))
     }
 
-    override fun onSendError(error: Throwable?, messageText: String, isReplyMessage: Boolean) {
+    override fun showError(error: Throwable?, messageText: String, isReplyMessage: Boolean) {
         val kind = if (isReplyMessage) "reply" else "simple"
         trackEvent(AnalyticsEvent.MESSAGE_TRY.withValues(kind, errorDescription(requireContext(), error)))
         handleError(
@@ -450,20 +450,20 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         showSnackbar(ComplaintR.string.complaint_sent, BaseR.drawable.ic_success)
     }
 
-    override fun onDeleteError(messageId: String) {
+    override fun showTitle(messageId: String) {
         showSnackbar(BaseR.string.error_server, BaseR.drawable.ic_error, BaseR.string.retry) {
             presenter.deleteMessage(ObjectType.CHAT, chatId, messageId)
         }
     }
 
-    override fun onMessageDeleted(message: ChatModel) {
+    override fun onChatMessageDeleted(message: ChatModel) {
         chatAdapter.findMessage(message.id)?.let { chatMessage ->
             chatAdapter.replace(ChatMessageDeleted(), chatMessage)
             showSnackbar(R.string.message_deleted, BaseR.drawable.ic_success)
         }
     }
 
-    override fun onNewMessage(chatModel: ChatModel) {
+    override fun onAddChatMessageSocket(chatModel: ChatModel) {
         // Delivery may arrive off the main thread; if the fragment is no longer attached to an
         // activity, the message is dropped.
         activity?.runOnUiThread {
@@ -471,7 +471,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         }
     }
 
-    override fun onTargetMessageLoaded(messageId: String) {
+    override fun showSubtitle(messageId: String) {
         val position = chatAdapter.positionOf(messageId)
         // A position of -1 means the target is not in the adapter, and nothing is scrolled or
         // opened.
@@ -486,7 +486,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         }
     }
 
-    override fun showAd(ad: NativeAdModel) {
+    override fun showDetails(ad: NativeAdModel) {
         val items = chatAdapter.currentItems() ?: emptyList()
         // At most one ad is ever inserted; later ads are ignored while one is in the list.
         if (items.filterIsInstance<NativeAdModel>().isEmpty()) {
@@ -605,7 +605,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
     private fun scrollToRepliedMessage(messageId: String) {
         val targetPosition = chatAdapter.positionOf(messageId)
         if (targetPosition == -1) {
-            // A target outside the loaded range triggers a load around it; onTargetMessageLoaded()
+            // A target outside the loaded range triggers a load around it; showSubtitle()
             // then does the scrolling.
             updateChatMessages(chatId, messageId)
         } else {

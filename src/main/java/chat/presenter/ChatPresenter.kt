@@ -19,10 +19,10 @@ class ChatPresenter(
 	private val view: ScreenView
 ): BasePresenter, AnalyticsTracker {
 
-	override val compositeDisposable: CompositeDisposable = CompositeDisposable()
+	override val disposables: CompositeDisposable = CompositeDisposable()
 
 	/**
-	 * Kept outside compositeDisposable so trackEnd can drop and replace only the chat stream,
+	 * Kept outside disposables so subscribe can drop and replace only the chat stream,
 	 * which is why dispose() releases it separately.
 	 */
 	private var disposable: Disposable? = null
@@ -33,13 +33,13 @@ class ChatPresenter(
 	private var draftMessage: String? = null
 
 	/**
-	 * -1 means nothing requested yet, so the first id always loads; trackTimed(chatId, 42) twice
+	 * -1 means nothing requested yet, so the first id always loads; loadPrevious(chatId, 42) twice
 	 * loads only once.
 	 */
 	private var lastMessagePosition: Long = -1
 	private var firstMessagePosition: Long = -1
 
-	override fun trackTimed(chatId: String, msgId: Long) {
+	override fun loadPrevious(chatId: String, msgId: Long) {
 		// Skip repeated requests for the same position
 		if (msgId != lastMessagePosition) {
 			lastMessagePosition = msgId
@@ -48,7 +48,7 @@ class ChatPresenter(
 		}
 	}
 
-	override fun trackFirstMessage(chatId: String, msgId: Long) {
+	override fun loadNext(chatId: String, msgId: Long) {
 		// Skip repeated requests for the same position
 		if (msgId != firstMessagePosition) {
 			firstMessagePosition = msgId
@@ -57,12 +57,12 @@ class ChatPresenter(
 		}
 	}
 
-	override fun trackError(value: String?) {
+	override fun selectReply(value: String?) {
 		// This value is sent with createMessage and editTextMessage.
 		sessionId = value
 	}
 
-	override fun trackStart(chatId: String) {
+	override fun loadChatInfo(chatId: String) {
 		launchRequest {
 			interactor.getChatRoom(chatId)
 				.subscribeOn(Schedulers.io())
@@ -77,11 +77,11 @@ class ChatPresenter(
 		}
 	}
 
-	override fun trackTap(value: String) {
+	override fun setEditText(value: String?) {
 		draftMessage = value
 	}
 
-	override fun trackPair(chatId: String, msgId: String) {
+	override fun loadAround(chatId: String, msgId: String) {
 		launchRequest {
 			applySchedulers(interactor.getMiddleMessages(chatId, msgId).prepareRequest(), view)
 				.doOnSubscribe { view.setRefreshing(true) }
@@ -96,14 +96,14 @@ class ChatPresenter(
 		}
 	}
 
-	override fun trackScreen(chatId: String) {
+	override fun loadMessages(chatId: String) {
 		view.setProgress(true)
 		loadChatMessages(chatId, null, false)
 	}
 
 	fun loadChatMessages(chatId: String, msgId: Long?, cache: Boolean) {
 		launchRequest {
-			// trackFirstMessage passes cache = true and gets OLDEST order; the other callers get
+			// loadNext passes cache = true and gets OLDEST order; the other callers get
 			// NEWEST.
 			val order = if (cache) MessageOrder.OLDEST else MessageOrder.NEWEST
 			applySchedulers(interactor.getChatMessageByChatRoomId(chatId, msgId, false, cache, order).prepareRequest(), view)
@@ -118,7 +118,7 @@ class ChatPresenter(
 					{
 						val (messages, ad) = it
 						view.showItems(messages, cache)
-						// An ad is shown only for the initial load from trackScreen, which passes
+						// An ad is shown only for the initial load from loadMessages, which passes
 						// a null msgId.
 						if (msgId == null) showCustomAd(ad)
 					},
@@ -127,7 +127,7 @@ class ChatPresenter(
 		}
 	}
 
-	override fun trackEnd(chatId: String) {
+	override fun subscribe(chatId: String) {
 		disposable = interactor.getChat(chatId)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
@@ -141,12 +141,12 @@ class ChatPresenter(
 					disposeRequest()
 					// The old subscription is disposed before a new one replaces it, with no delay
 					// or retry limit.
-					trackEnd(chatId)
+					subscribe(chatId)
 				}
 			)
 	}
 
-	override fun trackValue(chatId: String, value: String) {
+	override fun sendMessage(chatId: String, value: String) {
 		launchRequest {
 			interactor.createMessage(chatId, value, sessionId).prepareRequest()
 				.doOnSubscribe { view.setActive(true) }
@@ -166,7 +166,7 @@ class ChatPresenter(
 		}
 	}
 
-	override fun trackObjectEvent(objectType: ObjectType, chatId: String, msgId: String) {
+	override fun deleteMessage(objectType: ObjectType, chatId: String, msgId: String) {
 		launchRequest {
 			applySchedulers(interactor.deleteMessage(objectType, chatId, msgId).prepareRequest(), view)
 				.subscribe(
@@ -179,7 +179,7 @@ class ChatPresenter(
 		}
 	}
 
-	override fun trackObjectAction(objectType: ObjectType, chatId: String, value: String) {
+	override fun editMessage(objectType: ObjectType, chatId: String, value: String) {
 		launchRequest {
 			// A missing session id is sent as an empty string.
 			applySchedulers(interactor.editTextMessage(objectType, chatId, sessionId ?: "", value).prepareRequest(), view)
@@ -200,7 +200,7 @@ class ChatPresenter(
 	override fun dispose() {
 		disposeRequest()
 		// clear() rather than dispose() leaves the container usable for later requests.
-		compositeDisposable.clear()
+		disposables.clear()
 	}
 
 	private fun showCustomAd(content: NativeAdModel?) {

@@ -12,7 +12,7 @@ interface ScreenView : ScreenCallbacks {
     fun showItems(items: List<Any>, clear: Boolean)
     fun showDetails(model: NativeAdModel)
     fun onChatRoom(chatRoom: ChatRoomModel)
-    fun showMessage(message: String)
+    fun showMessage(message: String?)
     /**
      * The exception may be null, leaving message as the only error detail.
      */
