@@ -21,7 +21,7 @@ internal class PollHolder(
         // A result is shown only when the vote info, its option and that option's id are all
         // non-null. Otherwise only the options are set.
         model.voteInfo?.let { info ->
-            info.option?.let { option ->
+            info.votedOption?.let { option ->
                 option.optionId?.let {
                     viewBinding.pollGroup.setPollResult(it)
                 }
@@ -30,7 +30,7 @@ internal class PollHolder(
 
         // The listener is replaced on each bind, so taps report the poll id of the model bound
         // now, not an earlier one.
-        viewBinding.pollGroup.setPollListener(object : Listener<PollOptionModel> {
+        viewBinding.pollGroup.setPollListener(object : Listener {
             override fun onEvent(option: PollOptionModel) {
                 onPollListener(model.pollId, option.optionId, option.text)
             }
