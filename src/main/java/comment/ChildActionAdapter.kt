@@ -2,8 +2,8 @@ package comment
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import etalon.sports.ru.comment.model.Comment
-import etalon.sports.ru.comment.model.CommentListChildActionModel
+import comment.model.Comment
+import comment.model.CommentPosition
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.comment.R
 import etalon.sports.ru.extension.inflate
@@ -22,7 +22,7 @@ class ChildActionAdapter(
     )
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
-        return items[position] is CommentListChildActionModel
+        return items[position] is CommentPosition
     }
 
     override fun onBindViewHolder(
@@ -32,9 +32,9 @@ class ChildActionAdapter(
         payloads: MutableList<Any>
     ) {
         // The casts hold because this delegate created the holder and isForViewType matched a
-        // CommentListChildActionModel.
+        // CommentPosition.
         val viewHolder = holder as ChildActionViewHolder
-        viewHolder.bind(items[position] as CommentListChildActionModel)
+        viewHolder.bind(items[position] as CommentPosition)
     }
 
 }

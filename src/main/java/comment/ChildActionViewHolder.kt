@@ -4,8 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import etalon.sports.ru.comment.databinding.ItemCommentListChildActionBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
-import etalon.sports.ru.comment.model.Comment
-import etalon.sports.ru.comment.model.CommentListChildActionModel
+import comment.model.Comment
+import comment.model.CommentPosition
 import etalon.sports.ru.comment.R
 
 class ChildActionViewHolder(
@@ -28,7 +28,7 @@ class ChildActionViewHolder(
         }
     }
 
-    fun bind(model: CommentListChildActionModel) {
+    fun bind(model: CommentPosition) {
         item = model.comment
         viewBinding.titleText.text = viewBinding.root.context.getString(R.string.comment_child_action_text, model.position)
     }

@@ -4,7 +4,7 @@ import reaction.UserReaction
 import app.complaint.ComplaintType
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import etalon.sports.ru.comment.model.Comment
+import comment.model.Comment
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.comment.R
 import etalon.sports.ru.comment.model.CommentModel

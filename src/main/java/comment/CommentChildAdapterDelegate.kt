@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.comment.R
-import etalon.sports.ru.comment.model.Comment
-import etalon.sports.ru.comment.model.CommentListChildReplyModel
+import comment.model.Comment
+import comment.model.CommentListChildReplyModel
 import etalon.sports.ru.extension.inflate as inflateLayout
 
 /**

@@ -14,7 +14,7 @@ import app.complaint.ComplaintType
 import etalon.sports.ru.comment.R
 import etalon.sports.ru.comment.databinding.ItemCommentListChildBinding
 import etalon.sports.ru.comment.model.ChildCommentModel
-import etalon.sports.ru.comment.model.Comment
+import comment.model.Comment
 import etalon.sports.ru.extension.createCustomMenuHelper as createPopupHelper
 import etalon.sports.ru.extension.formatDate
 import etalon.sports.ru.extension.isEditable

@@ -27,7 +27,7 @@ import comments.CommentDeleteDialogs
 import app.comments2.CommentAdapter
 import app.comments2.ScrollDirection
 import app.comment2.CommentPresenter
-import app.comment2.CommentSortOrder
+import app.comment2.CommentSort
 import app.comment2.CommentView
 import app.complaint.ComplaintPresenter
 import app.complaint.ComplaintType
@@ -554,7 +554,7 @@ class CommentThreadFragment :
         if (hasMessage) {
             loadCommentsAt(messageId)
         } else {
-            loadSorted(CommentSortOrder.BEST)
+            loadSorted(CommentSort.BEST)
         }
     }
 
@@ -611,9 +611,9 @@ class CommentThreadFragment :
         viewBinding.chipGroup.setOnCheckedChangeListener { _, id ->
             trackScreen()
             when (id) {
-                R.id.i -> loadSorted(CommentSortOrder.BEST)
-                R.id.k -> loadSorted(CommentSortOrder.NEWEST)
-                R.id.l -> loadSorted(CommentSortOrder.OLDEST)
+                R.id.i -> loadSorted(CommentSort.BEST)
+                R.id.k -> loadSorted(CommentSort.NEWEST)
+                R.id.l -> loadSorted(CommentSort.OLDEST)
             }
         }
     }
@@ -621,7 +621,7 @@ class CommentThreadFragment :
     /**
      * The old items are cleared first, so rows from the previous sort never mix with the new page.
      */
-    private fun loadSorted(sort: CommentSortOrder) {
+    private fun loadSorted(sort: CommentSort) {
         clearAdapter()
         commentsPresenter.setSortOrder(sort)
     }

@@ -6,7 +6,7 @@ import app.complaint.ComplaintType
 import etalon.sports.ru.comment.databinding.ItemCommentListParentBinding
 import app.user.badge.bindUserBadge
 import by.kirich1409.viewbindingdelegate.viewBinding
-import etalon.sports.ru.comment.model.Comment
+import comment.model.Comment
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.tribuna.com.enums.ObjectType
 import moderation.ModerationAction

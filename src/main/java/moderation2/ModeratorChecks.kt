@@ -6,7 +6,7 @@ import etalon.sports.ru.user.domain.model.UserAuthorizedModel
  * A null user or null roles list gives false; role names must match exactly, including case.
  */
 private fun hasRole(user: UserAuthorizedModel?, role: String): Boolean {
-  return user?.roles?.find { it.name == role } != null
+  return user?.roles?.find { it.id == role } != null
 }
 
 /**

@@ -5,11 +5,12 @@ import etalon.sports.ru.extension.logError
 import etalon.tribuna.com.enums.ObjectType
 import io.reactivex.disposables.CompositeDisposable
 import moderation.ModerationAction
+import reaction.ReactionListener
 import reaction.UserReaction
 
 class ReactionPresenter(
   private val interactor: ReactionInteractor,
-  private val view: ImageLoader
+  private val view: ReactionListener
 ) : ReactionView {
 
   override val disposables = CompositeDisposable()
@@ -28,7 +29,7 @@ class ReactionPresenter(
         .handleLoading(view)
         .subscribe(
           { (react, newReaction, newDislike) ->
-            view.onReactionChanged(typeAction, react, newReaction, type, newDislike)
+            view.onReactionSent(typeAction, react, newReaction, type, newDislike)
           },
           { error ->
             val reaction = when (typeAction) {

@@ -10,7 +10,7 @@ import app.binding.FooterBinding
 import app.binding.GroupBinding
 import app.comment2.ListItemStyle
 import app.common.PublicationStatus
-import app.common.UserReaction
+import reaction.UserReaction
 import app.model.BlogPost
 import app.model.BodyModel
 import app.user.badge.UserBadgeBinder

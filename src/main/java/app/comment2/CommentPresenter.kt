@@ -62,7 +62,7 @@ interface CommentPresenter : BasePresenter {
         commentId: String
     )
 
-    fun refresh()
+    override fun refresh()
     fun openUserProfile(userId: String)
     fun openLink(link: String)
     /**

@@ -7,12 +7,12 @@ import app.comments.CreateCommentMutation
 import app.comments.DeleteCommentMutation
 import app.comments.EditCommentMutation
 import app.comments.GetChildCommentListQuery
-import app.comments.GetCommentListMiddleQuery
+import app.comments.GetChildCommentMiddleListQuery
 import app.comments.GetCommentListQuery
 import app.comments.GetCommentPrevListQuery
-import app.community.CommentObjectType
+import app.community.FeedItemType2
 import app.community.ContentType
-import app.community.SortOrder
+import app.community.CommentSort as SortOrder
 import app.convert.ChildCommentEntityMapper
 import app.convert.CommentChildListEntityMapper
 import app.convert.CommentEntityMapper
@@ -22,7 +22,7 @@ import app.comment.ChildCommentEntity
 import app.comment.CommentEntity
 import app.fragments.ChatMessageFragment
 import app.fragments.CommentFragment
-import app.model.PageInfo
+import common.PageInfo
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
@@ -88,7 +88,7 @@ class CommentRepository (
         commentId: String
     ): Single<CommentEntity> {
         return apollo.rxMutate(
-            DeleteCommentMutation(newsId, ContentType.fromRawValue(objectType.name), commentId)
+            DeleteCommentMutation(newsId, FeedItemType2.fromRawValue(objectType.name), commentId)
         ).flatMap { response ->
             checkErrors(response)
             // The delete result may hold either a thread comment or a chat message; both are read
@@ -111,7 +111,7 @@ class CommentRepository (
         // The edit result is read the same way as a delete: either the comment or the chat
         // message.
         return apollo.rxMutate(
-            EditCommentMutation(newsId, ContentType.fromRawValue(objectType.name), commentId, text)
+            EditCommentMutation(newsId, FeedItemType2.fromRawValue(objectType.name), commentId, text)
         ).flatMap { response ->
             checkErrors(response)
             val commentFragment = response.data?.commentMutations?.editComment?.message
@@ -132,7 +132,7 @@ class CommentRepository (
         // The page size is fixed at 20; a null time is left out of the query rather than sent as
         // null.
         val query = GetChildCommentListQuery(
-            ContentType.fromRawValue(objectType.name),
+            FeedItemType2.fromRawValue(objectType.name),
             newsId,
             threadId,
             optionalString(time),
@@ -208,9 +208,9 @@ class CommentRepository (
         sort: CommentSort
     ): Single<Pair<List<ChildCommentEntity>, CommentEntity?>> {
         // Both the object type and the content type are derived from the same ObjectType name.
-        val query = CommentMiddleListQuery(
-            CommentObjectType.fromRawValue(objectType.name),
+        val query = GetChildCommentMiddleListQuery(
             ContentType.fromRawValue(objectType.name),
+            FeedItemType2.fromRawValue(objectType.name),
             newsId,
             messageId,
             10,
@@ -260,7 +260,7 @@ class CommentRepository (
     ): Single<Response<CreateCommentMutation.Data>> {
         val query = CreateCommentMutation(
             newsId,
-            ContentType.fromRawValue(type.name),
+            FeedItemType2.fromRawValue(type.name),
             content
         )
 
@@ -278,7 +278,7 @@ class CommentRepository (
     ): Single<Response<CreateCommentChildMutation.Data>> {
         val query = CreateCommentChildMutation(
             newsId,
-            ContentType.fromRawValue(type.name),
+            FeedItemType2.fromRawValue(type.name),
             content,
             Input.fromNullable(parentId)
         )
@@ -382,8 +382,8 @@ class CommentRepository (
     ): Single<Triple<PageInfo?, List<CommentEntity>, Throwable?>> {
         // Both page sizes are fixed in this query, so the count given to getMiddleCommentList
         // never reaches the server.
-        val query = GetCommentListMiddleQuery(
-            CommentObjectType.fromRawValue(objectType.name),
+        val query = CommentMiddleListQuery(
+            ContentType.fromRawValue(objectType.name),
             newsId,
             middleCommentId,
             10,
@@ -458,7 +458,7 @@ class CommentRepository (
         // Only time passes through optionalLong here; count is passed as given, unlike in
         // queryCommentList.
         val query = GetCommentPrevListQuery(
-            ContentType.fromRawValue(objectType.name),
+            FeedItemType2.fromRawValue(objectType.name),
             newsId,
             optionalLong(time),
             Input.fromNullable(SortOrder.fromRawValue(sortby.name)),

@@ -1,7 +1,7 @@
 package app.comment2
 
 import io.reactivex.Single
-import common.CommentsPageKey
+import common.PageInfo
 import etalon.sports.ru.comment.model.ChildCommentModel
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
@@ -47,7 +47,7 @@ interface CommentsRepository {
     ): Single<ChildCommentModel>
 
     /**
-     * prevId is optional and defaults to null. The result pairs the list with a CommentsPageKey.
+     * prevId is optional and defaults to null. The result pairs the list with a PageInfo.
      */
     fun getChildCommentList(
         type: ObjectType,
@@ -55,7 +55,7 @@ interface CommentsRepository {
         width: String,
         sortOrder: CommentSort,
         prevId: String? = null
-    ): Single<Pair<CommentsPageKey, List<Any>>>
+    ): Single<Pair<PageInfo, List<Any>>>
 
     /**
      * The positional order here is page, then sortOrder. getCommentPageSorted uses sortOrder, then
@@ -69,7 +69,7 @@ interface CommentsRepository {
         sortOrder: CommentSort,
         pageSize: Int,
         user: UserAuthorizedModel,
-    ): Single<Pair<CommentsPageKey, List<Any>>>
+    ): Single<Pair<PageInfo, List<Any>>>
 
     /**
      * Same parameters as getCommentPage, but sortOrder comes before page.
@@ -82,7 +82,7 @@ interface CommentsRepository {
         page: Long,
         pageSize: Int,
         user: UserAuthorizedModel,
-    ): Single<Pair<CommentsPageKey, List<Any>>>
+    ): Single<Pair<PageInfo, List<Any>>>
 
     fun getChildCommentPage(
         type: ObjectType,
@@ -91,6 +91,6 @@ interface CommentsRepository {
         sortOrder: CommentSort,
         pageSize: Int,
         user: UserAuthorizedModel
-    ): Single<Pair<CommentsPageKey, List<Any>>>
+    ): Single<Pair<PageInfo, List<Any>>>
 
 }

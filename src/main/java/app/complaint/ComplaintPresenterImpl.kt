@@ -28,7 +28,7 @@ class ComplaintPresenterImpl(
                         if (it is UnauthenticatedErrorException) {
                             view.dismiss()
                         }
-                        it.logException()
+                        logException(it)
                     }
                 )
         )
@@ -45,7 +45,7 @@ class ComplaintPresenterImpl(
                         // On failure the view gets back every argument of the complaint through
                         // submitComplaint before the error is logged.
                         view.submitComplaint(type, objectId, complaintId, reason)
-                        it.logException()
+                        logException(it)
                     }
                 )
         }
@@ -61,7 +61,7 @@ class ComplaintPresenterImpl(
                     Consumer {
                         // A failure passes the comment id and reason to showMessage, then logs.
                         view.showMessage(complaintId, reason)
-                        it.logException()
+                        logException(it)
                     }
                 )
         }
@@ -74,7 +74,7 @@ class ComplaintPresenterImpl(
                 .applyLifecycle(view)
                 .subscribe(
                     Action { },
-                    Consumer { it.logException() }
+                    Consumer { logException(it) }
                 )
         }
     }
@@ -88,7 +88,7 @@ class ComplaintPresenterImpl(
                     Action { view.showComplaintSent() },
                     Consumer {
                         view.showMessage(complaintId, reason)
-                        it.logException()
+                        logException(it)
                     }
                 )
         }

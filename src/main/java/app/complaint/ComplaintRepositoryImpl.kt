@@ -30,11 +30,11 @@ class ComplaintRepositoryImpl(
         complaintId: String,
         reason: String
     ): Completable {
-        // The enum constant's name is passed to FeedItemType2.fromName, so ComplaintType names
+        // The enum constant's name is passed to FeedItemType2.fromRawValue, so ComplaintType names
         // must match FeedItemType2 names.
         return executeMutation(
             CreateCommentComplaintMutation(
-                FeedItemType2.fromName(type.name),
+                FeedItemType2.fromRawValue(type.name),
                 objectId,
                 complaintId,
                 Input.fromNullable(reason)

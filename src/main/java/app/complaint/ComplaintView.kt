@@ -24,6 +24,16 @@ interface ComplaintView : ScreenCallbacks {
     fun reportReason(complaintId: String, reason: String) {}
 
     fun submitComplaint(type: ComplaintType, objectId: String, complaintId: String, reason: String) {}
+
+    /**
+     * Tells the user the complaint was received
+     */
+    fun showComplaintSent() {}
+
+    /**
+     * Offers to send the comment complaint again after a failure
+     */
+    fun showMessage(complaintId: String, reason: String) {}
     
     /**
      * Dismisses the complaint form

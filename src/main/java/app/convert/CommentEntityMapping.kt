@@ -2,7 +2,7 @@ package app.convert
 
 import app.comment.ChildCommentEntity
 import app.comment.ParentCommentRef
-import app.common.UserReaction
+import reaction.UserReaction
 import app.fragments.ChildCommentFragment
 import app.user.mapper.UserShortEntityMapper
 import etalon.tribuna.com.enums.ObjectType

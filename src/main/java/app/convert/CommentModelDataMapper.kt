@@ -5,7 +5,7 @@ import app.comment.ChildCommentEntity
 import app.comment.ChildCommentListEntity
 import app.comment.CommentEntity
 import app.comment.ParentCommentRef
-import app.common.UserReaction
+import reaction.UserReaction
 import app.fragments.CommentItemFragment
 import app.fragments.CommentItemListFragment
 import app.type.ApiObjectType

@@ -1,7 +1,7 @@
 package app.convert
 
 import app.comment.CommentEntity
-import app.common.UserReaction
+import reaction.UserReaction
 import app.user.mapper.UserFragmentMapper
 import etalon.sports.ru.comment.model.CommentModel
 

@@ -1,7 +1,7 @@
 package app.convert
 
 import app.comment.CommentEntity
-import app.common.UserReaction
+import reaction.UserReaction
 import app.fragments.CommentFragment
 import app.user.mapper.UserShortEntityMapper
 import etalon.tribuna.com.enums.ObjectType

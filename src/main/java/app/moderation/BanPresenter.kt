@@ -1,6 +1,6 @@
 package app.moderation
 
-import banmodel.BanType
+import moderation2.BanType
 import io.reactivex.disposables.CompositeDisposable
 import etalon.sports.ru.bans.core.R
 import etalon.sports.ru.extension.applySchedulers

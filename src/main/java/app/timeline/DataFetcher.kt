@@ -1,11 +1,11 @@
 package app.timeline
 
 import io.reactivex.Completable
-import gb.FetchType
+import moderation2.BanType
 
 interface DataFetcher {
     /**
      * fromDate is in milliseconds; RepositoryFetcher turns it into seconds.
      */
-    fun fetch(type: FetchType, userId: String, fromDate: Long): Completable
+    fun fetch(type: BanType, userId: String, fromDate: Long): Completable
 }

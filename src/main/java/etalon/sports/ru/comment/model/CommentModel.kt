@@ -1,0 +1,27 @@
+package etalon.sports.ru.comment.model
+
+import app.base.ContentItem
+import etalon.sports.ru.user.domain.model.UserModel
+import etalon.tribuna.com.enums.ObjectType
+import etalon.tribuna.com.enums.ParentObject
+import reaction.UserReaction
+
+/**
+ * A top-level comment with its replies; text, likes and reaction change in place when edited or rated.
+ */
+data class CommentModel(
+    override val id: String,
+    override val newsId: String,
+    override val objectType: ObjectType,
+    override val time: Long,
+    override var text: String,
+    override val user: UserModel,
+    override var likesCount: Int = 0,
+    var threadCommentsCount: Int = 0,
+    val childComments: List<ChildCommentModel> = emptyList(),
+    override var userReaction: UserReaction = UserReaction.NONE,
+    override val threadId: String? = null,
+    override val isEdited: Boolean = false,
+    override val isDeleted: Boolean = false,
+    val parentObject: ParentObject? = null
+) : BaseCommentModel, ContentItem
