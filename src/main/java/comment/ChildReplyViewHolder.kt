@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import comment.model.Comment
-import comment.model.CommentChildReply
+import comment.model.CommentListChildReplyModel
 import etalon.sports.ru.base.R
 import etalon.sports.ru.comment.databinding.ItemCommentListChildReplyBinding
 import etalon.sports.ru.extension.loadAvatar
@@ -29,7 +29,7 @@ class ChildReplyViewHolder(
         openChildListListener(item, true)
     }
 
-    fun bind(model: CommentChildReply) {
+    fun bind(model: CommentListChildReplyModel) {
         item = model.comment
         // With no authorized user the avatar URL is null and the default placeholder is used.
         viewBinding.imgAvatar.loadAvatar(

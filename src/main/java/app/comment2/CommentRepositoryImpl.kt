@@ -11,7 +11,7 @@ import app.convert.CommentModelDataMapper
 import app.device.Optional
 import cache.ui.CacheModel
 import io.reactivex.Single
-import comment.model.CommentChildReply
+import comment.model.CommentListChildReplyModel
 import comment.model.CommentData
 import comment.model.CommentPosition
 import errorhandling.isNetworkError
@@ -242,7 +242,7 @@ class CommentRepositoryImpl(
                     // Walking backwards while always inserting at the start leaves comments in
                     // mapper order, each with its own items after it. Per comment this gives:
                     // comment, then CommentPosition (other block types), then children, then the
-                    // CommentChildReply, which is the same layout buildCommentTree produces by
+                    // CommentListChildReplyModel, which is the same layout buildCommentTree produces by
                     // appending.
                     for (i in commentModelList.indices.reversed()) {
                         val comment = commentModelList[i]
@@ -441,7 +441,7 @@ class CommentRepositoryImpl(
         // closes the block.
         adaptedCommentList.addAll(comment.childComments)
         val commentAdapter =
-            CommentChildReply(
+            CommentListChildReplyModel(
                 userAuth,
                 if (comment.isDeleted) CommentData(comment.id) else comment
             )
@@ -467,7 +467,7 @@ class CommentRepositoryImpl(
     ) {
 
         val commentAdapter =
-            CommentChildReply(
+            CommentListChildReplyModel(
                 userAuth,
                 if (comment.isDeleted) CommentData(comment.id) else comment
             )

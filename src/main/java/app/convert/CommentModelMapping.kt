@@ -34,7 +34,7 @@ internal object CommentModelMapping {
             user = userModelDataMapper.mapNonNull(t.user),
             likesCount = t.likesCount,
             threadCommentsCount = t.threadCommentsCount,
-            childComments = childCommentModelDataMapper.mapAll(t.childCommentList),
+            childComments = childCommentModelDataMapper.mapAll(t.getChildComments()),
             userReaction = t.userReaction ?: UserReaction.NONE,
             threadId = t.threadId,
             isEdited = t.isEdited,
