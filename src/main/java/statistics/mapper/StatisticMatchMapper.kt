@@ -17,7 +17,7 @@ class StatisticMatchMapper(
     /**
      * A null entity returns null and the nested team mappers are never called.
      */
-    override fun map(input: StatisticMatchEntity?): StatisticMatchModel2? {
+    override fun transform(input: StatisticMatchEntity?): StatisticMatchModel2? {
 
         return input?.let { StatisticMatchMapping(it, mapper) }
     }

@@ -21,8 +21,8 @@ object StatisticMatchMapping {
             // same side rules.
             return StatisticMatchModel2(
                     id = entity.id,
-                    home = statisticTeamMapper.convert(entity.home),
-                    away = statisticTeamMapper.convert(entity.away)
+                    home = statisticTeamMapper.map(entity.home),
+                    away = statisticTeamMapper.map(entity.away)
             )
         }
 

@@ -18,7 +18,7 @@ class StatisticTeamMapper(
     /**
      * A null side gives null, so neither the team nor the statistic converter runs.
      */
-    override fun map(input: StatisticSideEntity?): StatisticSideModel? {
+    override fun transform(input: StatisticSideEntity?): StatisticSideModel? {
 
         return input?.let { StatisticTeamMapping(it, statisticTeamMapper, statisticTeamMatchMapper) }
     }

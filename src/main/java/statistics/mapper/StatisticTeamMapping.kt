@@ -23,8 +23,8 @@ object StatisticTeamMapping {
             // The team and its statistic go through separate mappers, so either one can be swapped
             // without touching the other.
             return StatisticSideModel(
-                    team = teamStandingMapper.convert(entity.team),
-                    statistic = statisticTeamMatchMapper.convert(entity.statistic)
+                    team = teamStandingMapper.map(entity.team),
+                    statistic = statisticTeamMatchMapper.map(entity.statistic)
             )
         }
 

@@ -12,7 +12,7 @@ class StatisticTeamMatchMapper : DataMapper<StatisticTeamMatchEntity, StatisticT
     /**
      * A null entity returns null instead of a model with empty counters.
      */
-    override fun map(input: StatisticTeamMatchEntity?): StatisticTeamMatchModel? {
+    override fun transform(input: StatisticTeamMatchEntity?): StatisticTeamMatchModel? {
 
         return input?.let { StatisticTeamMatchMapping(it) }
     }

@@ -18,12 +18,12 @@ object StatisticTeamMatchMapping {
                     offsides = entity.offsides,
                     shotsOnTarget = entity.shotsOnTarget,
                     shotsOffTarget = entity.shotsOffTarget,
-                    cornerKicks = entity.cornerKicks,
+                    corners = entity.cornerKicks,
                     fouls = entity.fouls,
                     yellowCards = entity.yellowCards,
                     redCards = entity.redCards,
-                    penaltiesMissed = entity.penaltiesMissed,
-                    ballPossession = entity.ballPossession
+                    penalties = entity.penaltiesMissed,
+                    possession = entity.ballPossession
             )
         }
 

@@ -17,7 +17,7 @@ class TeamStandingMapper(
     /**
      * A null team gives null and LogoMapper is not called.
      */
-    override fun map(input: StatisticTeamEntity?): StatisticTeamModel? {
+    override fun transform(input: StatisticTeamEntity?): StatisticTeamModel? {
 
         return input?.let { TeamStandingMapping(it, mapper) }
     }

@@ -6,12 +6,12 @@ import sports.entity.CareersEntity
 
 class CareerMapper(
     private val teamCareerMapper: TeamMapper,
-) : DataMapper<StatPlayerFragment.Career, CareersEntity?>() {
+) : DataMapper<StatPlayerFragment.Career, CareersEntity>() {
 
     /**
      * A null career maps to null; otherwise toCareer builds the entity.
      */
-    override fun convert(career: StatPlayerFragment.Career?): CareersEntity? =
+    override fun transform(career: StatPlayerFragment.Career?): CareersEntity? =
         career
             ?.let {
                 it.toCareer(teamCareerMapper)

@@ -10,7 +10,7 @@ class ClubMapper(
     /**
      * A null line yields null. Otherwise toClub builds the row, with the team mapped separately.
      */
-    override fun convert(
+    override fun transform(
         statTeamStandingLine: StatTeamStandingLine?,
     ): SummaryStatisticStandingLineEntity? =
         statTeamStandingLine

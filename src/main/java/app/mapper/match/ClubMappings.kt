@@ -14,5 +14,5 @@ fun StatTeamStandingLine.toClub(
     goalsFor,
     goalsAgainst,
     points,
-    teamMapper.mapNonNull(team.fragments.teamStandingFragment),
+    teamMapper.mapNonNull(team.fragments.statTeamStandingFragment),
 )

@@ -9,5 +9,5 @@ fun StatPlayerFragment.Avatar.toCoach(): TeamLogo = buildCoach()
  * Same shape as the logo mapping: only main is passed on.
  */
 private fun StatPlayerFragment.Avatar.buildCoach(): TeamLogo = TeamLogo(
-    main = main
+    url = main
 )

@@ -27,89 +27,89 @@ import sports.entity.MatchPhase
  * Turns one stat value into one event. The first non-null field picks the branch, and EventStub is
  * used when no field is set.
  */
-fun MatchEvents.StatValue.toEvent(
+fun MatchEvents.Value.toEvent(
     playerMapper: PlayerMapper,
 ): Event =
     when {
         // Branches are tried top to bottom. If several fields are set, the branch listed first
         // decides the event type.
-        statBreakStart != null -> {
+        asStatBreakStart != null -> {
             MatchScore()
                 .apply {
-                    period = statBreakStart?.period
+                    period = asStatBreakStart?.period
                     // Here the period type must match a MatchPhase name exactly. Any name that
                     // valueOf rejects, including a missing one, falls back to REGULAR_PERIOD.
                     periodType = runCatching {
                         MatchPhase.valueOf(
-                            statBreakStart?.periodType.orEmpty(),
+                            asStatBreakStart?.periodType.orEmpty(),
                         )
                     }.getOrDefault(
                         MatchPhase.REGULAR_PERIOD,
                     )
                     // Missing scores become 0, so a break with no score data reads 0:0.
-                    homeScore = statBreakStart?.homeScore ?: 0
-                    awayScore = statBreakStart?.awayScore ?: 0
+                    homeScore = asStatBreakStart?.homeScore ?: 0
+                    awayScore = asStatBreakStart?.awayScore ?: 0
                 }
         }
 
-        statCornerKick != null -> InjuryEvent()
-        statInjury != null -> {
+        asStatCornerKick != null -> InjuryEvent()
+        asStatInjury != null -> {
             InjuryEvent()
                 .apply {
-                    matchTime = statInjury?.matchTime
+                    matchTime = asStatInjury?.matchTime
                     player =
-                        playerMapper.map(statInjury?.player?.fragments?.statPlayerFragment)
-                    team = statInjury?.team
+                        playerMapper.map(asStatInjury?.player?.fragments?.statPlayerFragment)
+                    team = asStatInjury?.team
                 }
         }
 
-        statInjuryReturn != null -> {
+        asStatInjuryReturn != null -> {
             InjuryReturnEvent()
                 .apply {
-                    matchTime = statInjuryReturn?.matchTime
+                    matchTime = asStatInjuryReturn?.matchTime
                     player =
-                        playerMapper.map(statInjuryReturn?.player?.fragments?.statPlayerFragment)
-                    team = statInjuryReturn?.team
+                        playerMapper.map(asStatInjuryReturn?.player?.fragments?.statPlayerFragment)
+                    team = asStatInjuryReturn?.team
                 }
         }
 
-        // A match end produces a bare Score, and no fields from statMatchEnded are copied.
-        statMatchEnded != null -> Score()
-        statOffside != null -> {
+        // A match end produces a bare Score, and no fields from asStatMatchEnded are copied.
+        asStatMatchEnded != null -> Score()
+        asStatOffside != null -> {
             OffsideEvent()
                 .apply {
-                    matchTime = statOffside?.matchTime
+                    matchTime = asStatOffside?.matchTime
                     player =
-                        playerMapper.map(statOffside?.player?.fragments?.statPlayerFragment)
-                    team = statOffside?.team
+                        playerMapper.map(asStatOffside?.player?.fragments?.statPlayerFragment)
+                    team = asStatOffside?.team
                 }
         }
 
-        statPenaltyShootout != null -> {
+        asStatPenaltyShootout != null -> {
             PenaltyShootoutEvent(
-                team = statPenaltyShootout?.team,
+                team = asStatPenaltyShootout?.team,
                 status = kotlin.runCatching {
                     PlayerStatus.valueOf(
-                        statPenaltyShootout?.status?.name ?: "",
+                        asStatPenaltyShootout?.status?.name ?: "",
                     )
                 }.getOrDefault(
                     PlayerStatus.NOT_TAKEN_YET,
                 ),
-                player = playerMapper.map(statPenaltyShootout?.player?.fragments?.statPlayerFragment),
+                player = playerMapper.map(asStatPenaltyShootout?.player?.fragments?.statPlayerFragment),
             )
         }
 
-        statPeriodStart != null -> {
+        asStatPeriodStart != null -> {
             PeriodInfo()
                 .apply {
-                    period = statPeriodStart?.period
+                    period = asStatPeriodStart?.period
                     periodType =
                         runCatching {
                             // The type is uppercased with Locale.ENGLISH, so "regular_period"
                             // still matches REGULAR_PERIOD whatever the device locale is. Unknown
                             // names fall back to REGULAR_PERIOD.
                             MatchPhase.valueOf(
-                                statPeriodStart?.periodType?.uppercase(
+                                asStatPeriodStart?.periodType?.uppercase(
                                     Locale.ENGLISH,
                                 ).orEmpty(),
                             )
@@ -119,79 +119,79 @@ fun MatchEvents.StatValue.toEvent(
                 }
         }
 
-        statRedCard != null -> {
+        asStatRedCard != null -> {
             RedCardEvent()
                 .apply {
-                    matchTime = statRedCard?.matchTime
+                    matchTime = asStatRedCard?.matchTime
                     player =
-                        playerMapper.map(statRedCard?.player?.fragments?.statPlayerFragment)
-                    team = statRedCard?.team
+                        playerMapper.map(asStatRedCard?.player?.fragments?.statPlayerFragment)
+                    team = asStatRedCard?.team
                 }
         }
 
-        statScoreChange != null -> {
-            val breakInfo = statScoreChange?.period
-            val teamName = statScoreChange?.team
-            val player = playerMapper.map(statScoreChange?.goalScorer?.fragments?.statPlayerFragment)
-            val owner = playerMapper.map(statScoreChange?.assist?.fragments?.statPlayerFragment)
+        asStatScoreChange != null -> {
+            val breakInfo = asStatScoreChange?.period
+            val teamName = asStatScoreChange?.team
+            val player = playerMapper.map(asStatScoreChange?.goalScorer?.fragments?.statPlayerFragment)
+            val owner = playerMapper.map(asStatScoreChange?.assist?.fragments?.statPlayerFragment)
             // Goal scorer and assist are passed by name; team and period are passed by position.
             ScoreChangeEvent(teamName, breakInfo, goalScorer = player, assist = owner).apply {
-                matchTime = statScoreChange?.matchTime
+                matchTime = asStatScoreChange?.matchTime
             }
         }
 
-        statShotOffTarget != null -> {
+        asStatShotOffTarget != null -> {
             ShotOffTargetEvent()
                 .apply {
-                    matchTime = statShotOffTarget?.matchTime
+                    matchTime = asStatShotOffTarget?.matchTime
                 }
         }
 
-        statShotOnTarget != null -> {
+        asStatShotOnTarget != null -> {
             ShotOnTargetEvent()
                 .apply {
-                    matchTime = statShotOnTarget?.matchTime
+                    matchTime = asStatShotOnTarget?.matchTime
                 }
         }
 
-        statSubstitution != null -> {
-            val minute = statSubstitution?.matchTime
-            val teamName = statSubstitution?.team
-            val entering = playerMapper.map(statSubstitution?.playerIn?.fragments?.statPlayerFragment)
-            val exiting = playerMapper.map(statSubstitution?.playerOut?.fragments?.statPlayerFragment)
+        asStatSubstitution != null -> {
+            val minute = asStatSubstitution?.matchTime
+            val teamName = asStatSubstitution?.team
+            val entering = playerMapper.map(asStatSubstitution?.playerIn?.fragments?.statPlayerFragment)
+            val exiting = playerMapper.map(asStatSubstitution?.playerOut?.fragments?.statPlayerFragment)
             // The same match time goes in as the first constructor argument and is set again as
             // matchTime.
             SubstitutionEvent(minute, teamName, entering, exiting).apply {
-                matchTime = statSubstitution?.matchTime
+                matchTime = asStatSubstitution?.matchTime
             }
         }
 
         // A video referee incident produces a TimedEventStub, and none of its data is copied.
-        statVideoAssistantReferee != null -> TimedEventStub()
-        statYellowCard != null -> {
+        asStatVideoAssistantReferee != null -> TimedEventStub()
+        asStatYellowCard != null -> {
             YellowCardEvent()
                 .apply {
-                    player = playerMapper.map(statYellowCard?.player?.fragments?.statPlayerFragment)
-                    team = statYellowCard?.team
-                    matchTime = statYellowCard?.matchTime
+                    player = playerMapper.map(asStatYellowCard?.player?.fragments?.statPlayerFragment)
+                    team = asStatYellowCard?.team
+                    matchTime = asStatYellowCard?.matchTime
                 }
         }
 
-        statYellowRedCard != null -> {
+        asStatYellowRedCard != null -> {
             YellowRedCardEvent()
                 .apply {
-                    player = playerMapper.map(statYellowRedCard?.player?.fragments?.statPlayerFragment)
-                    team = statYellowRedCard?.team
-                    matchTime = statYellowRedCard?.matchTime
+                    player = playerMapper.map(asStatYellowRedCard?.player?.fragments?.statPlayerFragment)
+                    team = asStatYellowRedCard?.team
+                    matchTime = asStatYellowRedCard?.matchTime
                 }
         }
 
         // Unreachable: corner kicks are already matched by an earlier branch.
-        statCornerKick != null -> {
+        asStatCornerKick != null -> {
             CornerKickEvent()
                 .apply {
-                    team = statCornerKick?.team
-                    player = playerMapper.map(statCornerKick?.player?.fragments?.statPlayerFragment)
+                    team = asStatCornerKick?.team
+                    player = playerMapper.map(asStatCornerKick?.player?.fragments?.statPlayerFragment)
                 }
         }
 

@@ -6,12 +6,12 @@ import events.model.Event
 
 class IncidentEventMapper(
     private val playerMapper: PlayerMapper,
-) : DataMapper<MatchEvents.StatValue, Event?>() {
+) : DataMapper<MatchEvents.Value, Event?>() {
 
     /**
      * A null value maps to null; otherwise toEvent chooses the event type.
      */
-    override fun convert(statValue: MatchEvents.StatValue?): Event? =
+    override fun transform(statValue: MatchEvents.Value?): Event? =
         statValue
             ?.let {
                 it.toEvent(playerMapper)

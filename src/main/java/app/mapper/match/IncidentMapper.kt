@@ -11,7 +11,7 @@ class IncidentMapper(
     /**
      * A null event maps to null; otherwise toIncident builds the entity.
      */
-    override fun convert(event: MatchEvents.Event?): EventEntity? =
+    override fun transform(event: MatchEvents.Event?): EventEntity? =
         event
             ?.let {
                 it.toIncident(eventValueMapper)

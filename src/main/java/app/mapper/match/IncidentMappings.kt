@@ -11,6 +11,6 @@ fun MatchEvents.Event.toIncident(
 ) = EventEntity(
     id,
     type.name,
-    unixTime,
+    unix_time.toLong(),
     eventMapper.map(value),
 )

@@ -10,7 +10,7 @@ class MatchMapper(
     /**
      * A null season maps to null; otherwise toMatch builds the standings.
      */
-    override fun convert(statSeason: MatchSummaryQuery.StatSeason?): StatisticSeason? =
+    override fun transform(statSeason: MatchSummaryQuery.StatSeason?): StatisticSeason? =
         statSeason
             ?.let { it.toMatch(totalMatchMapper) }
 }

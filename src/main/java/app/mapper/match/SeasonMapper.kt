@@ -5,9 +5,9 @@ import app.fragments.MatchEvents
 import app.match.summary2.Season
 
 /**
- * Builds a Season from the lineup's tournament; a null lineup gives null.
+ * Builds a Season from the match's season tournament; a null season gives null.
  */
-class SeasonMapper : DataMapper<MatchEvents.Lineup, Season>() {
+class SeasonMapper : DataMapper<MatchEvents.Season, Season>() {
 
-    override fun transform(lineup: MatchEvents.Lineup?): Season? = lineup?.toSeason()
+    override fun transform(season: MatchEvents.Season?): Season? = season?.toSeason()
 }

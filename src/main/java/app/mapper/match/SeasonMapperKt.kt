@@ -4,14 +4,14 @@ import app.fragments.MatchEvents
 import app.match.summary2.Season
 import app.match.summary2.Tournament
 
-fun MatchEvents.Lineup.toSeason(): Season = buildSeason()
+fun MatchEvents.Season.toSeason(): Season = buildSeason()
 
 /**
- * Unlike the preview, name and type both come from the tournament.
+ * Unlike the preview, name and type both come from the tournament (its name: the query reads no type).
  */
-private fun MatchEvents.Lineup.buildSeason(): Season = Season(
+private fun MatchEvents.Season.buildSeason(): Season = Season(
     tournament = Tournament(
         name = tournament.name,
-        type = tournament.type
+        type = tournament.name
     )
 )

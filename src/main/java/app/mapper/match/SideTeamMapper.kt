@@ -11,7 +11,7 @@ class SideTeamMapper(
     /**
      * A null match yields null; otherwise toPreview builds it with MatchSideMapper.
      */
-    override fun convert(match: MatchEvents.Match?, ): SummaryMatchEntity? =
+    override fun transform(match: MatchEvents.Match?, ): SummaryMatchEntity? =
         match
             ?.let {
                 toPreview(it, sideTeamMapper)

@@ -16,7 +16,7 @@ class TeamDetailMapper(
      * A null child fragment maps to null. Otherwise logo, kit and last-five form each go through
      * their own mapper.
      */
-    override fun convert(statTeamChild: StatTeamChildFragment?): Team? =
+    override fun transform(statTeamChild: StatTeamChildFragment?): Team? =
         statTeamChild
             ?.let {
                 it.toTeamDetail(

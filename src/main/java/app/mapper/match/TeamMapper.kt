@@ -9,7 +9,7 @@ class TeamMapper : DataMapper<StatPlayerFragment.Team, Team?>() {
     /**
      * A null team maps to null; otherwise toTeam builds it.
      */
-    override fun convert(team: StatPlayerFragment.Team?): Team? =
+    override fun transform(team: StatPlayerFragment.Team?): Team? =
         team
             ?.let {
                 it.toTeam()

@@ -13,7 +13,7 @@ class UserMapper(
      * A null message maps to null; otherwise toUser builds the entity, and UserShortEntityMapper
      * converts the author.
      */
-    override fun convert(
+    override fun transform(
         chatMessage: ParentChatMessageFragment?,
     ): SummaryChatMessageEntity? =
         chatMessage

@@ -12,5 +12,5 @@ fun ParentChatMessageFragment.toUser(
 ) = SummaryChatMessageEntity(
     chatId,
     text,
-    userMapper.mapNonNull(user.fragments.userShortFragment),
+    userMapper.mapNonNull(user.fragments.userFragment),
 )

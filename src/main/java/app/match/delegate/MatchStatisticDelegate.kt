@@ -6,7 +6,7 @@ import app.match.holders.MatchStatisticViewHolder
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
-import statistic.MatchStatisticModel
+import match.statistic2.MatchStatisticModel
 
 /**
  * Claims every MatchStatisticModel with no further filter. b casts without a check, so it relies

@@ -6,7 +6,7 @@ import app.match.holders.ImportantStatisticViewHolder
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
-import statistic.MatchStatisticImportantModel
+import match.statistic2.MatchStatisticImportantModel
 
 /**
  * Claims every MatchStatisticImportantModel with no further filter. The type in a must match the

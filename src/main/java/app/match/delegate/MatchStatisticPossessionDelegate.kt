@@ -6,7 +6,7 @@ import app.match.holders.StatisticPossessionViewHolder
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
-import statistic.MatchStatisticPossessionModel
+import match.statistic2.MatchStatisticPossessionModel
 
 /**
  * Claims every MatchStatisticPossessionModel with no further filter. The type in a must match the

@@ -28,12 +28,12 @@ internal class ImportantStatisticViewHolder(view: View) : RecyclerView.ViewHolde
     fun bind(model: MatchStatisticImportantModel) {
         with(viewBinding) {
             viewBinding.valueSecond.context.run {
-                // homeValue goes into valueSecond and guestValue into valueFirst. setValues below
+                // homeValue goes into valueSecond and awayValue into valueFirst. setValues below
                 // still takes them in home, guest order.
                 valueSecond.text = model.homeValue.toString()
-                valueFirst.text = model.guestValue.toString()
+                valueFirst.text = model.awayValue.toString()
                 // There is no else branch, so every StatisticType needs a label here.
-                labelFirst.text = when (model.type) {
+                labelFirst.text = when (model.key) {
                     StatisticType.TOTAL_SHOTS -> getString(R.string.S)
                     StatisticType.SHOTS_ON_TARGET -> getString(R.string.R)
                     StatisticType.CORNERS -> getString(R.string.J)
@@ -45,8 +45,8 @@ internal class ImportantStatisticViewHolder(view: View) : RecyclerView.ViewHolde
                     StatisticType.OFFSIDES -> getString(R.string.L)
                 }
             }
-            // Цвета линии меняются местами в зависимости от isHomeTeam
-            if (model.isHomeTeam.not()) {
+            // Цвета линии меняются местами в зависимости от isJuventus
+            if (model.isJuventus.not()) {
                 // Both colours are set on every bind, so recycled rows keep no stale colours.
                 statisticLine.homeTeamColor = ContextCompat.getColor(root.context, R.color.b)
                 statisticLine.guestTeamColor = ContextCompat.getColor(root.context, etalon.sports.ru.base.R.color.i)
@@ -54,10 +54,10 @@ internal class ImportantStatisticViewHolder(view: View) : RecyclerView.ViewHolde
                 statisticLine.homeTeamColor = ContextCompat.getColor(root.context, etalon.sports.ru.base.R.color.i)
                 statisticLine.guestTeamColor = ContextCompat.getColor(root.context, R.color.b)
             }
-            statisticLine.setValues(model.homeValue, model.guestValue)
+            statisticLine.setValues(model.homeValue, model.awayValue)
             statisticLine.refresh()
 
-            setSideVisibility(leftBackground, rightBackground, model.isHomeTeam)
+            setSideVisibility(leftBackground, rightBackground, model.isJuventus)
         }
     }
 }

@@ -30,13 +30,13 @@ internal class MatchStatisticViewHolder(view: View) : RecyclerView.ViewHolder(vi
     fun bind(model: MatchStatisticModel) {
         with(viewBinding) {
             viewBinding.valueText.context.run {
-                // homeValue goes into valueText and guestValue into titleText. The line below
+                // homeValue goes into valueText and awayValue into titleText. The line below
                 // takes the same pair in home, guest order.
                 valueText.text = model.homeValue.toString()
-                titleText.text = model.guestValue.toString()
+                titleText.text = model.awayValue.toString()
                 // There is no else branch, so a new StatisticType constant must get a label here
                 // before this compiles.
-                infoText.text = when (model.type) {
+                infoText.text = when (model.key) {
                     StatisticType.TOTAL_SHOTS -> getString(R.string.S)
                     StatisticType.SHOTS_ON_TARGET -> getString(R.string.R)
                     StatisticType.CORNERS -> getString(R.string.J)
@@ -48,8 +48,8 @@ internal class MatchStatisticViewHolder(view: View) : RecyclerView.ViewHolder(vi
                     StatisticType.OFFSIDES -> getString(R.string.L)
                 }
             }
-            // Цвета линии меняются местами в зависимости от isHomeTeam
-            if (model.isHomeTeam.not()) {
+            // Цвета линии меняются местами в зависимости от isJuventus
+            if (model.isJuventus.not()) {
                 // Both colours are set on every bind, so a recycled row never keeps the previous
                 // row's colours.
                 statisticLineView.homeTeamColor = ContextCompat.getColor(root.context, R.color.b)
@@ -59,26 +59,26 @@ internal class MatchStatisticViewHolder(view: View) : RecyclerView.ViewHolder(vi
                 statisticLineView.guestTeamColor = ContextCompat.getColor(root.context, R.color.b)
             }
             // Colours and values are all assigned before refresh() is called.
-            statisticLineView.setValues(model.homeValue, model.guestValue)
+            statisticLineView.setValues(model.homeValue, model.awayValue)
             statisticLineView.refresh()
 
-            setSideVisibility(leftBackground, rightBackground, model.isHomeTeam)
+            setSideVisibility(leftBackground, rightBackground, model.isJuventus)
 
             // Both sides get the same resource. isLast is checked first, so a row that is both
             // first and last gets the isLast drawable. A middle row gets a plain colour.
             leftBackground.setBackgroundResource(
-                if (model.isLast) {
+                if (model.last) {
                     R.drawable.a
-                } else if (model.isFirst) {
+                } else if (model.first) {
                     R.drawable.k
                 } else {
                     R.color.c
                 }
             )
             rightBackground.setBackgroundResource(
-                if (model.isLast) {
+                if (model.last) {
                     R.drawable.a
-                } else if (model.isFirst) {
+                } else if (model.first) {
                     R.drawable.k
                 } else {
                     R.color.c

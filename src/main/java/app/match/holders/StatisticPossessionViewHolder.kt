@@ -17,18 +17,18 @@ class StatisticPossessionViewHolder(view: View) : RecyclerView.ViewHolder(view) 
     fun bind(model: MatchStatisticPossessionModel) {
         viewBinding.apply {
             val context = root.context
-            timeText.text = context.getString(R.string.N, model.possessionHome)
+            timeText.text = context.getString(R.string.N, model.homeValue)
             // Home share animates progressSecond and guest share animates progressFirst.
-            progressSecond.setProgressWithAnimation(model.possessionHome)
-            imgHomeTeam.loadLogo(model.logoHome)
+            progressSecond.setProgressWithAnimation(model.homeValue)
+            imgHomeTeam.loadLogo(model.homeLogoUrl)
 
-            subtitleText.text = root.context.getString(R.string.N, model.possessionGuest)
-            progressFirst.setProgressWithAnimation(model.possessionGuest)
-            imgGuestTeam.loadLogo(model.logoGuest)
+            subtitleText.text = root.context.getString(R.string.N, model.awayValue)
+            progressFirst.setProgressWithAnimation(model.awayValue)
+            imgGuestTeam.loadLogo(model.awayLogoUrl)
 
             // Exactly one background shows: the left one when homeTeam is true, the right one
             // otherwise. The other is set GONE.
-            updateBackgroundVisibility(leftBackground, rightBackground, model.homeTeam)
+            updateBackgroundVisibility(leftBackground, rightBackground, model.isJuventus)
         }
     }
 
