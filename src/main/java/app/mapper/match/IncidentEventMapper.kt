@@ -6,7 +6,7 @@ import events.model.Event
 
 class IncidentEventMapper(
     private val playerMapper: PlayerMapper,
-) : DataMapper<MatchEvents.Value, Event?>() {
+) : DataMapper<MatchEvents.Value, Event>() {
 
     /**
      * A null value maps to null; otherwise toEvent chooses the event type.

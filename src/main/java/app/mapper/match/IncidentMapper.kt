@@ -6,7 +6,7 @@ import events.model.EventEntity
 
 class IncidentMapper(
     private val eventValueMapper: IncidentEventMapper,
-) : DataMapper<MatchEvents.Event, EventEntity?>() {
+) : DataMapper<MatchEvents.Event, EventEntity>() {
 
     /**
      * A null event maps to null; otherwise toIncident builds the entity.

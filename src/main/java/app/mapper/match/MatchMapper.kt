@@ -6,7 +6,7 @@ import app.match.summary2.StatisticSeason
 
 class MatchMapper(
     private val totalMatchMapper: ClubMapper,
-) : DataMapper<MatchSummaryQuery.StatSeason, StatisticSeason?>() {
+) : DataMapper<MatchSummaryQuery.StatSeason, StatisticSeason>() {
     /**
      * A null season maps to null; otherwise toMatch builds the standings.
      */

@@ -6,7 +6,7 @@ import app.match.summary2.SummaryMatchEntity
 
 class SideTeamMapper(
     private val sideTeamMapper: MatchSideMapper,
-) : DataMapper<MatchEvents.Match, SummaryMatchEntity?>() {
+) : DataMapper<MatchEvents.Match, SummaryMatchEntity>() {
 
     /**
      * A null match yields null; otherwise toPreview builds it with MatchSideMapper.

@@ -7,7 +7,7 @@ import app.user.mapper.UserShortEntityMapper
 
 class UserMapper(
     private val userMapper: UserShortEntityMapper,
-) : DataMapper<ParentChatMessageFragment, SummaryChatMessageEntity?>() {
+) : DataMapper<ParentChatMessageFragment, SummaryChatMessageEntity>() {
 
     /**
      * A null message maps to null; otherwise toUser builds the entity, and UserShortEntityMapper
