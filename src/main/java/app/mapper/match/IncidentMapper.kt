@@ -6,12 +6,12 @@ import events.model.EventEntity
 
 class IncidentMapper(
     private val eventValueMapper: IncidentEventMapper,
-) : DataMapper<MatchEvents.Event, EventEntity?>() {
+) : DataMapper<MatchEvents.Event, EventEntity>() {
 
     /**
      * A null event maps to null; otherwise toIncident builds the entity.
      */
-    override fun convert(event: MatchEvents.Event?): EventEntity? =
+    override fun transform(event: MatchEvents.Event?): EventEntity? =
         event
             ?.let {
                 it.toIncident(eventValueMapper)

@@ -6,12 +6,12 @@ import app.match.summary2.SummaryMatchEntity
 
 class SideTeamMapper(
     private val sideTeamMapper: MatchSideMapper,
-) : DataMapper<MatchEvents.Match, SummaryMatchEntity?>() {
+) : DataMapper<MatchEvents.Match, SummaryMatchEntity>() {
 
     /**
      * A null match yields null; otherwise toPreview builds it with MatchSideMapper.
      */
-    override fun convert(match: MatchEvents.Match?, ): SummaryMatchEntity? =
+    override fun transform(match: MatchEvents.Match?, ): SummaryMatchEntity? =
         match
             ?.let {
                 toPreview(it, sideTeamMapper)
