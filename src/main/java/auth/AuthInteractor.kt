@@ -7,21 +7,21 @@ import io.reactivex.Completable
 class AuthInteractor(private val repository: AuthRepository) {
 
     fun signInWithToken(authToken: String): Completable {
-        return repository.facebookSignIn2(authToken)
+        return repository.facebookSignIn(authToken)
     }
 
     fun signInWithFirebase(signInType: SignInType): Completable {
-        // The lambda gets each value from firebaseToken2 and passes it to firebaseSignIn2 together
+        // The lambda gets each value from getFirebaseToken() and passes it to firebaseSignIn together
         // with the requested sign-in type.
-        return repository.firebaseToken2.p { repository.firebaseSignIn2(it, signInType) }
+        return repository.getFirebaseToken().p { repository.firebaseSignIn(it, signInType) }
     }
 
     fun refreshSession(authToken: String): Completable {
-        return repository.googleSignIn2(authToken)
+        return repository.googleSignIn(authToken)
     }
 
     fun logout(): Completable {
-        return repository.logOut2()
+        return repository.logOut()
     }
 
 }

@@ -63,7 +63,7 @@ class AuthRepository(
 
     /**
      * Resets each value to its declared default. deviceId is kept, so later sign-ins still send it
-     * as pushToken.
+     * as deviceId.
      */
     private fun clearSession() {
         user = null
@@ -92,7 +92,7 @@ class AuthRepository(
     private class TokenListener(private val emitter: SingleEmitter<String>) :
         OnSuccessListener<GetTokenResult> {
         override fun onSuccess(tokenResult: GetTokenResult) {
-            val token = tokenResult.c()
+            val token = tokenResult.token
             if (emitter.isDisposed()) return
             if (token != null) {
                 emitter.onSuccess(token)
@@ -106,46 +106,46 @@ class AuthRepository(
     }
 
     /**
-     * pushToken is the stored device id, which is empty if none was saved.
+     * deviceId is the stored device id, which is empty if none was saved.
      */
     fun facebookSignIn(authToken: String): Completable {
         return Rx2Apollo.from(
             apolloClient.mutate(
                 FacebookSignInMutation(
                     authToken = authToken,
-                    pushToken = deviceId
+                    deviceId = deviceId
                 )
             )
         ).singleOrError().flatMapCompletable { response ->
             response.extractError("facebookSignIn")?.let {
                 Completable.error(it)
-            } ?: response.data()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
+            } ?: response.data()?.facebookSignin?.session?.user?.fragments?.userAuthFragment?.let {
                 // A server error takes precedence over data. Without an error or a user fragment,
                 // the call fails with a NullPointerException named after this method, and nothing
                 // is saved.
-                saveUser(it, response.data()?.auth?.signIn?.token)
+                saveUser(it, response.data()?.facebookSignin?.session?.token)
                 Completable.complete()
             } ?: Completable.error(NullPointerException("facebookSignIn"))
         }
     }
 
     /**
-     * Unlike the Facebook and Google sign-ins, no pushToken is sent here.
+     * Unlike the Facebook and Google sign-ins, no deviceId is sent here.
      */
     fun firebaseSignIn(idToken: String, signInType: SignInType): Completable {
         return Rx2Apollo.from(
             apolloClient
                 .mutate(
                     FirebaseSignInMutation(
-                        idToken = idToken,
-                        type = authEntitiesDataMapper.mapSignInType(signInType)
+                        iDToken = idToken,
+                        signInType = authEntitiesDataMapper.mapSignInType(signInType)
                     )
                 )
         ).singleOrError().flatMapCompletable { response ->
             response.extractError("firebaseSignIn")?.let {
                 Completable.error(it)
-            } ?: response.data()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
-                saveUser(it, response.data()?.auth?.signIn?.token)
+            } ?: response.data()?.firebaseSignin?.session?.user?.fragments?.userAuthFragment?.let {
+                saveUser(it, response.data()?.firebaseSignin?.session?.token)
                 Completable.complete()
             } ?: Completable.error(NullPointerException("firebaseSignIn"))
         }
@@ -156,14 +156,14 @@ class AuthRepository(
             apolloClient.mutate(
                 GoogleSignInMutation(
                     authToken = authToken,
-                    pushToken = deviceId
+                    deviceId = deviceId
                 )
             )
         ).singleOrError().flatMapCompletable { response ->
             response.extractError("googleSignIn")?.let {
                 Completable.error(it)
-            } ?: response.data()?.auth?.signIn?.user?.fragments?.userAuthFragment?.let {
-                saveUser(it, response.data()?.auth?.signIn?.token)
+            } ?: response.data()?.googleSignin?.session?.user?.fragments?.userAuthFragment?.let {
+                saveUser(it, response.data()?.googleSignin?.session?.token)
                 Completable.complete()
             } ?: Completable.error(NullPointerException("googleSignIn"))
         }

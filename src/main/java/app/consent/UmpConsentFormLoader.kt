@@ -6,7 +6,7 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
-import app.consent.ConsentForm as UmpConsentForm
+import com.google.android.ump.ConsentForm as UmpConsentForm
 import java.lang.ref.WeakReference
 
 private const val LogTag = "ads consent gdrp"

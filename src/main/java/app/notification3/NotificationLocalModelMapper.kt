@@ -11,16 +11,16 @@ class NotificationLocalModelMapper : DataMapper<NotificationPayload, Notificatio
     private fun NotificationPayload.mapToLocalModel(): NotificationLocalModel {
         // The payload's after value becomes duration.
         return NotificationLocalModel(
-            this.payload.title,
-            this.payload.text,
+            this.payload!!.title,
+            this.payload!!.text,
             kotlin.runCatching {
                 // Names that match no ObjectType constant fall back to UNKNOWN instead of
                 // throwing.
                 enumValueOf<ObjectType>(
-                    this.payload.objectClass.name ?: ""
+                    this.payload!!.objectClass.name ?: ""
                 )
             }.getOrDefault(ObjectType.UNKNOWN),
-            this.payload.objectId,
+            this.payload!!.objectId,
             this.after
         )
     }

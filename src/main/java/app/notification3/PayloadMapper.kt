@@ -17,7 +17,7 @@ class PayloadMapper(
         payloadMapper: NotificationModelMapper
     ): NotificationPayload {
         // The payload is read but never converted; this path always fails.
-        getPayload()
+        payload
         throw NullPointerException()
     }
 }

@@ -1,7 +1,7 @@
 package profile.authorized
 
 import android.graphics.Bitmap
-import androidschedulers.MainSchedulerProvider
+import mainthread.MainSchedulerProvider
 import app.analytics2.AnalyticsEvent.EDIT_PROFILE_DATA_CHANGE
 import app.events.RecentEventsInteractor
 import io.reactivex.disposables.CompositeDisposable
@@ -31,12 +31,12 @@ class EditProfilePresenter(
 
     override val disposables = CompositeDisposable()
 
-    override fun getUser() = authorizedUser
+    override val user get() = authorizedUser
 
     /**
      * A null field means unchanged, and any non-null field marks a pending edit.
      */
-    override fun isEditable() = if (name != null || bio != null || country != null || photo != null) {
+    override val isEditable get() = if (name != null || bio != null || country != null || photo != null) {
         true
     } else {
         false
@@ -79,7 +79,7 @@ class EditProfilePresenter(
                     .subscribe({ registeredUser ->
                         setName(null)
                         // Together with setName(null), this clears all four pending fields, so
-                        // isEditable() turns false and a repeated save sends nothing.
+                        // isEditable turns false and a repeated save sends nothing.
                         setStatus(null)
                         setCountry(null)
                         setCity(null)
@@ -125,7 +125,7 @@ class EditProfilePresenter(
     private fun loadAuthorizedUser() = launchRequest {
         userAuthorizedInteractor.getAuthorizedUser()
             .subscribeOn(SchedulerProvider.io())
-            .observeOn(MainSchedulerProvider.ui())
+            .observeOn(MainSchedulerProvider.mainThread())
             .subscribe({
                 setAuthorizedUser(it)
                 view.showUser(it)

@@ -10,6 +10,6 @@ interface ProfileEditView : ScreenCallbacks {
     fun setLoading(b: Boolean) {}
     fun showUserSaved(user: UserAuthorizedModel?) {}
     fun showUser(model: UserAuthorizedModel) {}
-    fun showEvent(event: Map<String, Any>) {}
+    fun showEvent(event: Map<String, Any?>) {}
     fun onAvatarUpdated(url: String) {}
 }

@@ -107,7 +107,7 @@ class UserAuthorizedFragment : BaseFragment(), ProfileEditView,
             setOnMenuItemClickListener { item ->
                 when (item.itemId) {
                     R.id.action_settings -> {
-                        val intent = router.settingsScreen()
+                        val intent = router.moreIntent()
                         startActivity(intent)
                         true
                     }
@@ -134,20 +134,20 @@ class UserAuthorizedFragment : BaseFragment(), ProfileEditView,
 
     override fun showUser(user: UserAuthorizedModel) {
         UserProfileBinder(viewBinding.ltUser, true) {
-            val intent = router.screenToFillFields()
+            val intent = router.userEditIntent()
             startActivity(intent)
         }.bind(user)
-        // A missing banInfo leaves the ban views untouched.
-        user.banInfo?.let { showBan(it) }
+        // A missing ban leaves the ban views untouched.
+        user.banned?.let { showBan(it) }
     }
 
     fun showBan(banInfo: UserBan) {
         // Other ban types show nothing. A permanent ban shows the label without setting an
         // end-date text.
-        if (banInfo.banType == BanType.PERMANENT || banInfo.banType == BanType.TEMPORARY) {
-            if (banInfo.banType == BanType.TEMPORARY) {
+        if (banInfo.type == BanType.PERMANENT || banInfo.type == BanType.TEMPORARY) {
+            if (banInfo.type == BanType.TEMPORARY) {
                 viewBinding.txtBlockTime.text =
-                    getString(UiR.string.blocked_until, banInfo.banEndDate?.time?.let { formatBanTime(it.toLong()) })
+                    getString(UiR.string.blocked_until, banInfo.value?.until?.let { formatBanTime(it.toLong()) })
             }
             viewBinding.txtBlockTime.visibility = View.VISIBLE
             viewBinding.divider.visibility = View.VISIBLE

@@ -12,11 +12,11 @@ import java.io.File
 interface UserAuthorizedView : BasePresenter {
     val user: UserAuthorizedModel?
     val isEditable: Boolean
-    fun setStatus(status: String)
-    fun setName(name: String)
-    fun setCity(city: String)
+    fun setStatus(status: String?)
+    fun setName(name: String?)
+    fun setCity(city: String?)
     fun setAvatar(avatarB: Bitmap, file: File)
     fun showLoader()
     fun setRefreshing(refreshing: Boolean)
-    fun setCountry(country: CountryModel)
+    fun setCountry(country: CountryModel?)
 }

@@ -29,8 +29,8 @@ class UserDataSource(
             .doOnSuccess { response -> response.checkErrors() }
             .map {
                 // A missing list maps to an empty one; a null country still reaches the mapper
-                // with a null fragment.
-                it.data()?.countryItems?.map { country ->
+                // with a null fragment, and what maps to null is left out.
+                it.data()?.stat_countryActiveList?.mapNotNull { country ->
                     countryEntityMapper.map(country?.fragments?.countryFragment)
                 } ?: listOf()
             }
@@ -42,7 +42,7 @@ class UserDataSource(
     fun getCachedUser() = gson.fromJson(user, UserAuthorizedEntity::class.java)
 
     fun getUserByIdApollo(userId: String): Single<UserAuthorizedEntity> {
-        return Rx2Apollo.from(apolloClient.query(UserProfileQuery(id = userId)))
+        return Rx2Apollo.from(apolloClient.query(UserProfileQuery(userId = userId)))
             .singleOrError()
             .map {
                 it.checkErrors()

@@ -1,0 +1,10 @@
+// Stand-in for a Firebase Authentication user (see FirebaseAuth, which never hands one out).
+package com.google.firebase.auth;
+
+import com.google.android.gms.tasks.Task;
+
+public abstract class FirebaseUser {
+
+  /** The user's id token; forceRefresh asks for a fresh one rather than a cached one. */
+  public abstract Task<GetTokenResult> getIdToken(boolean forceRefresh);
+}
