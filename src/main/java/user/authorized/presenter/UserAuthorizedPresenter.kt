@@ -63,8 +63,8 @@ class UserAuthorizedPresenter(
     /**
      * True only for a news moderator, not for any signed-in user.
      */
-    fun isAuthorized(): Boolean = currentUser.isNewsModerator()
+    fun isAuthorized(): Boolean = isNewsModerator(currentUser)
 
-    fun isCurrentUser(userId: String): Boolean = currentUser.isSameUser(userId)
+    fun isCurrentUser(userId: String): Boolean = isSameUser(currentUser, userId)
 
 }
