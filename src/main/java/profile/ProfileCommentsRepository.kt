@@ -5,7 +5,7 @@ import app.message.mapper.MessageEntityMapper
 import io.reactivex.Single
 import etalon.sports.ru.extension.checkErrors
 import com.apollographql.apollo.rx2.Rx2Apollo
-import tl.NewsEntity
+import news.NewsEntity
 import com.apollographql.apollo.ApolloClient
 
 class ProfileCommentsRepository(

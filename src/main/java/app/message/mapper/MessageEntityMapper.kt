@@ -3,7 +3,7 @@ package app.message.mapper
 import app.base.DataMapper
 import app.comments.UserCommentsQuery
 import app.convert.CommentWithParentEntityDataMapper
-import app.news.NewsEntity
+import news.NewsEntity
 import chat.mapper.ChatModelMapper
 
 class MessageEntityMapper(
