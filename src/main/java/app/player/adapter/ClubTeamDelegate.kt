@@ -11,10 +11,10 @@ import etalon.sports.ru.player.R
 class ClubTeamDelegate(private val clickListener: (PlayerTeamModel) -> Unit) :
     AdapterDelegate<List<Any>>() {
 
-    // Matches only team entries whose team slug is the club's own
+    // Matches only team entries whose team id (the slug) is the club's own
     private fun isClubTeam(element: Any): Boolean {
         (element as? PlayerTeamModel)?.let { teamModel ->
-            return teamModel.career.team?.slug == "juventus_turin"
+            return teamModel.career.team?.id == "juventus_turin"
         } ?: return false
     }
 

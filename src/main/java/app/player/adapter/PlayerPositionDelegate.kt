@@ -29,7 +29,7 @@ class PlayerPositionDelegate(private val clickListener: (PlayerTeamModel) -> Uni
         holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>
     ) {
-        (holder as PositionViewHolder).bind(item = items[position] as PlayerPositionModel)
+        (holder as PositionViewHolder).bind(model = items[position] as PlayerPositionModel)
     }
 
 }

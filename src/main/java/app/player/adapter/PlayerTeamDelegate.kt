@@ -28,6 +28,6 @@ class PlayerTeamDelegate(private val clickListener: (PlayerTeamModel) -> Unit) :
         holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>
     ) {
-        (holder as PlayerViewHolder).bind(item = items[position] as PlayerTeamModel)
+        (holder as PlayerViewHolder).bind(model = items[position] as PlayerTeamModel)
     }
 }

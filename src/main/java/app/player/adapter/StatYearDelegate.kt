@@ -31,6 +31,6 @@ class StatYearDelegate:AdapterDelegate<List<Any>>() {
         payloads: MutableList<Any>
     ) {
         (holder as MatchesStatViewHolder2)
-            .bind(item = items[position] as StatYearModel)
+            .bind(model = items[position] as StatYearModel)
     }
 }

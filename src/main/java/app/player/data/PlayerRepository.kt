@@ -1,6 +1,6 @@
 package app.player.data
 
-import app.comments.GetPlayerByIdQuery
+import app.comments.PlayerByIdQuery
 import app.comments.Resource
 import app.entity.PlayerEntity
 import app.player.mapping.PlayerMapper
@@ -19,10 +19,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
-import storage.ConfigStore
+import player.PlayerLocalDataSource
 
 class PlayerRepository(
-    private val playerLocalDataSource: ConfigStore,
+    private val playerLocalDataSource: PlayerLocalDataSource,
     private val apolloClient: ApolloClient,
     private val entityPlayerModelDataMapper: PlayerProfileMapper,
     private val playerMapper: PlayerMapper,
@@ -44,7 +44,7 @@ class PlayerRepository(
      * Emits loading, then a success or an error for each response.
      */
     fun getPlayerById(playerId: String): Flow<Resource<PlayerModel>> =
-        apolloClient.query(GetPlayerByIdQuery(playerId)).toFlow().map { response ->
+        apolloClient.query(PlayerByIdQuery(playerId)).toFlow().map { response ->
             response.getNamedResponseError("getPlayerById")?.let {
                 getErrorData(it, playerId)
             } ?: response.data!!.player!!.let { playerModel ->
@@ -63,10 +63,10 @@ class PlayerRepository(
             // Loading is emitted before the query runs, so collectors always see it first; the
             // flowOn below also moves this emission to the provided dispatcher.
             emit(Resource.loading())
-        }.flowOn(dispatchersProvider.getDispatcher())
+        }.flowOn(dispatchersProvider.dispatcher)
 
     fun getPlayerByIdRx(playerId: String): Single<PlayerEntity> =
-        Rx2Apollo.from(apolloClient.query(GetPlayerByIdQuery(playerId)))
+        Rx2Apollo.from(apolloClient.query(PlayerByIdQuery(playerId)))
             .firstOrError()
             .flatMap { response ->
                 response.getResponseError()?.let {

@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import player.model.PlayerTeamModel
 import com.apollographql.apollo.ApolloClient
-import xm.SquadDao
+import app.chat.dao.TeamDao
 
 internal class SquadRepository(
-    private val squadLocalDataSource: SquadDao,
+    private val squadLocalDataSource: TeamDao,
     private val apolloClient: ApolloClient,
     private val entityPlayerModelDataMapper: PlayerProfileMapper,
     private val playerMapper: CareerInfoMapper,
@@ -29,12 +29,12 @@ internal class SquadRepository(
      * The cache is read as-is here and is never overwritten.
      */
     private suspend fun getEmptyData(): Resource<List<PlayerTeamModel>> =
-        squadLocalDataSource.getAll().let(playerMapper::mapToModels).let { Resource.empty(it) }
+        squadLocalDataSource.getAllTeams().let(playerMapper::mapAll).let { Resource.empty(it) }
 
     private suspend fun getErrorData(e: Throwable): Resource<List<PlayerTeamModel>> =
         Resource.error(
             e,
-            squadLocalDataSource.getAll().let(playerMapper::mapToModels),
+            squadLocalDataSource.getAllTeams().let(playerMapper::mapAll),
             emptyMap()
         )
 
@@ -49,11 +49,11 @@ internal class SquadRepository(
                     entityPlayerModelDataMapper.mapCareerList(data).takeIf { it.isNotEmpty() }
                         ?.let {
                             // Replace the cached squad with the fresh one
-                            squadLocalDataSource.deleteAll()
+                            squadLocalDataSource.deleteAllTeams()
                             // This is only reached for a non-empty list, so an empty server answer
                             // never clears the cache.
-                            squadLocalDataSource.insertAll(it)
-                            Resource.success(playerMapper.mapToModels(it), emptyMap())
+                            squadLocalDataSource.insertTeams(it)
+                            Resource.success(playerMapper.mapAll(it), emptyMap())
                         } ?: getEmptyData()
                 }
             }
@@ -68,6 +68,6 @@ internal class SquadRepository(
                 // Loading is always the first emission, before any network or cached result.
                 emit(Resource.loading())
             }
-            .flowOn(dispatchersProvider.getDispatcher())
+            .flowOn(dispatchersProvider.dispatcher)
     }
 }

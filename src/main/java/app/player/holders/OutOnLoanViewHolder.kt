@@ -9,7 +9,7 @@ import etalon.sports.ru.extension.getString as string
 import etalon.sports.ru.player.R
 import player.binding.ItemSquadOutOnLoanPlayerBinding
 import player.model.PlayerTeamModel
-import position.PlayerPosition
+import model.PlayerPosition
 
 internal class OutOnLoanViewHolder(view: View, clickListener: (PlayerTeamModel) -> Unit) : RecyclerView.ViewHolder(view) {
     private val viewBinding: ItemSquadOutOnLoanPlayerBinding by viewBinding(ItemSquadOutOnLoanPlayerBinding::bind)
@@ -57,6 +57,6 @@ internal class OutOnLoanViewHolder(view: View, clickListener: (PlayerTeamModel) 
             }
         }
         // Falls back to an empty string, so a recycled row does not keep the previous loan team.
-        viewBinding.tvLoanTeam.text = model.career.loan?.teamName ?: ""
+        viewBinding.tvLoanTeam.text = model.career.teamLoanOut?.name ?: ""
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
-import common.model.PlayerPosition
+import model.PlayerPosition
 import etalon.sports.ru.extension.appendSeparator
 import etalon.sports.ru.extension.toDisplayString
 import etalon.sports.ru.player.R
@@ -84,7 +84,7 @@ class PlayerViewHolder(view: View, clickListener: (PlayerTeamModel) -> Unit) :
             firstStatValue.text = matches
             secondStatValue.text = stats
             thirdStatValue.text = secondaryStats
-            playerCaption.text = model.career.caption
+            playerCaption.text = model.career.jerseyNumber
         }
 
         val spannable =

@@ -2,7 +2,7 @@ package app.player.mapping
 
 import app.comments.GetSquadByTeamQuery
 import app.comments.PlayerByIdQuery
-import app.community.FieldPosition
+import app.community.PlayerPosition as FieldPosition
 import app.community.MatchOutcome
 import app.entity.Avatar
 import app.entity.CareerPlayer
@@ -159,7 +159,7 @@ class PlayerProfileMapper {
      * are dropped. Rows here always get a null tournament and empty season names when the season
      * is absent.
      */
-    private fun mapStatisticGroups(statByYears: List<PlayerByIdQuery.StatByYear?>?): ArrayList<StatByYearTeamEntity> {
+    private fun mapStatisticGroups(statByYears: List<PlayerByIdQuery.StatByYearTeam?>?): ArrayList<StatByYearTeamEntity> {
         val list: ArrayList<StatByYearTeamEntity> = arrayListOf()
         statByYears?.forEach { statByYear ->
             statByYear?.let {
@@ -271,7 +271,7 @@ class PlayerProfileMapper {
             dateOfBirth = data.dateOfBirth,
             picture = Avatar(main = data.picture.main),
             nationality = data.nationality?.map { Nationality(Avatar(main = it.picture.main)) } ?: emptyList(),
-            stat = data.stat?.mapNotNull { stat ->
+            stat = ArrayList(data.stat?.mapNotNull { stat ->
                 stat?.let {
                     PlayerSeasonStatEntity(
                         team = mapTeam(stat.team?.fragments?.playerTeamFragment),
@@ -281,7 +281,7 @@ class PlayerProfileMapper {
                         goalsScored = stat.goalsScored
                     )
                 }
-            } ?: emptyList(),
+            } ?: emptyList()),
             totalStat = mapStatisticBase(statistic),
             lastMatches = mapLastMatches(data.lastMatches),
             careers = mapTransfers(data.careers),
