@@ -111,7 +111,7 @@ class PlayerViewHolder(view: View, clickListener: (PlayerTeamModel) -> Unit) :
         Glide
             .with(viewBinding.playerImage)
             .load(model.career.player.avatar.url)
-            .T(R.drawable.ic_player_default)
+            .placeholder(R.drawable.ic_player_default)
             .apply(com.bumptech.glide.request.RequestOptions.circleCropTransform())
             .into(viewBinding.playerImage)
     }

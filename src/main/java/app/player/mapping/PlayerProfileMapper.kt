@@ -95,7 +95,7 @@ class PlayerProfileMapper {
                                     ?: 0
                             ),
                             season = mapPerson(match.match?.season?.fragments?.playerSeasonFragment),
-                            scheduledAtStamp = match.match?.scheduledAtStamp
+                            scheduledAtStamp = match.match?.scheduledAtStamp?.toLong()
                                 ?: 0L
                         ),
                         stat = PlayerStat(
