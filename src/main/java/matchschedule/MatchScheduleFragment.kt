@@ -214,7 +214,7 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
         }
     }
 
-    override fun trackEvent(event: Map<String, Any>) {
+    override fun trackEvent(event: Map<String, Any?>) {
         getAnalytics().sendEvent(event, getAnalyticsParams())
     }
 

@@ -287,7 +287,7 @@ class UserPostsFragment : BaseFragment(),
     private fun applyReaction(react: ReactModel, userReaction: UserReaction, position: Int) =
         adapter.applyReactionWithCount(userReaction, react.objectId, position)
 
-    override fun trackEvent(event: Map<String, Any>) = getAnalytics().sendEvent(event, getAnalyticsParams())
+    override fun trackEvent(event: Map<String, Any?>) = getAnalytics().sendEvent(event, getAnalyticsParams())
 
     /**
      * Another user's tab is tagged with that user's id. An empty string is only a fallback,

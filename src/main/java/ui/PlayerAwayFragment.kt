@@ -259,7 +259,7 @@ class PlayerAwayFragment : BaseFragment() {
         )
     }
 
-    override fun trackEvent(event: Map<String, Any>) {
+    override fun trackEvent(event: Map<String, Any?>) {
         tabs[viewBinding.viewpager.currentItem].second.trackEvent(event)
     }
 

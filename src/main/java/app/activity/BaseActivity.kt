@@ -205,7 +205,7 @@ abstract class BaseActivity : AppCompatActivity(), Analytics, ScreenCallbacks {
         }
     }
 
-    override fun trackEvent(event: Map<String, Any>) {
+    override fun trackEvent(event: Map<String, Any?>) {
         // Screen properties from this activity are attached to every event.
         analytics.sendEvent(event, getScreenProperties())
     }
@@ -242,7 +242,7 @@ abstract class BaseActivity : AppCompatActivity(), Analytics, ScreenCallbacks {
         }
     }
 
-    override fun onTrackEvent(event: Map<String, Any>?) {
+    override fun onTrackEvent(event: Map<String, Any?>?) {
         trackEvent(event ?: emptyParams())
     }
 

@@ -54,7 +54,7 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks {
     /**
      * An event goes with this screen's parameters, or to the activity when the screen has none.
      */
-    open fun trackEvent(event: Map<String, Any>) {
+    open fun trackEvent(event: Map<String, Any?>) {
         val params = getAnalyticsParams()
         if (params != null) getAnalytics().sendEvent(event, params) else onTrackEvent(event)
     }
@@ -78,7 +78,7 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks {
         screenCallbacks?.onAdShown(ad)
     }
 
-    override fun onTrackEvent(params: Map<String, Any>?) {
+    override fun onTrackEvent(params: Map<String, Any?>?) {
         screenCallbacks?.onTrackEvent(params)
     }
 }

@@ -5,7 +5,7 @@ package app.base
  */
 interface Analytics {
 
-	fun trackEvent(event: Map<String, Any>)
+	fun trackEvent(event: Map<String, Any?>)
 
 	/**
 	 * Shared empty parameter map for events that carry no parameters.

@@ -18,5 +18,5 @@ interface ScreenCallbacks {
 	/**
 	 * params may be null when an event has no parameters.
 	 */
-	fun onTrackEvent(params: Map<String, Any>?)
+	fun onTrackEvent(params: Map<String, Any?>?)
 }

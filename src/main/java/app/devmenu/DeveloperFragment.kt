@@ -74,7 +74,7 @@ class DeveloperFragment : BaseFragment(), DeveloperView {
 		activity.finish()
 	}
 
-	override fun trackEvent(event: Map<String, Any>) {
+	override fun trackEvent(event: Map<String, Any?>) {
 		getAnalytics().sendEvent(event, getAnalyticsParams())
 	}
 

@@ -185,7 +185,7 @@ internal class ProfileNotificationsFragment : BaseFragment(), RecentEventsView, 
 
     override fun getAnalyticsParams(): Map<String, Any> = AnalyticsScreen.PROFILE_NOTIFICATION.buildDefaultParams()
 
-    override fun trackEvent(event: Map<String, Any>) = getAnalytics().sendEvent(event, getAnalyticsParams())
+    override fun trackEvent(event: Map<String, Any?>) = getAnalytics().sendEvent(event, getAnalyticsParams())
 
     override fun showEvent(dailyPrizeModel: DailyPrizeModel) = bonusesController.showPrize(dailyPrizeModel, getAnalyticsParams())
 

@@ -211,7 +211,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         )
     }
 
-    override fun trackEvent(event: Map<String, Any>) {
+    override fun trackEvent(event: Map<String, Any?>) {
         getAnalytics().sendEvent(event, getAnalyticsParams())
     }
 

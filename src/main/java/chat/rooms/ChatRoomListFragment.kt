@@ -229,7 +229,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomView, UserAuthorizedView, C
         }
     }
 
-    override fun trackEvent(event: Map<String, Any>) {
+    override fun trackEvent(event: Map<String, Any?>) {
         getAnalytics().sendEvent(event, getAnalyticsParams())
     }
 

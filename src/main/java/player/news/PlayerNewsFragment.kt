@@ -526,7 +526,7 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
         )
     }
 
-    override fun trackEvent(event: Map<String, Any>) {
+    override fun trackEvent(event: Map<String, Any?>) {
         getAnalytics().sendEvent(event, getAnalyticsParams())
     }
 

@@ -85,7 +85,7 @@ class TeamFragment : BaseFragment(), TeamView {
     /**
      * Every event from this screen carries the screen's params.
      */
-    override fun trackEvent(event: Map<String, Any>) =
+    override fun trackEvent(event: Map<String, Any?>) =
         getAnalytics()
             .sendEvent(event, getAnalyticsParams())
 

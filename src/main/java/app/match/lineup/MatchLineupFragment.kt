@@ -187,7 +187,7 @@ class MatchLineupFragment : BaseFragment(), MatchView {
         }
     }
 
-    override fun trackEvent(event: Map<String, Any>) {
+    override fun trackEvent(event: Map<String, Any?>) {
         getAnalytics().sendEvent(event, getAnalyticsParams())
     }
 

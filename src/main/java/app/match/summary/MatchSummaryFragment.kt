@@ -205,7 +205,7 @@ class MatchSummaryFragment : BaseFragment(), ChatView,
     override fun getAnalyticsParams(): Map<String, Any> =
         AnalyticsScreen.MATCH_SUMMARY.buildParams(matchId)
 
-    override fun trackEvent(event: Map<String, Any>) {
+    override fun trackEvent(event: Map<String, Any?>) {
         // Every event carries the screen parameters with the match id.
         getAnalytics().sendEvent(event, getAnalyticsParams())
     }
