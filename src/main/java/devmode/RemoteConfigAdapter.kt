@@ -3,12 +3,12 @@ package devmode
 import androidx.recyclerview.widget.DiffUtil
 import app.device.DiffCallback
 import app.prefs2.Preferences
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import list.base.BaseListAdapter
 import devconfig.DebugConfigAdapter
 import devconfig.DebugSwitchAdapter
 import placeholder.PlaceholderAdapter
 
-class RemoteConfigAdapter(mainPreferences: Preferences) : ListDelegationAdapter<MutableList<Any>>() {
+class RemoteConfigAdapter(mainPreferences: Preferences) : BaseListAdapter<MutableList<Any>>() {
 
     init {
         items = mutableListOf()

@@ -2,13 +2,13 @@ package ads.betting
 
 import androidx.recyclerview.widget.DiffUtil
 import app.device.DiffCallback
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import list.base.BaseListAdapter
 import placeholder.PlaceholderAdapter
 
 class BettingCarouselAdapter(
     bookmakerClickListener: (String) -> Unit,
     analyticsEvent: (Map<String, Any?>) -> Unit,
-) : ListDelegationAdapter<MutableList<Any>>() {
+) : BaseListAdapter<MutableList<Any>>() {
 
     init {
         items = ArrayList()

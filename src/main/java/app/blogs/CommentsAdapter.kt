@@ -21,7 +21,7 @@ import commentitems.TextHeaderDelegate
 import comment.model.Comment
 import app.complaint.ComplaintType
 import ads2.NativeAdModel
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import list.base.BaseListAdapter
 import app.device.DiffCallback
 import etalon.sports.ru.comment.model.ChildCommentModel
 import etalon.sports.ru.comment.model.CommentModel
@@ -89,7 +89,7 @@ class CommentsAdapter(
     onCustomAdView: (nativeAd: NativeAdModel) -> Unit,
     fakeUserBanListener: (userId: String) -> Unit,
     fakeUserReportListener: (userId: String) -> Unit
-) : ListDelegationAdapter<MutableList<Any>>() {
+) : BaseListAdapter<MutableList<Any>>() {
 
     // Highest position passed to onBindViewHolder so far; starts at 0 and is never reset by
     // setItems or replaceItem.
@@ -262,7 +262,7 @@ class CommentsAdapter(
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
-        payloads: MutableList<Any>
+        payloads: MutableList<Any?>
     ) {
         super.onBindViewHolder(holder, position, payloads)
         // Updates only when position is past the capped value. For example, with 10 items and

@@ -346,7 +346,7 @@ class CommentAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         // The delegates bind the row first; position tracking runs afterwards.
         super.onBindViewHolder(holder, position, payloads)
         // Remember the furthest position bound so far

@@ -13,7 +13,7 @@ import comment.CommentChildAdapterDelegate
 import comment.CommentDelegate
 import comment.DefaultDelegate
 import comment.model.Comment
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import list.base.BaseListAdapter
 import ads2.NativeAdModel
 import app.news.spacer.LoadingItem
 import app.news.spacer.SpacerListAdapter
@@ -44,7 +44,7 @@ class CommentAdapter(
         isModeratorNews: () -> Boolean,
         onOpenUrl: (String) -> Unit,
         onCustomAdClick: (NativeAdModel) -> Unit,
-        onCustomAdView: (NativeAdModel) -> Unit) : ListDelegationAdapter<MutableList<Any>>() {
+        onCustomAdView: (NativeAdModel) -> Unit) : BaseListAdapter<MutableList<Any>>() {
 
     companion object {}
 
@@ -156,7 +156,7 @@ class CommentAdapter(
             notifyItemChanged(index)
         }
     }
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         super.onBindViewHolder(holder, position, payloads)
         // The first matching branch wins: with 7 items the target index is 2, so only the
         // next-parent listener fires there.

@@ -17,7 +17,7 @@ class SettingsAdapter(
 		showAnalyticsLog: () -> Unit,
 		onOpenLocalRemoteConfigSettings: () -> Unit,
 		onCopyIdToClipboard: (String) -> Unit,
-		mainPreferences: Preferences) : com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter<MutableList<Any>>() {
+		mainPreferences: Preferences) : list.base.BaseListAdapter<MutableList<Any>>() {
 
 	init {
 		// items must hold a list before updateItems runs, or updates add nothing.

@@ -132,7 +132,7 @@ class FeedAdapter(
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
-        payloads: MutableList<Any>
+        payloads: MutableList<Any?>
     ) {
         super.onBindViewHolder(holder, position, payloads)
         // NO_POSITION (-1) never exceeds maxPosition, so unplaced holders record nothing.

@@ -11,7 +11,7 @@ import cache.ui.CacheModel
 import cache.ui.CacheAdapter
 import moderation.ModerationAction
 import chat.ChatMessage
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import list.base.BaseListAdapter
 import copying.CopyableComment
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.tribuna.com.enums.ObjectType
@@ -30,7 +30,7 @@ class CommentAdapter(
     onClosePopupMenuListener: ((String) -> Unit),
     onErrorNotifyListener: ((String) -> Unit),
     onOpenUrl: ((String) -> Unit),
-) : ListDelegationAdapter<MutableList<Any>>() {
+) : BaseListAdapter<MutableList<Any>>() {
 
     private val onLoadNextPage: (() -> Unit) = loadNextPageListener
     /**
@@ -167,7 +167,7 @@ class CommentAdapter(
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
-        payloads: MutableList<Any>
+        payloads: MutableList<Any?>
     ) {
         // The default binding runs first; then the comment is recorded as seen.
         super.onBindViewHolder(holder, position, payloads)

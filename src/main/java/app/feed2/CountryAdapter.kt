@@ -3,13 +3,13 @@ package app.feed2
 import androidx.recyclerview.widget.DiffUtil
 import app.device.DiffCallback
 import app.news.spacer.SpacerListAdapter
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import list.base.BaseListAdapter
 import etalon.sports.ru.user.domain.model.CountryModel
 import placeholder.PlaceholderAdapter
 
 class CountryAdapter(
     countrySelectListener: ((CountryModel) -> Unit),
-) : ListDelegationAdapter<MutableList<Any>>() {
+) : BaseListAdapter<MutableList<Any>>() {
 
     private val onCountrySelect: (CountryModel) -> Unit = countrySelectListener
 

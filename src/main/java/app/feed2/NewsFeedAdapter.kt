@@ -169,7 +169,7 @@ class NewsFeedAdapter(
      * Переопределено, чтобы запрашивать следующую страницу
      * при показе последнего элемента списка
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         super.onBindViewHolder(holder, position, payloads)
 
         // Every bind of the last row repeats the request while hasMore is true. setHasMore(false)

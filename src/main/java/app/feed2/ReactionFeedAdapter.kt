@@ -248,7 +248,7 @@ class ReactionFeedAdapter(
      * чтобы проверять позицию, до которой дошли,
      * и собирать id показанных уведомлений
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         super.onBindViewHolder(holder, position, payloads)
 
         // Only a position beyond the highest one seen so far is counted, so scrolling back up adds

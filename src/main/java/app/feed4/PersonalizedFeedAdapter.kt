@@ -1,7 +1,7 @@
 package app.feed4
 
 import androidx.recyclerview.widget.DiffUtil
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import list.base.BaseListAdapter
 import app.device.DiffCallback
 import feed.personalized.ClubFeedAdapter
 import feed.personalized.FeedTitleAdapter
@@ -11,7 +11,7 @@ import feed.personalized.WorldFootballFeedAdapter
 
 class PersonalizedFeedAdapter(
     personalizedFeedClickListener: (isFollowingSwitched: Boolean, tagId: String) -> Unit
-) : ListDelegationAdapter<MutableList<Any>>() {
+) : BaseListAdapter<MutableList<Any>>() {
 
     init {
         items = mutableListOf()

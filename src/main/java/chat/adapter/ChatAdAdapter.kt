@@ -59,7 +59,7 @@ class ChatAdAdapter(
             .dispatchUpdatesTo(this)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         super.onBindViewHolder(holder, position, payloads)
         // adapterPosition is -1 for a holder without a position, and -1 never exceeds maxPosition.
         val currentPosition = holder.adapterPosition

@@ -112,7 +112,7 @@ class ChatMessageAdapter(
      */
     override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean = true
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         super.onBindViewHolder(holder, position, payloads)
         // Posted so the listeners, which may change items, run outside the bind pass, since
         // RecyclerView rejects adapter updates during layout. It uses the position captured at

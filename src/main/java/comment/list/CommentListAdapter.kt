@@ -11,7 +11,7 @@ import app.news.spacer.SpacerListAdapter
 import comment.ChildCommentDelegate
 import comment.DefaultDelegate
 import comment.model.Comment
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import list.base.BaseListAdapter
 import etalon.sports.ru.comment.model.ChildCommentModel
 import etalon.tribuna.com.enums.ObjectType
 import moderation.ModerationAction
@@ -37,7 +37,7 @@ class CommentListAdapter(
     isUserContent: (String) -> Boolean,
     isModeratorNews: () -> Boolean,
     onOpenUrl: (String) -> Unit
-) : ListDelegationAdapter<MutableList<Any>>() {
+) : BaseListAdapter<MutableList<Any>>() {
 
     init {
         // The methods below skip their writes when this is null, so it starts as an empty mutable
@@ -200,7 +200,7 @@ class CommentListAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         super.onBindViewHolder(holder, position, payloads)
         val triggerPosition = getTriggerPosition()
 

@@ -17,7 +17,7 @@ import placeholder.PlaceholderAdapter
 class DelegateListAdapter(
     onNotifyListener: (String) -> Unit,
     onClickPlayer: (FormationPlayer) -> Unit,
-) : com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter<MutableList<Any>>() {
+) : list.base.BaseListAdapter<MutableList<Any>>() {
 
     init {
         items = ArrayList()

@@ -1,5 +1,6 @@
 package list.base
 
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
@@ -10,4 +11,16 @@ abstract class BaseListAdapter<T : List<*>> : ListDelegationAdapter<T>() {
 
     protected val delegates: AdapterDelegatesManager<T>
         get() = delegatesManager
+
+    /**
+     * Takes the delegates written over a read-only List<Any> for an adapter whose items are a
+     * MutableList; both are the same list at run time.
+     */
+    @Suppress("UNCHECKED_CAST")
+    protected fun AdapterDelegatesManager<T>.addDelegate(delegate: AdapterDelegate<List<Any>>): AdapterDelegatesManager<T> =
+        addDelegate(delegate as AdapterDelegate<T>)
+
+    @Suppress("UNCHECKED_CAST")
+    protected fun AdapterDelegatesManager<T>.setFallbackDelegate(delegate: AdapterDelegate<List<Any>>): AdapterDelegatesManager<T> =
+        setFallbackDelegate(delegate as AdapterDelegate<T>)
 }
