@@ -13,7 +13,7 @@ import app.analytics2.AnalyticsEvent
 
 class DisableAdsSubscribeAdapter(
     private val buySubscribeListener: () -> Unit,
-    private val analyticsEvent: (Map<String, Any>) -> Unit
+    private val analyticsEvent: (Map<String, Any?>) -> Unit
 ): AdapterDelegate<List<Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int) =

@@ -22,4 +22,15 @@ data class UserAuthorizedModel(
     val bio: String?,
     val location: CountryModel?,
     val createTime: String?
-)
+) {
+
+    /**
+     * The address of the user's picture; null when there is none.
+     */
+    fun avatarUrl(): String? = avatar
+
+    /**
+     * The drawable shown in place of the picture, picked from the user id.
+     */
+    fun placeholderRes(): Int = avatarImage
+}
