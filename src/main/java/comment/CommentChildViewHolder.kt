@@ -7,7 +7,7 @@ import androidx.appcompat.widget.PopupMenu
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import badge.bindUserBadge
+import app.user.badge.bindUserBadge
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.complaint.ComplaintType
@@ -101,7 +101,7 @@ class CommentChildViewHolder(
                     }
 
                     R.id.action_ban -> {
-                        onBanUser.invoke(item.user.login)
+                        onBanUser.invoke(item.user.id)
                         true
                     }
 
@@ -202,11 +202,11 @@ class CommentChildViewHolder(
             }
 
             imgAvatar.setOnClickListener {
-                onOpenProfileListener.invoke(item.user.login)
+                onOpenProfileListener.invoke(item.user.id)
             }
 
             imgMore.setOnClickListener {
-                val isUserComment = isUserContent.invoke(item.user.login)
+                val isUserComment = isUserContent.invoke(item.user.id)
                 // Ban, like and dislike are for moderators only. Report is hidden on the user's
                 // own comments. Edit needs ownership plus an editable creation time. Delete is
                 // allowed to the owner or on moderator news.
@@ -231,7 +231,7 @@ class CommentChildViewHolder(
     fun bind(model: ChildCommentModel) {
         item = model
         with(viewBinding) {
-            imgAvatar.loadAvatar(model.user.avatarUrl, model.user.avatarPlaceholder)
+            imgAvatar.loadAvatar(model.user.avatar, model.user.avatarImage)
             val commentText = SpannableStringBuilder()
             commentText.append(model.text)
             valueThreeText.text = model.user.name

@@ -14,7 +14,7 @@ import reaction.UserReaction
 
 /**
  * Row for a parent comment. Only the child-list button, the author click, the divider and the
- * badge are handled here; the rest comes from ParagraphElement.
+ * badge are handled here; the rest comes from BaseCommentViewHolder.
  */
 class CommentViewHolder(
     view: View,
@@ -32,7 +32,7 @@ class CommentViewHolder(
     isUserContent: (String) -> Boolean,
     isModeratorNews: () -> Boolean,
     onOpenUrl: (String) -> Unit
-) : ParagraphElement(
+) : BaseCommentViewHolder(
     view,
     reportListener,
     reactionListener,
@@ -62,7 +62,7 @@ class CommentViewHolder(
                 openChildListListener(comment, true)
             }
             authorView.setOnClickListener {
-                onOpenProfileListener.invoke(comment.user.nickname)
+                onOpenProfileListener.invoke(comment.user.id)
             }
         }
     }

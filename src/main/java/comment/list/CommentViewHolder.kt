@@ -55,7 +55,7 @@ class CommentViewHolder(
      */
     init {
         viewBinding.btnReply.setOnClickListener { onFocusReplyThreadCommentListener(comment.id) }
-        viewBinding.imgAvatar.setOnClickListener { onOpenProfileListener(comment.user.profileId) }
+        viewBinding.imgAvatar.setOnClickListener { onOpenProfileListener(comment.user.id) }
     }
 
     override fun bind(item: CommentModel) {

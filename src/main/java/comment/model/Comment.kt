@@ -6,7 +6,7 @@ import etalon.sports.ru.user.domain.model.UserModel
 import etalon.tribuna.com.enums.ObjectType
 
 /**
- * Text and score are mutable; reaction and hidden state can only be written, through the setters.
+ * Text, score, reaction and hidden state are mutable.
  */
 interface Comment : ContentItem {
     val id: String
@@ -17,7 +17,7 @@ interface Comment : ContentItem {
     val createdAt: Long
     val user: UserModel
 
-    fun setUserReaction(userReaction: UserReaction)
+    var userReaction: UserReaction
 
-    fun setHidden(hidden: Boolean)
+    var hidden: Boolean
 }

@@ -1,6 +1,7 @@
 package etalon.sports.ru.comment.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,12 +19,12 @@ public final class ItemCommentListParentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  @NonNull public final TextView authorView;
+  @NonNull public final LinearLayout authorView;
   @NonNull public final TextView childListButton;
   @NonNull public final View divider;
   @NonNull public final TextView txtStatus;
 
-  private ItemCommentListParentBinding(@NonNull ConstraintLayout rootView, @NonNull TextView authorView, @NonNull TextView childListButton, @NonNull View divider, @NonNull TextView txtStatus) {
+  private ItemCommentListParentBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout authorView, @NonNull TextView childListButton, @NonNull View divider, @NonNull TextView txtStatus) {
     this.rootView = rootView;
     this.authorView = authorView;
     this.childListButton = childListButton;
@@ -40,7 +41,7 @@ public final class ItemCommentListParentBinding implements ViewBinding {
   @NonNull
   public static ItemCommentListParentBinding bind(@NonNull View view) {
     int id = R.id.authorView;
-    TextView authorView = ViewBindings.findChildViewById(view, id);
+    LinearLayout authorView = ViewBindings.findChildViewById(view, id);
     if (authorView != null) {
       id = R.id.childListButton;
       TextView childListButton = ViewBindings.findChildViewById(view, id);

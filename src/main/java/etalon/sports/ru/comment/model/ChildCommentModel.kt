@@ -19,5 +19,6 @@ data class ChildCommentModel(
     override val threadId: String? = null,
     override var userReaction: UserReaction = UserReaction.NONE,
     override val isEdited: Boolean = false,
-    override val isDeleted: Boolean = false
+    override val isDeleted: Boolean = false,
+    override var hidden: Boolean = false
 ) : BaseCommentModel

@@ -8,6 +8,7 @@ import reaction.UserReaction
 
 /**
  * A top-level comment with its replies; text, likes and reaction change in place when edited or rated.
+ * isLast marks the last comment of its level in a list, level its depth (1 at the top).
  */
 data class CommentModel(
     override val id: String,
@@ -23,5 +24,8 @@ data class CommentModel(
     override val threadId: String? = null,
     override val isEdited: Boolean = false,
     override val isDeleted: Boolean = false,
-    val parentObject: ParentObject? = null
+    override var hidden: Boolean = false,
+    val parentObject: ParentObject? = null,
+    val isLast: Boolean = false,
+    val level: Int = 1
 ) : BaseCommentModel, ContentItem
