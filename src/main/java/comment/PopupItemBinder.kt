@@ -35,7 +35,7 @@ class PopupItemBinder(
         bindings.titleText.text = item.text
         bindings.actionText.text = when (isCloseItem) {
             true -> bindings.root.resolveString(R.string.popup_author_placeholder)
-            false -> item.user.name()
+            false -> item.user.name
         }
     }
 

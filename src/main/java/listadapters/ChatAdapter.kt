@@ -2,7 +2,7 @@ package listadapters
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import common.UserReaction
+import reaction.UserReaction
 import app.base.ContentItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.chat.domain.model.ChatModel

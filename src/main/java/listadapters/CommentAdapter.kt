@@ -3,7 +3,7 @@ package listadapters
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import comment.model.Comment
-import common.UserReaction
+import reaction.UserReaction
 import app.complaint.ComplaintType
 import app.base.ContentItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate

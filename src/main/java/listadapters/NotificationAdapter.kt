@@ -2,14 +2,14 @@ package listadapters
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import common.UserReaction
+import reaction.UserReaction
 import app.complaint.ComplaintType
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.user.ui.R
-import etalon.sports.ru.user.ui.domain.model.UserNotification
-import etalon.sports.ru.user.ui.domain.model.UserNotificationCommentBlogModel
+import app.notification.UserNotification
+import app.notification.UserNotificationCommentBlogModel
 import etalon.tribuna.com.enums.ObjectType
 import moderation.ModerationAction
 import app.chat.ui.CommentViewHolder

@@ -6,7 +6,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.user.ui.R
 import app.notification.UserNotification
-import app.notification.UserNotificationLikeBlog
+import app.notification.UserNotificationLikeBlogModel
 import app.chat.ui.UserNotificationLikeCommentViewHolder
 
 /**
@@ -19,7 +19,7 @@ class UserNotificationLikeBlogDelegate(
 ) : AdapterDelegate<List<Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int) =
-        items[position] is UserNotificationLikeBlog
+        items[position] is UserNotificationLikeBlogModel
 
     /**
      * Argument order must match the holder constructor. Profile and blog post listeners are both
@@ -40,6 +40,6 @@ class UserNotificationLikeBlogDelegate(
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>
     ) {
-        (holder as UserNotificationLikeCommentViewHolder).bind(items[position] as UserNotificationLikeBlog)
+        (holder as UserNotificationLikeCommentViewHolder).bind(items[position] as UserNotificationLikeBlogModel)
     }
 }

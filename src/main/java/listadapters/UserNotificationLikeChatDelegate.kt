@@ -2,12 +2,12 @@ package listadapters
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import chat.ChatMessage
+import chat.model.ChatMessage
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.user.ui.R
 import app.notification.UserNotification
-import app.notification.UserNotificationLikeChat
+import app.notification.UserNotificationLikeChatModel
 import app.chat.ui.UserNotificationLikeViewHolder
 
 /**
@@ -21,7 +21,7 @@ class UserNotificationLikeChatDelegate(
 ) : AdapterDelegate<List<Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int) =
-        items[position] is UserNotificationLikeChat
+        items[position] is UserNotificationLikeChatModel
 
     /**
      * Uses the same item_user_notification_like layout as the blog and comment like delegates, but
@@ -43,6 +43,6 @@ class UserNotificationLikeChatDelegate(
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>
     ) {
-        (holder as UserNotificationLikeViewHolder).bind(items[position] as UserNotificationLikeChat)
+        (holder as UserNotificationLikeViewHolder).bind(items[position] as UserNotificationLikeChatModel)
     }
 }

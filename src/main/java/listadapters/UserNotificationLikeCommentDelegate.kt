@@ -7,7 +7,7 @@ import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.user.ui.R
 import app.notification.UserNotification
-import app.notification.UserNotificationLikeComment
+import app.notification.UserNotificationLikeCommentModel
 import app.chat.ui.UserLikeNotificationViewHolder
 
 /**
@@ -22,7 +22,7 @@ class UserNotificationLikeCommentDelegate(
 ) : AdapterDelegate<List<Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int) =
-        items[position] is UserNotificationLikeComment
+        items[position] is UserNotificationLikeCommentModel
 
     /**
      * Profile, blog post and news listeners are all (String) -> Unit, so reordering them here
@@ -45,6 +45,6 @@ class UserNotificationLikeCommentDelegate(
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>
     ) {
-        (holder as UserLikeNotificationViewHolder).bind(items[position] as UserNotificationLikeComment)
+        (holder as UserLikeNotificationViewHolder).bind(items[position] as UserNotificationLikeCommentModel)
     }
 }

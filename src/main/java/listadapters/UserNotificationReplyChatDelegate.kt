@@ -2,14 +2,14 @@ package listadapters
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import chat.ChatMessage
+import chat.model.ChatMessage
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.user.ui.R
 import etalon.tribuna.com.enums.ObjectType
 import moderation.ModerationAction
 import app.notification.UserNotification
-import app.notification.UserNotificationReplyChat
+import app.notification.UserNotificationReplyChatModel
 import reaction.UserReaction
 import app.chat.ui.ChatMessageViewHolder
 
@@ -26,7 +26,7 @@ class UserNotificationReplyChatDelegate(
 ) : AdapterDelegate<List<Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int) =
-        items[position] is UserNotificationReplyChat
+        items[position] is UserNotificationReplyChatModel
 
     /**
      * Order must match the ChatMessageViewHolder constructor. onOpenProfileListener and onOpenUrl
@@ -47,6 +47,6 @@ class UserNotificationReplyChatDelegate(
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>
     ) {
-        (holder as ChatMessageViewHolder).bind(items[position] as UserNotificationReplyChat)
+        (holder as ChatMessageViewHolder).bind(items[position] as UserNotificationReplyChatModel)
     }
 }

@@ -10,7 +10,7 @@ import etalon.sports.ru.user.ui.R
 import etalon.tribuna.com.enums.ObjectType
 import moderation.ModerationAction
 import app.notification.UserNotification
-import app.notification.UserNotificationReplyComment
+import app.notification.UserNotificationReplyCommentModel
 import reaction.UserReaction
 import app.chat.ui.CommentViewHolder2
 
@@ -31,7 +31,7 @@ class UserNotificationReplyCommentDelegate(
 ) : AdapterDelegate<List<Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int) =
-        items[position] is UserNotificationReplyComment
+        items[position] is UserNotificationReplyCommentModel
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Order must match CommentViewHolder2. Blog post, news, profile and url listeners are all
@@ -45,7 +45,7 @@ class UserNotificationReplyCommentDelegate(
 
     /**
      * Both casts throw ClassCastException unless the holder is a CommentViewHolder2 and the item a
-     * UserNotificationReplyComment.
+     * UserNotificationReplyCommentModel.
      */
     override fun onBindViewHolder(
         items: List<Any>,
@@ -53,6 +53,6 @@ class UserNotificationReplyCommentDelegate(
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>
     ) {
-        (holder as CommentViewHolder2).bind(items[position] as UserNotificationReplyComment)
+        (holder as CommentViewHolder2).bind(items[position] as UserNotificationReplyCommentModel)
     }
 }

@@ -16,12 +16,12 @@ import android.text.style.StyleSpan
 import android.view.View
 import androidx.fragment.app.Fragment
 import etalon.sports.ru.content.R
-import etalon.sports.ru.content.other.CompatTypefaceSpan
-import model.BlogAuthorViewHolder
+import app.device.TypefaceSpan
+import app.model.BulletListModel
 import app.model.BodyModel
 import app.model.LinkModel
 import app.model.ParagraphModel
-import model.TextFormat
+import app.model.TextFormat
 import app.model.TextModel
 
 /**
@@ -63,7 +63,7 @@ fun appendDescription(result: SpannableStringBuilder,
         if (it is ParagraphModel) {
             appendParagraph(it, dark, result, linkListener)
         }
-        if (it is BlogAuthorViewHolder) {
+        if (it is BulletListModel) {
             val paragraphs = it.paragraphs
             paragraphs.forEach {
                 // Skipping the newline on an empty builder avoids a leading blank line.
@@ -119,7 +119,7 @@ fun setPortraitOrientation(activity: Activity) {
  * 6..10.
  */
 private fun applyTypeface(result: SpannableStringBuilder, spec: FontSpec, length1: Int, length2: Int) {
-    result.setSpan(CompatTypefaceSpan(spec), length1 - length2, length1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    result.setSpan(TypefaceSpan(spec.createTypeface()), length1 - length2, length1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
 
 fun applyStyles(format: TextFormat, text: String, result: SpannableStringBuilder) {
