@@ -7,21 +7,21 @@ import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
 import com.android.billingclient.api.BillingClient;
-import com.yandex.metrica.impl.ob.p_2;
-import com.yandex.metrica.impl.ob.q_2;
-import com.yandex.metrica.impl.ob.r_2;
-import com.yandex.metrica.impl.ob.s_2;
-import com.yandex.metrica.impl.ob.t_2;
-import com.yandex.metrica.impl.ob.v_2;
+import io.appmetrica.analytics.billinginterface.internal.config.BillingConfig;
+import io.appmetrica.analytics.billinginterface.internal.library.UtilsProvider;
+import io.appmetrica.analytics.billinginterface.internal.monitor.BillingMonitor;
+import io.appmetrica.analytics.billinginterface.internal.storage.BillingInfoManager;
+import io.appmetrica.analytics.billinginterface.internal.storage.BillingInfoSender;
+import io.appmetrica.analytics.billinginterface.internal.update.UpdatePolicy;
 
 import java.util.concurrent.Executor;
 
 import app.tasks.SafeRunnable;
 
 /**
- * Passes itself as the q_2 argument to every BillingStateListener it creates.
+ * Passes itself as the UtilsProvider argument to every BillingStateListener it creates.
  */
-public class BillingInitializer implements r_2, q_2 {
+public class BillingInitializer implements BillingMonitor, UtilsProvider {
 
     @NonNull
     private final Context context;
@@ -30,24 +30,25 @@ public class BillingInitializer implements r_2, q_2 {
     @NonNull
     private final Executor uiExecutor;
     @NonNull
-    private final s_2 storage;
+    private final BillingInfoManager storage;
     @NonNull
-    private final v_2 provider;
+    private final BillingInfoSender provider;
     @NonNull
-    private final t_2 config;
+    private final UpdatePolicy config;
 
     /**
-     * Null until a(p_2) is called. While it is null, b() does nothing.
+     * Null until onBillingConfigChanged(BillingConfig) is called. While it is null, onSessionResumed()
+     * does nothing.
      */
     @Nullable
-    private p_2 listener;
+    private BillingConfig listener;
 
     public BillingInitializer(@NonNull Context context,
                               @NonNull Executor workerExecutor,
                               @NonNull Executor uiExecutor,
-                              @NonNull s_2 storage,
-                              @NonNull v_2 provider,
-                              @NonNull t_2 config) {
+                              @NonNull BillingInfoManager storage,
+                              @NonNull BillingInfoSender provider,
+                              @NonNull UpdatePolicy config) {
         this.context = context;
         this.workerExecutor = workerExecutor;
         this.uiExecutor = uiExecutor;
@@ -58,34 +59,34 @@ public class BillingInitializer implements r_2, q_2 {
 
     @NonNull
     @Override
-    public Executor c() {
-        // The same UI executor that b() uses to build the client.
+    public Executor getUiExecutor() {
+        // The same UI executor that onSessionResumed() uses to build the client.
         return uiExecutor;
     }
 
     @NonNull
     @Override
-    public s_2 e() {
+    public BillingInfoManager getBillingInfoManager() {
         return storage;
     }
 
     @NonNull
     @Override
-    public v_2 f() {
+    public BillingInfoSender getBillingInfoSender() {
         return provider;
     }
 
     @Override
-    public synchronized void a(@Nullable p_2 listener) {
+    public synchronized void onBillingConfigChanged(@Nullable BillingConfig listener) {
         this.listener = listener;
     }
 
     @WorkerThread
     @Override
-    public void b() throws Throwable {
+    public void onSessionResumed() throws Throwable {
         // Read once into a local, so the posted task uses the listener seen at call time even if
-        // a() replaces it afterwards.
-        p_2 currentListener = listener;
+        // onBillingConfigChanged() replaces it afterwards.
+        BillingConfig currentListener = listener;
         if (currentListener != null) {
             // Runs on a worker thread but builds and connects the client on the UI executor. Every
             // call creates a new BillingClient and a new wrapper.
@@ -117,13 +118,13 @@ public class BillingInitializer implements r_2, q_2 {
 
     @NonNull
     @Override
-    public t_2 d() {
+    public UpdatePolicy getUpdatePolicy() {
         return config;
     }
 
     @NonNull
     @Override
-    public Executor a() {
+    public Executor getWorkerExecutor() {
         // The worker executor, which is also handed to each BillingStateListener.
         return workerExecutor;
     }

@@ -5,8 +5,8 @@ import androidx.annotation.VisibleForTesting;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
-import com.yandex.metrica.impl.ob.p_2;
-import com.yandex.metrica.impl.ob.q_2;
+import io.appmetrica.analytics.billinginterface.internal.config.BillingConfig;
+import io.appmetrica.analytics.billinginterface.internal.library.UtilsProvider;
 
 import java.util.concurrent.Executor;
 
@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
 class BillingStateListener implements BillingClientStateListener {
 
     @NonNull
-    private final p_2 config;
+    private final BillingConfig config;
     @NonNull
     private final Executor workerExecutor;
     @NonNull
@@ -24,7 +24,7 @@ class BillingStateListener implements BillingClientStateListener {
     @NonNull
     private final BillingClient billingClient;
     @NonNull
-    private final q_2 purchaseInfo;
+    private final UtilsProvider purchaseInfo;
     @NonNull
     private final BillingClientWrapper clientWrapper;
 
@@ -33,11 +33,11 @@ class BillingStateListener implements BillingClientStateListener {
      * beyond the annotations.
      */
     @VisibleForTesting
-    BillingStateListener(@NonNull p_2 config,
+    BillingStateListener(@NonNull BillingConfig config,
                          @NonNull Executor workerExecutor,
                          @NonNull Executor uiExecutor,
                          @NonNull BillingClient billingClient,
-                         @NonNull q_2 purchaseInfo,
+                         @NonNull UtilsProvider purchaseInfo,
                          @NonNull BillingClientWrapper clientWrapper) {
         // The worker and UI executors are kept separate so the listener can dispatch work to
         // either thread.
