@@ -2,14 +2,13 @@ package ads
 
 import ads.nativead.AdNativeModel
 import ads2.AdType
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 import android.content.SharedPreferences
 import app.config2.ConfigSource
 import app.device.Optional
 import app.prefs2.Preference
 import app.prefs2.Preferences
 import io.reactivex.Single
-import data.AdsRepository
 import data.AppConfig
 import etalon.sports.ru.ads.AdVideoEmptyException
 import etalon.sports.ru.extension.logError
@@ -29,7 +28,7 @@ class DefaultAdsProvider(
      * Both lazies read config on the first createNativeAd call and keep that value for the
      * lifetime of this instance.
      */
-    private val commentPositionLazy: Lazy<Int> = lazy { remoteConfigRepository.getNativeAdPosition() }
+    private val commentPositionLazy: Lazy<Int> = lazy { remoteConfigRepository.getRefreshInterval() }
     private val commentPositionValue: Int by commentPositionLazy
 
     private val adUnitIdLazy: Lazy<String> = lazy { remoteConfigRepository.getBaseUrl() }
@@ -216,7 +215,7 @@ class DefaultAdsProvider(
         // Only the first matching child of body gets the parameters. With no match, only the body
         // style changes.
         head.children()
-            .find { it.o0() == "div" }
+            .find { it.normalName() == "div" }
             ?.let { div ->
                 div.dataset()[API_DEVICE_ID_PARAM] = deviceId
                 div.dataset()[API_APP_NAME_PARAM] = appName

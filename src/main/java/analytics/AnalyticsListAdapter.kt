@@ -7,15 +7,15 @@ internal class AnalyticsListAdapter : com.hannesdorfmann.adapterdelegates4.ListD
     EventDelegate.createDelegate()
 )) {
 
-    fun setItems(data: List<Any>) {
+    override fun setItems(data: List<Any>?) {
         // Copied before items is replaced, so the diff compares against the previous items; it is
         // empty on the first call.
         val oldItems = items?.toMutableList() ?: emptyList()
-        items = data
+        super.setItems(data)
 
         DiffUtil.calculateDiff(
             DiffCallback(
-                data,
+                data.orEmpty(),
                 oldItems
             ),
             false

@@ -33,7 +33,7 @@ class DailyBonusInteractor(
 
     override fun getDailyBonuses(): Single<DailyBonusesModel> {
         return if (cachedModel.isEmpty()) {
-            Single.fromCallable { remoteConfigRepository.getRemoteAdFlag() }
+            Single.fromCallable { remoteConfigRepository.isWithinSessionLimit() }
                 .flatMap { withAd ->
                     if (withAd) dailyBonusRepository.getDailyBonusesModel() else Single.just(DailyBonusesModel(emptyList()))
                 }
@@ -72,7 +72,7 @@ class DailyBonusInteractor(
         var maxAmount = 0
         // Position stays -1 when no amount is above zero; ties keep the first index.
         var position = -1
-        bonusesModel.bonuses.forEachIndexed { index, bonus ->
+        bonusesModel.prizes.forEachIndexed { index, bonus ->
             val bonusAmountStr = bonus.amountText
                 .filter { it.isDigit() }
             // Only digits count, so "1 000" gives 1000; text with no digits or beyond

@@ -1,6 +1,6 @@
 package app.api
 
-import ads.BettingType
+import betting.BettingType
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import betting.BettingModel
@@ -27,7 +27,7 @@ class BettingAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
-        BettingBannerHolder(inflate(parent, R.layout.item_betting), onClickBettingListener)
+        BettingBannerHolder(parent.inflate(R.layout.item_betting_large_banner_with_divider), onClickBettingListener)
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)

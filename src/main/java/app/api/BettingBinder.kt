@@ -1,6 +1,6 @@
 package app.api
 
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.SpannableStringBuilder
@@ -63,19 +63,19 @@ fun BettingBinding.bindBetting(model: BettingModel, bookmaker: BookmakerModel?) 
             txtNoOdds.visibility = View.INVISIBLE
 
             txtHome.text = SpannableStringBuilder().apply {
-                append(getString(root, R.string.betting_home))
+                append(root.getString(R.string.betting_home))
                 appendSeparator(this)
                 append(odds.home.toString())
             }
 
             txtDraw.text = SpannableStringBuilder().apply {
-                append(getString(root, R.string.betting_draw))
+                append(root.getString(R.string.betting_draw))
                 appendSeparator(this)
                 append(odds.draw.toString())
             }
 
             txtAway.text = SpannableStringBuilder().apply {
-                append(getString(root, R.string.betting_away))
+                append(root.getString(R.string.betting_away))
                 appendSeparator(this)
                 append(odds.away.toString())
             }
@@ -89,7 +89,7 @@ fun BettingBinding.bindBetting(model: BettingModel, bookmaker: BookmakerModel?) 
             txtNoOdds.visibility = View.VISIBLE
 
             (txtNoOdds.background as GradientDrawable).setStroke((2 * txtNoOdds.context.resources.displayMetrics.density).toInt(), Color.parseColor(bookmaker.secondaryColor))
-            txtNoOdds.text = getString(root, R.string.betting_no_odds)
+            txtNoOdds.text = root.getString(R.string.betting_no_odds)
             txtNoOdds.setTextColor(Color.parseColor(bookmaker.secondaryColor))
         }
     }

@@ -12,10 +12,10 @@ class BettingRepository(
 ) : BettingSource {
 
     override fun getBettingOffers(): Single<BettingCarouselItem> =
-        Observable.o(adsRepository.getBookmakers())
-            .i { bookmakers -> bookmakers.r(io.reactivex.schedulers.Schedulers.io()) }
-            .A()
-            .u { buildOffers(it) }
+        Observable.fromIterable(adsRepository.getBookmakers())
+            .flatMapSingle { bookmakers -> bookmakers.subscribeOn(io.reactivex.schedulers.Schedulers.io()) }
+            .toList()
+            .map { buildOffers(it) }
 
     /**
      * Absent Optionals are dropped, so the item can hold an empty list when no offer is present.

@@ -1,5 +1,6 @@
 package app.config2
 
+import ads.property.PropertyValue
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue
 
 /**
@@ -28,6 +29,7 @@ interface ConfigSource {
     fun getRawVersion(): String
     fun isBundleConfigured(): Boolean
     fun getAllParams(): Map<String, FirebaseRemoteConfigValue>
+    fun getNativeAdProperties(): Map<String, PropertyValue>
     fun isBuildSupported(): Boolean
     fun isNewUser(): Boolean
     fun getMode(): String

@@ -1,5 +1,6 @@
 package app.config2
 
+import ads.property.PropertyValue
 import android.content.Context
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import etalon.sports.ru.extension.handleError
@@ -135,6 +136,12 @@ class RemoteConfigRepository(
 
     override fun getAllParams(): Map<String, FirebaseRemoteConfigValue> =
         FirebaseRemoteConfig.getInstance().all
+
+    /**
+     * The properties that native ads carry: every remote parameter, as text.
+     */
+    override fun getNativeAdProperties(): Map<String, PropertyValue> =
+        getAllParams().mapValues { PropertyValue(it.value.defaultValue()) }
 
     override suspend fun fetchAndActivate(block: () -> Unit) {
         // Always resumes normally, whether the fetch succeeds, fails or is cancelled, so callers

@@ -80,7 +80,7 @@ fun Context.showDailyBonusDialog(
     dailyBonusesDataHelper: DailyBonusUseCase
 ): MaterialDialog {
     val dialog = MaterialDialog(this)
-    dialog.customView(R.layout.a, null, false, true)
+    dialog.customView(R.layout.dialog_daily_bonus, null, false, true)
     dialog.cornerRadius(CORNERS_RADIUS)
     val binding = DialogDailyBonusBinding.bind(dialog.getCustomView())
     // Stays true unless the sponsor button was used before the dialog closed

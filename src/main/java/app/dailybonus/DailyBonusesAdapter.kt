@@ -22,7 +22,7 @@ class DailyBonusesAdapter(
     private var prizesShownNotified: Boolean = false
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return DailyBonusViewHolder(parent.inflate(R.layout.c), prizeClickListener, prizesScrollListener)
+        return DailyBonusViewHolder(parent.inflate(R.layout.item_betting_daily_bonus), prizeClickListener, prizesScrollListener)
     }
 
     /**

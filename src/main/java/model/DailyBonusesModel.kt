@@ -1,0 +1,16 @@
+package model
+
+import ads.AdEvent
+
+/**
+ * The row of daily bonus prizes. currentPosition is the 1-based position the user has reached,
+ * maxPosition the index of the largest prize (-1 when none is known).
+ */
+data class DailyBonusesModel(
+    val prizes: List<PrizeItem> = emptyList(),
+    val currentPosition: Int = 0,
+    val maxPosition: Int = -1,
+    val adEventListener: ((AdEvent) -> Unit)? = null,
+) {
+    fun isEmpty(): Boolean = prizes.isEmpty()
+}
