@@ -2,6 +2,7 @@ package ads.betting
 
 import androidx.recyclerview.widget.DiffUtil
 import app.device.DiffCallback
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import placeholder.PlaceholderAdapter
 
@@ -12,8 +13,10 @@ class BettingCarouselAdapter(
 
     init {
         items = ArrayList()
+        // The placeholder only reads the list, so it serves a mutable list as well.
+        @Suppress("UNCHECKED_CAST")
         delegatesManager.addDelegate(BettingOfferDelegate(bookmakerClickListener, analyticsEvent))
-            .setFallbackDelegate(PlaceholderAdapter())
+            .setFallbackDelegate(PlaceholderAdapter() as AdapterDelegate<MutableList<Any>>)
     }
 
     fun updateItems(list: List<Any>) {
