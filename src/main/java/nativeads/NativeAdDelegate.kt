@@ -2,7 +2,7 @@ package nativeads
 
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
-import delegates.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.ads.Ad
 import etalon.sports.ru.ads.R
 import etalon.sports.ru.extension.inflate
@@ -13,7 +13,7 @@ class NativeAdDelegate(private val compact: Boolean) : AdapterDelegate<List<Any?
      */
     private fun isNativeAd(item: Any?): Boolean = item is Ad && item.nativeAd != null
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return NativeAdViewHolder(parent.inflate(R.layout.item_ad_native), compact)
     }
 
@@ -24,11 +24,11 @@ class NativeAdDelegate(private val compact: Boolean) : AdapterDelegate<List<Any?
     /**
      * The casts rely on isForViewType having matched this position, so the item is an Ad.
      */
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         items: List<Any?>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         (holder as NativeAdViewHolder).bind((items[position] as Ad).nativeAd)
     }
