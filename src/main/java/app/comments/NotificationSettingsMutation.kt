@@ -1,7 +1,7 @@
 package app.comments
 
 import app.community.NotificationSettings
-import app.community.Payload
+import app.community.ItemData
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ScalarTypeAdapters
@@ -13,7 +13,7 @@ import okio.ByteString
 
 data class NotificationSettingsMutation(
   val settings: NotificationSettings,
-  val payloads: Payload
+  val payloads: ItemData
 ) : com.apollographql.apollo.api.Mutation<NotificationSettingsMutation.NotificationSettingsData,
     NotificationSettingsMutation.NotificationSettingsData, com.apollographql.apollo.api.Operation.Variables> {
   /**

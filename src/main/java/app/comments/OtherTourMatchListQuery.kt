@@ -2,7 +2,7 @@ package app.comments
 
 import app.community.CustomScalarType
 import app.fragments.OtherMatchStatMatchFragment
-import app.fragments.OtherMatchStatMatchFragmentMapper
+import app.fragments.OtherMatchStatMatchFragment.OtherMatchStatMatchFragmentMapper
 import kotlin.jvm.Transient
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ScalarTypeAdapters

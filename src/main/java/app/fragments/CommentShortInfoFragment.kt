@@ -612,7 +612,7 @@ class CommentShortInfoFragment(
             val marshaller: ResponseFieldMarshaller
                 get() = object : ResponseFieldMarshaller {
                     override fun marshal(writer: ResponseWriter) {
-                        writer.writeFragment(this@Fragments.userShortInfoFragment.marshaller)
+                        writer.writeFragment(this@Fragments.userShortInfoFragment.marshaller())
                     }
                 }
 

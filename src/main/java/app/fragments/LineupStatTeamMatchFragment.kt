@@ -128,7 +128,7 @@ class LineupStatTeamMatchFragment(
        */
       fun map(reader: ResponseReader): Team = Team(
         typename = reader.readString(fields[0])!!,
-        id = reader.readCustomType(fields[1] as ResponseField.CustomTypeField) as String,
+        id = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)!!,
         name = reader.readString(fields[2])!!
       )
     }
@@ -284,7 +284,7 @@ class LineupStatTeamMatchFragment(
       fun map(reader: ResponseReader): Formation = Formation(
         typename = reader.readString(fields[0])!!,
         code = reader.readString(fields[1])!!,
-        positionLine = reader.readList(fields[2]) { listItemReader ->  listItemReader.readObject {  PositionLine.map(it) } }
+        positionLine = reader.readList(fields[2]) { listItemReader ->  listItemReader.readObject {  PositionLine.map(it) } }?.map { it!! }
       )
     }
   }
@@ -425,7 +425,7 @@ class LineupStatTeamMatchFragment(
     fun map(reader: ResponseReader): LineupStatTeamMatchFragment = LineupStatTeamMatchFragment(
       typename = reader.readString(fields[0])!!,
       team = reader.readObject(fields[1]) {  Team.map(it) },
-      lineup = reader.readList(fields[2]) { listItemReader ->  listItemReader.readObject {  Lineup.map(it) } },
+      lineup = reader.readList(fields[2]) { listItemReader ->  listItemReader.readObject {  Lineup.map(it) } }?.map { it!! },
       formation = reader.readObject(fields[3]) {  Formation.map(it) }
     )
   }

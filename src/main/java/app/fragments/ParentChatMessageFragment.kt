@@ -205,8 +205,8 @@ class ParentChatMessageFragment (
         operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): ParentChatMessageFragment {
             return ParentChatMessageFragment(
                 reader.readString(FIELDS[0])!!,
-                reader.readCustomType(FIELDS[1] as ResponseField.CustomTypeField) as String,
-                reader.readCustomType(FIELDS[2] as ResponseField.CustomTypeField) as String,
+                reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!,
+                reader.readCustomType<String>(FIELDS[2] as ResponseField.CustomTypeField)!!,
                 reader.readString(FIELDS[3])!!,
                 reader.readString(FIELDS[4])!!,
                 reader.readObject<User>(FIELDS[5]) { reader_ -> User(reader_) } as User,

@@ -56,7 +56,7 @@ data class StatPlayerFragment(
             "fragment StatPlayerFragment on statPlayer {\n" + "  __typename\n" + "  id\n" + "  firstName\n" + "  lastName\n" + "  avatar {\n" + "    __typename\n" + "    main\n" + "  }\n" + "  careers {\n" + "    __typename\n" + "    team {\n" + "      __typename\n" + "      id\n" + "      type\n" + "    }\n" + "    active\n" + "  }\n" + "}"
 
         // Builds the fragment from a response reader
-        operator fun invoke(reader: ResponseReader): StatPlayerFragment = StatPlayerFragment(reader.readString(FIELDS[0])!!, reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!, reader.readString(FIELDS[2])!!, reader.readString(FIELDS[3])!!, reader.readObject(FIELDS[4]) { Avatar.map(it) }!!, reader.readList(FIELDS[5]) { it?.readObject { Career.map(it) } })
+        operator fun invoke(reader: ResponseReader): StatPlayerFragment = StatPlayerFragment(reader.readString(FIELDS[0])!!, reader.readCustomType<String>(FIELDS[1] as ResponseField.CustomTypeField)!!, reader.readString(FIELDS[2])!!, reader.readString(FIELDS[3])!!, reader.readObject(FIELDS[4]) { Avatar.map(it) }!!, reader.readList(FIELDS[5]) { it.readObject { Career.map(it) } })
     }
 
     data class Avatar(

@@ -106,7 +106,7 @@ data class StatSeasonFragment(
           it.readObject<Total> { reader ->
             Total(reader)
           }
-        }!!
+        }!!.map { it!! }
         return TeamStanding(
           __typename = __typename,
           total = total

@@ -933,7 +933,7 @@ class TeamStatFragment(
          */
         operator fun invoke(reader: ResponseReader): Fragments = reader.run {
           val logoFragment = readFragment<LogoFragment>(fields[0]) { reader ->
-            LogoFragment(reader)
+            LogoFragment.map(reader)
           }!!
           Fragments(logoFragment)
         }

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.core.app.NotificationManagerCompat
 import app.comments.NotificationSettingsMutation
 import app.community.ExperimentGroup
-import app.community.Payload
+import app.community.ItemData
 import app.notification3.NotificationLocalModelMapper
 import app.notification3.PayloadMapper
 import app.comments.NotificationSettingsData
@@ -298,7 +298,7 @@ class NotificationRepositoryImpl(
                 isNightModeEnabled(),
                 isChatNotificationEnabled()
             ),
-            Payload(
+            ItemData(
                 com.apollographql.apollo.api.Input.optional(574),
                 2,
                 notification.osVersion,
@@ -324,13 +324,13 @@ class NotificationRepositoryImpl(
     }
 
     private object MutationResponseHandler {
-        operator fun invoke(response: com.apollographql.apollo.api.Response<NotificationSettingsMutation.Data>) {
+        operator fun invoke(response: com.apollographql.apollo.api.Response<NotificationSettingsMutation.NotificationSettingsData>) {
             response.checkErrors()
         }
     }
 
     private object MutationResultMapper {
-        operator fun invoke(response: com.apollographql.apollo.api.Response<NotificationSettingsMutation.Data>): NotificationSettingsData {
+        operator fun invoke(response: com.apollographql.apollo.api.Response<NotificationSettingsMutation.NotificationSettingsData>): NotificationSettingsData {
             // Null data, a null setNotificationSettings or a null message all give an empty
             // message.
             val message = response.data()?.setNotificationSettings?.message ?: ""
