@@ -1,31 +1,46 @@
 package app.comments
 
+import app.community.ContentKind
 import app.community.CustomScalarType
+import app.community.LikeEventType
 import app.fragments.BlogPostFragment
 import app.fragments.ChatMessageFragment
 import app.fragments.CommentFragment
 import app.fragments.ReactFragment
-import app.fragments.UserFragment
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.Buffer
+import okio.BufferedSource
+import okio.ByteString
 
 /**
- * Query taking one id. variables() writes that id, and responseFieldMapper() builds the Data tree
- * from a response.
+ * Query taking one user id. variables() writes that id, and responseFieldMapper() builds the Data
+ * tree (the user's recent events and the action behind each) from a response.
  */
-class UserNotificationQuery(val id: String)
+class UserNotificationQuery(val userId: String) : Query<UserNotificationQuery.Data, UserNotificationQuery.Data, Operation.Variables>
 {
-    fun variables(): Variables
+    @Transient
+    private val variables = Variables(userId)
+
+    override fun variables(): Variables
     {
-        return Variables(id)
+        return variables
     }
 
-    fun responseFieldMapper(): ResponseFieldMapper<Data>
+    override fun responseFieldMapper(): ResponseFieldMapper<Data>
     {
         return object : ResponseFieldMapper<Data>
         {
@@ -36,30 +51,65 @@ class UserNotificationQuery(val id: String)
         }
     }
 
-    class Variables(private val id: String)
+    override fun operationId(): String = OPERATION_ID
+
+    override fun queryDocument(): String = QUERY_DOCUMENT
+
+    override fun wrapData(data: Data?): Data? = data
+
+    override fun name(): OperationName = OPERATION_NAME
+
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
+
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
+        parse(Buffer().write(byteString), scalarTypeAdapters)
+
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
+
+    override fun composeRequestBody(): ByteString = composeRequestBody(ScalarTypeAdapters.DEFAULT)
+
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters): ByteString =
+        OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters)
+
+    class Variables(private val userId: String) : Operation.Variables()
     {
-        fun marshaller(): InputFieldMarshaller
+        override fun marshaller(): InputFieldMarshaller
         {
-            return IdFieldWriter(id)
+            return IdFieldWriter(userId)
         }
+
+        override fun valueMap(): Map<String, Any?> = mapOf("userId" to userId)
     }
 
-    // Writes the query's "id" variable.
-    class IdFieldWriter(private val id: String?) : InputFieldMarshaller
+    // Writes the query's "userId" variable.
+    class IdFieldWriter(private val userId: String?) : InputFieldMarshaller
     {
         override fun marshal(writer: InputFieldWriter)
         {
             // The id goes out as the custom ID scalar. The parameter type admits null, and a null
             // is handed to the writer unchanged.
-            writer.writeCustom("id", CustomScalarType.ID, id)
+            writer.writeCustom("userId", CustomScalarType.ID, userId)
         }
     }
 
     /**
      * Root of the response; its only field is required.
      */
-    data class Data(val userNotificationQueries: UserNotificationQueries)
+    data class Data(val userNotificationQueries: UserNotificationQueries) : Operation.Data
     {
+        override fun marshaller(): ResponseFieldMarshaller
+        {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeObject(RESPONSE_FIELDS[0], userNotificationQueries.marshaller())
+            }
+        }
+
         companion object
         {
             // Declared non-null, unlike every nested field below.
@@ -77,14 +127,13 @@ class UserNotificationQuery(val id: String)
         }
     }
 
-    data class UserNotificationQueries(val notifications: List<Notification>?)
+    data class UserNotificationQueries(val listOfRecentEvents: List<ListOfRecentEvent>?)
     {
         fun marshaller(): ResponseFieldMarshaller
         {
-            // A null notifications list is still passed to writeList; value?. only guards the item
-            // loop.
+            // A null list is still passed to writeList; value?. only guards the item loop.
             return ResponseFieldMarshaller { writer ->
-                writer.writeList(RESPONSE_FIELDS[0], notifications) { value, listItemWriter: ResponseWriter.ListItemWriter ->
+                writer.writeList(RESPONSE_FIELDS[0], listOfRecentEvents) { value, listItemWriter: ResponseWriter.ListItemWriter ->
                     value?.forEach { listItemWriter.writeObject(it.marshaller()) }
                 }
             }
@@ -92,10 +141,11 @@ class UserNotificationQuery(val id: String)
 
         companion object
         {
-            // Nullable list, so an absent notifications field maps to null rather than to an empty
-            // list.
+            // Nullable list, so an absent listOfRecentEvents field maps to null rather than to an
+            // empty list. The field takes the userId variable.
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forList("notifications", "notifications", null, true, null))
+                ResponseField.forList("listOfRecentEvents", "listOfRecentEvents",
+                    mapOf("userId" to mapOf("kind" to "Variable", "variableName" to "userId")), true, null))
 
             operator fun invoke(responseReader: ResponseReader): UserNotificationQueries
             {
@@ -103,80 +153,90 @@ class UserNotificationQuery(val id: String)
                 // null list itself passes through as null.
                 return UserNotificationQueries(
                     responseReader.readList(RESPONSE_FIELDS[0]) { listItemReader: ResponseReader.ListItemReader ->
-                        listItemReader.readObject { reader -> Notification(reader) }
+                        listItemReader.readObject { reader -> ListOfRecentEvent(reader) }
                     }?.map { it!! })
             }
         }
     }
 
     /**
-     * Both payload and user are optional and are read independently of each other.
+     * One recent event of the user: what happened (type), when, when the user saw it, and the
+     * action behind it. createdAt and watchedAt are TimeSecond values, read as they come.
      */
-    data class Notification(val payload: Payload?, val user: User?)
+    data class ListOfRecentEvent(
+        val id: String,
+        val type: LikeEventType?,
+        val createdAt: Any?,
+        val watchedAt: Any?,
+        val action: Action?)
     {
         fun marshaller(): ResponseFieldMarshaller
         {
             return ResponseFieldMarshaller { writer ->
-                writer.writeObject(RESPONSE_FIELDS[0], payload?.marshaller())
-                writer.writeObject(RESPONSE_FIELDS[1], user?.marshaller())
+                writer.writeCustom(RESPONSE_FIELDS[0] as ResponseField.CustomTypeField, id)
+                writer.writeString(RESPONSE_FIELDS[1], type?.rawValue)
+                writer.writeCustom(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField, createdAt)
+                writer.writeCustom(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField, watchedAt)
+                writer.writeObject(RESPONSE_FIELDS[4], action?.marshaller())
             }
         }
 
         companion object
         {
-            // marshaller() and invoke() both index into this array, so reordering entries changes
-            // the read and write sides together.
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forObject("payload", "payload", null, true, null),
-                ResponseField.forObject("user", "user", null, true, null))
+                ResponseField.forCustomType("id", "id", null, false, CustomScalarType.ID, null),
+                ResponseField.forEnum("type", "type", null, true, null),
+                ResponseField.forCustomType("createdAt", "createdAt", null, true, CustomScalarType.TIMESECOND, null),
+                ResponseField.forCustomType("watchedAt", "watchedAt", null, true, CustomScalarType.TIMESECOND, null),
+                ResponseField.forObject("action", "action", null, true, null))
 
-            operator fun invoke(responseReader: ResponseReader): Notification
+            operator fun invoke(responseReader: ResponseReader): ListOfRecentEvent
             {
-                return Notification(
-                    responseReader.readObject(RESPONSE_FIELDS[0]) { reader -> Payload(reader) },
-                    responseReader.readObject(RESPONSE_FIELDS[1]) { reader -> User(reader) })
+                return ListOfRecentEvent(
+                    responseReader.readCustomType<String>(RESPONSE_FIELDS[0] as ResponseField.CustomTypeField)!!,
+                    responseReader.readString(RESPONSE_FIELDS[1])?.let { LikeEventType.fromRawValue(it) },
+                    responseReader.readCustomType<Any>(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField),
+                    responseReader.readCustomType<Any>(RESPONSE_FIELDS[3] as ResponseField.CustomTypeField),
+                    responseReader.readObject(RESPONSE_FIELDS[4]) { reader -> Action(reader) })
             }
         }
     }
 
     /**
-     * Three optional variants read independently. Nothing here limits how many are set, so any
-     * subset may be non-null.
+     * The action is a union: at most one of the three variants is set, chosen by __typename.
      */
-    data class Payload(
-        val commentNotification: CommentNotification?,
-        val reactNotification: ReactNotification?,
-        val messageNotification: MessageNotification?)
+    data class Action(
+        val asCommentAction: AsCommentAction?,
+        val asReactionAction: AsReactionAction?,
+        val asReplyAction: AsReplyAction?)
     {
         fun marshaller(): ResponseFieldMarshaller
         {
             return ResponseFieldMarshaller { writer ->
-                writer.writeObject(RESPONSE_FIELDS[0], commentNotification?.marshaller())
-                writer.writeObject(RESPONSE_FIELDS[1], reactNotification?.marshaller())
-                writer.writeObject(RESPONSE_FIELDS[2], messageNotification?.marshaller())
+                asCommentAction?.marshaller()?.marshal(writer)
+                asReactionAction?.marshaller()?.marshal(writer)
+                asReplyAction?.marshaller()?.marshal(writer)
             }
         }
 
         companion object
         {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forObject("commentNotification", "commentNotification", null, true, null),
-                ResponseField.forObject("reactNotification", "reactNotification", null, true, null),
-                ResponseField.forObject("messageNotification", "messageNotification", null, true, null))
+                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("CommentAction")))),
+                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("ReactionAction")))),
+                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("ReplyAction")))))
 
-            operator fun invoke(responseReader: ResponseReader): Payload
+            operator fun invoke(responseReader: ResponseReader): Action
             {
-                // Reads follow RESPONSE_FIELDS order, which matches the constructor's parameter
-                // order.
-                return Payload(
-                    responseReader.readObject(RESPONSE_FIELDS[0]) { reader -> CommentNotification(reader) },
-                    responseReader.readObject(RESPONSE_FIELDS[1]) { reader -> ReactNotification(reader) },
-                    responseReader.readObject(RESPONSE_FIELDS[2]) { reader -> MessageNotification(reader) })
+                return Action(
+                    responseReader.readFragment(RESPONSE_FIELDS[0]) { reader -> AsCommentAction(reader) },
+                    responseReader.readFragment(RESPONSE_FIELDS[1]) { reader -> AsReactionAction(reader) },
+                    responseReader.readFragment(RESPONSE_FIELDS[2]) { reader -> AsReplyAction(reader) })
             }
         }
     }
 
-    data class CommentNotification(val comment: Comment?)
+    data class AsCommentAction(val comment: Comment?)
     {
         fun marshaller(): ResponseFieldMarshaller
         {
@@ -190,251 +250,147 @@ class UserNotificationQuery(val id: String)
             private val RESPONSE_FIELDS = arrayOf(
                 ResponseField.forObject("comment", "comment", null, true, null))
 
-            operator fun invoke(responseReader: ResponseReader): CommentNotification
+            operator fun invoke(responseReader: ResponseReader): AsCommentAction
             {
-                return CommentNotification(
+                return AsCommentAction(
                     responseReader.readObject(RESPONSE_FIELDS[0]) { reader -> Comment(reader) })
             }
         }
     }
 
     /**
-     * Both target and react may be null.
+     * objectType names the kind of the reacted object; `object` holds it in one of three shapes.
      */
-    data class ReactNotification(val target: ReactTarget?, val react: React?)
+    data class AsReactionAction(val objectType: ContentKind?, val reaction: Reaction?, val `object`: Object?)
     {
         fun marshaller(): ResponseFieldMarshaller
         {
             return ResponseFieldMarshaller { writer ->
-                writer.writeObject(RESPONSE_FIELDS[0], target?.marshaller())
-                writer.writeObject(RESPONSE_FIELDS[1], react?.marshaller())
+                writer.writeString(RESPONSE_FIELDS[0], objectType?.rawValue)
+                writer.writeObject(RESPONSE_FIELDS[1], reaction?.marshaller())
+                writer.writeObject(RESPONSE_FIELDS[2], `object`?.marshaller())
             }
         }
 
         companion object
         {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forObject("target", "target", null, true, null),
-                ResponseField.forObject("react", "react", null, true, null))
+                ResponseField.forEnum("objectType", "objectType", null, true, null),
+                ResponseField.forObject("reaction", "reaction", null, true, null),
+                ResponseField.forObject("object", "object", null, true, null))
 
-            operator fun invoke(responseReader: ResponseReader): ReactNotification
+            operator fun invoke(responseReader: ResponseReader): AsReactionAction
             {
-                return ReactNotification(
-                    responseReader.readObject(RESPONSE_FIELDS[0]) { reader -> ReactTarget(reader) },
-                    responseReader.readObject(RESPONSE_FIELDS[1]) { reader -> React(reader) })
-            }
-        }
-    }
-
-    data class MessageNotification(val message: Message?)
-    {
-        fun marshaller(): ResponseFieldMarshaller
-        {
-            return ResponseFieldMarshaller { writer ->
-                writer.writeObject(RESPONSE_FIELDS[0], message?.marshaller())
-            }
-        }
-
-        companion object
-        {
-            private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forObject("message", "message", null, true, null))
-
-            operator fun invoke(responseReader: ResponseReader): MessageNotification
-            {
-                return MessageNotification(
-                    responseReader.readObject(RESPONSE_FIELDS[0]) { reader -> Message(reader) })
+                return AsReactionAction(
+                    responseReader.readString(RESPONSE_FIELDS[0])?.let { ContentKind.fromRawValue(it) },
+                    responseReader.readObject(RESPONSE_FIELDS[1]) { reader -> Reaction(reader) },
+                    responseReader.readObject(RESPONSE_FIELDS[2]) { reader -> Object(reader) })
             }
         }
     }
 
     /**
-     * chatMessage and comment are separate optional fields; either, both or neither may be
-     * present.
+     * The reacted object has three optional shapes, each read on its own by its __typename.
      */
-    data class Message(val chatMessage: ChatMessage?, val comment: MessageComment?)
+    data class Object(
+        val asBlogPost: AsBlogPost?,
+        val asChatMessage1: AsChatMessage?,
+        val asComment1: Comment?)
     {
         fun marshaller(): ResponseFieldMarshaller
         {
             return ResponseFieldMarshaller { writer ->
-                writer.writeObject(RESPONSE_FIELDS[0], chatMessage?.marshaller())
-                writer.writeObject(RESPONSE_FIELDS[1], comment?.marshaller())
+                asBlogPost?.marshaller()?.marshal(writer)
+                asChatMessage1?.marshaller()?.marshal(writer)
+                asComment1?.marshaller()?.marshal(writer)
             }
         }
 
         companion object
         {
             private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forObject("chatMessage", "chatMessage", null, true, null),
-                ResponseField.forObject("comment", "comment", null, true, null))
+                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("BlogPost")))),
+                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("ChatMessage")))),
+                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("Comment")))))
+
+            operator fun invoke(responseReader: ResponseReader): Object
+            {
+                return Object(
+                    responseReader.readFragment(RESPONSE_FIELDS[0]) { reader -> AsBlogPost(reader) },
+                    responseReader.readFragment(RESPONSE_FIELDS[1]) { reader -> AsChatMessage(reader) },
+                    responseReader.readFragment(RESPONSE_FIELDS[2]) { reader -> Comment(reader) })
+            }
+        }
+    }
+
+    /**
+     * A reply to the user: messageType names its kind, message holds it as a chat message or a
+     * comment.
+     */
+    data class AsReplyAction(val messageType: ContentKind?, val message: Message?)
+    {
+        fun marshaller(): ResponseFieldMarshaller
+        {
+            return ResponseFieldMarshaller { writer ->
+                writer.writeString(RESPONSE_FIELDS[0], messageType?.rawValue)
+                writer.writeObject(RESPONSE_FIELDS[1], message?.marshaller())
+            }
+        }
+
+        companion object
+        {
+            private val RESPONSE_FIELDS = arrayOf(
+                ResponseField.forEnum("messageType", "messageType", null, true, null),
+                ResponseField.forObject("message", "message", null, true, null))
+
+            operator fun invoke(responseReader: ResponseReader): AsReplyAction
+            {
+                return AsReplyAction(
+                    responseReader.readString(RESPONSE_FIELDS[0])?.let { ContentKind.fromRawValue(it) },
+                    responseReader.readObject(RESPONSE_FIELDS[1]) { reader -> Message(reader) })
+            }
+        }
+    }
+
+    /**
+     * asChatMessage and asComment are read by __typename; at most one is set.
+     */
+    data class Message(val asChatMessage: AsChatMessage?, val asComment: Comment?)
+    {
+        fun marshaller(): ResponseFieldMarshaller
+        {
+            return ResponseFieldMarshaller { writer ->
+                asChatMessage?.marshaller()?.marshal(writer)
+                asComment?.marshaller()?.marshal(writer)
+            }
+        }
+
+        companion object
+        {
+            private val RESPONSE_FIELDS = arrayOf(
+                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("ChatMessage")))),
+                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("Comment")))))
 
             operator fun invoke(responseReader: ResponseReader): Message
             {
                 return Message(
-                    responseReader.readObject(RESPONSE_FIELDS[0]) { reader -> ChatMessage(reader) },
-                    responseReader.readObject(RESPONSE_FIELDS[1]) { reader -> MessageComment(reader) })
+                    responseReader.readFragment(RESPONSE_FIELDS[0]) { reader -> AsChatMessage(reader) },
+                    responseReader.readFragment(RESPONSE_FIELDS[1]) { reader -> Comment(reader) })
             }
         }
     }
 
     /**
-     * The react target has three optional shapes, each read on its own and each possibly null.
+     * A Comment: the comment of a CommentAction, the reacted object or a reply.
      */
-    data class ReactTarget(
-        val blogPost: BlogPost?,
-        val chatMessage: TargetChatMessage?,
-        val comment: TargetComment?)
+    data class Comment(val fragments: Fragments)
     {
         fun marshaller(): ResponseFieldMarshaller
         {
-            return ResponseFieldMarshaller { writer ->
-                writer.writeObject(RESPONSE_FIELDS[0], blogPost?.marshaller())
-                writer.writeObject(RESPONSE_FIELDS[1], chatMessage?.marshaller())
-                writer.writeObject(RESPONSE_FIELDS[2], comment?.marshaller())
-            }
+            return ResponseFieldMarshaller { writer -> writer.writeFragment(fragments.commentFragment.marshaller()) }
         }
 
-        companion object
-        {
-            private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forObject("blogPost", "blogPost", null, true, null),
-                ResponseField.forObject("chatMessage", "chatMessage", null, true, null),
-                ResponseField.forObject("comment", "comment", null, true, null))
-
-            operator fun invoke(responseReader: ResponseReader): ReactTarget
-            {
-                return ReactTarget(
-                    responseReader.readObject(RESPONSE_FIELDS[0]) { reader -> BlogPost(reader) },
-                    responseReader.readObject(RESPONSE_FIELDS[1]) { reader -> TargetChatMessage(reader) },
-                    responseReader.readObject(RESPONSE_FIELDS[2]) { reader -> TargetComment(reader) })
-            }
-        }
-    }
-
-    /**
-     * Wrapper around a required fragment; reading is keyed on the __typename field.
-     */
-    data class BlogPost(val blogPostFragment: BlogPostFragment)
-    {
-        fun marshaller(): ResponseFieldMarshaller
-        {
-            return ResponseFieldMarshaller { writer -> writer.writeFragment(blogPostFragment.marshaller()) }
-        }
-
-        companion object
-        {
-            private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forFragment("__typename", "__typename", null))
-
-            operator fun invoke(responseReader: ResponseReader): BlogPost
-            {
-                // The !! throws if the fragment reader returns null, so a BlogPost always holds a
-                // fragment.
-                return BlogPost(responseReader.readFragment(RESPONSE_FIELDS[0]) { reader ->
-                    BlogPostFragment.map(reader)
-                }!!)
-            }
-        }
-    }
-
-    /**
-     * ChatMessage and TargetChatMessage hold the same fragment type but are separate classes, so
-     * data-class equality never matches one against the other.
-     */
-    data class ChatMessage(val chatMessageFragment: ChatMessageFragment)
-    {
-        fun marshaller(): ResponseFieldMarshaller
-        {
-            return ResponseFieldMarshaller { writer -> writer.writeFragment(chatMessageFragment.marshaller()) }
-        }
-
-        companion object
-        {
-            private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forFragment("__typename", "__typename", null))
-
-            operator fun invoke(responseReader: ResponseReader): ChatMessage
-            {
-                return ChatMessage(responseReader.readFragment(RESPONSE_FIELDS[0]) { reader ->
-                    ChatMessageFragment.map(reader)
-                }!!)
-            }
-        }
-    }
-
-    data class TargetChatMessage(val chatMessageFragment: ChatMessageFragment)
-    {
-        fun marshaller(): ResponseFieldMarshaller
-        {
-            return ResponseFieldMarshaller { writer -> writer.writeFragment(chatMessageFragment.marshaller()) }
-        }
-
-        companion object
-        {
-            private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forFragment("__typename", "__typename", null))
-
-            operator fun invoke(responseReader: ResponseReader): TargetChatMessage
-            {
-                return TargetChatMessage(responseReader.readFragment(RESPONSE_FIELDS[0]) { reader ->
-                    ChatMessageFragment.map(reader)
-                }!!)
-            }
-        }
-    }
-
-    /**
-     * MessageComment, TargetComment and Comment all wrap CommentFragment. They differ only in
-     * where they sit in the tree, and values of different wrapper classes never compare equal.
-     */
-    data class MessageComment(val commentFragment: CommentFragment)
-    {
-        fun marshaller(): ResponseFieldMarshaller
-        {
-            return ResponseFieldMarshaller { writer -> writer.writeFragment(commentFragment.marshaller()) }
-        }
-
-        companion object
-        {
-            private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forFragment("__typename", "__typename", null))
-
-            operator fun invoke(responseReader: ResponseReader): MessageComment
-            {
-                return MessageComment(responseReader.readFragment(RESPONSE_FIELDS[0]) { reader ->
-                    CommentFragment(reader)
-                }!!)
-            }
-        }
-    }
-
-    data class TargetComment(val commentFragment: CommentFragment)
-    {
-        fun marshaller(): ResponseFieldMarshaller
-        {
-            return ResponseFieldMarshaller { writer -> writer.writeFragment(commentFragment.marshaller()) }
-        }
-
-        companion object
-        {
-            private val RESPONSE_FIELDS = arrayOf(
-                ResponseField.forFragment("__typename", "__typename", null))
-
-            operator fun invoke(responseReader: ResponseReader): TargetComment
-            {
-                return TargetComment(responseReader.readFragment(RESPONSE_FIELDS[0]) { reader ->
-                    CommentFragment(reader)
-                }!!)
-            }
-        }
-    }
-
-    data class Comment(val commentFragment: CommentFragment)
-    {
-        fun marshaller(): ResponseFieldMarshaller
-        {
-            return ResponseFieldMarshaller { writer -> writer.writeFragment(commentFragment.marshaller()) }
-        }
+        data class Fragments(val commentFragment: CommentFragment)
 
         companion object
         {
@@ -443,60 +399,108 @@ class UserNotificationQuery(val id: String)
 
             operator fun invoke(responseReader: ResponseReader): Comment
             {
-                return Comment(responseReader.readFragment(RESPONSE_FIELDS[0]) { reader ->
+                // The !! throws if the fragment reader returns null, so a Comment always holds a
+                // fragment.
+                return Comment(Fragments(responseReader.readFragment(RESPONSE_FIELDS[0]) { reader ->
                     CommentFragment(reader)
-                }!!)
+                }!!))
             }
         }
     }
 
     /**
-     * Same fragment pattern: a null result from readFragment throws at the !! instead of producing
-     * a React.
+     * The reaction of a ReactionAction, read through ReactFragment.
      */
-    data class React(val reactFragment: ReactFragment)
+    data class Reaction(val fragments: Fragments)
     {
         fun marshaller(): ResponseFieldMarshaller
         {
-            return ResponseFieldMarshaller { writer -> writer.writeFragment(reactFragment.marshaller()) }
+            return ResponseFieldMarshaller { writer -> writer.writeFragment(fragments.reactFragment.marshaller()) }
         }
+
+        data class Fragments(val reactFragment: ReactFragment)
 
         companion object
         {
             private val RESPONSE_FIELDS = arrayOf(
                 ResponseField.forFragment("__typename", "__typename", null))
 
-            operator fun invoke(responseReader: ResponseReader): React
+            operator fun invoke(responseReader: ResponseReader): Reaction
             {
-                return React(responseReader.readFragment(RESPONSE_FIELDS[0]) { reader ->
+                // The !! throws if the fragment reader returns null, so a Reaction always holds a
+                // fragment.
+                return Reaction(Fragments(responseReader.readFragment(RESPONSE_FIELDS[0]) { reader ->
                     ReactFragment.map(reader)
-                }!!)
+                }!!))
             }
         }
     }
 
     /**
-     * User wraps a required UserFragment; a notification without a user gets null from the parent
-     * reader, not an empty User.
+     * The reacted object when it is a BlogPost.
      */
-    data class User(val userFragment: UserFragment)
+    data class AsBlogPost(val fragments: Fragments)
     {
         fun marshaller(): ResponseFieldMarshaller
         {
-            return ResponseFieldMarshaller { writer -> writer.writeFragment(userFragment.marshaller()) }
+            return ResponseFieldMarshaller { writer -> writer.writeFragment(fragments.blogPostFragment.marshaller()) }
         }
+
+        data class Fragments(val blogPostFragment: BlogPostFragment)
 
         companion object
         {
             private val RESPONSE_FIELDS = arrayOf(
                 ResponseField.forFragment("__typename", "__typename", null))
 
-            operator fun invoke(responseReader: ResponseReader): User
+            operator fun invoke(responseReader: ResponseReader): AsBlogPost
             {
-                return User(responseReader.readFragment(RESPONSE_FIELDS[0]) { reader ->
-                    UserFragment.map(reader)
-                }!!)
+                // The !! throws if the fragment reader returns null, so a AsBlogPost always holds a
+                // fragment.
+                return AsBlogPost(Fragments(responseReader.readFragment(RESPONSE_FIELDS[0]) { reader ->
+                    BlogPostFragment.map(reader)
+                }!!))
             }
+        }
+    }
+
+    /**
+     * A ChatMessage, as the reacted object or as a reply.
+     */
+    data class AsChatMessage(val fragments: Fragments)
+    {
+        fun marshaller(): ResponseFieldMarshaller
+        {
+            return ResponseFieldMarshaller { writer -> writer.writeFragment(fragments.chatMessageFragment.marshaller()) }
+        }
+
+        data class Fragments(val chatMessageFragment: ChatMessageFragment)
+
+        companion object
+        {
+            private val RESPONSE_FIELDS = arrayOf(
+                ResponseField.forFragment("__typename", "__typename", null))
+
+            operator fun invoke(responseReader: ResponseReader): AsChatMessage
+            {
+                // The !! throws if the fragment reader returns null, so a AsChatMessage always holds a
+                // fragment.
+                return AsChatMessage(Fragments(responseReader.readFragment(RESPONSE_FIELDS[0]) { reader ->
+                    ChatMessageFragment.map(reader)
+                }!!))
+            }
+        }
+    }
+
+    companion object
+    {
+        const val OPERATION_ID: String = "d393ecb31dd37c869ee75d3b4b7b81c8143e07ad554cd68e2e82374e45faa24c"
+
+        val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query UserNotification(\$userId: ID!) {\n  userNotificationQueries {\n    __typename\n    listOfRecentEvents(userId: \$userId) {\n      __typename\n      id\n      type\n      createdAt\n      watchedAt\n      action {\n        __typename\n        ... on CommentAction {\n          comment {\n            __typename\n            ...CommentFragment\n          }\n        }\n        ... on ReactionAction {\n          objectType\n          reaction {\n            __typename\n            ...ReactFragment\n          }\n          object {\n            __typename\n            ... on BlogPost {\n              ...BlogPostFragment\n            }\n            ... on ChatMessage {\n              ...ChatMessageFragment\n            }\n            ... on Comment {\n              ...CommentFragment\n            }\n          }\n        }\n        ... on ReplyAction {\n          messageType\n          message {\n            __typename\n            ... on ChatMessage {\n              ...ChatMessageFragment\n            }\n            ... on Comment {\n              ...CommentFragment\n            }\n          }\n        }\n      }\n    }\n  }\n}\nfragment CommentFragment on Comment {\n  __typename\n  id\n  objectId\n  objectClass\n  ctime\n  text\n  likesCount\n  parentObject {\n    __typename\n    ... on NewsMin {\n      id\n      title\n    }\n    ... on BlogPost {\n      id\n      title\n      description: generatedDescription\n    }\n    ... on ChatroomMin {\n      title\n    }\n  }\n  user {\n    __typename\n    ...UserFragment\n  }\n  userReaction\n  isEdited\n  isDeleted\n  threadCommentsCount\n  threadId\n  parentComment {\n    __typename\n    id\n  }\n  childThread(limit: 1, sort: BEST) {\n    __typename\n    ...ChildCommentListFragment\n  }\n}\nfragment ReactFragment on Reaction {\n  __typename\n  objectClass\n  objectID\n  reactionType\n  user {\n    __typename\n    ... UserFragment\n  }\n  object {\n    __typename\n    id\n    class\n    likeCount\n  }\n}\nfragment BlogPostFragment on BlogPost {\n  __typename\n  id\n  title\n  publicationTime\n  structuredBody {\n    __typename\n    type\n    raw\n    value {\n      __typename\n    }\n  }\n  structuredDescription {\n    __typename\n    type\n    raw\n    value {\n      __typename\n    }\n  }\n  author {\n    __typename\n    ... UserFragment\n  }\n  photo {\n    __typename\n    main\n    resize\n    webp\n    metaInfo {\n      __typename\n      width\n      height\n      size\n    }\n  }\n  application\n  language\n  status\n  tags {\n    __typename\n    title\n    id\n    object {\n      __typename\n      type\n    }\n  }\n  commentsCount\n  likesCount\n  userReaction\n  generatedDescription\n  isLong\n  bodyLength\n  url\n}\nfragment ChatMessageFragment on ChatMessage {\n  __typename\n  id\n  chatId\n  ctime\n  text\n  likesCount\n  userReaction\n  room {\n    __typename\n    title\n  }\n  user {\n    __typename\n    ...UserFragment\n  }\n  parentMessage {\n    __typename\n    ...ParentChatMessageFragment\n  }\n  isEdited\n  isDeleted\n}\nfragment UserFragment on User {\n  __typename\n  id\n  name\n  avatar {\n    __typename\n    main\n  }\n  roles {\n    __typename\n    ID\n  }\n  daysRegistered\n  banned {\n    __typename\n    type\n    value {\n      __typename\n      ... on TemporaryUserBan {\n        until\n      }\n      ... on PermanentUserBan {\n        type\n      }\n    }\n  }\n  bio\n  rating {\n    __typename\n    rating\n    position\n  }\n  location {\n    __typename\n    ... UserLocationFragment\n  }\n}\nfragment ChildCommentListFragment on CommentList {\n  __typename\n  list {\n    __typename\n    ...ChildCommentFragment\n  }\n  pageInfo {\n    __typename\n    ...CommentListPageInfo\n  }\n}\nfragment ParentChatMessageFragment on ChatMessage {\n  __typename\n  id\n  chatId\n  ctime\n  text\n  user {\n    __typename\n    ...UserFragment\n  }\n  isEdited\n  isDeleted\n}\nfragment UserLocationFragment on UserLocation {\n  __typename\n  country {\n    __typename\n    ... CountryFragment\n  }\n  city\n}\nfragment ChildCommentFragment on Comment {\n  __typename\n  id\n  objectId\n  objectClass\n  ctime\n  text\n  likesCount\n  user {\n    __typename\n    ...UserFragment\n  }\n  parentComment {\n    __typename\n    id\n  }\n  threadId\n  userReaction\n  isEdited\n  isDeleted\n}\nfragment CommentListPageInfo on PaginationByCursor {\n  __typename\n  endCursor\n  hasNextPage\n}\nfragment CountryFragment on statCountry {\n  __typename\n  name\n  code\n  iso2\n  actual\n  picture(productType: TRIBUNA, format: PNG) {\n    __typename\n    main\n    metaInfo {\n      __typename\n      width\n      height\n      size\n    }\n  }\n}")
+
+        val OPERATION_NAME: OperationName = object : OperationName
+        {
+            override fun name(): String = "UserNotification"
         }
     }
 }
