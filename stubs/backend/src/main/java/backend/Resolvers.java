@@ -35,6 +35,7 @@ final class Resolvers {
                 .dataFetcher("blogpostQueries", namespace)
                 .dataFetcher("commentQueries", namespace)
                 .dataFetcher("userQueries", namespace)
+                .dataFetcher("userNotificationQueries", namespace)
                 .dataFetcher("currentUser", gateway::currentUser)
                 .dataFetcher("chatroom", env -> store.get(env.getArgument("id")))
                 .dataFetcher("chatrooms", env -> store.list("chatrooms"))
@@ -61,6 +62,11 @@ final class Resolvers {
                 .dataFetcher("topTags", env -> store.root.get("topTags"))
                 .dataFetcher("fetchDocumentsByTag", env -> tagPage(env.getArgument("id"), env.getArguments())));
         wiring.type("UserQueries", t -> t.dataFetcher("user", env -> store.get(env.getArgument("id"))));
+        wiring.type("UserNotificationQueries", t -> t.dataFetcher("listOfRecentEvents", env -> {
+            List<Map<String, Object>> events = store.find("notifications", n -> Objects.equals(n.get("userId"), env.getArgument("userId")));
+            events.sort(newest("createdAt"));
+            return events;
+        }));
         wiring.type("BlogpostQueries", t -> t
                 .dataFetcher("get", env -> store.get(env.getArgument("id")))
                 .dataFetcher("blogPostList", env -> blogs(env, null))
@@ -199,7 +205,10 @@ final class Resolvers {
             boolean watched = false;
             for (Map<String, Object> notification : notifications) {
                 watched |= Objects.equals(notification.get("id"), env.getArgument("id"));
-                if (watched) notification.put("watched", true);
+                if (watched && !Boolean.TRUE.equals(notification.get("watched"))) {
+                    notification.put("watched", true);
+                    notification.put("watchedAt", now());
+                }
             }
             return Map.of("Unread", store.find("notifications", n -> !Boolean.TRUE.equals(n.get("watched"))).size());
         }));
