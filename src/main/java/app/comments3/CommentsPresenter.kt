@@ -1,8 +1,8 @@
 package app.comments3
 
 import app.activity.BasePresenter
-import app.scheduler.MainSchedulerProvider
-import app.scheduler.SchedulerProvider
+import mainthread.MainSchedulerProvider
+import schedulers.SchedulerProvider
 import etalon.sports.ru.extension.logError
 import history.HistoryRepository
 import io.reactivex.disposables.CompositeDisposable
@@ -29,7 +29,7 @@ class CommentsPresenter(
             // Pages hold 20 items; page 3 covers items 41–60.
             interactor.getHistory(userId, page, 20)
                     .subscribeOn(SchedulerProvider.io())
-                    .observeOn(MainSchedulerProvider.ui())
+                    .observeOn(MainSchedulerProvider.mainThread())
                     .doOnSubscribe {
                         // Clears the previous error and refresh state before each request.
                         view.showError(false, null)
