@@ -1,6 +1,8 @@
 package app.comments
 
+import app.community.ContentKind
 import app.community.FeedItemType2
+import app.community.LikeEventType
 import com.apollographql.apollo.api.Input
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -92,5 +94,45 @@ class OperationsTest {
     DeleteBlogPostMutation("post-7").parse(Buffer().writeUtf8(
         """{"data":{"blogpostMutations":{"__typename":"BlogpostMutations",""" +
             """"delete":{"__typename":"BlogPost"}}}}"""))
+  }
+
+  @Test
+  fun userNotificationSendsTheUserIdAndReadsEachActionByItsTypename() {
+    val query = UserNotificationQuery("u1")
+
+    val request = body(query.composeRequestBody())
+    assertEquals("UserNotification", request["operationName"].asString)
+    assertEquals(declaredVariables(query.queryDocument()), request["variables"].asJsonObject.keySet())
+    assertEquals("u1", request["variables"].asJsonObject["userId"].asString)
+
+    val response = query.parse(Buffer().writeUtf8(
+        """{"data":{"userNotificationQueries":{"__typename":"UserNotificationQueries","listOfRecentEvents":[""" +
+            """{"__typename":"UserRecentEvent","id":"event1","type":"COMMENT_REPLY","createdAt":1767000000,"watchedAt":null,""" +
+            """"action":{"__typename":"ReplyAction","messageType":"COMMENT","message":null}},""" +
+            """{"__typename":"UserRecentEvent","id":"event2","type":"SOMETHING_NEW","createdAt":1766999700,"watchedAt":1767000100,""" +
+            """"action":{"__typename":"CommentAction","comment":null}}]}}}"""))
+    val events = response.data!!.userNotificationQueries.listOfRecentEvents!!
+
+    assertEquals(listOf("event1", "event2"), events.map { it.id })
+    assertEquals(LikeEventType.COMMENT_REPLY, events[0].type)
+    assertEquals(ContentKind.COMMENT, events[0].action!!.asReplyAction!!.messageType)
+    assertNull(events[0].action!!.asCommentAction)
+    assertNull(events[0].watchedAt)
+    assertEquals(LikeEventType.UNKNOWN__, events[1].type)
+    assertTrue(events[1].action!!.asCommentAction != null)
+    assertNull(events[1].action!!.asReactionAction)
+    assertNull(events[1].action!!.asReplyAction)
+  }
+
+  @Test
+  fun notificationSettingsReadsTheGatewayMessage() {
+    val response = NotificationSettingsMutation(
+        app.community.NotificationSettings(3, true, 0, true, true, false, false, true, false, true),
+        app.community.ItemData(Input.optional(574), 2, "14", "1080x1920", "token", "", "app", "android-id",
+            "3", "device-1", true, true, 1, Input.absent(), Input.optional(true))
+    ).parse(Buffer().writeUtf8(
+        """{"data":{"setNotificationSettings":{"__typename":"SetNotificationSettings","message":"saved"}}}"""))
+
+    assertEquals("saved", response.data!!.setNotificationSettings.message)
   }
 }
