@@ -3,6 +3,7 @@ package app.comments
 import app.community.ContentKind
 import app.community.FeedItemType2
 import app.community.LikeEventType
+import app.community.PlayerPosition
 import com.apollographql.apollo.api.Input
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -134,5 +135,25 @@ class OperationsTest {
         """{"data":{"setNotificationSettings":{"__typename":"SetNotificationSettings","message":"saved"}}}"""))
 
     assertEquals("saved", response.data!!.setNotificationSettings.message)
+  }
+
+  @Test
+  fun squadIsReadUnderTheStatTeamAliasWithEachPlayersCareerStatistics() {
+    val query = GetSquadByTeamQuery("team-1")
+    assertEquals("team-1", body(query.composeRequestBody())["variables"].asJsonObject["teamId"].asString)
+
+    val response = query.parse(Buffer().writeUtf8(
+        """{"data":{"statTeam":{"__typename":"statTeam","roster":[null,{"__typename":"StatTeamRoster",""" +
+            """"career":{"__typename":"StatTeamRosterCareer","jerseyNumber":"9","teamLoanIn":null,"teamLoanOut":null,""" +
+            """"player":{"__typename":"StatTeamRosterCareerPlayer","id":"p-9","name":"Nine","firstName":"N","lastName":"Ine",""" +
+            """"avatar":{"__typename":"statPic","main":"a.png"},"fieldPosition":"FORWARD"}},""" +
+            """"stat":{"__typename":"statBaseStatistic","matchesPlayed":20,"goalsScored":11,"assists":4,""" +
+            """"avgGoalsConceded":0,"cleanSheet":0}}]}}}"""))
+    val roster = response.data!!.statTeam!!.roster!!
+
+    assertNull(roster[0])
+    assertEquals("p-9", roster[1]!!.career!!.player!!.id)
+    assertEquals(PlayerPosition.fromRawValue("FORWARD"), roster[1]!!.career!!.player!!.fieldPosition)
+    assertEquals(11, roster[1]!!.stat!!.fragments.statCareerFragment.goalsScored)
   }
 }
