@@ -34,7 +34,7 @@ data class News(
     @Embedded(prefix = "profile_")
     val authorProfile: UserEntity? = null,
     @SerializedName("tags")
-    val tags: ArrayList<TagEntity> = arrayListOf(),
+    val tags: ArrayList<Tag> = arrayListOf(),
     @SerializedName("structuredBody")
     val structuredBody: ArrayList<BlockBodyEntity> = arrayListOf(),
     @SerializedName("topLevelComments")

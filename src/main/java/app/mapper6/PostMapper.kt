@@ -7,7 +7,7 @@ import app.content.TopCommentListEntity
 import app.convert.CommentModelDataMapper
 import app.fragments.NewsBodyFragment
 import app.model.NewsModel
-import app.reaction.UserReaction
+import reaction.UserReaction
 import app.user.mapper.UserFragmentMapper
 
 class PostMapper(

@@ -143,7 +143,7 @@ public final class ChatDaoImpl implements ChatDao {
             } else {
               stmt.bindString(15, _tmpBanned.getType());
             }
-            final BanTimeTypeEntity _tmpDeleteTime = _tmpBanned.getBanTimeType();
+            final BanTimeTypeEntity _tmpDeleteTime = _tmpBanned.getValue();
             if (_tmpDeleteTime != null) {
               if (_tmpDeleteTime.getUntil() == null) {
                 stmt.bindNull(16);
@@ -230,7 +230,7 @@ public final class ChatDaoImpl implements ChatDao {
               } else {
                 stmt.bindString(28, _tmpParentUserBanned.getType());
               }
-              final BanTimeTypeEntity _tmpParentUserBannedDeleteTime = _tmpParentUserBanned.getBanTimeType();
+              final BanTimeTypeEntity _tmpParentUserBannedDeleteTime = _tmpParentUserBanned.getValue();
               if (_tmpParentUserBannedDeleteTime != null) {
                 if (_tmpParentUserBannedDeleteTime.getUntil() == null) {
                   stmt.bindNull(29);

@@ -17,7 +17,7 @@ import app.comment.CommentEntity;
 import app.content.BlockBodyEntity;
 import app.content.News;
 import app.content.NewsType;
-import app.content.Photo;
+import app.content.PhotoEntity;
 import app.content.Tag;
 import app.content.TopCommentListEntity;
 import app.user.entity.AvatarEntity;
@@ -26,7 +26,7 @@ import app.user.entity.BanTimeTypeEntity;
 import app.user.entity.UserEntity;
 import app.user.entity.UserRole;
 
-import app.reaction.UserReaction;
+import reaction.UserReaction;
 
 import io.reactivex.Single;
 
@@ -87,7 +87,7 @@ public final class NewsDaoImpl implements NewsDao {
                 } else {
                     stmt.bindString(2, value.getTitle());
                 }
-                final String _tmp = __getBodyConverters().b(value.getStructuredDescription());
+                final String _tmp = __getBodyConverters().listToString(value.getStructuredDescription());
                 if (_tmp == null) {
                     stmt.bindNull(3);
                 } else {
@@ -104,13 +104,13 @@ public final class NewsDaoImpl implements NewsDao {
                 } else {
                     stmt.bindString(6, value.getAuthor());
                 }
-                final String _tmp_1 = __getTagConverter().b(value.getTags());
+                final String _tmp_1 = __getTagConverter().listToString(value.getTags());
                 if (_tmp_1 == null) {
                     stmt.bindNull(7);
                 } else {
                     stmt.bindString(7, _tmp_1);
                 }
-                final String _tmp_2 = __getBodyConverters().b(value.getStructuredBody());
+                final String _tmp_2 = __getBodyConverters().listToString(value.getStructuredBody());
                 if (_tmp_2 == null) {
                     stmt.bindNull(8);
                 } else {
@@ -136,7 +136,7 @@ public final class NewsDaoImpl implements NewsDao {
                 }
                 final int _tmp_5 = value.isEditorial() ? 1 : 0;
                 stmt.bindLong(15, _tmp_5);
-                final int _tmp_6 = value.isUgc() ? 1 : 0;
+                final int _tmp_6 = value.isUGC() ? 1 : 0;
                 stmt.bindLong(16, _tmp_6);
                 if (value.getUgcType() == null) {
                     stmt.bindNull(17);
@@ -153,7 +153,7 @@ public final class NewsDaoImpl implements NewsDao {
                 } else {
                     stmt.bindString(19, newsTypeToString(value.getNewsType()));
                 }
-                final Photo _tmpPhoto = value.getPhoto();
+                final PhotoEntity _tmpPhoto = value.getPhoto();
                 // Embedded objects are flattened into prefixed columns. A null Photo binds NULL to
                 // all three, which is what the read side uses to return a null Photo.
                 if (_tmpPhoto != null) {
@@ -186,7 +186,7 @@ public final class NewsDaoImpl implements NewsDao {
                     stmt.bindLong(25, _tmpAuthorProfile.getDaysRegistered());
                     // On this converter, a is used when writing and b when reading. The other
                     // converters use b to write and a to read.
-                    final String _tmp_7 = __getUserRoleTypeConverter().a(_tmpAuthorProfile.getRoles());
+                    final String _tmp_7 = __getUserRoleTypeConverter().fromRoles(_tmpAuthorProfile.getRoles());
                     if (_tmp_7 == null) {
                         stmt.bindNull(26);
                     } else {
@@ -234,11 +234,11 @@ public final class NewsDaoImpl implements NewsDao {
                     stmt.bindNull(28);
                     stmt.bindNull(29);
                 }
-                final TopCommentListEntity _tmpTopLevelComments = value.getTopLevelComments();
+                final TopCommentListEntity _tmpTopLevelComments = value.getTopLevelCommentList();
                 // A null TopCommentListEntity and a list whose converter result is null both end
                 // up as NULL in column 30.
                 if (_tmpTopLevelComments != null) {
-                    final String _tmp_8 = __getCommentParentConverter().b(_tmpTopLevelComments.getList());
+                    final String _tmp_8 = __getCommentParentConverter().listToString(_tmpTopLevelComments.getList());
                     if (_tmp_8 == null) {
                         stmt.bindNull(30);
                     } else {
@@ -472,7 +472,7 @@ public final class NewsDaoImpl implements NewsDao {
                         }
                         // The converter receives null when the column is NULL, so it decides what
                         // a missing description becomes.
-                        _tmpStructuredDescription = __getBodyConverters().a(_tmp);
+                        _tmpStructuredDescription = __getBodyConverters().stringToList(_tmp);
                         final long _tmpPublished;
                         // published is read without a NULL check. A NULL there would read as 0.
                         _tmpPublished = _cursor.getLong(_cursorIndexOfPublished);
@@ -495,7 +495,7 @@ public final class NewsDaoImpl implements NewsDao {
                         } else {
                             _tmp_1 = _cursor.getString(_cursorIndexOfTags);
                         }
-                        _tmpTags = __getTagConverter().a(_tmp_1);
+                        _tmpTags = __getTagConverter().stringToList(_tmp_1);
                         final ArrayList<BlockBodyEntity> _tmpStructuredBody;
                         final String _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfStructuredBody)) {
@@ -503,7 +503,7 @@ public final class NewsDaoImpl implements NewsDao {
                         } else {
                             _tmp_2 = _cursor.getString(_cursorIndexOfStructuredBody);
                         }
-                        _tmpStructuredBody = __getBodyConverters().a(_tmp_2);
+                        _tmpStructuredBody = __getBodyConverters().stringToList(_tmp_2);
                         final int _tmpCommentsCount;
                         // Counts are bound as longs on write but read as ints here, so a stored
                         // value outside the int range does not read back unchanged.
@@ -557,7 +557,7 @@ public final class NewsDaoImpl implements NewsDao {
                         // throws and aborts the read of every row.
                         _tmp_8 = _cursor.getString(_cursorIndexOfNewsType);
                         _tmpNewsType = stringToNewsType(_tmp_8);
-                        final Photo _tmpPhoto;
+                        final PhotoEntity _tmpPhoto;
                         // As with the profile, a written Photo always stores width and height as
                         // numbers, so it comes back as a Photo even when its url was null. Photo
                         // is null only when all three columns are NULL.
@@ -574,7 +574,7 @@ public final class NewsDaoImpl implements NewsDao {
                             _tmpWidth = _cursor.getInt(_cursorIndexOfWidth);
                             final int _tmpHeight;
                             _tmpHeight = _cursor.getInt(_cursorIndexOfHeight);
-                            _tmpPhoto = new Photo(_tmpUrl_1,_tmpWidth,_tmpHeight);
+                            _tmpPhoto = new PhotoEntity(_tmpUrl_1,_tmpWidth,_tmpHeight);
                         }
                         final UserEntity _tmpAuthorProfile;
                         // The profile is rebuilt unless all seven profile_ columns are NULL.
@@ -605,7 +605,7 @@ public final class NewsDaoImpl implements NewsDao {
                             } else {
                                 _tmp_9 = _cursor.getString(_cursorIndexOfRoles);
                             }
-                            _tmpRoles = __getUserRoleTypeConverter().b(_tmp_9);
+                            _tmpRoles = __getUserRoleTypeConverter().toRoles(_tmp_9);
                             // An AvatarEntity is rebuilt only when profile_avatar_main holds a
                             // value. An avatar written with a null main comes back as a null
                             // avatar, not as an empty one.
@@ -664,7 +664,7 @@ public final class NewsDaoImpl implements NewsDao {
                             } else {
                                 _tmp_10 = _cursor.getString(_cursorIndexOfList);
                             }
-                            _tmpList = __getCommentParentConverter().a(_tmp_10);
+                            _tmpList = __getCommentParentConverter().stringToList(_tmp_10);
                             _tmpTopLevelComments = new TopCommentListEntity(_tmpList);
                         } else  {
                             _tmpTopLevelComments = null;
@@ -769,7 +769,7 @@ public final class NewsDaoImpl implements NewsDao {
                         } else {
                             _tmp = _cursor.getString(_cursorIndexOfStructuredDescription);
                         }
-                        _tmpStructuredDescription = __getBodyConverters().a(_tmp);
+                        _tmpStructuredDescription = __getBodyConverters().stringToList(_tmp);
                         final long _tmpPublished;
                         _tmpPublished = _cursor.getLong(_cursorIndexOfPublished);
                         final String _tmpSource;
@@ -791,7 +791,7 @@ public final class NewsDaoImpl implements NewsDao {
                         } else {
                             _tmp_1 = _cursor.getString(_cursorIndexOfTags);
                         }
-                        _tmpTags = __getTagConverter().a(_tmp_1);
+                        _tmpTags = __getTagConverter().stringToList(_tmp_1);
                         final ArrayList<BlockBodyEntity> _tmpStructuredBody;
                         final String _tmp_2;
                         if (_cursor.isNull(_cursorIndexOfStructuredBody)) {
@@ -799,7 +799,7 @@ public final class NewsDaoImpl implements NewsDao {
                         } else {
                             _tmp_2 = _cursor.getString(_cursorIndexOfStructuredBody);
                         }
-                        _tmpStructuredBody = __getBodyConverters().a(_tmp_2);
+                        _tmpStructuredBody = __getBodyConverters().stringToList(_tmp_2);
                         final int _tmpCommentsCount;
                         _tmpCommentsCount = _cursor.getInt(_cursorIndexOfCommentsCount);
                         final int _tmpLikesCount;
@@ -848,7 +848,7 @@ public final class NewsDaoImpl implements NewsDao {
                         final String _tmp_8;
                         _tmp_8 = _cursor.getString(_cursorIndexOfNewsType);
                         _tmpNewsType = stringToNewsType(_tmp_8);
-                        final Photo _tmpPhoto;
+                        final PhotoEntity _tmpPhoto;
                         // Same Photo rule as in getNewsById: a Photo comes back null only when all
                         // three photo_ columns are NULL.
                         if (_cursor.isNull(_cursorIndexOfUrl_1) && _cursor.isNull(_cursorIndexOfWidth) && _cursor.isNull(_cursorIndexOfHeight)) {
@@ -864,7 +864,7 @@ public final class NewsDaoImpl implements NewsDao {
                             _tmpWidth = _cursor.getInt(_cursorIndexOfWidth);
                             final int _tmpHeight;
                             _tmpHeight = _cursor.getInt(_cursorIndexOfHeight);
-                            _tmpPhoto = new Photo(_tmpUrl_1,_tmpWidth,_tmpHeight);
+                            _tmpPhoto = new PhotoEntity(_tmpUrl_1,_tmpWidth,_tmpHeight);
                         }
                         final UserEntity _tmpAuthorProfile;
                         // Same profile rule as in getNewsById: the profile comes back null only
@@ -893,7 +893,7 @@ public final class NewsDaoImpl implements NewsDao {
                             } else {
                                 _tmp_9 = _cursor.getString(_cursorIndexOfRoles);
                             }
-                            _tmpRoles = __getUserRoleTypeConverter().b(_tmp_9);
+                            _tmpRoles = __getUserRoleTypeConverter().toRoles(_tmp_9);
                             final AvatarEntity _tmpAvatar;
                             if (!(_cursor.isNull(_cursorIndexOfMain) && _cursor.isNull(_cursorIndexOfMain))) {
                                 final String _tmpMain;
@@ -941,7 +941,7 @@ public final class NewsDaoImpl implements NewsDao {
                             } else {
                                 _tmp_10 = _cursor.getString(_cursorIndexOfList);
                             }
-                            _tmpList = __getCommentParentConverter().a(_tmp_10);
+                            _tmpList = __getCommentParentConverter().stringToList(_tmp_10);
                             _tmpTopLevelComments = new TopCommentListEntity(_tmpList);
                         } else  {
                             _tmpTopLevelComments = null;

@@ -5,16 +5,20 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.chat.dao.BlogDao
+import app.chat.dao.ChatDao
 import app.chat.dao.CommentDao
+import app.chat.dao.NewsDao
 import app.chat.dao.PlayerDao
 import app.chat.dao.TagDao
 import app.chat.dao.TeamDao
 import app.chat.dao.TeamStandingDao
 import app.comment.CommentEntity
 import app.content.BlogEntity
+import app.content.News
 import app.entity.PlayerEntity
 import app.entity.PlayerTeamEntity
 import etalon.tribuna.com.db_module.converters.BodyConverters
+import etalon.tribuna.com.db_module.converters.ChatListConverter
 import etalon.tribuna.com.db_module.converters.CommentChildConverter
 import etalon.tribuna.com.db_module.converters.CommentParentConverter
 import etalon.tribuna.com.db_module.converters.LastMatchesConverter
@@ -25,6 +29,8 @@ import etalon.tribuna.com.db_module.converters.StatByYearTeamConverter
 import etalon.tribuna.com.db_module.converters.TagConverter
 import etalon.tribuna.com.db_module.converters.TeamStandingLineConverters
 import etalon.tribuna.com.db_module.converters.UserRoleTypeConverter
+import db.entity.chat.ChatEntity
+import db.entity.chat.ChatRoomEntity
 import model.Tag
 import standings.TeamStandingEntity
 
@@ -39,7 +45,10 @@ import standings.TeamStandingEntity
         TeamStandingEntity::class,
         Tag::class,
         CommentEntity::class,
-        BlogEntity::class
+        BlogEntity::class,
+        News::class,
+        ChatEntity::class,
+        ChatRoomEntity::class
     ],
     version = AppDatabase.VERSION,
     exportSchema = false
@@ -57,6 +66,10 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun commentsDao(): CommentDao
 
     abstract fun blogDao(): BlogDao
+
+    abstract fun newsDao(): NewsDao
+
+    abstract fun chatDao(): ChatDao
 
     companion object {
         const val VERSION = 1
@@ -80,6 +93,7 @@ abstract class AppDatabase : RoomDatabase() {
             bodyConverters: BodyConverters,
             tagConverter: TagConverter,
             commentParentConverter: CommentParentConverter,
+            chatListConverter: ChatListConverter,
         ): AppDatabase =
             Room.databaseBuilder(context, AppDatabase::class.java, NAME)
                 .addTypeConverter(teamStandingLineConverters)
@@ -93,6 +107,7 @@ abstract class AppDatabase : RoomDatabase() {
                 .addTypeConverter(bodyConverters)
                 .addTypeConverter(tagConverter)
                 .addTypeConverter(commentParentConverter)
+                .addTypeConverter(chatListConverter)
                 .fallbackToDestructiveMigration()
                 .build()
     }

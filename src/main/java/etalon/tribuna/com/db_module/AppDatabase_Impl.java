@@ -15,8 +15,12 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.chat.dao.BlogDao;
 import app.chat.dao.BlogDaoImpl;
+import app.chat.dao.ChatDao;
+import app.chat.dao.ChatDaoImpl;
 import app.chat.dao.CommentDao;
 import app.chat.dao.CommentDaoImpl;
+import app.chat.dao.NewsDao;
+import app.chat.dao.NewsDaoImpl;
 import app.chat.dao.PlayerDao;
 import app.chat.dao.PlayerDaoImpl;
 import app.chat.dao.TagDao;
@@ -53,7 +57,13 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     private static final String CREATE_BLOGS_TABLE = "CREATE TABLE IF NOT EXISTS `blogs_table` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `publicationTime` INTEGER NOT NULL, `structuredBody` TEXT NOT NULL, `structuredDescription` TEXT, `tags` TEXT NOT NULL, `commentsCount` INTEGER NOT NULL, `likesCount` INTEGER NOT NULL, `userReaction` TEXT NOT NULL, `url` TEXT NOT NULL, `status` TEXT NOT NULL, `author_id` TEXT NOT NULL, `author_name` TEXT NOT NULL, `author_daysRegistered` INTEGER NOT NULL, `author_roleList` TEXT NOT NULL, `author_avatar_main` TEXT, `author_banned_type` TEXT, `author_banned_ban_time_type_until` TEXT, `photo_main` TEXT, `photo_metaInfo_width` INTEGER, `photo_metaInfo_height` INTEGER, `top_level_comments_list` TEXT NOT NULL, PRIMARY KEY(`id`))";
 
-    private static final String[] TABLES = {"team_table", "player_table", "team_standing_table", "tags_table", "comment_table", "blogs_table"};
+    private static final String CREATE_NEWS_TABLE = "CREATE TABLE IF NOT EXISTS `news_table` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `structuredDescription` TEXT, `published` INTEGER NOT NULL, `source` TEXT NOT NULL, `author` TEXT NOT NULL, `tags` TEXT, `structuredBody` TEXT, `commentsCount` INTEGER NOT NULL, `likesCount` INTEGER NOT NULL, `isLikedByUser` INTEGER NOT NULL, `link` TEXT, `advertisement` INTEGER NOT NULL, `url` TEXT NOT NULL, `isEditorial` INTEGER NOT NULL, `isUGC` INTEGER NOT NULL, `ugcType` TEXT, `userReaction` TEXT, `newsType` TEXT NOT NULL, `photo_url` TEXT, `photo_width` INTEGER, `photo_height` INTEGER, `profile_id` TEXT, `profile_name` TEXT, `profile_daysRegistered` INTEGER, `profile_roleList` TEXT, `profile_avatar_main` TEXT, `profile_banned_type` TEXT, `profile_banned_ban_time_type_until` TEXT, `top_level_comments_list` TEXT, PRIMARY KEY(`id`))";
+
+    private static final String CREATE_CHAT_TABLE = "CREATE TABLE IF NOT EXISTS `chat_table` (`id` TEXT NOT NULL, `chatId` TEXT NOT NULL, `text` TEXT NOT NULL, `time` INTEGER NOT NULL, `likesCount` INTEGER NOT NULL, `userReaction` TEXT, `isEdited` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL, `chatTitle` TEXT, `user_id` TEXT NOT NULL, `user_name` TEXT NOT NULL, `user_daysRegistered` INTEGER NOT NULL, `user_roleList` TEXT, `user_avatar_main` TEXT, `user_banned_type` TEXT, `user_banned_ban_time_type_until` TEXT, `parent_id` TEXT, `parent_chatId` TEXT, `parent_text` TEXT, `parent_time` INTEGER, `parent_isEdited` INTEGER, `parent_isDeleted` INTEGER, `parent_user_id` TEXT, `parent_user_name` TEXT, `parent_user_daysRegistered` INTEGER, `parent_user_roleList` TEXT, `parent_user_avatar_main` TEXT, `parent_user_banned_type` TEXT, `parent_user_banned_ban_time_type_until` TEXT, PRIMARY KEY(`id`))";
+
+    private static final String CREATE_CHAT_ROOM_TABLE = "CREATE TABLE IF NOT EXISTS `chat_room_table` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `pin` INTEGER NOT NULL, `hasNewMessage` INTEGER NOT NULL, `messages_list` TEXT, PRIMARY KEY(`id`))";
+
+    private static final String[] TABLES = {"team_table", "player_table", "team_standing_table", "tags_table", "comment_table", "blogs_table", "news_table", "chat_table", "chat_room_table"};
 
     private volatile TeamDao _teamDao;
 
@@ -67,6 +77,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     private volatile BlogDao _blogDao;
 
+    private volatile NewsDao _newsDao;
+
+    private volatile ChatDao _chatDao;
+
     @Override
     @NonNull
     protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
@@ -79,6 +93,9 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL(CREATE_TAGS_TABLE);
                 db.execSQL(CREATE_COMMENT_TABLE);
                 db.execSQL(CREATE_BLOGS_TABLE);
+                db.execSQL(CREATE_NEWS_TABLE);
+                db.execSQL(CREATE_CHAT_TABLE);
+                db.execSQL(CREATE_CHAT_ROOM_TABLE);
                 db.execSQL(RoomMasterTable.CREATE_QUERY);
                 db.execSQL(RoomMasterTable.createInsertQuery(IDENTITY_HASH));
             }
@@ -183,6 +200,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _typeConvertersMap.put(TeamStandingDao.class, TeamStandingDao2.getRequiredConverters());
         _typeConvertersMap.put(CommentDao.class, CommentDaoImpl.getConverterClasses());
         _typeConvertersMap.put(BlogDao.class, BlogDaoImpl.getTypeConverters());
+        _typeConvertersMap.put(NewsDao.class, NewsDaoImpl.converterClasses());
+        _typeConvertersMap.put(ChatDao.class, ChatDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
@@ -278,6 +297,34 @@ public final class AppDatabase_Impl extends AppDatabase {
                     _blogDao = new BlogDaoImpl(this);
                 }
                 return _blogDao;
+            }
+        }
+    }
+
+    @Override
+    public NewsDao newsDao() {
+        if (_newsDao != null) {
+            return _newsDao;
+        } else {
+            synchronized (this) {
+                if (_newsDao == null) {
+                    _newsDao = new NewsDaoImpl(this);
+                }
+                return _newsDao;
+            }
+        }
+    }
+
+    @Override
+    public ChatDao chatDao() {
+        if (_chatDao != null) {
+            return _chatDao;
+        } else {
+            synchronized (this) {
+                if (_chatDao == null) {
+                    _chatDao = new ChatDaoImpl(this);
+                }
+                return _chatDao;
             }
         }
     }

@@ -28,6 +28,7 @@ import app.user.entity.UserEntity
 import app.user.entity.UserRole
 import com.google.gson.Gson
 import etalon.tribuna.com.db_module.converters.BodyConverters
+import etalon.tribuna.com.db_module.converters.ChatListConverter
 import etalon.tribuna.com.db_module.converters.CommentChildConverter
 import etalon.tribuna.com.db_module.converters.CommentParentConverter
 import etalon.tribuna.com.db_module.converters.LastMatchesConverter
@@ -83,7 +84,8 @@ class AppDatabaseTest {
             commentChildConverter = CommentChildConverter(),
             bodyConverters = BodyConverters(gson),
             tagConverter = TagConverter(gson),
-            commentParentConverter = CommentParentConverter(gson)
+            commentParentConverter = CommentParentConverter(gson),
+            chatListConverter = ChatListConverter(gson)
         )
     }
 
