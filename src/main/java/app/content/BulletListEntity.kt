@@ -3,10 +3,10 @@ package app.content
 import com.google.gson.annotations.SerializedName
 
 /**
- * Internal; itemList defaults to empty, never null.
+ * itemList defaults to empty, never null.
  */
-internal data class BulletListEntity(
+data class BulletListEntity(
     @SerializedName("type") val type: String? = null,
     @SerializedName("style") val style: String? = null,
-    @SerializedName("items") val itemList: List<Paragraph> = emptyList(),
+    @SerializedName("items") val itemList: List<ParagraphEntity> = emptyList(),
 ) : BlockContent

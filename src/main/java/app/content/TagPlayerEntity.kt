@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class TagPlayerEntity(
     @SerializedName("id") val id: String,
-    @SerializedName("avatar") val avatar: ImageEntity,
+    @SerializedName("avatar") val avatar: Logo,
     @SerializedName("name") val name: String,
     @SerializedName("lastName") val lastName: String,
     @SerializedName("showInPlayerScreen") val showInPlayerScreen: Boolean,

@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class TagTeamEntity(
     @SerializedName("id") val id: String,
-    @SerializedName("logo") val logo: ImageEntity,
-    @SerializedName("kit") val kit: ImageEntity
+    @SerializedName("logo") val logo: Logo,
+    @SerializedName("kit") val kit: Logo
 ) : TagEntity

@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 data class TagTournamentEntity(
     @SerializedName("id") val id: String,
-    @SerializedName("logo") val logo: ImageEntity,
+    @SerializedName("logo") val logo: Logo,
 ) : TagEntity

@@ -15,9 +15,9 @@ import app.content.ImageEntity
 import app.content.InstagramEntity
 import app.content.LinkEntity
 import app.content.LinkedImageEntity
-import app.content.Paragraph
-import app.content.Poll
-import app.content.Subtitle
+import app.content.ParagraphEntity
+import app.content.PollEntity
+import app.content.SubtitleEntity
 import app.content.TextEntity
 import app.content.TwitterEntity
 import app.content.UnknownBodyEntity
@@ -81,7 +81,7 @@ class ArticleBlockMapper(
             it.type.name,
             it.style.name,
             it.items.map { item ->
-                Paragraph(item.elements.map { run -> mapTextRun(run.fragments.bodyParagraphElementFragment) })
+                ParagraphEntity(item.elements.map { run -> mapTextRun(run.fragments.bodyParagraphElementFragment) })
             }
         )
     }
@@ -185,7 +185,7 @@ class ArticleBlockMapper(
      * is null.
      */
     private fun mapParagraph(paragraph: BodyParagraphFragment?) = paragraph?.let {
-        Paragraph(paragraph.elements.map { paragraphElement -> mapTextRun(paragraphElement.fragments.bodyParagraphElementFragment) })
+        ParagraphEntity(paragraph.elements.map { paragraphElement -> mapTextRun(paragraphElement.fragments.bodyParagraphElementFragment) })
     }
 
     /**
@@ -197,7 +197,7 @@ class ArticleBlockMapper(
     }
 
     private fun mapSubtitle(subtitle: StructuredBodyFragment.AsBodySubtitle?) = subtitle?.let {
-        Subtitle(subtitle.text, subtitle.level)
+        SubtitleEntity(subtitle.text, subtitle.level)
     }
 
     /**
@@ -262,13 +262,13 @@ class ArticleBlockMapper(
         return when (values) {
             is BulletListEntity -> bulletMapper.map(values)
             is ImageEntity -> imageMapper.map(values)
-            is Paragraph -> paragraphMapper.map(values)
-            is Subtitle -> subtitleMapper.map(values)
+            is ParagraphEntity -> paragraphMapper.map(values)
+            is SubtitleEntity -> subtitleMapper.map(values)
             is YoutubeEntity -> youtubeMapper.map(values)
             is IframeEntity -> iframeMapper.map(values)
             is DugoutEntity -> dugoutMapper.map(values)
             is TwitterEntity -> twitterMapper.map(values)
-            is Poll -> pollMapper.map(values)
+            is PollEntity -> pollMapper.map(values)
             // The Instagram mapper receives the whole block, not only its content
             is InstagramEntity -> instagramMapper.map(from)
             is AdEntity -> adMapper.map(values)

@@ -82,7 +82,7 @@ class ArticleMapper(
     /**
      * The photo is a BlogPhotoEntity, so PhotoModelMapper is used here rather than PhotoMapper.
      */
-    override fun map(entity: BlogEntity?): BlogPost? {
+    override fun transform(entity: BlogEntity?): BlogPost? {
         return entity?.toArticleDetail(
             photoMapper = photoMapper,
             tagMapper = tagMapper,

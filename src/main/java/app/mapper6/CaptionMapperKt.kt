@@ -1,11 +1,11 @@
 package app.mapper6
 
 import app.content.BlockBodyEntity
-import app.model.CaptionModel
+import app.model.InstagramModel
 
 /**
- * The caption is built from raw alone.
+ * The embed html is the block's raw text.
  */
-private fun BlockBodyEntity.buildCaption(): CaptionModel = CaptionModel(raw = raw)
+private fun BlockBodyEntity.buildCaption(): InstagramModel = InstagramModel(html = raw.orEmpty())
 
-fun BlockBodyEntity.mapCaption(): CaptionModel = this.buildCaption()
+fun BlockBodyEntity.mapCaption(): InstagramModel = this.buildCaption()

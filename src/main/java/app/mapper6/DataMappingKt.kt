@@ -1,15 +1,13 @@
 package app.mapper6
 
 import app.content.YoutubeEntity
-import app.model.MetaModel
+import app.model.YoutubeModel
 
 /**
- * Copies source, width and height unchanged.
+ * The video's source becomes its url; the player sizes itself.
  */
-fun YoutubeEntity.toMeta(): MetaModel {
-    return MetaModel(
-        source = this.source,
-        width = this.width,
-        height = this.height
+fun YoutubeEntity.toMeta(): YoutubeModel {
+    return YoutubeModel(
+        videoUrl = this.source
     )
 }

@@ -1,12 +1,12 @@
 package app.mapper6
 
-import app.content.Paragraph
+import app.content.ParagraphEntity
 import app.model.ParagraphModel
 
 /**
  * The model holds only this paragraph's elements, mapped by elementMapper.
  */
-fun Paragraph.toElement(elementMapper: ElementMapper): ParagraphModel {
+fun ParagraphEntity.toElement(elementMapper: ContentItemMapper): ParagraphModel {
     return ParagraphModel(
         elements = elementMapper.mapAll(this.elements)
     )

@@ -1,12 +1,12 @@
 package app.mapper6
 
 import app.base.DataMapper
-import app.content.Subtitle
+import app.content.SubtitleEntity
 import app.model.SubtitleModel
 
-class LabelMapper : DataMapper<Subtitle, SubtitleModel>() {
+class LabelMapper : DataMapper<SubtitleEntity, SubtitleModel>() {
     /**
      * A null subtitle yields null rather than an empty model.
      */
-    override fun transform(from: Subtitle?) = from?.mapLabel()
+    override fun transform(from: SubtitleEntity?) = from?.mapLabel()
 }

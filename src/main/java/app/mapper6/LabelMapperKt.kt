@@ -1,9 +1,9 @@
 package app.mapper6
 
-import app.content.Subtitle
+import app.content.SubtitleEntity
 import app.model.SubtitleModel
 
 /**
  * Level is copied unchanged, and no range is enforced here.
  */
-fun Subtitle.mapLabel() = SubtitleModel(text, level)
+fun SubtitleEntity.mapLabel() = SubtitleModel(text, level)

@@ -4,11 +4,11 @@ import app.content.LinkedImageEntity
 import app.model.LinkedImageModel
 
 /**
- * href becomes incomingLink; image goes through imageMapper.mapNonNull.
+ * href is kept; image goes through imageMapper.mapNonNull.
  */
 fun LinkedImageEntity.mapMedia(imageMapper: ImageSourceMapper): LinkedImageModel {
     return LinkedImageModel(
-        incomingLink = href,
+        href = href,
         image = imageMapper.mapNonNull(image)
     )
 }

@@ -1,12 +1,12 @@
 package app.mapper6
 
-import app.content.Photo
+import app.content.PhotoEntity
 import app.model.PhotoModel
 
 /**
  * Copies url, width and height unchanged, with no defaults applied.
  */
-fun Photo.toPhotoModel(): PhotoModel {
+fun PhotoEntity.toPhotoModel(): PhotoModel {
     return PhotoModel(
         url = this.url,
         width = this.width,

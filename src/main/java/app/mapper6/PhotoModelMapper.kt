@@ -8,7 +8,7 @@ class PhotoModelMapper: DataMapper<BlogPhotoEntity, PhotoModel>() {
     /**
      * A null entity gives null; its main field becomes the url.
      */
-    override fun map(entity: BlogPhotoEntity?): PhotoModel? {
+    override fun transform(entity: BlogPhotoEntity?): PhotoModel? {
         return entity?.toPhoto()
     }
 }

@@ -3,7 +3,7 @@ package app.mapper6
 import common.PollAnswer
 import common.PollAnswerModel
 import app.base.DataMapper
-import app.content.Poll
+import app.content.PollEntity
 import app.content.PollOption
 import app.content.VoteInfoEntity
 import app.fragments.PaginationByCursorFragment
@@ -14,7 +14,7 @@ import app.model.PollModel
 class PollMapper(
     private val optionMapper: TextBlockMapper,
     private val voteInfoMapper: OptionMapper
-) : DataMapper<Poll, PollModel>() {
+) : DataMapper<PollEntity, PollModel>() {
 
     /**
      * Null pagination gives null. endCursor and hasNextPage become the answer cursor.
@@ -32,9 +32,9 @@ class PollMapper(
     /**
      * Returns null only for a null poll; ctime is widened to Long.
      */
-    fun fromPollDto(poll: PollFragment?): Poll? {
+    fun fromPollDto(poll: PollFragment?): PollEntity? {
         poll?.let { dto->
-            return Poll(
+            return PollEntity(
                 id = dto.id,
                 ctime = dto.ctime.toLong(),
                 title = dto.title,
@@ -69,7 +69,7 @@ class PollMapper(
     /**
      * A null poll gives null; otherwise options and voteInfo use the injected mappers.
      */
-    override fun map(poll: Poll?): PollModel? {
+    override fun transform(poll: PollEntity?): PollModel? {
         return poll?.toPollModel(
             optionMapper = optionMapper,
             voteInfoMapper = voteInfoMapper

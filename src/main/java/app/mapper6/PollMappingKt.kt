@@ -1,12 +1,12 @@
 package app.mapper6
 
-import app.content.Poll
+import app.content.PollEntity
 import app.model.PollModel
 
 /**
  * id, ctime and title pass through, while options and voteInfo use the given mappers.
  */
-fun Poll.toPollModel(
+fun PollEntity.toPollModel(
     optionMapper: TextBlockMapper,
     voteInfoMapper: OptionMapper
 ): PollModel {

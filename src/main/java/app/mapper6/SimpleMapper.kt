@@ -8,7 +8,7 @@ class SimpleMapper : DataMapper<AdEntity, SimpleModel>() {
     /**
      * A null entity gives null; otherwise only size is carried over.
      */
-    override fun map(entity: AdEntity?): SimpleModel? {
+    override fun transform(entity: AdEntity?): SimpleModel? {
         return entity?.toSimpleModel()
     }
 

@@ -15,10 +15,10 @@ fun Tag.mapTag(
     // Content is chosen by the runtime type of obj.value. Null or any other type becomes
     // EmptyTagValue, never null.
     return TagModel(
-        id = id,
+        tagId = id,
         title = title,
         type = obj.type,
-        content = when(val mappableContent = obj.value){
+        tagValue = when(val mappableContent = obj.value){
             is TagPlayerEntity -> tagPlayerMapper.map(mappableContent)
             is TagTeamEntity -> tagTeamMapper.map(mappableContent)
             is TagTournamentEntity -> tagTournamentMapper.map(mappableContent)

@@ -12,7 +12,7 @@ class TagPlayerMapper(private val logoMapper: LogoMapper) : DataMapper<TagPlayer
     override fun transform(input: TagPlayerEntity?): TagPlayerModel? {
         return if(input != null) {
             TagPlayerModel(
-                id = input.id,
+                playerId = input.id,
                 avatar = logoMapper.mapNonNull(input.avatar),
                 name = input.name,
                 lastName = input.lastName,

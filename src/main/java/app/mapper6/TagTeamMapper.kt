@@ -10,7 +10,7 @@ class TagTeamMapper(private val logoMapper: LogoMapper) : DataMapper<TagTeamEnti
             // logo and kit are passed by position, so their order must follow TagTeamModel's
             // parameters.
             TagTeamModel(
-                id = input.id,
+                teamId = input.id,
                 logoMapper.mapNonNull(input.logo),
                 logoMapper.mapNonNull(input.kit)
             )

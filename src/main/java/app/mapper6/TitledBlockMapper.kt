@@ -2,12 +2,12 @@ package app.mapper6
 
 import app.base.DataMapper
 import app.content.BulletListEntity
-import app.model.TitledBlockModel
+import app.model.BulletListModel
 
 class TitledBlockMapper(private val paragraphMapper: ElementListMapper) :
-    DataMapper<BulletListEntity, TitledBlockModel>() {
+    DataMapper<BulletListEntity, BulletListModel>() {
     /**
      * A null list gives null, and its items go through the shared paragraph mapper.
      */
-    override fun transform(from: BulletListEntity?): TitledBlockModel? = from?.mapTitledBlock(paragraphMapper)
+    override fun transform(from: BulletListEntity?): BulletListModel? = from?.mapTitledBlock(paragraphMapper)
 }

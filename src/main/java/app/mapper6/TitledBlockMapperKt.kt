@@ -1,13 +1,11 @@
 package app.mapper6
 
 import app.content.BulletListEntity
-import app.model.TitledBlockModel
+import app.model.BulletListModel
 
 /**
- * Type and style pass through, and each item is mapped in order.
+ * Each item is mapped in order, one paragraph a bullet.
  */
-fun BulletListEntity.mapTitledBlock(paragraphMapper: ElementListMapper) = TitledBlockModel(
-    type,
-    style,
-    paragraphMapper.mapAll(items)
+fun BulletListEntity.mapTitledBlock(paragraphMapper: ElementListMapper) = BulletListModel(
+    paragraphMapper.mapAll(itemList)
 )

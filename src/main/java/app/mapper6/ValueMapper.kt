@@ -2,11 +2,11 @@ package app.mapper6
 
 import app.base.DataMapper
 import app.content.UnknownBodyEntity
-import app.model.ValueModel
+import app.model.UnknownBodyModel
 
-class ValueMapper : DataMapper<UnknownBodyEntity, ValueModel>() {
+class ValueMapper : DataMapper<UnknownBodyEntity, UnknownBodyModel>() {
     /**
      * Null input gives null; only raw carries over, through mapValue.
      */
-    override fun transform(input: UnknownBodyEntity?): ValueModel? = input?.mapValue()
+    override fun transform(input: UnknownBodyEntity?): UnknownBodyModel? = input?.mapValue()
 }

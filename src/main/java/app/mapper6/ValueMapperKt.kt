@@ -1,9 +1,9 @@
 package app.mapper6
 
 import app.content.UnknownBodyEntity
-import app.model.ValueModel
+import app.model.UnknownBodyModel
 
 /**
- * The value model keeps only the raw field.
+ * A body block of a kind the app does not show; its raw text is not kept.
  */
-fun UnknownBodyEntity.mapValue(): ValueModel = ValueModel(raw = raw)
+fun UnknownBodyEntity.mapValue(): UnknownBodyModel = UnknownBodyModel()
