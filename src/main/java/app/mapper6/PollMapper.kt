@@ -1,7 +1,7 @@
 package app.mapper6
 
-import common.PollAnswer
-import common.PollAnswerModel
+import an.PollAnswer
+import an.PollAnswerModel
 import app.base.DataMapper
 import app.content.PollEntity
 import app.content.PollOption
@@ -38,7 +38,7 @@ class PollMapper(
                 id = dto.id,
                 ctime = dto.ctime.toLong(),
                 title = dto.title,
-                options = dto.options.map {
+                optionList = dto.options.map {
                     // Options keep the fragment list order, and each keeps its own order field.
                     fromPollOptionDto(it.fragments.pollOptionFragment)
                 },

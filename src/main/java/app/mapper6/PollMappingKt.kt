@@ -11,10 +11,10 @@ fun PollEntity.toPollModel(
     voteInfoMapper: OptionMapper
 ): PollModel {
     return PollModel(
-        id = id,
-        ctime = ctime,
+        pollId = id,
+        creationTime = ctime,
         title = title,
-        options = optionMapper.mapAll(options),
-        voteInfo = voteInfoMapper.convert(voteInfo)
+        options = optionMapper.mapAll(optionList),
+        voteInfo = voteInfoMapper.map(voteInfo)
     )
 }
