@@ -8,6 +8,9 @@ import app.content.BlockBodyEntity
 import app.content.BlogEntity
 import app.content.BlogPhotoEntity
 import app.content.MetaInfoPhotoEntity
+import app.content.News
+import app.content.NewsType
+import app.content.PhotoEntity
 import app.content.TagObjectEntity
 import app.entity.Avatar
 import app.common.PublicationStatus
@@ -27,6 +30,9 @@ import app.user.entity.BanTimeTypeEntity
 import app.user.entity.UserEntity
 import app.user.entity.UserRole
 import com.google.gson.Gson
+import db.entity.chat.ChatEntity
+import db.entity.chat.ChatMessageList
+import db.entity.chat.ChatRoomEntity
 import etalon.tribuna.com.db_module.converters.BodyConverters
 import etalon.tribuna.com.db_module.converters.ChatListConverter
 import etalon.tribuna.com.db_module.converters.CommentChildConverter
@@ -245,5 +251,59 @@ class AppDatabaseTest {
         offMain { page = database.blogDao().getBlogsBefore(400, 2).blockingGet() }
 
         assertEquals(listOf(blogs[2], blogs[1]), page)
+    }
+
+    private fun news(id: String, published: Long, type: NewsType) = News(
+        id = id, title = "News $id", published = published, source = "src", photo = PhotoEntity("n.png", 640, 360),
+        author = "Author", authorProfile = author,
+        tags = arrayListOf(app.content.Tag("t-1", "Team", TagObjectEntity(TagTypeEnum.TEAM))),
+        structuredBody = arrayListOf(BlockBodyEntity("paragraph", "<p>$id</p>")),
+        topLevelCommentList = app.content.TopCommentListEntity(arrayListOf(comment("c-$id", id, ObjectType.NEWS, published))),
+        link = null, advertisement = false, url = "https://news/$id", isEditorial = true, isUGC = false, ugcType = null,
+        userReaction = UserReaction.DISLIKE, newsType = type
+    )
+
+    @Test
+    fun newsBeforeADateAreOfTheAskedTypeNewestFirstAndReadBackWhole() {
+        val items = listOf(news("1", 100, NewsType.GENERAL), news("2", 200, NewsType.FUN), news("3", 300, NewsType.GENERAL), news("4", 400, NewsType.GENERAL))
+        offMain { database.newsDao().insertNewsList(items) }
+
+        var page: List<News>? = null
+        offMain { page = database.newsDao().getNewsByType(400, 10, NewsType.GENERAL).blockingGet() }
+        val byId = runBlocking { database.newsDao().getNewsById("3") }
+
+        assertEquals(listOf(items[2], items[0]), page)
+        assertEquals(listOf(items[2]), byId)
+    }
+
+    private fun message(id: String, chatId: String, time: Long) =
+        ChatEntity(id, chatId, "text $id", time, author, null, 2, UserReaction.LIKE, false, false, "Chat $chatId")
+
+    @Test
+    fun chatMessagesAfterATimeAreOldestFirstAndATimeOfZeroStartsAtTheOldest() {
+        val messages = listOf(message("1", "a", 100), message("2", "a", 200), message("3", "b", 250), message("4", "a", 300))
+        offMain { database.chatDao().insertChatMessages(messages) }
+
+        var after: List<ChatEntity>? = null
+        var first: List<ChatEntity>? = null
+        offMain {
+            after = database.chatDao().getChatMessagesAfter("a", 100, 10).blockingGet()
+            first = database.chatDao().getChatMessagesAfter("a", 0, 1).blockingGet()
+        }
+
+        assertEquals(listOf(messages[1], messages[3]), after)
+        assertEquals(listOf(messages[0]), first)
+    }
+
+    @Test
+    fun aChatRoomKeepsItsMessagesInOneColumn() {
+        val room = ChatRoomEntity("a", "Chat a", true, ChatMessageList(listOf(message("1", "a", 100))))
+        offMain { database.chatDao().insertChatRoom(room) }
+
+        var read: ChatRoomEntity? = null
+        offMain { read = database.chatDao().getChatRoom("a").blockingGet() }
+
+        assertEquals(room, read)
+        assertEquals(room.messages, read!!.messages)
     }
 }
