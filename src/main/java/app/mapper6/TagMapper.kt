@@ -41,36 +41,36 @@ class TagMapper(
         return when {
             content?.statTeamShortInfoFragment !=null -> TagTeamEntity(
                 id = content.statTeamShortInfoFragment!!.id,
-                logo = Logo(content.statTeamShortInfoFragment!!.logo.url),
-                kit = Logo(content.statTeamShortInfoFragment!!.kit.url)
+                logo = Logo(content.statTeamShortInfoFragment!!.logo.main),
+                kit = Logo(content.statTeamShortInfoFragment!!.kit.main)
             )
             // showInPlayerScreen is true only if some career has active == 1 and a team of type
             // "club". Null careers or no match give false.
             content?.statPlayerShortInfoFragment !=null -> TagPlayerEntity(
-                id = content.statPlayerShortInfoFragment!!.playerId,
-                avatar = Logo(content.statPlayerShortInfoFragment!!.avatar.url),
-                name = content.statPlayerShortInfoFragment!!.playerName,
+                id = content.statPlayerShortInfoFragment!!.id,
+                avatar = Logo(content.statPlayerShortInfoFragment!!.avatar.main),
+                name = content.statPlayerShortInfoFragment!!.name,
                 lastName = content.statPlayerShortInfoFragment!!.lastName,
                 showInPlayerScreen = content.statPlayerShortInfoFragment!!.careers?.find { it?.active == 1 && it.team?.type == "club" } != null
             )
             content?.statTournamentShortInfoFragment != null -> TagTournamentEntity(
                 id = content.statTournamentShortInfoFragment!!.id,
-                logo = Logo(content.statTournamentShortInfoFragment!!.logo.url)
+                logo = Logo(content.statTournamentShortInfoFragment!!.logo.main)
             )
             else -> null
         }
     }
 
     /**
-     * The type comes from obj.type and the content from the fragments, each mapped separately.
+     * The type comes from object_.type and the content from the fragments, each mapped separately.
      */
     fun toTag(tag: TagShortInfoFragment): Tag{
         return Tag(
             id = tag.id,
             title = tag.title,
             obj =   TagObjectEntity(
-                        toTagType(tag.obj.type),
-                        toTagContent(tag.obj.value?.fragments)
+                        toTagType(tag.object_.type),
+                        toTagContent(tag.object_.value?.fragments)
             )
         )
     }
