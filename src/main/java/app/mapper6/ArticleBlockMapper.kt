@@ -1,6 +1,6 @@
 package app.mapper6
 
-import app.ads.AdSize
+import app.enums.AdSize
 import app.base.DataMapper
 import app.community.ImageSize
 import app.content.AdEntity

@@ -49,11 +49,11 @@ class PostMapper(
                     fragment.commentsCount,
                     fragment.likesCount,
                     false,  fragment.link,
-                    fragment.isAdvertisement,
+                    fragment.advertisement,
                     fragment.url,
                     fragment.isEditorial,
                     fragment.isUGC,
-                    fragment.ugcType,
+                    fragment.uGCType,
                     when(fragment.userReaction){
                         // Any reaction other than LIKE or DISLIKE, including null, maps to
                         // UserReaction.NONE.
