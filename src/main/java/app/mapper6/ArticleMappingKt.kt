@@ -20,31 +20,31 @@ fun News.toArticleModel(
     val hasEmptyBody = title.trim().isEmpty() &&
         structuredBody.size <= 1 &&
         (structuredBody.firstOrNull()
-            ?.let { (it.values as? app.content.Paragraph)?.elements }
+            ?.let { (it.values as? app.content.ParagraphEntity)?.elements }
             .isNullOrEmpty())
 
-    // An empty body is mapped as an empty list and turns showSocials on, so the two always agree.
+    // An empty body is mapped as an empty list and makes the news unclickable, so the two always agree.
     return NewsModel(
         id = id,
         title = this.title.trim(),
-        description = bodyMapper.mapAll(structuredDescription),
+        structuredDescription = bodyMapper.mapAll(structuredDescription),
         published = published,
         source = source,
-        photo = photoMapper.convert(this.photo),
+        photo = photoMapper.map(this.photo),
         author = author,
-        authorProfile = userMapper.convert(authorProfile),
+        authorProfile = userMapper.map(authorProfile),
         tags = tagMapper.mapAll(tags.toList()),
         structuredBody = bodyMapper.mapAll(if (hasEmptyBody) emptyList() else structuredBody),
-        topLevelComments = commentMapper.mapAll(topLevelComments.list).toMutableList(),
+        topLevelComments = commentMapper.mapAll(topLevelCommentList.list).toMutableList(),
         commentsCount = commentsCount,
         likesCount = likesCount,
         link = link,
         advertisement = advertisement,
         url = url,
         isEditorial = isEditorial,
-        isUgc = isUgc,
+        isUgc = isUGC,
         ugcType = ugcType,
         userReaction = userReaction,
-        showSocials = hasEmptyBody
+        isUnclickableContent = hasEmptyBody
     )
 }
