@@ -1,20 +1,20 @@
 package app.mapper6
 
-import app.content.Poll
+import app.content.PollEntity
 import app.model.PollModel
 
 /**
  * id, ctime and title pass through, while options and voteInfo use the given mappers.
  */
-fun Poll.toPollModel(
+fun PollEntity.toPollModel(
     optionMapper: TextBlockMapper,
     voteInfoMapper: OptionMapper
 ): PollModel {
     return PollModel(
-        id = id,
-        ctime = ctime,
+        pollId = id,
+        creationTime = ctime,
         title = title,
-        options = optionMapper.mapAll(options),
-        voteInfo = voteInfoMapper.convert(voteInfo)
+        options = optionMapper.mapAll(optionList),
+        voteInfo = voteInfoMapper.map(voteInfo)
     )
 }
