@@ -28,5 +28,6 @@ class App : Application() {
         serviceModule,
         analyticsModule,
         di.module.module,
+        app.di8.appModule,
     )
 }

@@ -21,7 +21,7 @@ class DebugSettingViewHolder(private val rootView: View) :
         // Registered once for the holder's lifetime; it also fires when bind calls setText, so
         // binding writes the shown value back.
         viewBinding.etValue.addTextChangedListener(TextWatcherAdapter().apply {
-            onTextChanged { _, _, _, _ ->
+            setOnTextChangedListener { _, _, _, _ ->
                 saveSetting(viewBinding.etValue.text.toString())
             }
         })
@@ -39,10 +39,10 @@ class DebugSettingViewHolder(private val rootView: View) :
 
     /**
      * Every keystroke is stored under the item's key in the preferences file named by
-     * preferences_name.
+     * local_remote_config_shared_preferences_name, which RemoteConfigStore reads.
      */
     private fun saveSetting(value: String) {
-        val prefs = rootView.context.getSharedPreferences(rootView.getString(R.string.preferences_name), MODE_PRIVATE)
+        val prefs = rootView.context.getSharedPreferences(rootView.getString(R.string.local_remote_config_shared_preferences_name), MODE_PRIVATE)
         with(prefs) {
             // The core-ktx edit block applies asynchronously by default.
             edit {

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.devmode.R
 import etalon.sports.ru.extension.inflate
-import re.ConfigItem
+import misc.MiscMenuItem
 
 class ConfigItemDelegate(
     private val onOpenLocalRemoteConfigSettings: () -> Unit
@@ -14,7 +14,7 @@ class ConfigItemDelegate(
     /**
      * Claims only ConfigItem rows. Other item types go to other delegates.
      */
-    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is ConfigItem
+    override fun isForViewType(items: List<Any>, position: Int): Boolean = items[position] is MiscMenuItem
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return ConfigItemViewHolder(

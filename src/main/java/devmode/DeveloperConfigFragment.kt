@@ -7,7 +7,7 @@ import app.di10.AppModuleProvider
 import by.kirich1409.viewbindingdelegate.viewBinding
 import debug.config.RemoteConfigPresenter
 import debug.config.RemoteConfigView
-import app.scope.inject
+import org.koin.android.ext.android.inject
 import etalon.sports.ru.devmode.R
 import etalon.sports.ru.devmode.databinding.FragmentDeveloperConfigBinding
 import org.koin.core.module.Module

@@ -2,6 +2,7 @@ package devmode
 
 import androidx.recyclerview.widget.DiffUtil
 import app.device.DiffCallback
+import app.device.forList
 import app.prefs2.Preferences
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import devconfig.DebugConfigAdapter
@@ -12,9 +13,9 @@ class RemoteConfigAdapter(mainPreferences: Preferences) : ListDelegationAdapter<
 
     init {
         items = mutableListOf()
-        delegatesManager.addDelegate(DebugSwitchAdapter(mainPreferences))
-            .addDelegate(DebugConfigAdapter())
-            .setFallbackDelegate(PlaceholderAdapter())
+        delegatesManager.addDelegate(DebugSwitchAdapter(mainPreferences).forList())
+            .addDelegate(DebugConfigAdapter().forList())
+            .setFallbackDelegate(PlaceholderAdapter().forList())
     }
 
     fun submitList(list: List<Any>) {

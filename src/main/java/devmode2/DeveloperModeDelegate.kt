@@ -12,7 +12,7 @@ class DeveloperModeDelegate(
     private val mainPreferences: Preferences,
 ) : AdapterDelegate<List<Any>>() {
     override fun isForViewType(items: List<Any>, position: Int): Boolean =
-        items[position] is DeveloperModeItem
+        items[position] is DevMode2MenuItem
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         EndpointViewHolder(

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.analytics2.Analytics
 import app.base.ScreenCallbacks
+import app.prefs2.Preferences
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import etalon.sports.ru.api.error.ServerErrorException
 import org.koin.android.ext.android.getKoin
@@ -32,6 +33,11 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks {
     open fun getAnalyticsParams(): Map<String, Any?>? = null
 
     fun getAnalytics(): Analytics = getKoin().get()
+
+    /**
+     * The app's main settings, for the screens whose rows read and write them.
+     */
+    protected val mainPreferences: Preferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get() }
 
     private val screenCallbacks: ScreenCallbacks?
         get() = activity as? ScreenCallbacks

@@ -1,7 +1,6 @@
 package app.devmenu
 
 import app.activity.BaseFragment
-import app.analytics2.AnalyticsModule
 import app.analytics2.AnalyticsScreen
 import android.app.Activity
 import android.content.Context
@@ -10,15 +9,15 @@ import android.view.View
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.devmode.R
 
-class DeveloperFragment : BaseFragment(), DeveloperView {
+class DeveloperFragment : BaseFragment(), DevMenuView {
 
 	override fun getLayoutId(): Int =
-		R.layout.c
+		R.layout.fragment_developer
 
 	override fun getKoinModules(): List<org.koin.core.module.Module> =
 		listOf(
 				DiModules.module,
-				AnalyticsModule.module,
+				app.analytics2.analyticsModule,
 		)
 
 	/**
@@ -30,7 +29,7 @@ class DeveloperFragment : BaseFragment(), DeveloperView {
 	/**
 	 * Built anew on every access, so callers get a fresh map each time.
 	 */
-	override fun getAnalyticsParams(): MutableMap<String, Any> =
+	override fun getAnalyticsParams(): Map<String, Any> =
 		AnalyticsScreen.SETTING_DEVELOPER.buildDefaultParams()
 
 	/**
@@ -105,7 +104,7 @@ class DeveloperFragment : BaseFragment(), DeveloperView {
 		presenter.loadData()
 	}
 
-	override fun showDevMenu(list: MutableList<Any>) {
+	override fun onShowDevMenu(list: List<Any>) {
 		adapter.updateItems(list)
 	}
 }

@@ -4,7 +4,7 @@ import io.reactivex.Single
 import com.google.firebase.installations.FirebaseInstallations
 import developer.gateway.DeveloperGatewayMenuItem
 import devmode.ui.DevModeScreenMenuItem
-import analytics.AnalyticsMenuItem
+import analytics.AnalyticsItem
 import app.devmode.ui.DevModeUiMenuItem
 import devmode2.DevMode2MenuItem
 import misc.MiscMenuItem
@@ -17,7 +17,7 @@ class InstallationRepository {
                 DeveloperGatewayMenuItem(),
                 MiscMenuItem(),
                 DevMode2MenuItem(),
-                AnalyticsMenuItem(),
+                AnalyticsItem,
                 DevModeUiMenuItem(),
                 DevModeScreenMenuItem()
             )

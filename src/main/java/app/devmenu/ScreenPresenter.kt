@@ -17,7 +17,7 @@ class ScreenPresenter(
      */
     fun loadData() {
         launchRequest {
-            interactor.items
+            interactor.getItems()
                 .ioToMain()
                 .subscribe(view::onShowDevMenu, { th -> th.logError() })
         }

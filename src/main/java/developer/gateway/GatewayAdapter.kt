@@ -12,7 +12,7 @@ class GatewayAdapter(
 ) : com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
-        return items[position] is BlogAuthorViewHolder
+        return items[position] is DeveloperGatewayMenuItem
     }
 
     /**

@@ -11,7 +11,7 @@ class DevModeAdapter(
     private val mainPreferences: Preferences
 ) : AdapterDelegate<List<Any>>() {
     override fun isForViewType(items: List<Any>, position: Int): Boolean {
-        return items[position] is ParagraphElement
+        return items[position] is DevModeScreenMenuItem
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -15,7 +15,7 @@ class DeveloperResetAdapter : AdapterDelegate<MutableList<Any>>() {
         DeveloperResetViewHolder(parent.inflate(R.layout.item_developer_reset))
 
     override fun isForViewType(items: MutableList<Any>, position: Int): Boolean =
-        items[position] is ParagraphElement
+        items[position] is DevModeUiMenuItem
 
     override fun onBindViewHolder(
         items: MutableList<Any>,

@@ -1,0 +1,6 @@
+package app.devmode.ui
+
+/**
+ * The developer menu's row that clears the app's data; DeveloperResetAdapter draws it.
+ */
+class DevModeUiMenuItem

@@ -1,0 +1,8 @@
+package etalon.sports.ru.auth.ui.presentation
+
+import app.activity.FragmentHostActivity
+
+/**
+ * The sign-in screen.
+ */
+class AuthActivity : FragmentHostActivity(null, "auth")

@@ -1,0 +1,8 @@
+package etalon.sports.ru.blogs
+
+import app.activity.FragmentHostActivity
+
+/**
+ * A blog post, opened with its id.
+ */
+class BlogPostActivity : FragmentHostActivity(null, "blog_post")

@@ -1,0 +1,8 @@
+package etalon.sports.ru.blogs.create
+
+import app.activity.FragmentHostActivity
+
+/**
+ * Writing a blog post, or editing the one whose id it is opened with.
+ */
+class CreateBlogPostActivity : FragmentHostActivity(null, "blog_post_create")

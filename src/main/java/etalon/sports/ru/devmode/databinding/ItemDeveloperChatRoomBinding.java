@@ -1,0 +1,57 @@
+package etalon.sports.ru.devmode.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import etalon.sports.ru.devmode.R;
+
+/**
+ * Holds the views of the developer menu's test chat room row (item_developer_chat_room): its switch.
+ */
+public final class ItemDeveloperChatRoomBinding implements ViewBinding {
+
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull public final Switch switchView;
+
+  private ItemDeveloperChatRoomBinding(@NonNull LinearLayout rootView, @NonNull Switch switchView) {
+    this.rootView = rootView;
+    this.switchView = switchView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemDeveloperChatRoomBinding inflate(@NonNull android.view.LayoutInflater inflater, @NonNull android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_developer_chat_room, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemDeveloperChatRoomBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.switchView;
+      Switch switchView = ViewBindings.findChildViewById(rootView, id);
+      if (switchView == null) {
+        break missingId;
+      }
+
+      return new ItemDeveloperChatRoomBinding((LinearLayout) rootView, switchView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

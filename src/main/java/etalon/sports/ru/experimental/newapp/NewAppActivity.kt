@@ -1,0 +1,8 @@
+package etalon.sports.ru.experimental.newapp
+
+import app.activity.FragmentHostActivity
+
+/**
+ * The notice of the app's new version, opened with the intent that follows it (arg_next_intent).
+ */
+class NewAppActivity : FragmentHostActivity(null, "new_app")

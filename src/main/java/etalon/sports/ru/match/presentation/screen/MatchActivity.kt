@@ -1,0 +1,8 @@
+package etalon.sports.ru.match.presentation.screen
+
+import app.activity.FragmentHostActivity
+
+/**
+ * A match, opened with its id, season and teams.
+ */
+class MatchActivity : FragmentHostActivity(null, "match")

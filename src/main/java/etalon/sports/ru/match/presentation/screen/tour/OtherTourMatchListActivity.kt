@@ -1,0 +1,8 @@
+package etalon.sports.ru.match.presentation.screen.tour
+
+import app.activity.FragmentHostActivity
+
+/**
+ * The other matches of a match's tour.
+ */
+class OtherTourMatchListActivity : FragmentHostActivity(null, "other_tour_matches")

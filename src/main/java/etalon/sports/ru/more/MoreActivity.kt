@@ -1,0 +1,8 @@
+package etalon.sports.ru.more
+
+import app.activity.FragmentHostActivity
+
+/**
+ * The more menu.
+ */
+class MoreActivity : FragmentHostActivity(null, "more")

@@ -1,0 +1,8 @@
+package etalon.sports.ru.more.about
+
+import app.activity.FragmentHostActivity
+
+/**
+ * About the app.
+ */
+class AboutActivity : FragmentHostActivity(null, "about")

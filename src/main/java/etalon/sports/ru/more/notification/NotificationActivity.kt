@@ -1,0 +1,8 @@
+package etalon.sports.ru.more.notification
+
+import app.activity.FragmentHostActivity
+
+/**
+ * The notification settings.
+ */
+class NotificationActivity : FragmentHostActivity(null, "notifications")

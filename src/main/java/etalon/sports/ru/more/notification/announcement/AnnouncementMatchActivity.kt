@@ -1,0 +1,8 @@
+package etalon.sports.ru.more.notification.announcement
+
+import app.activity.FragmentHostActivity
+
+/**
+ * The match announcement settings.
+ */
+class AnnouncementMatchActivity : FragmentHostActivity(null, "announcement_match")

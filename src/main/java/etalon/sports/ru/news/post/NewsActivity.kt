@@ -1,0 +1,8 @@
+package etalon.sports.ru.news.post
+
+import app.activity.FragmentHostActivity
+
+/**
+ * A news item, opened with its id.
+ */
+class NewsActivity : FragmentHostActivity(null, "news")

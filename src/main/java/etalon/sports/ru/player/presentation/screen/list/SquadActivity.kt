@@ -1,0 +1,8 @@
+package etalon.sports.ru.player.presentation.screen.list
+
+import app.activity.FragmentHostActivity
+
+/**
+ * The team's squad.
+ */
+class SquadActivity : FragmentHostActivity(null, "squad")

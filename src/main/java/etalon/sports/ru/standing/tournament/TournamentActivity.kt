@@ -1,0 +1,8 @@
+package etalon.sports.ru.standing.tournament
+
+import app.activity.FragmentHostActivity
+
+/**
+ * A season's tournament, opened with its id.
+ */
+class TournamentActivity : FragmentHostActivity(null, "tournament")

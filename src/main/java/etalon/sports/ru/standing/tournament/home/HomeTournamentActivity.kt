@@ -1,0 +1,8 @@
+package etalon.sports.ru.standing.tournament.home
+
+import app.activity.FragmentHostActivity
+
+/**
+ * The home tournament of a match.
+ */
+class HomeTournamentActivity : FragmentHostActivity(null, "home_tournament")

@@ -1,0 +1,8 @@
+package etalon.sports.ru.user.ui.presentation.screen
+
+import app.activity.FragmentHostActivity
+
+/**
+ * Editing the signed-in user's profile.
+ */
+class UserEditActivity : FragmentHostActivity(null, "user_edit")
