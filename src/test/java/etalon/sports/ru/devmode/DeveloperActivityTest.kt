@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs2.Preferences
 import etalon.sports.ru.base.R
@@ -12,6 +13,7 @@ import com.google.gson.Gson
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,5 +104,41 @@ class DeveloperActivityTest {
         assertEquals(activity.getString(R.string.gateway_url), preferences.getString("gateway", ""))
         assertEquals(activity.getString(R.string.gateway_url), row.findViewById<EditText>(DevmodeR.id.etGateway).text.toString())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theLocalRemoteConfigSwitchTurnsTheOverridesOn() {
+        val (activity, list) = openDeveloperMenu()
+        val configRow = (0 until list.childCount).map { list.getChildAt(it) }.first {
+            it.findViewById<Button>(DevmodeR.id.button)?.text == activity.getString(DevmodeR.string.developer_local_remote_config)
+        }
+        configRow.findViewById<Button>(DevmodeR.id.button).performClick()
+
+        val configList = openedList(activity)
+        // the switch first; the stand-in remote config has no values to list after it
+        assertEquals(1, configList.adapter!!.itemCount)
+        val switch = configList.getChildAt(0).findViewById<Switch>(DevmodeR.id.switchView)
+        assertFalse(switch.isChecked)
+        switch.performClick()
+
+        assertTrue(preferences.getBoolean("debug_remote_config", false))
+    }
+
+    /** The list of the local remote config screen, once its values are loaded and laid out. */
+    private fun openedList(activity: Activity): RecyclerView {
+        val deadline = System.currentTimeMillis() + 5_000
+        var list: RecyclerView? = null
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            list = activity.findViewById<View>(DevmodeR.id.toolbar)?.let { activity.findViewById(DevmodeR.id.recyclerView) }
+            if ((list?.adapter?.itemCount ?: 0) > 0) break
+            Thread.sleep(10)
+        }
+        list!!.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 5000)
+        return list
     }
 }
