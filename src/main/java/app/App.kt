@@ -2,6 +2,7 @@ package app
 
 import android.app.Application
 import app.analytics2.analyticsModule
+import app.anr.AnrReporter
 import app.batch.AppContext
 import app.di2.serviceModule
 import app.di3.AppModules
@@ -17,6 +18,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         AppContext.initialize(this)
+        AnrReporter.initialize()
         startKoin {
             androidContext(this@App)
             modules(appModules())
@@ -29,5 +31,6 @@ class App : Application() {
         analyticsModule,
         di.module.module,
         app.di8.appModule,
+        app.di2.storageModule,
     )
 }

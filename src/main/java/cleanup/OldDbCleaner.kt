@@ -34,7 +34,7 @@ class OldDbCleaner(
             // The bound is strict, so deletion needs more than 3 sessions. The flag is stored
             // before any deletion, so a crash partway is never retried.
             if (sessions > MIN_SESSIONS_FOR_CHECK && !isRemoved) {
-                mainPreferences.put3("preferences_old_database_removed", true)
+                mainPreferences.putBoolean("preferences_old_database_removed", true)
                 for (name in databaseNames) {
                     try {
                         Log.d("database", "ODBC remove database")
@@ -47,7 +47,7 @@ class OldDbCleaner(
                 }
             } else if (sessions <= MIN_SESSIONS_FOR_CHECK && isRemoved.not()) {
                 // Too few sessions: mark as done without deleting anything
-                mainPreferences.put3("preferences_old_database_removed", true)
+                mainPreferences.putBoolean("preferences_old_database_removed", true)
                 Log.d("database", "ODBC session <= MIN_SESSIONS_FOR_CHECK")
             }
         }

@@ -8,8 +8,8 @@ val storageModule = module {
     single {
         OldDbCleaner(
             context = get(),
-            scopeProvider = get(),
-            preferences = get()
+            appScopeProvider = get(),
+            mainPreferences = get()
         )
     }
 }
