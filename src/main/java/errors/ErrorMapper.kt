@@ -1,5 +1,6 @@
 package errors
 
+import app.community.RpcStatusCode as StatusCode
 import etalon.sports.ru.api.error.AlreadyExistsErrorException
 import etalon.sports.ru.api.error.InternalServerErrorException
 import etalon.sports.ru.api.error.InvalidArgumentErrorException

@@ -13,7 +13,7 @@ import etalon.sports.ru.extension.logError
 import feedaction.UserRecentEventEntity
 import io.reactivex.disposables.CompositeDisposable
 
-class MainPresenter(
+internal class MainPresenter(
     private val userAuthorizedRepository: UserRepository,
     private val view: PrivacyView,
     private val privacyAndTermsInteractor: PrivacyAndTerms,
@@ -34,7 +34,7 @@ class MainPresenter(
      */
     fun loadRecentEvents() {
         launchRequest {
-            userAuthorizedRepository.fetchNotifications()
+            userAuthorizedRepository.getUserNotificationList()
             .applySingleSchedulers()
             .subscribe(
                 {data ->

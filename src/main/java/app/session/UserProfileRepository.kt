@@ -19,7 +19,7 @@ class UserProfileRepository(
         countryCode: String?
     ): Single<List<CountryModel>> {
         // The blank entry is added after mapping so that it always sits at index 0.
-        return repository.getCountryList2()
+        return repository.getCountryList()
             .map { list ->
                 val mutableList = countryModelMapper.mapAll(list)
                     .toMutableList()
@@ -52,8 +52,8 @@ class UserProfileRepository(
     override val isAuthorized: Boolean get() = repository.getCachedUser() != null
 
     override fun getUserById(userId: String): Maybe<UserAuthorizedModel> {
-        return repository.getUserById(userId)
-            .flatMap {
+        return repository.getUserByIdApollo(userId)
+            .flatMapMaybe {
                 Maybe.just(userAuthorizedModelMapper.map(it))
             }
     }

@@ -9,20 +9,20 @@ import org.koin.dsl.module
 val appModule = module(createdAtStart = false) {
     // A new repository is built on every request.
     factory {
-        PrivacyAndTermsRepository(prefs = get())
+        PrivacyAndTermsRepository(mainPreferences = get())
     }
 
     // Both views must be passed in this order at lookup; every other dependency comes from the
     // graph.
     factory { (privacyView: PrivacyView, view: MainView) ->
         MainPresenter(
-            userRepository = get(),
-            privacyView = privacyView,
-            privacyAndTerms = get(),
-            adsConsent = get(),
-            configSource = get(),
+            userAuthorizedRepository = get(),
+            view = privacyView,
+            privacyAndTermsInteractor = get(),
+            adsGdprInteractor = get(),
+            remoteConfigRepository = get(),
             oldDbCleaner = get(),
-            view = view
+            mainView = view
         )
     }
 }
