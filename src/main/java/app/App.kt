@@ -32,5 +32,6 @@ class App : Application() {
         di.module.module,
         app.di8.appModule,
         app.di2.storageModule,
+        app.config.getModule(),
     )
 }

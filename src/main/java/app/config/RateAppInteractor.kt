@@ -13,31 +13,31 @@ class RateAppInteractor(
 ) : RateAppController {
 
 	private val countSessions by mainPreferences.intPreference(
-		name = "count_sessions",
+		key = "count_sessions",
 		defaultValue = 0,
 	)
 
 	override var isRateAppShowed: Boolean by experimentalPreferences.booleanPreference(
-		name = "rate_app_showed",
+		key = "rate_app_showed",
 	)
 	override var isRateAppPositive: Boolean by experimentalPreferences.booleanPreference(
-		name = "rate_app_positive",
+		key = "rate_app_positive",
 	)
 
 	override var isRateAppNegative: Boolean by experimentalPreferences.booleanPreference(
-		name = "rate_app_negative",
+		key = "rate_app_negative",
 	)
 
 	private var isSendFeedback by experimentalPreferences.booleanPreference(
-		name = "rate_app_send_feedback",
+		key = "rate_app_send_feedback",
 	)
 
 	private var isNextSession by experimentalPreferences.booleanPreference(
-		name = "rate_app_next_session",
+		key = "rate_app_next_session",
 	)
 
 	override var timeOfRateAppShowed: Long by experimentalPreferences.longPreference(
-		name = "rate_app_showed_time",
+		key = "rate_app_showed_time",
 	)
 
 	override fun sendRateAppFeedback(rateAppFeedback: String): Single<Boolean> {

@@ -27,7 +27,7 @@ private val module: Module = module {
 
 	// This one shared PreferenceProvider serves every interactor's experimentalPreferences.
 	single<PreferenceProvider> {
-		SharedPreferencesProvider(context = get())
+		SharedPreferencesProvider(applicationContext = get())
 	}
 }
 
