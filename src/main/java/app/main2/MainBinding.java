@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import etalon.sports.ru.main.R$id;
+import etalon.sports.ru.main.R;
 
 import app.common.ui.SearchBarBinding;
 
@@ -56,13 +56,13 @@ public final class MainBinding implements ViewBinding {
     int id;
     // Ids are checked in a fixed order. If several views are missing, only the first is reported.
     missingId: {
-      id = R$id.a;
+      id = R.id.a;
       FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.b;
+      id = R.id.b;
       View innerBinding = ViewBindings.findChildViewById(rootView, id);
       if (innerBinding == null) {
         break missingId;
@@ -74,7 +74,7 @@ public final class MainBinding implements ViewBinding {
       // not a ConstraintLayout.
       ConstraintLayout parentLayout = (ConstraintLayout) rootView;
 
-      id = R$id.i;
+      id = R.id.i;
       BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
