@@ -2,6 +2,7 @@ package devmode
 
 import androidx.recyclerview.widget.DiffUtil
 import app.device.DiffCallback
+import app.device.forList
 import app.prefs2.Preferences
 import list.base.BaseListAdapter
 import devconfig.DebugConfigAdapter
@@ -12,9 +13,9 @@ class RemoteConfigAdapter(mainPreferences: Preferences) : BaseListAdapter<Mutabl
 
     init {
         items = mutableListOf()
-        delegatesManager.addDelegate(DebugSwitchAdapter(mainPreferences))
-            .addDelegate(DebugConfigAdapter())
-            .setFallbackDelegate(PlaceholderAdapter())
+        delegatesManager.addDelegate(DebugSwitchAdapter(mainPreferences).forList())
+            .addDelegate(DebugConfigAdapter().forList())
+            .setFallbackDelegate(PlaceholderAdapter().forList())
     }
 
     fun submitList(list: List<Any>) {
