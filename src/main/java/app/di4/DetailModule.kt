@@ -2,6 +2,7 @@ package app.di4
 
 import app.player.career.ZenriNoPresenter
 import app.player.career.ZenriNoView
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import player.stats.ui.PlayerSeasonStatsMapper
 
@@ -18,3 +19,8 @@ internal val detailModule =
         // One mapper instance shared by all presenters.
         single { PlayerSeasonStatsMapper() }
     }
+
+/**
+ * The module of the player's career screen (app.player.career), loaded by ZenriNoFragment.
+ */
+fun getModule(): Module = detailModule

@@ -15,11 +15,11 @@ internal val homeModule =
         // Single, so the data source and every view model share one repository.
         single{
             PlayerRepository(
+                playerLocalDataSource = get(), //PlayerLocalDataSource
                 apolloClient = get(),       //ApolloClient
-                configStore = get(),        //ConfigStore
-                playerMapper = get(),       //PlayerProfileMapper
-                entityMapper = get(),       //PlayerMapper
-                dispatchers = get(),        //DispatcherProvider
+                entityPlayerModelDataMapper = get(), //PlayerProfileMapper
+                playerMapper = get(),       //PlayerMapper
+                dispatchersProvider = get(), //DispatcherProvider
             )
         }
         // Bound only as the PlayerDataSource interface, so requesting PlayerDataSourceImpl
@@ -39,7 +39,7 @@ internal val homeModule =
         // PlayerDataSource.
         factory<PlayerPresenter>{ (view: PlayerView) ->
             PlayerPresenterImpl(
-                repository = get(), //PlayerDataSource
+                interactor = get(), //PlayerDataSource
                 view = view,
             )
         }

@@ -11,11 +11,11 @@ internal val listModule =
         // PlayerRepository.
         factory{
             SquadRepository(
-                dao = get(),                    //Dao
+                squadLocalDataSource = get(),   //TeamDao
                 apolloClient = get(),           //ApolloClient
-                mapper = get(),                 //PlayerProfileMapper
-                mapper2 = get(),                //CareerInfoMapper
-                dispatchers = get(),            //DispatcherProvider
+                entityPlayerModelDataMapper = get(), //PlayerProfileMapper
+                playerMapper = get(),           //CareerInfoMapper
+                dispatchersProvider = get(),    //DispatcherProvider
             )
         }
         factory{

@@ -11,7 +11,7 @@ import org.koin.android.ext.android.getKoin
 import etalon.sports.ru.player.R
 import etalon.sports.ru.player.databinding.FragmentPlayerCareerBinding
 import etalon.sports.ru.player.domain.model.PlayerModel
-import player.di.playerCareerModule
+import app.di4.settingsModule as playerCareerModule
 import org.koin.core.parameter.parametersOf
 
 class ZenriNoFragment : BaseFragment(), ZenriNoView {
@@ -24,7 +24,7 @@ class ZenriNoFragment : BaseFragment(), ZenriNoView {
      */
     override fun getAnalyticsParams(): Map<String, Any?> =
         AnalyticsScreen.PLAYER_MATCHES.buildParams(
-            arg = playerModel?.id.orEmpty()
+            postfix = playerModel?.id.orEmpty()
         )
 
     /**

@@ -6,7 +6,7 @@ import app.player.mapping.CareerInfoMapper
 import app.player.mapping.PlayerProfileMapper
 import com.apollographql.apollo.coroutines.toFlow
 import coroutine.dispatch.DispatcherProvider
-import etalon.sports.ru.extension.checkErrors
+import etalon.sports.ru.extension.extractError as checkErrors
 import etalon.sports.ru.extension.logError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -17,7 +17,7 @@ import player.model.PlayerTeamModel
 import com.apollographql.apollo.ApolloClient
 import app.chat.dao.TeamDao
 
-internal class SquadRepository(
+class SquadRepository(
     private val squadLocalDataSource: TeamDao,
     private val apolloClient: ApolloClient,
     private val entityPlayerModelDataMapper: PlayerProfileMapper,

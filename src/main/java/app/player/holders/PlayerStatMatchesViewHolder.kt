@@ -19,7 +19,7 @@ class PlayerStatMatchesViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     // Measured height of a single item bound with the top stat, used as the list height
     private val height by lazy {
         val object_yearStats = LayoutInflater.from(view.context)
-            .inflate(R.layout.item_player_goals_assists_stat, null, false)
+            .inflate(R.layout.item_stat_goals_assists, null, false)
         // With an empty list topStat is null and the item is measured unbound.
         topStat?.let {
             GoalsAssistsStatViewHolder(object_yearStats).bind(it)

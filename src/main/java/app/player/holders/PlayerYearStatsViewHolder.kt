@@ -19,7 +19,7 @@ class PlayerYearStatsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private val height by lazy {
         // With no years topStat stays null and the row is measured unbound.
         val object_yearStats = LayoutInflater.from(view.context)
-            .inflate(R.layout.item_player_matches_stat, null, false)
+            .inflate(R.layout.item_stat_year, null, false)
         topStat?.let {
             MatchesStatViewHolder2(object_yearStats).bind(it)
         }

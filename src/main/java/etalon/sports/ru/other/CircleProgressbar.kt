@@ -34,8 +34,13 @@ class CircleProgressbar @JvmOverloads constructor(
     /**
      * Fills the ring from its current value to percent.
      */
-    fun setProgressWithAnimation(percent: Int) {
-        ValueAnimator.ofFloat(progress, percent.toFloat()).apply {
+    fun setProgressWithAnimation(percent: Int) = setProgressWithAnimation(percent.toFloat())
+
+    /**
+     * Fills the ring from its current value to a fractional percent.
+     */
+    fun setProgressWithAnimation(percent: Float) {
+        ValueAnimator.ofFloat(progress, percent).apply {
             duration = ANIMATION_DURATION
             addUpdateListener { progress = it.animatedValue as Float }
         }.start()
