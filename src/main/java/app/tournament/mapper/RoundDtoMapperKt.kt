@@ -8,7 +8,7 @@ fun mapRoundDto(
 ) = with(input) {
     // The round name serves as the model id, and selection always resets to 0.
     StatisticTeamSeasonModel(
-        id = round,
+        name = round,
         seasons = tournamentDtoMapper.mapAll(seasons),
         selectedPosition = 0
     )

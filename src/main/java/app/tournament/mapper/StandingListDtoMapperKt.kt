@@ -6,6 +6,6 @@ import statistics.StatisticTeamStandingModel
 fun mapStandingListDto(input: StandingListEntity, nameDtoMapper: NameDtoMapper) = with(input) {
     // Names go straight to mapAll with no null filtering at this step.
     StatisticTeamStandingModel(
-        names = nameDtoMapper.mapAll(names)
+        total = nameDtoMapper.mapAll(names)
     )
 }

@@ -26,13 +26,13 @@ class TournamentDetailDtoMapper(
     fun toDto(entity: SeasonsEntity): StatisticTeamSeasonModel {
         return with(entity) {
             StatisticTeamSeasonModel(
-                id = id,
+                name = id,
                 seasons = seasons.map {
                     // Each season keeps its id and name.
                     StatisticSeasonModel(
-                        id = it.id, name = it.name, team = TeamDto(id = it.team.id),
-                        standingList = StatisticTeamStandingModel(
-                            names = it.standingList.names.map { NameDto(it.name) }
+                        id = it.id, name = it.name, tournament = TeamDto(id = it.team.id),
+                        teamStanding = StatisticTeamStandingModel(
+                            total = it.standingList.names.map { NameDto(it.name) }
                         )
                     )
                 },

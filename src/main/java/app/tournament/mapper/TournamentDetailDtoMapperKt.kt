@@ -9,7 +9,7 @@ fun mapTournamentDetailDto(
     // selectedPosition is carried over from the entity; each round maps through RoundDtoMapper.
     StatisticTeamModel(
         id = id,
-        seasons = roundDtoMapper.mapAll(teamSeasons),
+        teamSeasons = roundDtoMapper.mapAll(teamSeasons),
         selectedPosition = selectedPosition
     )
 }

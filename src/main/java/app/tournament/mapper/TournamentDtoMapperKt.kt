@@ -11,7 +11,7 @@ fun mapTournament(
     // Id and name are copied unchanged; team and standing list go through their own DTO mappers.
     StatisticSeasonModel(
         id = id, name = name,
-        team = tournamentMapper.mapNonNull(team),
-        standingList = standingMapper.mapNonNull(standingList)
+        tournament = tournamentMapper.mapNonNull(team),
+        teamStanding = standingMapper.mapNonNull(standingList)
     )
 }

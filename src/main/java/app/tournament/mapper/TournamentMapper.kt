@@ -7,8 +7,8 @@ import app.tournament.entity.StatisticSeason
 class TournamentMapper(
     private val tournamentMapper: TeamMapper,
     private val standingMapper: StandingListMapper
-) : DataMapper<StatTeamFragment.TeamSeasonEntry, StatisticSeason>() {
-    override fun transform(input: StatTeamFragment.TeamSeasonEntry?): StatisticSeason? {
+) : DataMapper<StatTeamFragment.Season1, StatisticSeason>() {
+    override fun transform(input: StatTeamFragment.Season1?): StatisticSeason? {
         return input?.let {
             // Resolves to the mapTournament overload that takes TeamMapper; a null entry returns
             // null without calling it.

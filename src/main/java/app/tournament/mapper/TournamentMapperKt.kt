@@ -7,7 +7,7 @@ import app.tournament.entity.StatisticSeason
  * Reads only the entry's statSeasonFragment. The season's tournament becomes the team field.
  */
 fun mapTournament(
-    input: StatTeamFragment.TeamSeasonEntry, tournamentMapper: TeamMapper, standingMapper: StandingListMapper
+    input: StatTeamFragment.Season1, tournamentMapper: TeamMapper, standingMapper: StandingListMapper
 ) = with(input.fragments.statSeasonFragment) {
     StatisticSeason(
         id = id, name = name,
