@@ -152,9 +152,9 @@ public final class CheckableListBinding implements ViewBinding {
                     "Missing required view with ID: " + view.getResources().getResourceName(id_includedStub)
             );
         }
-        // Handed to MatchIconsBinding.bindView. This method only ensures a view exists under this
-        // id, and throws before bindView is reached if it does not.
-        MatchIconsBinding includedStub = MatchIconsBinding.bindView(view_includedStub);
+        // Handed to MatchIconsBinding.bind. This method only ensures a view exists under this
+        // id, and throws before bind is reached if it does not.
+        MatchIconsBinding includedStub = MatchIconsBinding.bind(view_includedStub);
 
         final int id_progress = R.id.Z;
         ProgressBar progress = ViewBindings.findChildViewById(view, id_progress);
