@@ -5,6 +5,8 @@ import app.analytics2.analyticsModule
 import app.batch.AppContext
 import app.di2.serviceModule
 import app.di3.AppModules
+import app.di4.homeModule
+import app.di4.listModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
@@ -28,5 +30,7 @@ class App : Application() {
         serviceModule,
         analyticsModule,
         di.module.module,
+        homeModule,
+        listModule,
     )
 }

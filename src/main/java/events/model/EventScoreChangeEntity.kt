@@ -35,7 +35,7 @@ data class EventScoreChangeEntity(
     /**
      * Starts false and is not carried over by copy().
      */
-    var confirmed: Boolean = false
+    var isConfirmed: Boolean = false
 
 }
 
