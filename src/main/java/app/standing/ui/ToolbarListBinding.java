@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import etalon.sports.ru.standing.R;
+import ui.binding.HeaderBinding;
 
 /**
  * Holds typed references to the views of one inflated layout. They are looked up once in bind, and
