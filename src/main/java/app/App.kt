@@ -6,6 +6,8 @@ import app.anr.AnrReporter
 import app.batch.AppContext
 import app.di2.serviceModule
 import app.di3.AppModules
+import app.di4.homeModule
+import app.di4.listModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
@@ -33,5 +35,7 @@ class App : Application() {
         app.di8.appModule,
         app.di2.storageModule,
         app.config.getModule(),
+        homeModule,
+        listModule,
     )
 }
