@@ -25,7 +25,7 @@ import com.google.android.gms.ads.nativead.NativeCustomFormatAd
  * @param adType — тип рекламы.
  * @param customAd — объект NativeCustomFormatAd, представляющий рекламное предложение с нестандартным форматом.
  */
-data class CustomAdNativeModel(
+data class NativeAdModel(
     val url: String? = null,                     // URL рекламного предложения
     val logo: String? = null,                    // Логотип рекламы
     val bookmakerId: String? = null,             // Идентификатор букмекера

@@ -13,7 +13,7 @@ class AuthInteractor(private val repository: AuthRepository) {
     fun signInWithFirebase(signInType: SignInType): Completable {
         // The lambda gets each value from getFirebaseToken() and passes it to firebaseSignIn together
         // with the requested sign-in type.
-        return repository.getFirebaseToken().p { repository.firebaseSignIn(it, signInType) }
+        return repository.getFirebaseToken().flatMapCompletable { repository.firebaseSignIn(it, signInType) }
     }
 
     fun refreshSession(authToken: String): Completable {

@@ -20,5 +20,15 @@ interface BasePresenter {
 
     fun refresh() {}
 
+    /**
+     * Called when the screen starts; nothing by default.
+     */
+    fun onStart() {}
+
+    /**
+     * Called when the screen resumes; nothing by default.
+     */
+    fun onResume() {}
+
     fun onCloseClicked() {}
 }

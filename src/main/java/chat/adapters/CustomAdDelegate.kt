@@ -1,7 +1,7 @@
 package chat.adapters
 
 import ads2.NativeAdModel
-import common.AdEvent
+import ads.AdEvent
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import chat.ui2.ChatCustomAdViewHolder

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.user.badge.UserBadgeBinder
+import app.user.badge.bindUserBadge
 import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import chat.binding.ItemChatBinding
 import chat.model.ChatMessage
@@ -55,7 +55,7 @@ class ChatComplaintViewHolder(
             textFirst.setTextColor(
                 ContextCompat.getColor(root.context, model.user.avatarColor)
             )
-            UserBadgeBinder.bindUserBadge(txtStatus, model.user)
+            txtStatus.bindUserBadge(model.user)
             // The listener is set again on every bind, so a recycled holder reports the currently
             // bound author.
             bindComplaintClick(

@@ -1,6 +1,6 @@
 package chat.ui2
 
-import analytics.AdEvent
+import ads.AdEvent
 import ads2.NativeAdModel
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable

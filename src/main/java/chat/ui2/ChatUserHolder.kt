@@ -1,7 +1,7 @@
 package chat.ui2
 
 import android.view.View
-import app.user.badge.UserBadgeBinder
+import app.user.badge.bindUserBadge
 import by.kirich1409.viewbindingdelegate.viewBinding
 import chat.model.ChatMessage
 import etalon.sports.ru.chat.R
@@ -42,7 +42,7 @@ class ChatUserHolder(
         this.model = model
         viewBinding.txtMessage.text = viewBinding.root.context.getText(R.string.chat_user_message_text)
         // The badge is rebound each time, so a recycled row shows the current user's status.
-        UserBadgeBinder.bindUserBadge(viewBinding.txtStatus, model.user)
+        viewBinding.txtStatus.bindUserBadge(model.user)
     }
 
     override fun getBackgroundColorRes(): Int = R.color.chat_user_background

@@ -12,7 +12,7 @@ import etalon.sports.ru.chat.R
 import etalon.sports.ru.extension.loadAvatar
 import etalon.tribuna.com.enums.ObjectType
 import moderation.ModerationAction
-import app.user.badge.UserBadgeBinder
+import app.user.badge.bindUserBadge
 
 /**
  * Shows a reply with the quoted parent message above it.
@@ -72,7 +72,7 @@ class ChatUserRepliedViewHolder(
                 txtParentText.text = reply.text
             }
             topName.text = root.context.getText(R.string.chat_replied_header)
-            UserBadgeBinder.bindUserBadge(txtStatus, model.user)
+            txtStatus.bindUserBadge(model.user)
         }
     }
 

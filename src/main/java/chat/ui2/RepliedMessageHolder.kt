@@ -2,7 +2,7 @@ package chat.ui2
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.user.badge.UserBadgeBinder
+import app.user.badge.bindUserBadge
 import by.kirich1409.viewbindingdelegate.viewBinding
 import chat.model.ChatMessage
 import etalon.sports.ru.chat.R
@@ -73,8 +73,7 @@ class RepliedMessageHolder(
         model.parentMessage?.also {
             setDeletedState(it.isDeleted)
 
-            loadAvatar(
-                viewBinding.imgParentAvatar,
+            viewBinding.imgParentAvatar.loadAvatar(
                 it.user.avatar,
                 it.user.avatarImage
             )
@@ -90,10 +89,8 @@ class RepliedMessageHolder(
             text = model.user.name
             setTextColor(ContextCompat.getColor(viewBinding.root.context, model.user.avatarColor))
         }
-        UserBadgeBinder.bindUserBadge(viewBinding.txtStatus,
-            model.user
-        )
-        ImageLoader.setupComplaint(model.user.id, viewBinding.imgComplaint, reportUserListener)
+        viewBinding.txtStatus.bindUserBadge(model.user)
+        ChatComplaintViewHolder.bindComplaintClick(model.user.id, viewBinding.imgComplaint, reportUserListener)
     }
 
     override fun getBackgroundColorRes(): Int =

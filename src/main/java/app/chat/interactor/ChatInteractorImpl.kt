@@ -82,8 +82,8 @@ internal class ChatInteractorImpl constructor(
 
         // With isPrepended the mapped page is reversed, then inserted at the front. A page [a, b,
         // c] ends up as [c, b, a] ahead of existing items.
-        return operation.u { result ->
-            val translatedList = chatMapper.mapAll(result).also {
+        return operation.map { result ->
+            val translatedList = chatMapper.mapAll(result).toMutableList().also {
                 if (isPrepended) it.reverse()
             }
             // The ad slot stays null here, and combineAdWithMessages fills it.
@@ -168,7 +168,7 @@ internal class ChatInteractorImpl constructor(
         sort: MessageOrder,
         limit: Int
     ): io.reactivex.Single<Pair<List<Any>, NativeAdModel?>> {
-        val adOperation = adsInteractor.loadAd()
+        val adOperation = adsInteractor.getChatAd()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         val messagesOperation =
             loadChatMessages(chatId, currentChatId, isFresh, isPrepended, sort, limit)

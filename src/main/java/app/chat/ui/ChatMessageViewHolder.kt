@@ -16,7 +16,7 @@ import etalon.tribuna.com.enums.ObjectType
 import app.notification.UserNotification
 import app.notification.UserNotificationReplyChat
 import chat.model.ChatMessage
-import app.user.badge.UserBadgeBinder
+import app.user.badge.bindUserBadge
 
 internal class ChatMessageViewHolder(
     view: View,
@@ -209,10 +209,7 @@ internal class ChatMessageViewHolder(
         commentText.text = chatMessage.text
         setReactCount(chatMessage.rating)
 
-        UserBadgeBinder.bindUserBadge(
-            statusText,
-            chatMessage.user
-        )
+        statusText.bindUserBadge(chatMessage.user)
 
         //Ссылки
         commentText.setupLinks { url ->

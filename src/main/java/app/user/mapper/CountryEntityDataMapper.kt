@@ -13,7 +13,7 @@ class CountryEntityDataMapper : DataMapper<CountryFragment, CountryEntity>() {
         code = country.code,
         iso2 = country.iso2,
         picture = PictureEntity(
-            url = country.picture.url
+            url = country.picture.main
         )
     )
 

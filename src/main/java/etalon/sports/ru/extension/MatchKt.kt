@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
+import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import io.reactivex.Observable
 
@@ -50,9 +51,9 @@ fun ImageView.loadLogo(url: String?) = loadImage(url)
 fun ImageView.loadTeamLogo(url: String?) = loadImage(url)
 
 /**
- * Loads a player's photo.
+ * Loads a player's or user's photo; the placeholder shows while it loads and when there is none.
  */
-fun ImageView.loadAvatar(url: String?) = loadImage(url)
+fun ImageView.loadAvatar(url: String?, @DrawableRes placeholder: Int = 0) = loadImage(url, placeholder)
 
 /**
  * The size of the dimension resource in whole pixels.

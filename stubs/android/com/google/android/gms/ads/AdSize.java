@@ -8,6 +8,12 @@ public final class AdSize {
 
   public static final AdSize BANNER = new AdSize(320, 50);
 
+  /** A banner twice as high as BANNER. */
+  public static final AdSize LARGE_BANNER = new AdSize(320, 100);
+
+  /** A banner that takes the width and height of its slot (-1: not fixed). */
+  public static final AdSize FLUID = new AdSize(-1, -1);
+
   private final int width;
   private final int height;
 
