@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 
 import app.config2.ConfigSource
 
-import errorhandling.IntentFactory
+import errorhandling.createIntent
 
 import etalon.sports.ru.base.R as RB
 import etalon.sports.ru.experimental.newapp.NewAppActivity
@@ -31,17 +31,17 @@ abstract class BaseNotificationBuilder(
         private val remoteConfigRepository: ConfigSource
 ) {
 
-    abstract val isAutoCancel: Boolean
+    abstract fun isAutoCancel(): Boolean
 
-    abstract val largeIconRes: Int
+    abstract fun getLargeIconRes(): Int
 
-    abstract val smallIconRes: Int
+    abstract fun getSmallIconRes(): Int
 
-    abstract val targetIntent: Intent
+    abstract fun getTargetIntent(): Intent
 
-    abstract val pendingIntentFlags: Int
+    abstract fun getPendingIntentFlags(): Int
 
-    abstract val intentFlags: Int?
+    abstract fun getIntentFlags(): Int?
 
     abstract fun getBackStackIntents(bundle: Bundle): List<Intent>?
 
@@ -50,8 +50,8 @@ abstract class BaseNotificationBuilder(
 
         // Reads the abstract property once, so the flags and extras land on the same instance that
         // later goes on the stack.
-        val targetIntent = targetIntent
-        intentFlags?.let { targetIntent.addFlags(it) }
+        val targetIntent = getTargetIntent()
+        getIntentFlags()?.let { targetIntent.addFlags(it) }
         targetIntent.putExtras(bundle)
 
         val backStackIntents = getBackStackIntents(bundle)
@@ -61,7 +61,7 @@ abstract class BaseNotificationBuilder(
         val nextIntent = when {
             // With the remote flag on, NewAppActivity opens instead and receives the target intent
             // paired with "arg_next_intent".
-            remoteConfigRepository.isBundleConfigured() -> IntentFactory.create(
+            remoteConfigRepository.isBundleConfigured() -> createIntent(
                 context,
                 NewAppActivity::class.java,
                 "arg_next_intent" to targetIntent)
@@ -71,7 +71,7 @@ abstract class BaseNotificationBuilder(
         // The request code comes from the id, so pushes with different ids keep separate
         // PendingIntents.
         val mainPendingIntent = taskStackBuilder
-                .getPendingIntent(id.hashCode(), pendingIntentFlags)
+                .getPendingIntent(id.hashCode(), getPendingIntentFlags())
 
         val defaultSoundUri = RingtoneManager
                 .getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
@@ -97,11 +97,11 @@ abstract class BaseNotificationBuilder(
         }
 
         return NotificationCompat.Builder(context, channelId)
-                .setLargeIcon(largeIconRes.toBitmap(context, 256))
-                .setSmallIcon(smallIconRes)
+                .setLargeIcon(getLargeIconRes().toBitmap(context, 256))
+                .setSmallIcon(getSmallIconRes())
                 .setContentTitle(context.getString(RB.string.app_name))
                 .setContentText(message)
-                .setAutoCancel(isAutoCancel)
+                .setAutoCancel(isAutoCancel())
                 .setStyle(bigTextStyle)
                 .setSound(defaultSoundUri)
                 .setContentIntent(mainPendingIntent)

@@ -119,7 +119,7 @@ abstract class PushMessageHandler(
         bundle.putBoolean("is_show_reply", isShowReply)
     }
 
-    private fun trackPushOpen(objectId: String?, objectType: String?, body: String?) {
+    private fun trackPushOpen(objectId: String, objectType: String?, body: String?) {
         if (objectType == "open-match-id") {
             val statParams = AnalyticsEvent.PUSH_GET
                 .buildEventTriple(objectType, objectId, body ?: "")

@@ -1,6 +1,6 @@
 package app.notification
 
-import chat.ChatMessage
+import chat.model.ChatMessage
 import etalon.sports.ru.user.domain.model.UserModel
 
 data class UserNotificationLikeChatModel(

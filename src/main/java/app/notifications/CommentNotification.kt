@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import errorhandling.IntentFactory
+import errorhandling.createIntent
 import etalon.sports.ru.base.R
 import etalon.sports.ru.blogs.BlogPostActivity
 import etalon.sports.ru.comment.list.CommentListActivity
@@ -39,13 +39,13 @@ class CommentNotification(
     override fun getBackStackIntents(bundle: Bundle): List<Intent> {
         val intents: MutableList<Intent> = mutableListOf()
         // MainActivity is always the first entry, even when no post screen is added.
-        intents.add(IntentFactory.createIntent(context, MainActivity::class.java))
+        intents.add(createIntent(context, MainActivity::class.java))
 
         // Both post types read their id from "news_id"; any other or missing object_type adds no
         // post screen.
         val detailIntent = when (bundle.getParcelable<ObjectType?>("object_type")) {
-            ObjectType.BLOGPOST -> IntentFactory.createIntent(context, BlogPostActivity::class.java, "id" to bundle.getString("news_id"))
-            ObjectType.NEWS -> IntentFactory.createIntent(context, NewsActivity::class.java, "id" to bundle.getString("news_id"))
+            ObjectType.BLOGPOST -> createIntent(context, BlogPostActivity::class.java, "id" to bundle.getString("news_id"))
+            ObjectType.NEWS -> createIntent(context, NewsActivity::class.java, "id" to bundle.getString("news_id"))
             else -> null
         }
 

@@ -48,15 +48,15 @@ fun Analytics.showAccessSystemNotification(
             trackEvent(AnalyticsEvent.PUSH_SYSTEM.buildEventPair(analyticsScreenName, "cancel"))
         }
         val binding = CounterBinding.bind(getCustomView())
-        binding.textThree.text = context.getString(message)
+        binding.thirdText.text = context.getString(message)
         // onGrantedListener runs before settings opens, so notifications may still be off.
-        binding.textTwo.setOnClickListener {
+        binding.secondText.setOnClickListener {
             trackEvent(AnalyticsEvent.PUSH_SYSTEM.buildEventPair(analyticsScreenName, "allow"))
             onGrantedListener()
             context.openAppNotificationSettings()
             dismiss()
         }
-        binding.textOne.setOnClickListener {
+        binding.firstText.setOnClickListener {
             trackEvent(AnalyticsEvent.PUSH_SYSTEM.buildEventPair(analyticsScreenName, "cancel"))
             dismiss()
         }

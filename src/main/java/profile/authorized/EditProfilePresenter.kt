@@ -6,7 +6,6 @@ import app.analytics2.AnalyticsEvent.EDIT_PROFILE_DATA_CHANGE
 import app.events.RecentEventsInteractor
 import io.reactivex.disposables.CompositeDisposable
 import etalon.sports.ru.extension.logError
-import etalon.sports.ru.extension.toObservable
 import etalon.sports.ru.extension.applySchedulers as withLoader
 import etalon.sports.ru.user.domain.model.CountryModel
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
@@ -71,7 +70,7 @@ class EditProfilePresenter(
                 return
             }
             launchRequest {
-                userAuthorizedInteractor.updateUser(user.id, name, country, bio, photo)
+                userAuthorizedInteractor.registerUser(user.id, name, country, bio, photo)
                     .withLoader()
                     .doOnSubscribe { trackEditData("try") }
                     .doOnSuccess { trackEditData("success") }
@@ -135,7 +134,7 @@ class EditProfilePresenter(
     }
 
     private fun loadUser() = launchRequest {
-        userAuthorizedInteractor.authorizedUserFlow.toObservable().subscribe({
+        userAuthorizedInteractor.getAuthorizedUserFromDb().toObservable().subscribe({
             setAuthorizedUser(it)
             view.showUser(it)
         }, {
