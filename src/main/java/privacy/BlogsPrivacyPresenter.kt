@@ -63,7 +63,7 @@ class BlogsPrivacyPresenter(
                 .doOnSuccess {
                     // A response that is not ok fails the chain, so the view opens nothing and the
                     // error is only logged.
-                    if (!it.isOk) {
+                    if (!it.isOK) {
                         throw Throwable(it.toString())
                     }
                 }
@@ -73,9 +73,9 @@ class BlogsPrivacyPresenter(
                     // The match is exact and case-sensitive, so any other status opens the article
                     // in the browser.
                     if (isPublished(it)) {
-                        view.openPost(it.articleId)
+                        view.openPost(it.articleID)
                     } else {
-                        view.openPostInBrowser(it.articleId)
+                        view.openPostInBrowser(it.articleID)
                     }
                 }, {
                     it.logError()
@@ -92,7 +92,7 @@ class BlogsPrivacyPresenter(
         launchRequest {
             Single.just(status)
                 .map { json -> gson.fromJson(json, CreateBlogPostResponse::class.java) }
-                .doOnSuccess { if (!it.isOk) throw WysiwygException(it.error) }
+                .doOnSuccess { if (!it.isOK) throw WysiwygException(it.error) }
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
