@@ -1,6 +1,6 @@
 package chat.adapters
 
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 import ads.AdEvent
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

@@ -1,6 +1,6 @@
 package chat.presenter
 
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 import app.activity.BasePresenter
 import app.chat.interactor.ChatInteractor
 import etalon.sports.ru.api.error.StringException

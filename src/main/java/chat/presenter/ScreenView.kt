@@ -1,7 +1,7 @@
 package chat.presenter
 
 import app.base.ScreenCallbacks
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 import chat.model.ChatMessage
 import chat.model.ChatRoomModel
 

@@ -1,7 +1,7 @@
 package chat.ui2
 
 import ads.AdEvent
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View

@@ -1,6 +1,6 @@
 package app.chat.interactor
 
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 import etalon.tribuna.com.enums.ObjectType
 import chat.model.ChatMessage
 import chat.model.ChatRoomModel

@@ -1,7 +1,7 @@
 package app.chat.interactor
 
 import ads.AdsInteractor
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 import app.chat.ChatRepository
 import app.device.Optional
 import chat.mapper.ChatListUiMapper
