@@ -51,7 +51,7 @@ fun ImageView.loadLogo(url: String?) = loadImage(url)
 fun ImageView.loadTeamLogo(url: String?) = loadImage(url)
 
 /**
- * Loads a player's photo.
+ * Loads a player's or user's photo; the placeholder shows while it loads and when there is none.
  */
 fun ImageView.loadAvatar(url: String?, @DrawableRes placeholder: Int = 0) = loadImage(url, placeholder)
 
