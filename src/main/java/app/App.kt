@@ -4,6 +4,7 @@ import android.app.Application
 import app.analytics2.analyticsModule
 import app.anr.AnrReporter
 import app.batch.AppContext
+import app.di2.gsonModule
 import app.di2.serviceModule
 import app.di3.AppModules
 import org.koin.android.ext.koin.androidContext
@@ -28,6 +29,7 @@ class App : Application() {
     private fun appModules(): List<Module> = listOf(
         AppModules.getModule(),
         serviceModule,
+        gsonModule,
         analyticsModule,
         di.module.module,
         app.di8.appModule,

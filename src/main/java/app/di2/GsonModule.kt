@@ -1,6 +1,6 @@
 package app.di2
 
-import chatentity.ChatEventEntity
+import event.EventEntity as ChatEventEntity
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import etalon.sports.ru.chat.data.api.ChatEventEntityDeserializer
@@ -13,14 +13,14 @@ import etalon.sports.ru.match.api.deserializer.PeriodTypeDeserializer
 import etalon.sports.ru.match.other.PlayerPositionDeserializer
 import etalon.sports.ru.team.api.deserializer.AchievementEntityDeserializer
 import etalon.sports.ru.user.ui.data.api.UserRecentEventEntityDeserializer
-import matchentity.EventEntity
-import matchperiod.PeriodType
+import events.model.EventEntity
+import sports.entity.MatchPhase as PeriodType
 import app.content.BlockBodyEntity
 import app.content.BlockElementEntity
 import app.content.Tag
 import org.koin.dsl.module
-import playerinfo.PenaltyShootoutStatus
-import playerinfo.PlayerPosition
+import status.PlayerStatus as PenaltyShootoutStatus
+import model.PlayerPosition
 import entity.AchievementEntity
 import feedaction.UserRecentEventEntity
 
