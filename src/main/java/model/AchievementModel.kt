@@ -1,6 +1,6 @@
 package model
 
-import types.PersonId
+import an.PersonId
 
 /**
  * Pairs a person id with a PlayerEventType value, for example StatisticTopScorerModel(goals = 12).

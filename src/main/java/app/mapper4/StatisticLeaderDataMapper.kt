@@ -1,6 +1,6 @@
 package app.mapper4
 
-import enums.PersonId
+import an.PersonId
 import app.base.DataMapper
 import app.community.PlayerAward
 import app.fragments.TeamStatFragment
