@@ -2,7 +2,7 @@ package chat.adapter
 
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseListAdapter
+import list.base.BaseListAdapter
 import chat.adapters.ChatDividerDelegate
 import chat.adapters.CustomAdDelegate
 import chat.adapters.DataInfoDelegate
@@ -82,7 +82,7 @@ class ChatMessageAdapter(
 
     private fun invokeScrollListener(lastMsg: ChatMessage?, isAddedFromEnd: Boolean) {
         lastMsg?.apply {
-            if (isAddedFromEnd) nextListener(getMessageId()) else prevListener(getMessageId())
+            if (isAddedFromEnd) nextListener(id.toLong()) else prevListener(id.toLong())
         }
     }
 
@@ -149,7 +149,7 @@ class ChatMessageAdapter(
     // mark chatMessage as seen
     fun markItemSeen(position: Int) {
         (items?.get(position) as? ChatMessage)?.apply {
-            setSeen(true)
+            isHighlighted = true
             notifyItemChanged(position)
         }
     }
@@ -160,7 +160,7 @@ class ChatMessageAdapter(
             // The message is changed in place, so the position is found before the change and only
             // that row is notified.
             val position = indexOfItem(it)
-            it.setUserReaction(inputUserReaction)
+            it.userReaction = inputUserReaction
             notifyItemChanged(position)
         }
     }
@@ -169,9 +169,9 @@ class ChatMessageAdapter(
     fun addReactionWithCount(inputUserReaction: UserReaction, chatId: String, delta: Int) {
         findMessageById(chatId)?.let {
             val position = indexOfItem(it)
-            it.setUserReaction(inputUserReaction)
+            it.userReaction = inputUserReaction
             // delta may be negative, and the count is not clamped.
-            it.setReactionCount(it.getReactionCount() + delta)
+            it.likesCount = it.likesCount + delta
             notifyItemChanged(position)
         }
     }
@@ -230,8 +230,8 @@ class ChatMessageAdapter(
         findMessageById(chatMessage.id)?.let {
             val position = indexOfItem(it)
             // Only the text is copied from chatMessage, and the row is always marked edited.
-            it.updateText(chatMessage.text)
-            it.setEdited(true)
+            it.text = chatMessage.text
+            it.isEdited = true
             notifyItemChanged(position)
         }
     }

@@ -14,9 +14,9 @@ data class ChatMessage(
     var text: String,
     val user: UserModel,
     val parentMessage: ParentMessage?,
-    val likesCount: Int,
-    val userReaction: UserReaction,
-    val isEdited: Boolean,
+    var likesCount: Int,
+    var userReaction: UserReaction,
+    var isEdited: Boolean,
     val isDeleted: Boolean,
     val chatTitle: String?
 ) {

@@ -2,21 +2,21 @@ package app.news.spacer
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import adapter.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.base.R
 import etalon.sports.ru.extension.inflate
 
 internal class SpacerListAdapter : AdapterDelegate<List<Any>>() {
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         SpacerViewHolder(parent.inflate(R.layout.item_spacer))
 
     /**
-     * Claims LoadingItem entries. The spacer layout holds no data, so bindViewHolder does nothing.
+     * Claims LoadingItem entries. The spacer layout holds no data, so onBindViewHolder does nothing.
      */
-    override fun isItemForViewType(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is LoadingItem
 
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
