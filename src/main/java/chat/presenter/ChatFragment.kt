@@ -85,7 +85,7 @@ import reactionmodules.reactionRepositoryModule
 import reactionui.reactionEvent
 import reactionui.showReactionError
 import reply.ReplyPanel
-import text.SimpleTextWatcher
+import app.device.TextWatcherAdapter
 import vote.UserReaction
 import feedback.ErrorStateView
 import kotlin.properties.Delegates
@@ -584,8 +584,8 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
     private fun setupSendInput() {
         viewBinding.run {
             imgSend.isEnabled = false
-            val watcher = SimpleTextWatcher()
-            watcher.setTextChangedListener { _, _, _, _ ->
+            val watcher = TextWatcherAdapter()
+            watcher.setOnTextChangedListener { _, _, _, _ ->
                 imgSend.isEnabled = editComment.text.toString().trimmedText().length > 0
             }
             editComment.addTextChangedListener(watcher)
