@@ -1,6 +1,6 @@
 package app.comment2
 
-import app.comment.CommentsLocalDataSource
+import comments.CommentsLocalDataSource
 import app.comments.CommentMiddleListQuery
 import app.comments.CreateCommentChildMutation
 import app.comments.CreateCommentMutation
@@ -8,16 +8,16 @@ import app.comments.DeleteCommentMutation
 import app.comments.EditCommentMutation
 import app.comments.GetChildCommentListQuery
 import app.comments.GetChildCommentMiddleListQuery
-import app.comments.GetCommentListQuery
+import app.comments.CommentsList
 import app.comments.GetCommentPrevListQuery
 import app.community.FeedItemType2
 import app.community.ContentType
 import app.community.CommentSort as SortOrder
-import app.convert.ChildCommentEntityMapper
-import app.convert.CommentChildListEntityMapper
-import app.convert.CommentEntityMapper
-import app.convert.CommentListEntityMapper
-import app.convert.EditedCommentChatDataMapper
+import app.convert.CommentEntityDataMapper as ChildCommentEntityMapper
+import app.convert.CommentListEntityDataMapper as CommentChildListEntityMapper
+import app.convert.CommentWithParentEntityDataMapper as CommentEntityMapper
+import app.convert.CommentPageEntityDataMapper as CommentListEntityMapper
+import app.convert.UserListEntityDataMapper as EditedCommentChatDataMapper
 import app.comment.ChildCommentEntity
 import app.comment.CommentEntity
 import app.fragments.ChatMessageFragment
@@ -56,7 +56,7 @@ class CommentRepository (
                 // An empty response with no error still fails, as a NullPointerException named
                 // after the call, so subscribers never get a null entity.
                 if (comment != null) {
-                    Single.just(commentEntityMapper.mapFragment(comment))
+                    Single.just(commentEntityMapper.mapNonNull(comment))
                 } else {
                     Single.error<CommentEntity>(NullPointerException("createComment"))
                 }
@@ -75,7 +75,7 @@ class CommentRepository (
                 // As in createComment, a response without the child fragment becomes an error
                 // instead of a null value.
                 if (childComment != null) {
-                    Single.just(childCommentEntityMapper.mapFragment(childComment))
+                    Single.just(childCommentEntityMapper.mapNonNull(childComment))
                 } else {
                     Single.error<ChildCommentEntity>(NullPointerException("createChildComment"))
                 }
@@ -90,13 +90,13 @@ class CommentRepository (
         return apollo.rxMutate(
             DeleteCommentMutation(newsId, FeedItemType2.fromRawValue(objectType.name), commentId)
         ).flatMap { response ->
-            checkErrors(response)
+            response.checkErrors()
             // The delete result may hold either a thread comment or a chat message; both are read
             // and mapMapThreadChatComment picks one.
-            val commentFragment = response.data?.commentMutations?.deleteComment?.message
-                ?.comment?.fragments?.commentFragment
-            val chatMessageFragment = response.data?.commentMutations?.deleteComment?.message
-                ?.chatMessage?.fragments?.chatMessageFragment
+            val commentFragment = response.data?.messageMutations?.delete?.message
+                ?.asComment?.fragments?.commentFragment
+            val chatMessageFragment = response.data?.messageMutations?.delete?.message
+                ?.asChatMessage?.fragments?.chatMessageFragment
             mapThreadChatComment(commentFragment, chatMessageFragment)
         }
     }
@@ -113,11 +113,11 @@ class CommentRepository (
         return apollo.rxMutate(
             EditCommentMutation(newsId, FeedItemType2.fromRawValue(objectType.name), commentId, text)
         ).flatMap { response ->
-            checkErrors(response)
-            val commentFragment = response.data?.commentMutations?.editComment?.message
-                ?.comment?.fragments?.commentFragment
-            val chatMessageFragment = response.data?.commentMutations?.editComment?.message
-                ?.chatMessage?.fragments?.chatMessageFragment
+            response.checkErrors()
+            val commentFragment = response.data?.messageMutations?.editText?.message
+                ?.asComment?.fragments?.commentFragment
+            val chatMessageFragment = response.data?.messageMutations?.editText?.message
+                ?.asChatMessage?.fragments?.chatMessageFragment
             mapThreadChatComment(commentFragment, chatMessageFragment)
         }
     }
@@ -128,7 +128,7 @@ class CommentRepository (
         threadId: String,
         time: String?,
         sort: CommentSort
-    ): Single<Triple<PageInfo, List<ChildCommentEntity>, CommentEntity?>> {
+    ): Single<Triple<PageInfo?, List<ChildCommentEntity>, CommentEntity?>> {
         // The page size is fixed at 20; a null time is left out of the query rather than sent as
         // null.
         val query = GetChildCommentListQuery(
@@ -141,7 +141,7 @@ class CommentRepository (
         )
         // singleOrError fails if the query emits no response or more than one.
         return apollo.rxQuery(query).singleOrError().flatMap { response ->
-            checkErrors(response)
+            response.checkErrors()
             val commentItems = commentChildListEntityMapper
                 .map(response.data?.comments?.fragments?.childCommentListFragment)
             val threadComment = commentEntityMapper
@@ -221,9 +221,9 @@ class CommentRepository (
         // The middle window is not cached and has no cache fallback; any error reaches the
         // subscriber.
         return apollo.rxQuery(query).singleOrError().flatMap { response ->
-            checkErrors(response)
+            response.checkErrors()
             val commentItems = commentChildListEntityMapper
-                .map(response.data?.comments?.fragments?.childCommentListFragment)
+                .map(response.data?.commentsMiddle?.fragments?.childCommentListFragment)
             val threadComment = commentEntityMapper
                 .map(response.data?.threadComment?.fragments?.commentFragment)
 
@@ -267,7 +267,7 @@ class CommentRepository (
          // If checkErrors throws, the Single fails here and the caller's flatMap never maps the
          // response.
          return apollo.rxMutate(query)
-             .doOnSuccess { response -> checkErrors(response) }
+             .doOnSuccess { response -> response.checkErrors() }
     }
 
     private fun sendChildCommentMutation(
@@ -283,7 +283,7 @@ class CommentRepository (
             Input.fromNullable(parentId)
         )
         return apollo.rxMutate(query)
-            .doOnSuccess { response -> checkErrors(response) }
+            .doOnSuccess { response -> response.checkErrors() }
     }
 
     /**
@@ -296,7 +296,7 @@ class CommentRepository (
         // A comment in the mutation result always wins. Only when it is absent is the chat message
         // mapped into a CommentEntity typed as CHAT. If neither maps, the Single fails.
         return if (mutationCommentEntity != null) {
-            Single.just(commentEntityMapper.mapFragment(mutationCommentEntity))
+            Single.just(commentEntityMapper.mapNonNull(mutationCommentEntity))
         } else {
             val editedMessage = editedCommentChatDataMapper.map(mutationChatMessage)
             if (editedMessage != null) {
@@ -393,9 +393,9 @@ class CommentRepository (
         return apollo.rxQuery(query)
             .singleOrError()
             .flatMap { response ->
-                checkErrors(response)
+                response.checkErrors()
                 val data = commentListEntityMapper
-                    .map(response.data?.comments?.fragments?.commentListFragment)
+                    .map(response.data?.commentsMiddle?.fragments?.commentListFragment)
 
                 if (data == null) {
                     Single.error(NullPointerException("getCommentListMiddleNetwork"))
@@ -416,27 +416,27 @@ class CommentRepository (
         // With a comment id, the first page starts from that comment and neither time nor count is
         // sent. Without one, this is an initial load, where time and count are sent only when set.
         val query = if (middleCommentId != null) {
-            GetCommentListQuery(
-                ContentType.fromRawValue(objectType.name),
+            CommentsList(
+                FeedItemType2.fromRawValue(objectType.name),
                 newsId,
                 Input.fromNullable(SortOrder.fromRawValue(sortby.name)),
                 Input.fromNullable(middleCommentId),
                 Input.fromNullable(20)
             )
         } else {
-            GetCommentListQuery(
-                ContentType.fromRawValue(objectType.name),
+            CommentsList(
+                FeedItemType2.fromRawValue(objectType.name),
                 newsId,
                 Input.fromNullable(SortOrder.fromRawValue(sortby.name)),
                 limit = Input.fromNullable(20),
-                time = optionalLong(time),
-                count = optionalInt(count)
+                ctime = optionalLong(time),
+                rating = optionalInt(count)
             )
         }
         return apollo.rxQuery(query)
             .singleOrError()
             .flatMap { response ->
-                checkErrors(response)
+                response.checkErrors()
                 val data = commentListEntityMapper
                     .map(response.data?.comments?.fragments?.commentListFragment)
 
@@ -468,7 +468,7 @@ class CommentRepository (
         return apollo.rxQuery(query)
             .singleOrError()
             .flatMap { response ->
-                checkErrors(response)
+                response.checkErrors()
                 val data = commentListEntityMapper
                     .map(response.data?.comments?.fragments?.commentListFragment)
 

@@ -6,13 +6,13 @@ import app.fragments.ChildCommentListFragment
 
 class CommentListEntityDataMapper(
     private val commentMapper: CommentEntityDataMapper,
-    private val pageInfoMapper: NewsHeaderModel
+    private val pageInfoMapper: ResponseMapper
 ) : DataMapper<ChildCommentListFragment, ChildCommentListEntity>() {
 
     /**
      * A null fragment maps to null; otherwise CommentListEntityMapping builds the list.
      */
-    override fun map(result: ChildCommentListFragment?): ChildCommentListEntity? {
+    override fun transform(result: ChildCommentListFragment?): ChildCommentListEntity? {
         return result?.let { CommentListEntityMapping.mapCommentList(it, commentMapper, pageInfoMapper) }
     }
 }

@@ -8,7 +8,7 @@ internal object CommentListEntityMapping {
     fun mapCommentList(
         result: ChildCommentListFragment,
         commentMapper: CommentEntityDataMapper,
-        pageInfoMapper: NewsHeaderModel
+        pageInfoMapper: ResponseMapper
     ): ChildCommentListEntity {
         return buildCommentList(result, commentMapper, pageInfoMapper)
     }
@@ -16,7 +16,7 @@ internal object CommentListEntityMapping {
     private fun buildCommentList(
         result: ChildCommentListFragment,
         commentMapper: CommentEntityDataMapper,
-        pageInfoMapper: NewsHeaderModel
+        pageInfoMapper: ResponseMapper
     ): ChildCommentListEntity {
         // A null list yields no comments; null items, and items without a child comment fragment,
         // are dropped.
@@ -27,10 +27,10 @@ internal object CommentListEntityMapping {
         val comments = commentMapper.mapAll(commentFragments)
 
         return ChildCommentListEntity(
-            comments = comments
+            list = comments
         ).apply {
             // pageInfo is set after construction rather than through the constructor.
-            pageInfo = pageInfoMapper.mapPageInfo(result.pageInfo?.fragments?.commentListPageInfo)
+            pageInfo = pageInfoMapper.map(result.pageInfo?.fragments?.commentListPageInfo)
         }
     }
 }

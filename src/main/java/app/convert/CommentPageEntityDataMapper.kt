@@ -6,13 +6,13 @@ import app.fragments.CommentListFragment
 
 class CommentPageEntityDataMapper(
     private val commentMapper: CommentWithParentEntityDataMapper,
-    private val pageInfoMapper: NewsHeaderModel
+    private val pageInfoMapper: ResponseMapper
 ) : DataMapper<CommentListFragment, CommentListEntity>() {
 
     /**
      * A null fragment maps to null; otherwise CommentPageEntityMapping builds the page.
      */
-    override fun map(result: CommentListFragment?): CommentListEntity? {
+    override fun transform(result: CommentListFragment?): CommentListEntity? {
         return result?.let { CommentPageEntityMapping.mapCommentPage(it, commentMapper, pageInfoMapper) }
     }
 }

@@ -8,7 +8,7 @@ internal object CommentPageEntityMapping {
     fun mapCommentPage(
         result: CommentListFragment,
         commentMapper: CommentWithParentEntityDataMapper,
-        pageInfoMapper: NewsHeaderModel
+        pageInfoMapper: ResponseMapper
     ): CommentListEntity {
         return buildCommentPage(result, commentMapper, pageInfoMapper)
     }
@@ -16,7 +16,7 @@ internal object CommentPageEntityMapping {
     private fun buildCommentPage(
         result: CommentListFragment,
         commentMapper: CommentWithParentEntityDataMapper,
-        pageInfoMapper: NewsHeaderModel
+        pageInfoMapper: ResponseMapper
     ): CommentListEntity {
         // A null list yields no comments; null items, and items without a comment fragment, are
         // dropped.
@@ -28,8 +28,8 @@ internal object CommentPageEntityMapping {
 
         // Page info is read from the nested fragment, and any link in that chain may be null.
         return CommentListEntity(
-            comments = comments,
-            pageInfo = pageInfoMapper.mapPageInfo(
+            list = comments,
+            pageInfo = pageInfoMapper.map(
                 result.pageInfo?.fragments?.commentListPageInfo
             )
         )

@@ -14,7 +14,7 @@ class CommentWithParentEntityDataMapper(
      * A null fragment maps to null. Child threads inside the comment are mapped with the list
      * mapper.
      */
-    override fun map(result: CommentFragment?): CommentEntity? {
+    override fun transform(result: CommentFragment?): CommentEntity? {
         return result?.let {
             CommentWithParentEntityMapping.mapCommentWithParent(
                 result = it,

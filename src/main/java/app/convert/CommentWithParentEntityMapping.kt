@@ -27,13 +27,13 @@ internal object CommentWithParentEntityMapping {
         // A null typename becomes an empty name, which matches no constant, so objectType stays
         // UNKNOWN.
         try {
-            objectType = ObjectType.valueOf(result.objectClass.typename ?: "")
+            objectType = ObjectType.valueOf(result.objectClass.rawValue)
         } catch (e: Throwable) {
         }
         // An unmatched or null reaction keeps NONE.
         var userReaction = UserReaction.NONE
         try {
-            userReaction = UserReaction.valueOf(result.userReaction.value ?: "")
+            userReaction = UserReaction.valueOf(result.userReaction.rawValue)
         } catch (e: Throwable) {
         }
         return CommentEntity(
@@ -42,8 +42,8 @@ internal object CommentWithParentEntityMapping {
             objectType = objectType,
             time = result.ctime.toLong(),
             text = result.text,
-            user = userEntityDataMapper.mapNonNull(result.user.fragments.userShort),
-            childList = commentChildListEntityDataMapper.transform(
+            user = userEntityDataMapper.mapNonNull(result.user.fragments.userFragment),
+            inputChildCommentList = commentChildListEntityDataMapper.transform(
                 result.childThread?.fragments?.childCommentListFragment
             ),
             likesCount = result.likesCount,
@@ -61,7 +61,7 @@ internal object CommentWithParentEntityMapping {
     }
 
     private fun mapParentObject(
-        parentObject: CommentFragment.ParentObject2,
+        parentObject: CommentFragment.ParentObject,
         objectType: ObjectType
     ): ParentObject {
         // Title and id come from the accessor that matches objectType. Other types give empty

@@ -1,6 +1,6 @@
 package app.convert
 
-import app.chat.UserReaction
+import reaction.UserReaction
 import app.comment.EditedCommentChatEntity
 import app.fragments.ChatMessageFragment
 import app.user.mapper.UserShortEntityMapper
@@ -15,7 +15,7 @@ private fun mapRecordInternal(message: ChatMessageFragment, mapper: UserShortEnt
     return EditedCommentChatEntity(
         id = message.id,
         chatId = message.chatId,
-        createdAt = message.ctime.toLong(),
+        time = message.ctime.toLong(),
         text = message.text,
         likesCount = message.likesCount,
         // Unknown or missing reaction values fall back to NONE
@@ -28,6 +28,6 @@ private fun mapRecordInternal(message: ChatMessageFragment, mapper: UserShortEnt
         },
         isEdited = message.isEdited,
         isDeleted = message.isDeleted,
-        user = mapper.mapUserShort(message.user.fragments.userShortFragment)
+        user = mapper.mapNonNull(message.user.fragments.userFragment)
     )
 }

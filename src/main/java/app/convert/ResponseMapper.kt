@@ -1,14 +1,14 @@
 package app.convert
 
 import app.base.DataMapper
-import app.chat.ChatEntity
+import common.PageInfo as ChatEntity
 import app.fragments.CommentListPageInfo
 
-internal class ResponseMapper: DataMapper<CommentListPageInfo, ChatEntity>(){
+class ResponseMapper: DataMapper<CommentListPageInfo, ChatEntity>(){
 
     /**
      * A null page info yields null, not an empty entity.
      */
-    override fun map(pageInfo: CommentListPageInfo?): ChatEntity? =
+    override fun transform(pageInfo: CommentListPageInfo?): ChatEntity? =
         pageInfo?.let { mapSummary(it) }
 }

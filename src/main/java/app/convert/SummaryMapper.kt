@@ -1,6 +1,6 @@
 package app.convert
 
-import app.chat.ChatEntity
+import common.PageInfo as ChatEntity
 import app.fragments.CommentListPageInfo
 
 internal fun mapSummary(pageInfo: CommentListPageInfo): ChatEntity =

@@ -5,7 +5,7 @@ import app.fragments.ChatMessageFragment
 import app.user.mapper.UserShortEntityMapper
 import app.comment.EditedCommentChatEntity
 
-internal class UserListEntityDataMapper constructor(
+class UserListEntityDataMapper constructor(
     private val userEntityDataMapper: UserShortEntityMapper
 ) : DataMapper<ChatMessageFragment, EditedCommentChatEntity>() {
 
@@ -13,9 +13,9 @@ internal class UserListEntityDataMapper constructor(
      * A null message maps to null; otherwise RecordMapper builds the entity with the shared user
      * mapper.
      */
-    override fun map(result: ChatMessageFragment?): EditedCommentChatEntity? {
+    override fun transform(result: ChatMessageFragment?): EditedCommentChatEntity? {
         return result?.let { message ->
-            RecordMapper.map(message, userEntityDataMapper)
+            mapRecord(message, userEntityDataMapper)
         }
     }
 }

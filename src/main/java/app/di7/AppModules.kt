@@ -16,7 +16,7 @@ import app.convert.CommentPageEntityDataMapper
 import app.convert.CommentWithParentEntityDataMapper
 import app.convert.ResponseMapper
 import app.convert.UserListEntityDataMapper
-import app.datasource.CommentsLocalDataSource
+import comments.CommentsLocalDataSource
 import app.user.mapper.UserFragmentMapper
 import app.user.mapper.UserShortEntityMapper
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
