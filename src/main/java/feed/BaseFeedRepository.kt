@@ -39,9 +39,9 @@ abstract class BaseFeedRepository<T> : FeedRepository2<T> {
     ): Int {
         val feedItem = buildFeedItems(feedList, newsId) ?: return -1
         feedItem.reaction = reaction
-        // The new count is reactCount plus reactionValue, stored in viewCount. For example,
-        // reactCount 10 with reactionValue -1 stores 9.
-        feedItem.viewCount = feedItem.reactCount + reactionValue
+        // The new count is reactCount plus reactionValue. For example, reactCount 10 with
+        // reactionValue -1 stores 9.
+        feedItem.reactCount = feedItem.reactCount + reactionValue
         return feedList.indexOf(feedItem)
     }
 

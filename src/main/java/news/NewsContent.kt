@@ -8,8 +8,8 @@ import reaction.UserReaction
 interface NewsContent {
     val photo: PhotoModel?
     val comments: List<CommentModel>
-    var viewCount: Int
-    val reactCount: Int
+    val viewCount: Int
+    var reactCount: Int
     val structuredDescription: List<BodyModel>
     var reaction: UserReaction
     val id: String

@@ -10,7 +10,7 @@ class ChildCommentModelDataMapper(private val userMapper: UserFragmentMapper) :
     /**
      * A null entity maps to null; otherwise ChildCommentModelMapping builds the model.
      */
-    override fun map(childComment: ChildCommentEntity?): ChildCommentModel? {
+    override fun transform(childComment: ChildCommentEntity?): ChildCommentModel? {
         return childComment?.let { ChildCommentModelMapping.mapChildComment(it, userMapper) }
     }
 }

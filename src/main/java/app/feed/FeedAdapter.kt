@@ -87,7 +87,7 @@ class FeedAdapter(
 
         val index = indexOfItem(news)
         news.reaction = inputUserReaction
-        news.viewCount = news.reactCount + count
+        news.reactCount = news.reactCount + count
 
         notifyItemChanged(index)
     }

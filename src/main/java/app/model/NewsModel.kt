@@ -1,14 +1,14 @@
 package app.model
 
 import reaction.UserReaction
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 import etalon.sports.ru.comment.model.CommentModel
 import app.model.PhotoModel
 import etalon.sports.ru.user.domain.model.UserModel
 import news.NewsContent
 
 class NewsModel(
-        private val id: String,
+        override val id: String,
         override val title: String,
         override val structuredDescription: List<BodyModel> = listOf(),
         val published: Long = 0,
@@ -33,10 +33,6 @@ class NewsModel(
         var adClickableImage: NativeAdModel? = null,
         var adComment: NativeAdModel? = null,
 ) : NewsContent {
-
-    override fun getId(): String {
-        return id
-    }
 
     override val comments: List<CommentModel>
         get() = topLevelComments
