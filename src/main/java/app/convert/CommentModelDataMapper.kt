@@ -6,9 +6,9 @@ import app.comment.ChildCommentListEntity
 import app.comment.CommentEntity
 import app.comment.ParentCommentRef
 import reaction.UserReaction
-import app.fragments.CommentItemFragment
-import app.fragments.CommentItemListFragment
-import app.type.ApiObjectType
+import app.community.FeedItemType2
+import app.fragments.CommentShortInfoFragment
+import app.fragments.TopLevelCommentsFragment
 import app.user.mapper.UserFragmentMapper
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.tribuna.com.enums.ObjectType
@@ -16,7 +16,7 @@ import etalon.tribuna.com.enums.ParentObject
 
 /**
  * Maps CommentEntity to CommentModel. mapComments also builds CommentEntity lists straight from
- * CommentItemFragment, with their child threads.
+ * TopLevelCommentsFragment, with their child threads.
  */
 class CommentModelDataMapper(
     private val childCommentModelDataMapper: ChildCommentModelDataMapper,
@@ -26,24 +26,24 @@ class CommentModelDataMapper(
     /**
      * Builds one child entry of a thread; null in gives null out, so mapNotNull drops it.
      */
-    private fun mapChildComment(comment: CommentItemFragment?): ChildCommentEntity? {
+    private fun mapChildComment(comment: CommentShortInfoFragment?): ChildCommentEntity? {
         if (comment == null) {
             return null
         }
         var userReaction = UserReaction.NONE
         // An unmatched or null reaction keeps NONE.
         try {
-            userReaction = UserReaction.valueOf(comment.userReaction.value ?: "")
+            userReaction = UserReaction.valueOf(comment.userReaction.rawValue ?: "")
         } catch (e: Throwable) {
         }
         // A missing parent comment or thread id becomes an empty string.
         return ChildCommentEntity(
             id = comment.id,
             newsId = comment.objectId,
-            objectType = mapObjectType(comment.objectType),
+            objectType = mapObjectType(comment.objectClass),
             time = comment.ctime.toLong(),
             text = comment.text,
-            user = userModelDataMapper.mapUserFragment(comment.user.fragments.userShort),
+            user = userModelDataMapper.toUserEntity(comment.user.fragments.userShortInfoFragment),
             likesCount = comment.likesCount,
             userReaction = userReaction,
             parentComment = ParentCommentRef(comment.parentComment?.id ?: ""),
@@ -57,12 +57,12 @@ class CommentModelDataMapper(
      * Only COMMENT, BLOGPOST, CHAT and NEWS keep their meaning; every other API type maps to
      * UNKNOWN.
      */
-    private fun mapObjectType(type: ApiObjectType): ObjectType {
+    private fun mapObjectType(type: FeedItemType2): ObjectType {
         return when (type) {
-            ApiObjectType.COMMENT -> ObjectType.COMMENT
-            ApiObjectType.BLOGPOST -> ObjectType.BLOGPOST
-            ApiObjectType.CHAT -> ObjectType.CHAT
-            ApiObjectType.NEWS -> ObjectType.NEWS
+            FeedItemType2.COMMENT -> ObjectType.COMMENT
+            FeedItemType2.BLOGPOST -> ObjectType.BLOGPOST
+            FeedItemType2.CHAT -> ObjectType.CHAT
+            FeedItemType2.NEWS -> ObjectType.NEWS
             else -> ObjectType.UNKNOWN
         }
     }
@@ -71,7 +71,7 @@ class CommentModelDataMapper(
      * Null gives null. Otherwise the first non-null of blog post, chat and news wins, in that
      * order. If none is set, a default ParentObject is used.
      */
-    private fun mapParentObject(parentObject: CommentItemFragment.ParentObject?): ParentObject? {
+    private fun mapParentObject(parentObject: CommentShortInfoFragment.ParentObject2?): ParentObject? {
         return if (parentObject != null) {
             if (parentObject.asBlogPost != null) {
                 ParentObject(
@@ -79,16 +79,16 @@ class CommentModelDataMapper(
                     parentObject.asBlogPost!!.title,
                     ObjectType.BLOGPOST
                 )
-            } else if (parentObject.asChat != null) {
+            } else if (parentObject.asChatroomMin != null) {
                 // A chat parent carries only its name as title; the id is left to its default.
                 ParentObject(
-                    objectTitle = parentObject.asChat!!.name,
+                    objectTitle = parentObject.asChatroomMin!!.title,
                     objectType = ObjectType.CHAT
                 )
-            } else if (parentObject.asNews != null) {
+            } else if (parentObject.asNewsMin != null) {
                 ParentObject(
-                    parentObject.asNews!!.id,
-                    parentObject.asNews!!.title,
+                    parentObject.asNewsMin!!.id,
+                    parentObject.asNewsMin!!.title,
                     ObjectType.NEWS
                 )
             } else {
@@ -104,25 +104,25 @@ class CommentModelDataMapper(
      * A null list gives an empty result, and null items are skipped. A null child thread gives an
      * empty child list, and null child fragments are dropped.
      */
-    fun mapComments(commentList: CommentItemListFragment?): List<CommentEntity> {
+    fun mapComments(commentList: TopLevelCommentsFragment?): List<CommentEntity> {
         return commentList?.list?.mapNotNull { item ->
             item?.let {
-                val comment = it.fragments.commentItemFragment
+                val comment = it.fragments.commentShortInfoFragment
                 var userReaction = UserReaction.NONE
                 try {
-                    userReaction = UserReaction.valueOf(comment.userReaction.value ?: "")
+                    userReaction = UserReaction.valueOf(comment.userReaction.rawValue ?: "")
                 } catch (e: Throwable) {
                 }
                 CommentEntity(
                     id = comment.id,
                     newsId = comment.objectId,
-                    objectType = mapObjectType(comment.objectType),
+                    objectType = mapObjectType(comment.objectClass),
                     time = comment.ctime.toLong(),
                     text = comment.text,
-                    user = userModelDataMapper.mapUserFragment(comment.user.fragments.userShort),
-                    childList = ChildCommentListEntity(
-                        comments = it.childThread?.list
-                            ?.mapNotNull { child -> mapChildComment(child?.fragments?.commentItemFragment) }
+                    user = userModelDataMapper.toUserEntity(comment.user.fragments.userShortInfoFragment),
+                    inputChildCommentList = ChildCommentListEntity(
+                        list = it.childThread?.list
+                            ?.mapNotNull { child -> mapChildComment(child?.fragments?.commentShortInfoFragment) }
                             ?: emptyList()
                     ),
                     likesCount = comment.likesCount,
@@ -140,7 +140,7 @@ class CommentModelDataMapper(
     /**
      * A null entity maps to null; otherwise CommentModelMapping builds the model.
      */
-    override fun map(comment: CommentEntity?): CommentModel? {
+    override fun transform(comment: CommentEntity?): CommentModel? {
         return comment?.let {
             CommentModelMapping.mapComment(
                 comment = it,

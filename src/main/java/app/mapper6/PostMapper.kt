@@ -45,7 +45,7 @@ class PostMapper(
                     },
                     ArrayList(fragment.tags?.map { tagDto -> tagMapper.toTag(tagDto.fragments.tagShortInfoFragment) } ?: emptyList()),
                     ArrayList(bodyMapper.mapBlockList(fragment.structuredBody)),
-                    TopCommentListEntity(ArrayList(commentMapper.mapChildComments(fragment.topLevelComments?.fragments?.topLevelCommentsFragment))),
+                    TopCommentListEntity(ArrayList(commentMapper.mapComments(fragment.topLevelComments?.fragments?.topLevelCommentsFragment))),
                     fragment.commentsCount,
                     fragment.likesCount,
                     false,  fragment.link,
