@@ -12,7 +12,7 @@ class CommentEntityDataMapper(
     /**
      * A null fragment maps to null; otherwise CommentEntityMapping builds the entity.
      */
-    override fun map(result: ChildCommentFragment?): ChildCommentEntity? {
+    override fun transform(result: ChildCommentFragment?): ChildCommentEntity? {
         return result?.let { CommentEntityMapping.mapCommentEntity(it, userEntityDataMapper) }
     }
 }

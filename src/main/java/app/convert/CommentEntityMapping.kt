@@ -25,13 +25,13 @@ internal object CommentEntityMapping {
         // A null typename becomes an empty name, which matches no constant; valueOf then throws
         // and objectType stays UNKNOWN.
         try {
-            objectType = ObjectType.valueOf(result.objectClass.typename ?: "")
+            objectType = ObjectType.valueOf(result.objectClass.rawValue ?: "")
         } catch (e: Throwable) {
         }
         // Same fallback for the reaction: an unmatched or null value keeps NONE.
         var userReaction = UserReaction.NONE
         try {
-            userReaction = UserReaction.valueOf(result.userReaction.value ?: "")
+            userReaction = UserReaction.valueOf(result.userReaction.rawValue ?: "")
         } catch (e: Throwable) {
         }
         // A missing parent comment or thread id becomes an empty string, not null.
@@ -41,7 +41,7 @@ internal object CommentEntityMapping {
             objectType = objectType,
             time = result.ctime.toLong(),
             text = result.text,
-            user = userEntityDataMapper.mapNonNull(result.user.fragments.userShort),
+            user = userEntityDataMapper.mapNonNull(result.user.fragments.userFragment),
             likesCount = result.likesCount,
             userReaction = userReaction,
             parentComment = ParentCommentRef(result.parentComment?.id ?: ""),
