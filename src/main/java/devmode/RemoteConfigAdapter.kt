@@ -2,7 +2,6 @@ package devmode
 
 import androidx.recyclerview.widget.DiffUtil
 import app.device.DiffCallback
-import app.device.forList
 import app.prefs2.Preferences
 import list.base.BaseListAdapter
 import devconfig.DebugConfigAdapter
@@ -13,9 +12,9 @@ class RemoteConfigAdapter(mainPreferences: Preferences) : BaseListAdapter<Mutabl
 
     init {
         items = mutableListOf()
-        delegatesManager.addDelegate(DebugSwitchAdapter(mainPreferences).forList())
-            .addDelegate(DebugConfigAdapter().forList())
-            .setFallbackDelegate(PlaceholderAdapter().forList())
+        delegatesManager.addDelegate(DebugSwitchAdapter(mainPreferences))
+            .addDelegate(DebugConfigAdapter())
+            .setFallbackDelegate(PlaceholderAdapter())
     }
 
     fun submitList(list: List<Any>) {

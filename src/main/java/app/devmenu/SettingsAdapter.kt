@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.DiffUtil
 import devmode2.DeveloperModeDelegate
 import devmode.ui.DevModeAdapter
 import app.device.DiffCallback
-import app.device.forList
 import app.devmode.firebase.FirebaseIdAdapter
 import developer.gateway.GatewayAdapter
 import placeholder.PlaceholderAdapter
@@ -23,15 +22,15 @@ class SettingsAdapter(
 	init {
 		// items must hold a list before updateItems runs, or updates add nothing.
 		items = ArrayList()
-		delegatesManager.addDelegate(GatewayAdapter(onAppRestart, mainPreferences).forList())
-		delegatesManager.addDelegate(DeveloperModeDelegate(onAppRestart, mainPreferences).forList())
+		delegatesManager.addDelegate(GatewayAdapter(onAppRestart, mainPreferences))
+		delegatesManager.addDelegate(DeveloperModeDelegate(onAppRestart, mainPreferences))
 		delegatesManager.addDelegate(DeveloperResetAdapter())
-		delegatesManager.addDelegate(AnalyticsAdapter(onAppRestart, showAnalyticsLog, mainPreferences).forList())
-		delegatesManager.addDelegate(DevModeAdapter(mainPreferences).forList())
-		delegatesManager.addDelegate(ConfigItemDelegate(onOpenLocalRemoteConfigSettings).forList())
-		delegatesManager.addDelegate(FirebaseIdAdapter(onCopyIdToClipboard).forList())
+		delegatesManager.addDelegate(AnalyticsAdapter(onAppRestart, showAnalyticsLog, mainPreferences))
+		delegatesManager.addDelegate(DevModeAdapter(mainPreferences))
+		delegatesManager.addDelegate(ConfigItemDelegate(onOpenLocalRemoteConfigSettings))
+		delegatesManager.addDelegate(FirebaseIdAdapter(onCopyIdToClipboard))
 		// PlaceholderAdapter is added with k rather than b, unlike the others.
-		delegatesManager.setFallbackDelegate(PlaceholderAdapter().forList())
+		delegatesManager.setFallbackDelegate(PlaceholderAdapter())
 	}
 
 	fun updateItems(list: List<Any>) {

@@ -13,14 +13,14 @@ abstract class BaseListAdapter<T : List<*>> : ListDelegationAdapter<T>() {
         get() = delegatesManager
 
     /**
-     * Takes the delegates written over a read-only List<Any> for an adapter whose items are a
-     * MutableList; both are the same list at run time.
+     * Takes the delegates written over another kind of item list (a read-only List<Any>, a
+     * List<Any?>) for an adapter whose items are a MutableList; all are the same list at run time.
      */
     @Suppress("UNCHECKED_CAST")
-    protected fun AdapterDelegatesManager<T>.addDelegate(delegate: AdapterDelegate<List<Any>>): AdapterDelegatesManager<T> =
+    protected fun AdapterDelegatesManager<T>.addDelegate(delegate: AdapterDelegate<out List<*>>): AdapterDelegatesManager<T> =
         addDelegate(delegate as AdapterDelegate<T>)
 
     @Suppress("UNCHECKED_CAST")
-    protected fun AdapterDelegatesManager<T>.setFallbackDelegate(delegate: AdapterDelegate<List<Any>>): AdapterDelegatesManager<T> =
+    protected fun AdapterDelegatesManager<T>.setFallbackDelegate(delegate: AdapterDelegate<out List<*>>): AdapterDelegatesManager<T> =
         setFallbackDelegate(delegate as AdapterDelegate<T>)
 }
