@@ -39,5 +39,7 @@ class App : Application() {
         app.config.getModule(),
         homeModule,
         listModule,
+        app.db.di.convertersModule,
+        app.db.di.module,
     )
 }

@@ -2,29 +2,14 @@ package app.db.di
 
 import etalon.tribuna.com.db_module.converters.BodyConverters
 import etalon.tribuna.com.db_module.converters.ChatListConverter
-import etalon.tribuna.com.db_module.converters.ChatMessagesConverters
 import etalon.tribuna.com.db_module.converters.CommentChildConverter
 import etalon.tribuna.com.db_module.converters.CommentParentConverter
-import etalon.tribuna.com.db_module.converters.CurrentTournamentsConverter
-import etalon.tribuna.com.db_module.converters.EventsConverters
-import etalon.tribuna.com.db_module.converters.LastFiveConverter
-import etalon.tribuna.com.db_module.converters.LastFiveConverters
 import etalon.tribuna.com.db_module.converters.LastMatchesConverter
-import etalon.tribuna.com.db_module.converters.LineupPositionLinesConverters
-import etalon.tribuna.com.db_module.converters.LineupsConverters
-import etalon.tribuna.com.db_module.converters.MatchOddListConverter
-import etalon.tribuna.com.db_module.converters.MatchesConverter
 import etalon.tribuna.com.db_module.converters.NationalityConverter
-import etalon.tribuna.com.db_module.converters.OtherTourMatchConverters
 import etalon.tribuna.com.db_module.converters.PlayerCareersConverter
 import etalon.tribuna.com.db_module.converters.PlayerSeasonStatConverter
-import etalon.tribuna.com.db_module.converters.RefereesConverters
-import etalon.tribuna.com.db_module.converters.RosterConverter
 import etalon.tribuna.com.db_module.converters.StatByYearTeamConverter
-import etalon.tribuna.com.db_module.converters.StatisticTeamSeasonConverter
-import etalon.tribuna.com.db_module.converters.SummaryStatisticSeasonConverter
 import etalon.tribuna.com.db_module.converters.TagConverter
-import etalon.tribuna.com.db_module.converters.TeamSeasonConverter
 import etalon.tribuna.com.db_module.converters.TeamStandingLineConverters
 import etalon.tribuna.com.db_module.converters.UserRoleTypeConverter
 import org.koin.dsl.module
@@ -42,29 +27,12 @@ val convertersModule = module {
     // Takes no dependency, so it resolves even if nothing else is declared.
     factory { CommentChildConverter() }
     factory { ChatListConverter(get()) }
-    factory { MatchOddListConverter(get()) }
-    factory { ChatMessagesConverters(get()) }
-    factory { EventsConverters(get()) }
-    factory { LineupPositionLinesConverters(get()) }
-    factory { LineupsConverters(get()) }
-    factory { MatchesConverter(get()) }
-    factory { OtherTourMatchConverters(get()) }
-    factory { RefereesConverters(get()) }
-    factory { SummaryStatisticSeasonConverter(get()) }
-    factory { TeamSeasonConverter(get()) }
     factory { NationalityConverter(get()) }
     factory { PlayerCareersConverter(get()) }
     factory { PlayerSeasonStatConverter(get()) }
     factory { StatByYearTeamConverter(get()) }
     factory { LastMatchesConverter(get()) }
-    factory { RosterConverter(get()) }
-    factory { LastFiveConverter(get()) }
-    // A separate class from LastFiveConverter above. Both are registered, so neither replaces the
-    // other.
-    factory { LastFiveConverters(get()) }
-    factory { CurrentTournamentsConverter(get()) }
     factory { BodyConverters(get()) }
     factory { TagConverter(get()) }
     factory { CommentParentConverter(get()) }
-    factory { StatisticTeamSeasonConverter(get()) }
 }
