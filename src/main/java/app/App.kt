@@ -41,5 +41,6 @@ class App : Application() {
         listModule,
         app.db.di.convertersModule,
         app.db.di.module,
+        app.di7.CoreModules.getModule(),
     )
 }

@@ -6,11 +6,7 @@ import app.convert.CommentModelDataMapper
 import app.convert.CommentWithParentEntityDataMapper
 import app.user.mapper.UserFragmentMapper
 import app.user.mapper.UserShortEntityMapper
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
 import org.koin.dsl.module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -26,8 +22,8 @@ object CoreModules {
      */
     private object CommentModelMapperFactory : (Scope, ParametersHolder) -> CommentModelDataMapper {
         override fun invoke(config: Scope, params: ParametersHolder): CommentModelDataMapper = CommentModelDataMapper(
-            config.g(ChildCommentModelDataMapper::class, null, null),
-            config.g(UserFragmentMapper::class, null, null)
+            config.get(ChildCommentModelDataMapper::class, null, null),
+            config.get(UserFragmentMapper::class, null, null)
         )
     }
 
@@ -37,14 +33,14 @@ object CoreModules {
      */
     private object CommentWithParentMapperFactory : (Scope, ParametersHolder) -> CommentWithParentEntityDataMapper {
         override fun invoke(config: Scope, params: ParametersHolder): CommentWithParentEntityDataMapper = CommentWithParentEntityDataMapper(
-            config.g(UserShortEntityMapper::class, null, null),
-            config.g(CommentListEntityDataMapper::class, null, null)
+            config.get(UserShortEntityMapper::class, null, null),
+            config.get(CommentListEntityDataMapper::class, null, null)
         )
     }
 
     private object ChildCommentMapperFactory : (Scope, ParametersHolder) -> ChildCommentModelDataMapper {
         override fun invoke(config: Scope, params: ParametersHolder): ChildCommentModelDataMapper = ChildCommentModelDataMapper(
-            config.g(UserFragmentMapper::class, null, null)
+            config.get(UserFragmentMapper::class, null, null)
         )
     }
 
@@ -58,23 +54,11 @@ object CoreModules {
 
     private object CoreModulesDefinition : (Module) -> Unit {
         override fun invoke(root: Module) {
-            // Every singleton is indexed in the module and queued for eager creation when the module is created at start
-            val modelMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentModelDataMapper::class, null, CommentModelMapperFactory, Kind.Singleton, emptyList()))
-            root.indexPrimaryType(modelMapperDefinition)
-            if (root._createdAtStart) root.prepareForCreationAtStart(modelMapperDefinition)
-            Pair(root, modelMapperDefinition)
-            val withParentMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentWithParentEntityDataMapper::class, null, CommentWithParentMapperFactory, Kind.Singleton, emptyList()))
-            root.indexPrimaryType(withParentMapperDefinition)
-            if (root._createdAtStart) root.prepareForCreationAtStart(withParentMapperDefinition)
-            Pair(root, withParentMapperDefinition)
-            val childMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ChildCommentModelDataMapper::class, null, ChildCommentMapperFactory, Kind.Singleton, emptyList()))
-            root.indexPrimaryType(childMapperDefinition)
-            if (root._createdAtStart) root.prepareForCreationAtStart(childMapperDefinition)
-            Pair(root, childMapperDefinition)
-            val userFragmentMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, UserFragmentMapper::class, null, UserFragmentMapperFactory, Kind.Singleton, emptyList()))
-            root.indexPrimaryType(userFragmentMapperDefinition)
-            if (root._createdAtStart) root.prepareForCreationAtStart(userFragmentMapperDefinition)
-            Pair(root, userFragmentMapperDefinition)
+            // Every singleton is queued for eager creation when the module is created at start
+            root.single(definition = CommentModelMapperFactory)
+            root.single(definition = CommentWithParentMapperFactory)
+            root.single(definition = ChildCommentMapperFactory)
+            root.single(definition = UserFragmentMapperFactory)
         }
     }
 
