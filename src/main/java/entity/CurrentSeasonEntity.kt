@@ -9,5 +9,5 @@ data class CurrentSeasonEntity(
     @SerializedName("id") val id: String,
     @SerializedName("name") val name: String,
     @SerializedName("tournament") val tournament: TournamentEntity,
-    @SerializedName("teamStanding") val teamStanding: TeamStandingEntity,
+    @SerializedName("teamStanding") val teamStanding: StatisticTeamStandingEntity,
 )

@@ -1,6 +1,6 @@
 package entity
 
-import an.MatchSide
+import match.MatchSide
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -10,5 +10,5 @@ data class PlayerEntity(
     @SerializedName("name") val name: String,
     @SerializedName("firstName") val firstName: String,
     @SerializedName("lastName") val lastName: String,
-    @SerializedName("avatar") val avatar: BlogAuthorInfoModel,
+    @SerializedName("avatar") val avatar: LogoEntity,
 )

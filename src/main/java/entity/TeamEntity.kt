@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName
 data class TeamEntity(
     @SerializedName("id") val id: String,
     @SerializedName("name") val name: String,
-    @SerializedName("logo") val logo: BlogAuthorInfoModel,
-    @SerializedName("kit") val kit: BlogAuthorInfoModel,
+    @SerializedName("logo") val logo: LogoEntity,
+    @SerializedName("kit") val kit: LogoEntity,
 )

@@ -1,6 +1,6 @@
 package model
 
-import types.TournamentType
+import an.TournamentType
 
 /**
  * A null currentSeason means this tournament type has no active season.

@@ -1,6 +1,6 @@
 package model
 
-import types.MatchSide
+import match.MatchSide
 
 /**
  * Every field can be null; toString prints the name MatchModel, not MatchModel2.

@@ -11,7 +11,7 @@ abstract class DataMapper<K, F : Any> {
 		return mapEntity(input)
 	}
 
-	fun mapAll(entities: List<K>): List<F> {
+	fun mapAll(entities: List<K?>): List<F> {
 		return mapNotNullList(entities)
 	}
 
@@ -24,7 +24,7 @@ abstract class DataMapper<K, F : Any> {
 		return transform(first)
 	}
 
-	private fun mapNotNullList(first: List<K>): List<F> {
+	private fun mapNotNullList(first: List<K?>): List<F> {
 		// Inputs that transform to null are dropped, so the result may be shorter than the input.
 		return first.mapNotNull {
 			mapEntity(it)

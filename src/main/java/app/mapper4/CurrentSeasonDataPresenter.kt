@@ -1,6 +1,6 @@
 package app.mapper4
 
-import enums.TournamentType
+import an.TournamentType
 import app.base.DataMapper
 import app.fragments.TeamStatFragment
 import entity.CurrentTournamentsEntity
@@ -15,6 +15,6 @@ class CurrentSeasonDataPresenter(
             type = runCatching { TournamentType.valueOf(entity.type.uppercase(Locale.ROOT)) }.getOrElse { TournamentType.TOURNAMENT },
             currentSeason = currentSeasonEntityDataMapper.map(entity.currentSeason)
         )
-        null -> null
+        else -> null
     }
 }

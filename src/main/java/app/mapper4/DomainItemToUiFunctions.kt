@@ -16,6 +16,6 @@ object DomainItemToUiFunctions {
         mapper: TeamStandingLinePresenter
     ): StatisticTeamStandingModel {
         // Only from.total reaches the model; nothing else on the entity is read here.
-        return StatisticTeamStandingModel(mapper.map(from.total))
+        return StatisticTeamStandingModel(mapper.mapAll(from.total))
     }
 }

@@ -9,7 +9,7 @@ class DomainItemToUiMapper(private val mapper: TeamStandingLinePresenter)
     /**
      * A null entity maps to null; otherwise only the total standing line is converted.
      */
-    override fun map(from: StatisticTeamStandingEntity?): StatisticTeamStandingModel? {
+    override fun transform(from: StatisticTeamStandingEntity?): StatisticTeamStandingModel? {
         return from?.let { DomainItemToUiFunctions.map(from, mapper) }
     }
 }

@@ -9,7 +9,7 @@ class DomainItemToUiMapperSimple : DataMapper<LogoEntity, AvatarInfo>() {
     /**
      * A null entity gives null; otherwise main is passed into AvatarInfo as is.
      */
-    override fun map(from: LogoEntity?): AvatarInfo? {
+    override fun transform(from: LogoEntity?): AvatarInfo? {
         return from?.let { DomainItemToUiFunctions2.map(from) }
     }
 }

@@ -8,7 +8,7 @@ class EntityItemToDomainMapper : DataMapper<LogoFragment, LogoEntity>() {
     /**
      * A null fragment gives null; otherwise only main is carried over.
      */
-    override fun map(from: LogoFragment?): LogoEntity? {
+    override fun transform(from: LogoFragment?): LogoEntity? {
         return from?.let { EntityItemToDomainFunctions.map(from) }
     }
 }

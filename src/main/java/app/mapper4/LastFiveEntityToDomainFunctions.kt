@@ -22,7 +22,7 @@ object LastFiveEntityToDomainFunctions {
             from.name,
             from.firstName,
             from.lastName,
-            mapper.map(from.avatar.fragments.logoFragment)
+            mapper.mapNonNull(from.avatar.fragments.logoFragment)
         )
     }
 }

@@ -9,7 +9,7 @@ class LastFiveEntityToDomainMapper(private val mapper: EntityItemToDomainMapper)
     /**
      * A null player gives null; the logo mapper converts the avatar fragment.
      */
-    override fun map(from: TeamStatFragment.Player?): PlayerEntity? {
+    override fun transform(from: TeamStatFragment.Player?): PlayerEntity? {
         return from?.let { LastFiveEntityToDomainFunctions.map(from, mapper) }
     }
 }

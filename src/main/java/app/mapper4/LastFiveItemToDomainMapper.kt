@@ -9,7 +9,7 @@ class LastFiveItemToDomainMapper :
     /**
      * A null top-scorer fragment gives null; otherwise only goals is kept.
      */
-    override fun map(from: TeamStatFragment.AsStatTopScorer?): StatisticTopScorerEntity? {
+    override fun transform(from: TeamStatFragment.AsStatTopScorer?): StatisticTopScorerEntity? {
         return from?.let { LastFiveItemToDomainFunctions.map(from) }
     }
 }

@@ -10,9 +10,9 @@ object LogoEntityMapper {
      * Renames teamId and teamName to id and name. Logo and kit are read from their image fragment.
      */
     private fun mapImpl(entity: SideFragment.Team, mapper: EntityItemToDomainMapper) = TeamEntity(
-        id = entity.teamId,
-        name = entity.teamName,
-        logo = mapper.mapNonNull(entity.logo.fragments.imageFragment),
-        kit = mapper.mapNonNull(entity.kit.fragments.imageFragment)
+        id = entity.id,
+        name = entity.name,
+        logo = mapper.mapNonNull(entity.logo.fragments.logoFragment),
+        kit = mapper.mapNonNull(entity.kit.fragments.logoFragment)
     )
 }

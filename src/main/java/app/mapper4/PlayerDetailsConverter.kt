@@ -21,7 +21,7 @@ object PlayerDetailsConverter {
         careerMapper: CareerMapper,
         statisticPlayerMapper: StatisticPlayerModelMapper
     ) = RosterModel(
-        achievementMapper.mapAll(entity.achievements),
+        achievementMapper.mapAll(entity.achievementList),
         careerMapper.map(entity.career),
         statisticPlayerMapper.map(entity.stat)
     )

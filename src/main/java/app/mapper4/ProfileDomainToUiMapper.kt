@@ -14,13 +14,13 @@ class ProfileDomainToUiMapper(
      * A null entity yields null. The lists are passed straight through with no empty-list
      * fallback, unlike the fragment-to-entity step.
      */
-    override fun map(from: StatisticTeamEntity?): StatisticTeamModel? {
+    override fun transform(from: StatisticTeamEntity?): StatisticTeamModel? {
         return from?.let {
             StatisticTeamModel(
                 from.id,
-                currentTournamentsMapper.map(from.currentTournaments),
-                lastFiveMapper.map(from.lastFive),
-                rosterMapper.map(from.roster)
+                currentTournamentsMapper.mapAll(from.currentTournamentsList),
+                lastFiveMapper.mapAll(from.lastFiveList),
+                rosterMapper.mapAll(from.rosterList)
             )
         }
     }

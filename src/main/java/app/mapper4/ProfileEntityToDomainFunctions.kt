@@ -23,9 +23,9 @@ object ProfileEntityToDomainFunctions {
         // see null. The roster has no such fallback. toList() hands each mapper a new list.
         return StatisticTeamEntity(
             from.id,
-            currentTournamentsMapper.map(from.currentTournaments?.toList() ?: emptyList()),
-            lastFiveMapper.map(from.lastFive?.toList() ?: emptyList()),
-            rosterMapper.map(from.roster.toList())
+            currentTournamentsMapper.mapAll(from.currentTournaments?.toList() ?: emptyList()),
+            lastFiveMapper.mapAll(from.lastFive?.toList() ?: emptyList()),
+            rosterMapper.mapAll(from.roster.toList())
         )
     }
 }

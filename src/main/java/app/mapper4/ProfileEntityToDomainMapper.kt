@@ -16,7 +16,7 @@ class ProfileEntityToDomainMapper(
      * A null fragment yields null; the three injected mappers are passed to
      * ProfileEntityToDomainFunctions, which builds the entity.
      */
-    override fun map(from: TeamStatFragment?): StatisticTeamEntity? {
+    override fun transform(from: TeamStatFragment?): StatisticTeamEntity? {
         return from?.let {
             ProfileEntityToDomainFunctions.map(
                 from, currentTournamentsMapper, lastFiveMapper,

@@ -1,14 +1,14 @@
 package app.mapper4
 
 import app.base.DataMapper
-import common.MatchSide
+import match.MatchSide
 import entity.MatchEntity
 import model.MatchModel2
 
 class RosterDomainToUiMapper(private val mapper: TournamentModelMapper) :
     DataMapper<MatchEntity, MatchModel2>() {
 
-    override fun map(from: MatchEntity?): MatchModel2? {
+    override fun transform(from: MatchEntity?): MatchModel2? {
         return from?.let {
             // The winner is parsed again by name; a null winner or an unmatched name leaves the
             // side UNKNOWN.

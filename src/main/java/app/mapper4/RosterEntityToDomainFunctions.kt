@@ -1,7 +1,7 @@
 package app.mapper4
 
 import app.fragments.TeamStatFragment
-import common.MatchSide
+import match.MatchSide
 import entity.MatchEntity
 
 object RosterEntityToDomainFunctions {

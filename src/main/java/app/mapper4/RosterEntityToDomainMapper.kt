@@ -9,7 +9,7 @@ class RosterEntityToDomainMapper(private val mapper: TournamentDataMapper) :
     /**
      * A null match gives null; the TournamentDataMapper converts each side fragment.
      */
-    override fun map(from: TeamStatFragment.Match?): MatchEntity? {
+    override fun transform(from: TeamStatFragment.Match?): MatchEntity? {
         return from?.let { RosterEntityToDomainFunctions.map(from, mapper) }
     }
 }

@@ -2,11 +2,11 @@ package app.mapper4
 
 import app.base.DataMapper
 import app.fragments.TeamStatFragment
-import entity.TeamStandingEntity
+import entity.StatisticTeamStandingEntity
 
 class TeamStandingDataMapper(
     private val teamStandingLineEntityDataMapper: TeamStandingLineDataMapper
-) : DataMapper<TeamStatFragment.TeamStanding, TeamStandingEntity>() {
+) : DataMapper<TeamStatFragment.TeamStanding, StatisticTeamStandingEntity>() {
     /**
      * A null input gives null; each total line is mapped by the injected line mapper.
      */

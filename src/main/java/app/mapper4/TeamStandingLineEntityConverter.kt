@@ -1,7 +1,7 @@
 package app.mapper4
 
 import app.fragments.TeamStatFragment
-import entity.MatchEntity
+import entity.LastFiveMatchEntity
 
 object TeamStandingLineEntityConverter {
     fun map(entity: TeamStatFragment.LastFive, mapper: RosterEntityToDomainMapper) = mapImpl(entity, mapper)
@@ -9,7 +9,7 @@ object TeamStandingLineEntityConverter {
     /**
      * A match entity holds only its match, mapped with mapNonNull.
      */
-    private fun mapImpl(entity: TeamStatFragment.LastFive, mapper: RosterEntityToDomainMapper) = MatchEntity(
+    private fun mapImpl(entity: TeamStatFragment.LastFive, mapper: RosterEntityToDomainMapper) = LastFiveMatchEntity(
         mapper.mapNonNull(entity.match)
     )
 }

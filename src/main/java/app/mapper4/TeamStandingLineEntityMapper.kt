@@ -1,7 +1,7 @@
 package app.mapper4
 
 import app.fragments.TeamStatFragment
-import entity.TeamStandingEntity
+import entity.StatisticTeamStandingEntity
 
 object TeamStandingLineEntityMapper {
     fun map(entity: TeamStatFragment.TeamStanding, mapper: TeamStandingLineDataMapper) = mapImpl(entity, mapper)
@@ -9,7 +9,7 @@ object TeamStandingLineEntityMapper {
     /**
      * The total lines pass through filterNotNull before being mapped in bulk.
      */
-    private fun mapImpl(entity: TeamStatFragment.TeamStanding, mapper: TeamStandingLineDataMapper) = TeamStandingEntity(
+    private fun mapImpl(entity: TeamStatFragment.TeamStanding, mapper: TeamStandingLineDataMapper) = StatisticTeamStandingEntity(
         mapper.mapAll(entity.total.filterNotNull())
     )
 }

@@ -1,16 +1,16 @@
 package app.mapper4
 
 import app.base.DataMapper
-import entity.MatchEntity
+import entity.LastFiveMatchEntity
 import model.MatchModel
 
 class TeamStandingLineMapper(private val mapper: RosterDomainToUiMapper) :
-    DataMapper<MatchEntity, MatchModel>() {
+    DataMapper<LastFiveMatchEntity, MatchModel>() {
     /**
      * A null input gives null; the team is mapped through TeamStandingModelConverter.
      */
-    override fun transform(entity: MatchEntity?) = when (entity) {
-        is MatchEntity -> TeamStandingModelConverter.map(entity, mapper)
+    override fun transform(entity: LastFiveMatchEntity?) = when (entity) {
+        is LastFiveMatchEntity -> TeamStandingModelConverter.map(entity, mapper)
         else -> null
     }
 }

@@ -1,15 +1,15 @@
 package app.mapper4
 
-import entity.MatchEntity
+import entity.LastFiveMatchEntity
 import model.MatchModel
 
 object TeamStandingModelConverter {
-    fun map(entity: MatchEntity, mapper: RosterDomainToUiMapper) = mapImpl(entity, mapper)
+    fun map(entity: LastFiveMatchEntity, mapper: RosterDomainToUiMapper) = mapImpl(entity, mapper)
 
     /**
      * A match model holds only its team, mapped with mapNonNull.
      */
-    private fun mapImpl(entity: MatchEntity, mapper: RosterDomainToUiMapper) = MatchModel(
-        mapper.mapNonNull(entity.team)
+    private fun mapImpl(entity: LastFiveMatchEntity, mapper: RosterDomainToUiMapper) = MatchModel(
+        mapper.mapNonNull(entity.match)
     )
 }

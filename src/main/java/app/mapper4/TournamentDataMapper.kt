@@ -8,7 +8,6 @@ class TournamentDataMapper(private val mapper: LogoDataMapper) :
     DataMapper<SideFragment, SideEntity>() {
     override fun transform(entity: SideFragment?) = when (entity) {
         is SideFragment -> TournamentEntityMapper.map(entity, mapper)
-        // Together with the is-branch, this null branch covers every input, so no else is needed.
-        null -> null
+        else -> null
     }
 }

@@ -9,7 +9,7 @@ class TournamentDomainToUiMapper :
     /**
      * A null entity gives null; otherwise only assists is kept.
      */
-    override fun map(from: StatisticTopAssistsEntity?): StatisticTopAssistsModel? {
+    override fun transform(from: StatisticTopAssistsEntity?): StatisticTopAssistsModel? {
         return from?.let { TournamentDomainToUiFunctions.map(from) }
     }
 }

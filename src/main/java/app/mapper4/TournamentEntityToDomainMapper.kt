@@ -9,7 +9,7 @@ class TournamentEntityToDomainMapper :
     /**
      * A null top-assist fragment gives null; otherwise only assists is kept.
      */
-    override fun map(from: TeamStatFragment.AsStatTopAssist?): StatisticTopAssistsEntity? {
+    override fun transform(from: TeamStatFragment.AsStatTopAssist?): StatisticTopAssistsEntity? {
         return from?.let { TournamentEntityToDomainFunctions.map(from) }
     }
 }

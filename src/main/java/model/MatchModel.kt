@@ -1,0 +1,6 @@
+package model
+
+/**
+ * One of a team's last five matches.
+ */
+data class MatchModel(val match: MatchModel2)
