@@ -13,6 +13,6 @@ object DomainMapping {
     private fun ReactObjectEntity.mapDomain() = ReactObjectModel(
         id,
         objectClass,
-        likeCount
+        likesCount
     )
 }

@@ -1,7 +1,7 @@
 package mapper
 
 import app.base.DataMapper
-import app.fragments.ReactFragment.ReactionObject
+import app.fragments.ReactFragment.Object_ as ReactionObject
 import reaction.ReactObjectEntity
 
 class RateObjectMapper : DataMapper<ReactionObject, ReactObjectEntity>() {

@@ -1,6 +1,6 @@
 package mapper
 
-import app.fragments.ReactFragment.ReactionObject
+import app.fragments.ReactFragment.Object_ as ReactionObject
 import reaction.ReactObjectEntity
 
 object RateObjectMapping {
@@ -12,7 +12,7 @@ object RateObjectMapping {
      */
     private fun ReactionObject.mapRateObject() = ReactObjectEntity(
         id,
-        className,
+        class_,
         likeCount
     )
 }

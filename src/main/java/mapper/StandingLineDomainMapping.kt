@@ -12,8 +12,8 @@ object StandingLineDomainMapping {
      */
     private fun ReactEntity.mapStandingLine(mapper: DomainObjectMapper) = ReactModel(
         objectClass,
-        objectId,
+        objectID,
         reactionType,
-        mapper.map(objectEntity)
+        mapper.mapNonNull(objectEntity)
     )
 }

@@ -4,7 +4,7 @@ import app.fragments.ReactFragment
 import app.user.mapper.UserShortEntityMapper
 import etalon.tribuna.com.enums.ObjectType
 import reaction.ReactEntity
-import reaction.type.UserReaction
+import reaction.UserReaction
 
 object StandingLineMapping {
 
@@ -21,11 +21,11 @@ object StandingLineMapping {
         // Enum valueOf throws IllegalArgumentException for a typename with no constant of exactly
         // that name, so an unknown server value fails the whole line.
         return ReactEntity(
-            ObjectType.valueOf(objectClass.typename),
+            ObjectType.valueOf(objectClass.rawValue),
             objectID,
-            UserReaction.valueOf(reactionType.typename),
-            rateObjectMapper.map(reactionObject),
-            userMapper.toEntity(user.userData.shortUser)
+            UserReaction.valueOf(reactionType.rawValue),
+            rateObjectMapper.mapNonNull(object_),
+            userMapper.map(user.fragments.userFragment)
         )
     }
 }

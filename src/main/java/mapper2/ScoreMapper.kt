@@ -18,9 +18,9 @@ object ScoreMapper {
     private fun buildModel(photo: BlogPostFragment.Photo):BlogPhotoEntity{
         return  BlogPhotoEntity(
             main= photo.main?:"",
-            metaInfoPhot =MetaInfoPhotoEntity(
-                width= orZero(photo.metaInfo?.width),
-                height= orZero(photo.metaInfo?.height)
+            metaInfo =MetaInfoPhotoEntity(
+                width= photo.metaInfo?.width.orZero(),
+                height= photo.metaInfo?.height.orZero()
             )
         )
     }

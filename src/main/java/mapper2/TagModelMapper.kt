@@ -12,7 +12,7 @@ object TagModelMapper {
     }
 
     /**
-     * Only id and title carry over. The type is always NONE and idInt is always null, whatever the
+     * Only id and title carry over. The type is always NONE and the value is always null, whatever the
      * source tag holds.
      */
     private fun buildModel(tag: BlogPostFragment.Tag): Tag {
@@ -20,8 +20,8 @@ object TagModelMapper {
             id = tag.id,
             title = tag.title,
             obj= TagObjectEntity(
-                typeName= TagTypeEnum.NONE,
-                idInt=null
+                type= TagTypeEnum.NONE,
+                value=null
             )
         )
     }

@@ -2,7 +2,7 @@ package app.mapper5
 
 import app.base.DataMapper
 import app.comments.TopTagListQuery
-import tags.Tag
+import model.Tag
 
 class ClubEntityDataMapper : DataMapper<TopTagListQuery.Team, Tag>() {
 

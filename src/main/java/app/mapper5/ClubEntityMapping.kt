@@ -1,8 +1,8 @@
 package app.mapper5
 
-import category.TagCategory
+import etalon.tribuna.com.enums.TagFeedType
 import app.comments.TopTagListQuery
-import tags.Tag
+import model.Tag
 
 internal object ClubEntityMapping {
     fun toClubModel(team: TopTagListQuery.Team): Tag = mapClub(team)
@@ -16,11 +16,11 @@ internal object ClubEntityMapping {
         return Tag(
             id = id,
             title = stat?.name ?: title,
-            categoryName = title,
-            imageUrl = stat?.picture?.main.orEmpty(),
-            category = TagCategory.CLUB,
-            isSport = false,
-            countryCode = stat?.country?.name
+            smallName = title,
+            image = stat?.picture?.main.orEmpty(),
+            type = TagFeedType.CLUB,
+            isSelected = false,
+            countryName = stat?.country?.name.orEmpty()
         )
     }
 }

@@ -1,8 +1,8 @@
 package app.mapper5
 
-import category.TagCategory
+import etalon.tribuna.com.enums.TagFeedType
 import app.comments.TopTagListQuery
-import tags.Tag
+import model.Tag
 
 internal object LeagueEntityMapping {
 
@@ -17,10 +17,10 @@ internal object LeagueEntityMapping {
         return Tag(
             id = id,
             title = stat?.name ?: title,
-            categoryName = title,
-            imageUrl = stat?.country?.picture?.main.orEmpty(),
-            category = TagCategory.LEAGUE,
-            isSport = false
+            smallName = title,
+            image = stat?.country?.picture?.main.orEmpty(),
+            type = TagFeedType.LEAGUE,
+            isSelected = false
         )
     }
 }

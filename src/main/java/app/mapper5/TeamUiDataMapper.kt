@@ -2,7 +2,7 @@ package app.mapper5
 
 import app.base.DataMapper
 import feed.tag.TagFeedItem
-import tags.Tag
+import model.Tag
 
 class TeamUiDataMapper : DataMapper<Tag, TagFeedItem>() {
 

@@ -1,22 +1,22 @@
 package app.mapper5
 
-import category.TagCategory
+import etalon.tribuna.com.enums.TagFeedType
 import feed.tag.TagFeedClub
 import feed.tag.TagFeedItem
 import feed.tag.TagFeedLeague
 import feed.tag.TagFeedWorldFootball
-import tags.Tag
+import model.Tag
 
 internal object TeamUiMapping {
 
     fun toUiModel(tag: Tag): TagFeedItem = toUiModelByType(tag)
 
     private fun toUiModelByType(tag: Tag): TagFeedItem =
-        when (tag.category) {
+        when (tag.type) {
             // Only club items carry countryCode.
-            TagCategory.CLUB -> TagFeedClub(tag.id, tag.title, tag.categoryName, tag.imageUrl, tag.countryCode, tag.isSport)
+            TagFeedType.CLUB -> TagFeedClub(tag.id, tag.title, tag.isSelected, tag.image, tag.countryName, tag.smallName)
             // Any category besides CLUB and LEAGUE becomes a world football item.
-            TagCategory.LEAGUE -> TagFeedLeague(tag.id, tag.title, tag.categoryName, tag.imageUrl, tag.isSport)
-            else -> TagFeedWorldFootball(tag.id, tag.title, tag.categoryName, tag.imageUrl, tag.isSport)
+            TagFeedType.LEAGUE -> TagFeedLeague(tag.id, tag.title, tag.isSelected, tag.image, tag.smallName)
+            else -> TagFeedWorldFootball(tag.id, tag.title, tag.isSelected, tag.image, tag.smallName)
         }
 }

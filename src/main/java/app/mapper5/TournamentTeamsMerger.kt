@@ -1,7 +1,7 @@
 package app.mapper5
 
 import app.comments.TopTagListQuery
-import tags.Tag
+import model.Tag
 
 object TournamentTeamsMerger {
 

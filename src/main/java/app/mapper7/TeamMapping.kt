@@ -15,6 +15,6 @@ fun TeamEntity.toTeamModel(
         teamName = name,
         logosModel = logoMapper.map(logo),
         logoKitModel = logoMapper.map(kit),
-        lastFive = lastFiveMapper.mapAll(lastFive?.toList() ?: listOf()),
+        lastFive = lastFiveMapper.mapAll(lastFiveList?.toList() ?: listOf()),
     )
 }

@@ -9,6 +9,6 @@ import sports.entity.TournamentSeasonEntity
 fun TournamentSeasonEntity.toTournamentSeason(matchMapper: MatchModelDataMapper): TournamentSeasonModel {
     return TournamentSeasonModel(
         id = id,
-        matchList = matchMapper.mapAll(data = matches)
+        matchList = matchMapper.mapAll(matches)
     )
 }

@@ -11,7 +11,7 @@ fun TournamentMatchEntity.toTournamentWithMatch(
     matchMapper: MatchModelDataMapper,
 ): TournamentMatchModel {
     return TournamentMatchModel(
-        tournamentModel = tournamentMapper.mapNonNull(argument = tournament),
-        matchList = matchMapper.mapAll(data = matches)
+        tournamentModel = tournamentMapper.mapNonNull(tournament),
+        matchList = matchMapper.mapAll(matches)
     )
 }

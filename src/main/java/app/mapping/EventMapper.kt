@@ -6,7 +6,7 @@ import events.model.EventEntity
 
 internal class EventMapper(
     private val eventValueMapper: PlayerStatMapper,
-) : DataMapper<MatchEventFragment.Event?, EventEntity?>() {
+) : DataMapper<MatchEventFragment.Event, EventEntity>() {
 
     /**
      * A null event yields null without calling the mapper.

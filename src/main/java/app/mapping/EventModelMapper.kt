@@ -20,7 +20,7 @@ internal object EventModelMapper {
         return EventEntity(
             id = event.id,
             type = event.type.name,
-            happenedAt = event.unixTime,
+            timestamp = event.unix_time.toLong(),
             value = playerStatMapper.map(event.value)
         )
     }

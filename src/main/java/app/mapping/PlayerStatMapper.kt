@@ -7,7 +7,7 @@ import events.model.Event
 
 internal class PlayerStatMapper(
     private val playerMapper: ClubMapper2
-) : DataMapper<MatchEventFragment.Value?, Event?>() {
+) : DataMapper<MatchEventFragment.Value, Event>() {
 
     /**
      * A null value yields null without calling the mapper.
