@@ -13,7 +13,7 @@ fun StatMatchStatFragment.toStatBundle(
     val away = statisticMapper.map(away?.fragments?.statTeamMatchStatParentFragment)
 
     return StatisticMatchEntity(
-        matchId = id,
+        id = id,
         home = home,
         away = away
     )

@@ -3,7 +3,7 @@ package app.mapper
 import app.fragments.StatTeamMatchStatParentFragment
 import app.statistic.StatisticSideEntity
 import app.statistic.StatisticTeamEntity
-import app.statistic.StatisticTeamStateEntity
+import app.statistic.StatisticTeamMatchEntity
 
 /**
  * Public entry point. Callers supply only the two mappers; the assembly stays private.
@@ -21,12 +21,12 @@ private fun StatTeamMatchStatParentFragment.buildStatBundle(
     statTeamMapper: StatisticTeamStatMapper
 ): StatisticSideEntity {
     // A missing team or child fragment reaches the mapper as null, so team may be null.
-    val team: StatisticTeamStateEntity? =
-        teamMapper.map(team?.fragments?.statTeamChildFragment)
+    val team: StatisticTeamEntity? =
+        statTeamMapper.map(team?.fragments?.statTeamChildFragment)
 
     // Statistics follow the same rule: an absent stat yields null instead of failing.
-    val stats: StatisticTeamEntity? =
-        statTeamMapper.map(stat?.fragments?.statTeamMatchStatFragment)
+    val stats: StatisticTeamMatchEntity? =
+        teamMapper.map(stat?.fragments?.statTeamMatchStatFragment)
 
     return StatisticSideEntity(
         statistic = stats,

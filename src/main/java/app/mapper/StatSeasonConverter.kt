@@ -15,5 +15,5 @@ class StatSeasonConverter(
      * A null fragment yields null without invoking the season mapper.
      */
     override fun transform(item: StatMatchStatFragment?): StatisticMatchEntity? =
-        item?.mapMatchStatistics(statSeasonMapper)
+        item?.toStatBundle(statSeasonMapper)
 }

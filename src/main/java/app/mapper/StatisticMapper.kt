@@ -13,6 +13,6 @@ class StatisticMapper(
      * toStatisticSide.
      */
     override fun transform(side: StatTeamMatchStatParentFragment?): StatisticSideEntity? {
-        return side?.toStatisticSide(statisticTeamMapper, statisticTeamStatMapper)
+        return side?.toStatBundle(statisticTeamMapper, statisticTeamStatMapper)
     }
 }

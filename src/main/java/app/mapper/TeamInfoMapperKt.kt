@@ -6,7 +6,7 @@ import app.model.TeamInfo
 fun MatchWidget.toTeamInfo(logoMapper: ScoreMapper): TeamInfo {
     // url and both colors use toString(), so a null value would become the text "null".
     return TeamInfo(
-        logo = logoMapper.convert(this.logo),
+        logo = logoMapper.mapNonNull(this.logo),
         url = this.url.toString(),
         bonusButtonColor = this.bonusButton,
         bonusButtonText = this.bonusButtonText,

@@ -5,5 +5,5 @@ import sports.entity.TeamEntity
 
 fun StatTeamChildFragment.toTeamMatch(logoMapper: ImageMapper, kitMapper: KitMapper, lastFiveMapper: FormMapper): TeamEntity {
     // Missing last-five form is passed to mapAll as an empty list.
-    return TeamEntity(id, name, logoMapper.convert(logo), kitMapper.convert(kit), lastFiveMapper.mapAll(lastFive?.toList() ?: emptyList()))
+    return TeamEntity(id, name, logoMapper.mapNonNull(logo), kitMapper.mapNonNull(kit), lastFiveMapper.mapAll(lastFive?.toList() ?: emptyList()))
 }

@@ -10,6 +10,6 @@ fun StatSeasonChildFragment.toTournamentStanding(tournamentMapper: TournamentMap
     return LightTournamentSeasonEntity(
         id = id,
         name = name,
-        country = tournamentMapper.convert(tournament.fragments.tournamentSeasonMatchFragment)
+        tournament = tournamentMapper.mapNonNull(tournament.fragments.tournamentSeasonMatchFramgnet)
     )
 }

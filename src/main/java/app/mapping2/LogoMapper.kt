@@ -2,11 +2,11 @@ package app.mapping2
 
 import app.base.DataMapper
 import betting.BookmakerLogoModel
-import remote.BookmakerLogo
+import app.model.Score
 
-class LogoMapper : DataMapper<BookmakerLogo, BookmakerLogoModel>() {
+class LogoMapper : DataMapper<Score, BookmakerLogoModel>() {
 
-  override fun transform(item: BookmakerLogo?): BookmakerLogoModel? {
+  override fun transform(item: Score?): BookmakerLogoModel? {
     // A null item maps to null instead of throwing.
     return item?.toModel()
   }

@@ -1,17 +1,17 @@
 package app.mapping2
 
 import betting.BookmakerLogoModel
-import remote.BookmakerLogo
+import app.model.Score
 
-fun BookmakerLogo.toModel(): BookmakerLogoModel = buildModel(this)
+fun Score.toModel(): BookmakerLogoModel = buildModel(this)
 
 /**
  * The three fields are copied one-to-one, unchanged.
  */
-private fun buildModel(item: BookmakerLogo): BookmakerLogoModel {
+private fun buildModel(item: Score): BookmakerLogoModel {
   return BookmakerLogoModel(
-      url = item.url(),
-      width = item.width(),
-      height = item.height(),
+      url = item.url,
+      width = item.width,
+      height = item.height,
   )
 }

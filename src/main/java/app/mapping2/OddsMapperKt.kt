@@ -1,17 +1,17 @@
 package app.mapping2
 
 import betting.BettingOddsModel
-import remote.Odds
+import app.model.Position
 
-fun Odds.toModel(): BettingOddsModel = buildModel(this)
+fun Position.toModel(): BettingOddsModel = buildModel(this)
 
 /**
  * The home, draw and away values are copied without change.
  */
-private fun buildModel(item: Odds): BettingOddsModel {
+private fun buildModel(item: Position): BettingOddsModel {
   return BettingOddsModel(
-    home = item.home(),
-    draw = item.draw(),
-    away = item.away(),
+    home = item.home,
+    draw = item.draw,
+    away = item.away,
   )
 }

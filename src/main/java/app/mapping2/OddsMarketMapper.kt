@@ -2,7 +2,7 @@ package app.mapping2
 
 import app.base.DataMapper
 import betting.BettingModel
-import remote.BettingOdd
+import app.model.BettingOdd
 
 class OddsMarketMapper(private val oddsMapper: OddsMapper) : DataMapper<BettingOdd, BettingModel>() {
 

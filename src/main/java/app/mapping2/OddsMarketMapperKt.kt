@@ -1,7 +1,7 @@
 package app.mapping2
 
 import betting.BettingModel
-import remote.BettingOdd
+import app.model.BettingOdd
 
 /**
  * The odds are passed to oddsMapper.map as they are, unchecked.
@@ -10,6 +10,6 @@ fun BettingOdd.toModel(oddsMapper: OddsMapper): BettingModel = buildModel(this, 
 
 private fun buildModel(item: BettingOdd, oddsMapper: OddsMapper): BettingModel {
   return BettingModel(
-      odds = oddsMapper.map(item.odds()),
+      bettingOdds = oddsMapper.map(item.odd),
   )
 }

@@ -4,14 +4,14 @@ import app.base.DataMapper
 import app.content.BlogEntity
 import app.content.Tag
 import app.content.TopCommentListEntity
-import enums.PublicationStatus
-import enums.UserReaction
+import app.common.PublicationStatus
+import reaction.UserReaction
 import app.fragments.BlogPostFragment
 import mapper2.MatchInfoMapper
 import mapper2.TagMapper
 import app.user.mapper.UserShortEntityMapper
 
-internal class PostMapper(
+class PostMapper(
     private val photoMapper: MatchInfoMapper,
     private val tagsMapper: TagMapper,
     private val userMapper: UserShortEntityMapper
@@ -31,18 +31,18 @@ internal class PostMapper(
             BlogEntity(
                 id = blog.id,
                 title = blog.title,
-                dateCreation = java.lang.Long.parseLong(blog.publicationTime.toString()),
-                textStructured = ArrayList(),
-                textsStructured = ArrayList(),
-                author = userMapper.map(blog.author.user.entity),
+                publicationTime = java.lang.Long.parseLong(blog.publicationTime.toString()),
+                structuredBody = ArrayList(),
+                structuredDescription = ArrayList(),
+                author = userMapper.mapNonNull(blog.author.fragments.userFragment),
                 photo = photoMapper.map(blog.photo),
                 tags = tags,
-                topCommentList = TopCommentListEntity(comments = ArrayList()),
+                topLevelCommentList = TopCommentListEntity(list = ArrayList()),
                 commentsCount = Integer.parseInt(blog.commentsCount.toString()),
                 likesCount = blog.likesCount,
                 // Unknown raw values fall back to the default constant.
                 userReaction = try {
-                    UserReaction.valueOf(blog.userReaction.rawValue() ?: "")
+                    UserReaction.valueOf(blog.userReaction.rawValue)
                 } catch (e: Throwable) {
                     UserReaction.NONE
                 },
@@ -50,7 +50,7 @@ internal class PostMapper(
                 status = try {
                     // Exact, case-sensitive name match; anything else, null included, becomes
                     // UNPUBLISHED.
-                    PublicationStatus.valueOf(blog.status.rawValue() ?: "")
+                    PublicationStatus.valueOf(blog.status.rawValue)
                 } catch (e: Throwable) {
                     PublicationStatus.UNPUBLISHED
                 }

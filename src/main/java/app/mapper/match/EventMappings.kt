@@ -28,7 +28,7 @@ import sports.entity.MatchPhase
  * used when no field is set.
  */
 fun MatchEvents.Value.toEvent(
-    playerMapper: PlayerMapper,
+    playerMapper: ClubMapper2,
 ): Event =
     when {
         // Branches are tried top to bottom. If several fields are set, the branch listed first

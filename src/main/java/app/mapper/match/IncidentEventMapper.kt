@@ -5,7 +5,7 @@ import app.fragments.MatchEvents
 import events.model.Event
 
 class IncidentEventMapper(
-    private val playerMapper: PlayerMapper,
+    private val playerMapper: ClubMapper2,
 ) : DataMapper<MatchEvents.Value, Event>() {
 
     /**

@@ -5,7 +5,7 @@ import app.fragments.MatchEvents
 import app.match.summary2.SummaryMatchEntity
 
 class SideTeamMapper(
-    private val sideTeamMapper: MatchSideMapper,
+    private val sideTeamMapper: SideTeamMapper2,
 ) : DataMapper<MatchEvents.Match, SummaryMatchEntity>() {
 
     /**
