@@ -1,7 +1,7 @@
 package app.mapper6
 
-import common.PublicationStatus
-import common.UserReaction
+import app.common.PublicationStatus
+import reaction.UserReaction
 import app.base.DataMapper
 import app.content.BlogEntity
 import app.content.BlogPhotoEntity
@@ -27,7 +27,7 @@ class ArticleMapper(
     fun fromArticleDto(fragment: BlogPostFullFragment?): BlogEntity? {
         fragment?.let { gr ->
             val photo = BlogPhotoEntity(
-                gr.photo?.url ?: "",
+                gr.photo?.main ?: "",
                 MetaInfoPhotoEntity(
                     gr.photo?.metaInfo?.width ?: 0,
                     gr.photo?.metaInfo?.height ?: 0
@@ -42,16 +42,16 @@ class ArticleMapper(
                 publicationTime = gr.publicationTime.toString().toLong(),
                 structuredBody = ArrayList(bodyMapper.mapStructuredBody(gr.structuredBody)),
                 structuredDescription = ArrayList(bodyMapper.mapOptionalBlocks(gr.structuredDescription)),
-                author = userMapper.toUserEntity(gr.author.fragments.userFragment),
+                author = userMapper.toUserEntity(gr.author.fragments.userShortInfoFragment),
                 photo = photo,
                 tags = ArrayList(gr.tags.map {
                     // Tags are converted with tagModelDataMapper here, while map uses tagMapper.
-                    tagModelDataMapper.toTag(it.fragments.tag)
+                    tagModelDataMapper.toTag(it.fragments.tagShortInfoFragment)
                 }),
-                topLevelComments =
+                topLevelCommentList =
                     TopCommentListEntity(
                         ArrayList(
-                            commentMapper.mapChildComments(gr.topLevelComments.fragments.commentList)
+                            commentMapper.mapComments(gr.topLevelComments.fragments.topLevelCommentsFragment)
                         )
                     ),
                 commentsCount = gr.commentsCount.toString().toInt(),
@@ -59,7 +59,7 @@ class ArticleMapper(
                 // Unknown values fall back to the defaults
                 userReaction = try {
                     // valueOf throws when no constant matches the name.
-                    UserReaction.valueOf(gr.userReaction.value ?: "")
+                    UserReaction.valueOf(gr.userReaction.rawValue)
                 } catch (e: Throwable) {
                     // Catching Throwable turns any failure here into NONE.
                     UserReaction.NONE
@@ -68,7 +68,7 @@ class ArticleMapper(
                 url = gr.url,
                 status = try {
                     // The same fallback applies to status.
-                    PublicationStatus.valueOf(gr.status.value ?: "")
+                    PublicationStatus.valueOf(gr.status.rawValue)
                 } catch (e: Throwable) {
                     // An unrecognised or missing status is treated as UNPUBLISHED.
                     PublicationStatus.UNPUBLISHED

@@ -15,7 +15,7 @@ class MessageEntityMapper(
      * A message with a comment branch maps as a comment; anything else, including null, goes to
      * the chat mapper, possibly with null.
      */
-    override fun map(from: UserCommentsQuery.Message?): NewsEntity {
+    override fun transform(from: UserCommentsQuery.Message?): NewsEntity? {
         return if (from?.asComment != null) {
             commentEntityDataMapper.transform(from.asComment?.fragments?.commentFragment)
         } else {

@@ -6,7 +6,7 @@ import app.comment.CommentEntity
 import app.convert.CommentModelDataMapper
 import chat.mapper.ChatModelUiMapper
 import db.entity.chat.ChatEntity
-import app.news.NewsEntity
+import news.NewsEntity
 
 class MessageModelMapper(
     private val commentModelDataMapper: CommentModelDataMapper,
@@ -17,7 +17,7 @@ class MessageModelMapper(
      * Only CommentEntity and ChatEntity are handled; any other NewsEntity subtype throws
      * NullPointerException, so new subtypes need a branch here.
      */
-    override fun map(from: NewsEntity): ContentItem {
+    override fun transform(from: NewsEntity?): ContentItem? {
         return when (from) {
             is CommentEntity -> commentModelDataMapper.transform(from)
             is ChatEntity -> chatModelDataMapper.transform(from)
