@@ -13,7 +13,7 @@ private fun MatchLineupMatchFragment.Event.mapEvent(
     return EventEntity(
         id,
         type=type.name,
-        unixTime,
+        unixTime.toLong(),
         eventValueMapper.map(value)
     );
 }

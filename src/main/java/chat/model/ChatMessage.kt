@@ -2,6 +2,7 @@ package chat.model
 
 import etalon.sports.ru.user.domain.model.UserModel
 import reaction.UserReaction
+import app.base.ContentItem
 
 /**
  * A chat message as the screens show it. text changes in place when the message is edited;
@@ -19,6 +20,6 @@ data class ChatMessage(
     var isEdited: Boolean,
     val isDeleted: Boolean,
     val chatTitle: String?
-) {
+) : ContentItem {
     var isHighlighted: Boolean = false
 }

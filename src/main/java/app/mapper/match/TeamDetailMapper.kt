@@ -11,7 +11,7 @@ class TeamDetailMapper(
     private val logoMapper: ImageMapper,
     private val kitMapper: KitMapper,
     private val lastFiveMapper: FormMapper,
-) : DataMapper<StatTeamChildFragment, Team?>() {
+) : DataMapper<StatTeamChildFragment, Team>() {
     /**
      * A null child fragment maps to null. Otherwise logo, kit and last-five form each go through
      * their own mapper.

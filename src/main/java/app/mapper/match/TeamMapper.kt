@@ -4,7 +4,7 @@ import app.base.DataMapper
 import app.fragments.StatPlayerFragment
 import app.match.summary2.Team
 
-class TeamMapper : DataMapper<StatPlayerFragment.Team, Team?>() {
+class TeamMapper : DataMapper<StatPlayerFragment.Team, Team>() {
 
     /**
      * A null team maps to null; otherwise toTeam builds it.
