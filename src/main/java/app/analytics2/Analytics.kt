@@ -20,7 +20,7 @@ class Analytics(
     private val mainPreferences: Preferences,
     app: Application,
     gson: Gson,
-) {
+) : app.base.Analytics {
 
     var listener: Tracker2? = null
 
@@ -78,6 +78,11 @@ class Analytics(
             events.emit(triple)
         }
     }
+
+    /**
+     * An event from code that knows no screen goes with the screen reported last.
+     */
+    override fun trackEvent(event: Map<String, Any?>) = sendEvent(event, lastScreen.orEmpty())
 
     fun sendProperties() {
         appScopeProvider.scope().launch {

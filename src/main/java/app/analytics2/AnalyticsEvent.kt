@@ -1122,6 +1122,21 @@ enum class AnalyticsEvent {
         return mapOf()
     }
 
+    /** The event without parameters (buildEvent). */
+    fun toEvent(): Map<String, Any?> = buildEvent()
+
+    /** The event with one value (buildEventWith). */
+    fun withValue(value: Any): Map<String, Any?> = buildEventWith(value)
+
+    /** The event with a count, such as seconds on screen (buildEventWith). */
+    fun withCount(count: Int): Map<String, Any?> = buildEventWith(count)
+
+    /** The event with two values (buildEventPair). */
+    fun withValues(first: Any, second: Any): Map<String, Any?> = buildEventPair(first, second)
+
+    /** The event about one object, by its type and id (buildEventPair). */
+    fun withObject(type: Any, objectId: String): Map<String, Any?> = buildEventPair(type, objectId)
+
     /**
      * All values are compile-time constants inlined at call sites. Several share a string:
      * ANALYTICS_EVENT_TRY and ANALYTICS_EVENT_NICKNAME_CHANGE_TRY are both "try", and

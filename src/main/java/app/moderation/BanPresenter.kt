@@ -23,6 +23,17 @@ class BanPresenter(
 
     fun isReady() = ready
 
+    /**
+     * Whether the signed-in user is banned, as the screen learnt it; a banned user cannot reply.
+     */
+    private var banned = false
+
+    fun isBanned() = banned
+
+    fun setBanned(banned: Boolean) {
+        this.banned = banned
+    }
+
     fun setReady(ready: Boolean) {
         this.ready = ready
     }

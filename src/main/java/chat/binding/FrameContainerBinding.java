@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import etalon.sports.ru.chat.R;
-import shared.SearchBarBinding;
+import app.common.ui.SearchBarBinding;
 
 /**
  * Binds a FrameLayout root that holds an included layout and a fragment container.

@@ -1,15 +1,15 @@
 package chat.presenter
 
 import moderation2.BanType
-import access.RoleType
+import moderation2.isCommentModerator
 import access.isAdmin
 import access.isRateModerator
-import action.ReactionAction
+import moderation.ModerationAction as ReactionAction
 import chat.adapter.ChatMessageAdapter
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsScreen
-import analytics.errorDescription
+import app.analytics2.describeError
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -27,7 +27,7 @@ import app.moderation.BanPresenter
 import app.moderation.BanView
 import banmodules.banModule
 import app.activity.BaseFragment
-import base.Router
+import app.activity.LoginRouter as Router
 import browser.LinkOpener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import chatmodules.chatApiModule
@@ -37,7 +37,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import app.complaint.ComplaintPresenter
 import app.complaint.ComplaintType
 import app.complaint.ComplaintView
-import complaintdialog.showComplaintDialog
+import complaint.showComplaintDialog
 import etalon.sports.ru.api.error.AlreadyExistsErrorException
 import etalon.sports.ru.api.error.ServerErrorException
 import etalon.sports.ru.chat.R
@@ -62,12 +62,14 @@ import etalon.sports.ru.other.CenterLayoutManager
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
 import etalon.sports.ru.user.domain.model.UserBan
 import etalon.tribuna.com.enums.ObjectType
-import feedback.handleError
-import feedback.makeToast
+import errorhandling.showThrowableError
+import errorhandling.makeToast
 import keyboard.KeyboardListener
-import login.isAuthorized
+import app.session.UserRepository
 import login.showLoginPrompt
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
+import app.prefs2.Preferences
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import prompt.PromptPresenter
@@ -77,16 +79,16 @@ import promptdialog.showPromptDialog
 import promptmodules.promptModule
 import q.rorbin.badgeview.Badge
 import q.rorbin.badgeview.QBadgeView
-import react.ReactResult
-import reaction.EnabledView
-import reaction.ReactionPresenter
+import app.reaction.ReactModel as ReactResult
+import reaction.ReactionListener as EnabledView
+import app.auth2.ReactionPresenter
 import reactionmodules.reactionPresenterModule
 import reactionmodules.reactionRepositoryModule
-import reactionui.reactionEvent
-import reactionui.showReactionError
+import reaction.analytics.buildReactionEvent as reactionEvent
+import reaction.analytics.sendCommentReactionError as showReactionError
 import reply.ReplyPanel
 import app.device.TextWatcherAdapter
-import vote.UserReaction
+import reaction.UserReaction
 import feedback.ErrorStateView
 import kotlin.properties.Delegates
 import etalon.sports.ru.base.R as BaseR
@@ -146,7 +148,8 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
     private val promptPresenter: PromptPresenter by inject { parametersOf(this) }
     private val router: Router by inject()
 
-    private val testChatRoomIsEnabled by preferences().booleanPref(PREF_TEST_CHAT_ROOM_ENABLED, false)
+    private val testChatRoomIsEnabled by get<Preferences>().booleanPreference(PREF_TEST_CHAT_ROOM_ENABLED, false)
+    private val userRepository: UserRepository by inject()
 
     private val userAuthorizedPresenter: UserAuthorizedPresenter by inject { parametersOf(this) }
     private val banPresenter: BanPresenter by inject { parametersOf(this) }
@@ -171,17 +174,17 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
             { timestamp -> presenter.loadNext(chatId, timestamp) },
             ::showInfoDialog,
             { typeAction, type, objectId, userReaction, count ->
-                reactionPresenter.react(typeAction, type, objectId, userReaction, count)
+                reactionPresenter.submitReaction(typeAction, type, objectId, userReaction, count)
             },
             ::scrollToRepliedMessage,
-            { userId -> startActivity(router.profileIntent(userId)) },
+            { userId -> startActivity(router.userIntent(userId)) },
             { url -> linkOpener.open(url) },
             { url ->
                 trackEvent(AnalyticsEvent.BETTING_CLICK.withValues(SOURCE_CHAT_MESSAGE, url))
                 linkOpener.open(url)
             },
             { trackEvent(AnalyticsEvent.BETTING_SHOW.withValue(SOURCE_CHAT_MESSAGE)) },
-            { userId -> complaintPresenter.loadComplaintReasons(userId, ComplaintType.USER) }
+            { userId -> complaintPresenter.confirmComplaint(userId, ComplaintType.USER) }
         )
     }
 
@@ -216,7 +219,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
     }
 
     override fun getAnalyticsParams(): Map<String, Any> {
-        return AnalyticsScreen.CHAT.buildParams(screenName, chatId)
+        return AnalyticsScreen.CHAT.buildPairParams(screenName, chatId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -253,7 +256,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         super.onResume()
         trackScreen()
         startElapsedTimer()
-        userAuthorizedPresenter.start()
+        userAuthorizedPresenter.loadCurrentUser()
         // listLoaded is set only by showItems(), so returning to a loaded screen skips the
         // reload. The live subscription is still renewed every time, because onPause() disposes
         // it.
@@ -276,7 +279,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         complaintPresenter.dispose()
         promptPresenter.dispose()
         reactionPresenter.dispose()
-        userAuthorizedPresenter.stop()
+        userAuthorizedPresenter.dispose()
         super.onDestroy()
     }
 
@@ -302,12 +305,12 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         }
     }
 
-    override fun showUser(user: UserAuthorizedModel?) {
+    override fun onUser(user: UserAuthorizedModel?) {
         currentUser = user
         refreshVisibleItems()
         if (user != null) {
-            viewBinding.imgAvatar.loadAvatar(user.avatar, user.name)
-            val ban = user.ban
+            viewBinding.imgAvatar.loadAvatar(user.avatar, user.placeholderRes())
+            val ban = user.banned
             if (ban != null) {
                 showBan(ban)
                 // The ban flag is what stops showReply() from opening the reply panel.
@@ -331,7 +334,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         if (ban.type == BanType.PERMANENT || ban.type == BanType.TEMPORARY) {
             if (ban.type == BanType.TEMPORARY) {
                 viewBinding.txtBan.text =
-                    getString(R.string.ban_until, ban.banTime?.until?.let { it.toLong().formatDate() })
+                    getString(R.string.ban_until, ban.value?.until?.let { it.toLong().formatDate() })
             }
             // Only the ban notice stays visible in the send area
             viewBinding.sendContainer.children.forEach {
@@ -347,11 +350,11 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         viewBinding.btnNewMessage.isVisible = false
         dismissNewMessageBadge()
         // Deleted messages are shown as a placeholder item instead of their content.
-        chatAdapter.submitItems(itemList.map { if (it is ChatModel && it.isDeleted) ChatMessageDeleted() else it })
+        chatAdapter.replaceMessages(itemList.map { if (it is ChatModel && it.isDeleted) ChatMessageDeleted() else it })
     }
 
     override fun setVisible(isLoading: Boolean) {
-        chatAdapter.setTopLoading(isLoading)
+        chatAdapter.setLoadingAtEnd(isLoading)
     }
 
     override fun showMessageRes(isError: Boolean, messageRes: Int) {
@@ -372,8 +375,8 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         if (chatId != TEST_CHAT_ROOM_ID && testChatRoomIsEnabled) showErrorAndFinish(message)
     }
 
-    override fun openLogin() {
-        startActivity(router.loginIntent())
+    fun openLogin() {
+        startActivity(router.authIntent())
     }
 
     override fun setEnabled(show: Boolean) {
@@ -389,7 +392,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
     }
 
     override fun setLoading(isLoading: Boolean) {
-        chatAdapter.setBottomLoading(isLoading)
+        chatAdapter.setLoadingAtStart(isLoading)
     }
 
     override fun setProgress(isLoading: Boolean) {
@@ -410,7 +413,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         promptPresenter.registerAction(PromptSource.CHAT)
         // The input is cleared and the list is scrolled to the new item before the reply state is
         // reset.
-        chatAdapter.addItem(chatModel)
+        chatAdapter.addOrUpdateItem(chatModel)
         viewBinding.editComment.text.clear()
         scrollToTop()
         finishReplyState()
@@ -426,9 +429,9 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
 
     override fun showError(error: Throwable?, messageText: String, isReplyMessage: Boolean) {
         val kind = if (isReplyMessage) "reply" else "simple"
-        trackEvent(AnalyticsEvent.MESSAGE_TRY.withValues(kind, errorDescription(requireContext(), error)))
-        handleError(
-            requireContext(), error,
+        trackEvent(AnalyticsEvent.MESSAGE_TRY.withValues(kind, requireContext().describeError(error)))
+        requireContext().showThrowableError(
+            error,
             { text ->
                 trackEvent(AnalyticsEvent.ERROR_SERVER.withValue(text))
                 showSnackbar(BaseR.string.error_server, BaseR.drawable.ic_error, BaseR.string.retry) {
@@ -446,7 +449,17 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         )
     }
 
-    override fun onComplaintSent() {
+    /**
+     * The ban notice comes with the user (see onUser); banning others is done on the ban screen.
+     */
+    override fun setBanned(banned: Boolean) = Unit
+
+    /**
+     * Complaints are sent in the background; the list stays as it is.
+     */
+    override fun showProgress() = Unit
+
+    override fun showComplaintSent() {
         showSnackbar(ComplaintR.string.complaint_sent, BaseR.drawable.ic_success)
     }
 
@@ -457,8 +470,8 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
     }
 
     override fun onChatMessageDeleted(message: ChatModel) {
-        chatAdapter.findMessage(message.id)?.let { chatMessage ->
-            chatAdapter.replace(ChatMessageDeleted(), chatMessage)
+        chatAdapter.findMessageById(message.id)?.let { chatMessage ->
+            chatAdapter.replaceItem(ChatMessageDeleted(), chatMessage)
             showSnackbar(R.string.message_deleted, BaseR.drawable.ic_success)
         }
     }
@@ -472,7 +485,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
     }
 
     override fun showSubtitle(messageId: String) {
-        val position = chatAdapter.positionOf(messageId)
+        val position = chatAdapter.indexOfChatId(messageId)
         // A position of -1 means the target is not in the adapter, and nothing is scrolled or
         // opened.
         if (position != -1) {
@@ -480,17 +493,17 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
                 // The reply panel opens only for the first target load; later loads that land on a
                 // message just scroll to it.
                 isReply = false
-                chatAdapter.messageAt(position)?.let { showReply(it, false) }
+                chatAdapter.getMessageAt(position)?.let { showReply(it, false) }
             }
             handler.postDelayed({ scrollToPositionSmooth(position) }, 100L)
         }
     }
 
     override fun showDetails(ad: NativeAdModel) {
-        val items = chatAdapter.currentItems() ?: emptyList()
+        val items = chatAdapter.items ?: emptyList()
         // At most one ad is ever inserted; later ads are ignored while one is in the list.
         if (items.filterIsInstance<NativeAdModel>().isEmpty()) {
-            chatAdapter.addItem(ad)
+            chatAdapter.addOrUpdateItem(ad)
             // The same rule as for incoming messages: scroll only if the newest item is fully
             // visible, else show the button and badge.
             if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
@@ -502,7 +515,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         }
     }
 
-    override fun onReactionSuccess(
+    override fun onReactionSent(
         typeAction: ReactionAction,
         react: ReactResult,
         userReaction: UserReaction,
@@ -515,22 +528,22 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
 
     override fun onReactionError(messageId: String, userReaction: UserReaction, error: Throwable?, type: ObjectType) {
         rollbackReaction(messageId, userReaction)
-        showReactionError(userReaction, requireContext(), error)
-        handleError(
-            requireContext(), error,
+        getAnalytics().showReactionError(userReaction, requireContext(), error)
+        requireContext().showThrowableError(
+            error,
             { text -> trackEvent(AnalyticsEvent.ERROR_SERVER.withValue(text)) },
             { trackEvent(AnalyticsEvent.ERROR_NETWORK.toEvent()) },
             { showLoginRequired() }
         )
     }
 
-    override fun onComplaintRequested(objectId: String, complaintType: ComplaintType) {
-        showComplaintDialog(requireContext(), ComplaintType.USER, objectId) { message ->
-            complaintPresenter.sendUserComplaint(objectId, message.toReasonText())
+    override fun showComplaintForm(objectId: String, complaintType: ComplaintType) {
+        getAnalytics().showComplaintDialog(requireContext(), ComplaintType.USER, objectId) { message ->
+            complaintPresenter.sendComplaint(ComplaintType.USER, objectId, objectId, message.toReasonText())
         }
     }
 
-    override fun onComplaintError(type: ComplaintType, objectId: String, complaintId: String, reason: String) {
+    override fun submitComplaint(type: ComplaintType, objectId: String, complaintId: String, reason: String) {
         showSnackbar(BaseR.string.error_server, BaseR.drawable.ic_error, BaseR.string.retry) {
             complaintPresenter.sendComplaint(type, objectId, complaintId, reason)
         }
@@ -557,7 +570,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
     }
 
     private fun onMessageReceived(item: ChatModel) {
-        chatAdapter.addItem(item)
+        chatAdapter.addOrUpdateItem(item)
         if (shouldScrollToNewMessage(item)) {
             scrollToTop()
         } else {
@@ -570,7 +583,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         zeroViewHolder = ErrorStateView(
             viewBinding.layoutZero.root,
             {
-                userAuthorizedPresenter.start()
+                userAuthorizedPresenter.loadCurrentUser()
                 presenter.loadChatInfo(chatId)
                 updateChatMessages(chatId, chatMessageId)
                 // The retry repeats the whole first load: user, chat info, then messages around
@@ -603,7 +616,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
     }
 
     private fun scrollToRepliedMessage(messageId: String) {
-        val targetPosition = chatAdapter.positionOf(messageId)
+        val targetPosition = chatAdapter.indexOfChatId(messageId)
         if (targetPosition == -1) {
             // A target outside the loaded range triggers a load around it; showSubtitle()
             // then does the scrolling.
@@ -653,7 +666,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
     private fun hasModeratorRole(): Boolean {
         // The moderator role is matched by its type value; a user with no roles, or no user, is
         // not a moderator.
-        return currentUser?.roles?.firstOrNull { it.type == RoleType.MODERATOR_COMMENT.value } != null
+        return isCommentModerator(currentUser)
     }
 
     private fun scrollToPositionSmooth(targetPosition: Int) {
@@ -663,17 +676,17 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         // applied only when centering finishes.
         viewBinding.rvChat.post {
             layoutManager.smoothScrollToCenter(viewBinding.rvChat, targetPosition) {
-                chatAdapter.highlight(targetPosition)
+                chatAdapter.markItemSeen(targetPosition)
             }
         }
     }
 
     private fun updateReaction(result: ReactResult, userReaction: UserReaction, position: Int) {
-        chatAdapter.applyReaction(userReaction, result.rating, position)
+        chatAdapter.addReactionWithCount(userReaction, result.objectID, position)
     }
 
     private fun rollbackReaction(messageId: String, userReaction: UserReaction) {
-        chatAdapter.rollbackReaction(userReaction, messageId)
+        chatAdapter.addReaction(userReaction, messageId)
     }
 
     private fun refreshVisibleItems() {
@@ -748,7 +761,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
             }
             inputMode = InputMode.MESSAGE
             if (item != null) {
-                chatAdapter.updateItem(item)
+                chatAdapter.updateMessage(item)
             }
             imgSend.setImageDrawable(ContextCompat.getDrawable(imgSend.context, BaseR.drawable.ic_send))
         }
@@ -827,7 +840,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         dialog.findViewById<TextView>(R.id.action_edit)?.apply {
             // Editing is offered only for the user's own messages while item.date is still within
             // the editable time.
-            isVisible = isOwnMessage(item) && item.date.isEditableTime()
+            isVisible = isOwnMessage(item) && item.time.isEditableTime()
             setOnClickListener {
                 showEdit(item)
                 dialog.dismiss()
@@ -853,10 +866,10 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         dialog.findViewById<TextView>(R.id.action_complain)?.apply {
             isVisible = !isOwnMessage(item)
             setOnClickListener { view ->
-                if (!preferences().isAuthorized()) {
+                if (!userRepository.isAuthorized) {
                     showLoginRequired()
                 } else {
-                    showComplaintDialog(view.context, ComplaintType.CHAT, item.id) { message ->
+                    getAnalytics().showComplaintDialog(view.context, ComplaintType.CHAT, item.id) { message ->
                         complaintPresenter.sendComplaint(ComplaintType.CHAT, item.chatId, item.id, message.toReasonText())
                     }
                     dialog.dismiss()
@@ -867,7 +880,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         dialog.findViewById<TextView>(R.id.action_like)?.apply {
             isVisible = currentUser.isAdmin() || currentUser.isRateModerator()
             setOnClickListener {
-                reactionPresenter.react(ReactionAction.RATE, ObjectType.CHAT, item.id, UserReaction.LIKE, 5)
+                reactionPresenter.submitReaction(ReactionAction.RATE, ObjectType.CHAT, item.id, UserReaction.LIKE, 5)
                 dialog.dismiss()
             }
         }
@@ -875,7 +888,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
         dialog.findViewById<TextView>(R.id.action_dislike)?.apply {
             isVisible = currentUser.isAdmin() || currentUser.isRateModerator()
             setOnClickListener {
-                reactionPresenter.react(ReactionAction.RATE, ObjectType.CHAT, item.id, UserReaction.DISLIKE, 5)
+                reactionPresenter.submitReaction(ReactionAction.RATE, ObjectType.CHAT, item.id, UserReaction.DISLIKE, 5)
                 dialog.dismiss()
             }
         }
@@ -884,7 +897,7 @@ class ChatFragment : BaseFragment(), UserAuthorizedView, ScreenView, BanView, Co
             // Admins can moderate anyone; comment moderators cannot moderate their own messages.
             isVisible = currentUser.isAdmin() || (isModerator() && !isOwnMessage(item))
             setOnClickListener {
-                startActivity(router.moderationIntent(item.user.id))
+                startActivity(router.banSelectIntent(item.user.id))
                 dialog.dismiss()
             }
         }

@@ -3,6 +3,7 @@ package reaction.analytics
 import android.content.Context
 import app.analytics2.AnalyticsEvent
 import app.analytics2.describeError
+import app.analytics2.errorDescription
 import app.base.Analytics
 import app.reaction.ReactModel
 import reaction.UserReaction
@@ -16,18 +17,18 @@ fun buildReactionEvent (
     typeAction: ModerationAction,
     react: ReactModel,
     typeMaterial: String
-): Map<String, Any>
+): Map<String, Any?>
     = AnalyticsEvent.REACTION_EVENT_BUILDER.buildEventQuad(
-        typeReaction    = react.reactionType.name.lowercase(),
-        typeMaterial    = typeMaterial,
-        typeAction      = when (typeAction) {
+        react.reactionType.name.lowercase(),
+        typeMaterial,
+        when (typeAction) {
             // This when has no else branch, so a new ModerationAction value needs its own label
             // here.
             ModerationAction.RATE       -> "set"
             ModerationAction.REVERSE    -> "reverse"
             ModerationAction.DELETE     -> "undo"
         },
-        identifier      = react.objectId
+        react.objectID
     )
 
 
@@ -37,12 +38,12 @@ fun buildReactionEvent (
 fun buildReactionErrorEvent(
     reactionType: UserReaction,
     error: Throwable?
-): Map<String, Any>?
+): Map<String, Any?>?
     = when(reactionType) {
         // Content events built here call describeError without a context, unlike
         // sendContentReactionError.
-        UserReaction.LIKE       -> AnalyticsEvent.REACTION_LIKE_CONTENT_TRY.buildEventWith(describeError(error))
-        UserReaction.DISLIKE    -> AnalyticsEvent.REACTION_DISLIKE_CONTENT_TRY.buildEventWith(describeError(error))
+        UserReaction.LIKE       -> AnalyticsEvent.REACTION_LIKE_CONTENT_TRY.buildEventWith(errorDescription(error))
+        UserReaction.DISLIKE    -> AnalyticsEvent.REACTION_DISLIKE_CONTENT_TRY.buildEventWith(errorDescription(error))
         else                    -> null
     }
 
@@ -54,10 +55,10 @@ fun Analytics.sendCommentReactionError(
     // Only LIKE and DISLIKE are tracked. Other reaction types send nothing.
     when(reactionType){
         UserReaction.LIKE->{
-            trackEvent(AnalyticsEvent.REACTION_LIKE_COMMENT_TRY.buildEventWith(describeError(context, error)))
+            trackEvent(AnalyticsEvent.REACTION_LIKE_COMMENT_TRY.buildEventWith(context.describeError(error)))
         }
         UserReaction.DISLIKE->{
-            trackEvent(AnalyticsEvent.REACTION_DISLIKE_COMMENT_TRY.buildEventWith(describeError(context, error)))
+            trackEvent(AnalyticsEvent.REACTION_DISLIKE_COMMENT_TRY.buildEventWith(context.describeError(error)))
         }
         else -> {}
     }
@@ -74,9 +75,9 @@ fun Analytics.sendContentReactionError(
 ){
     when(reactionType){
         UserReaction.LIKE ->
-            trackEvent(AnalyticsEvent.REACTION_LIKE_CONTENT_TRY.buildEventWith(describeError(context, error)))
+            trackEvent(AnalyticsEvent.REACTION_LIKE_CONTENT_TRY.buildEventWith(context.describeError(error)))
         UserReaction.DISLIKE ->
-            trackEvent(AnalyticsEvent.REACTION_DISLIKE_CONTENT_TRY.buildEventWith(describeError(context, error)))
+            trackEvent(AnalyticsEvent.REACTION_DISLIKE_CONTENT_TRY.buildEventWith(context.describeError(error)))
         else -> {}
     }
 }

@@ -1,0 +1,8 @@
+package promptdialog
+
+/**
+ * The kind of action that led to the prompt.
+ */
+enum class PromptSource {
+    CHAT
+}
