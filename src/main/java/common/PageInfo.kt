@@ -10,4 +10,18 @@ data class PageInfo(
     val endCursor: String,
     @SerializedName("hasNextPage")
     val hasNextPage: Boolean
-)
+) {
+    val cursor: String
+        get() = endCursor
+
+    /**
+     * Set while the next page is being asked for, so that a second scroll asks for it only once.
+     */
+    @Transient
+    var isLoading: Boolean = false
+        private set
+
+    fun setIsLoading(loading: Boolean) {
+        isLoading = loading
+    }
+}

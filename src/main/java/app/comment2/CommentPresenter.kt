@@ -5,6 +5,15 @@ import etalon.tribuna.com.enums.ObjectType
 
 interface CommentPresenter : BasePresenter {
 
+    /**
+     * The thread a new reply goes to, the reply's target, the text and the id of the comment
+     * being edited; the screen hands them over through the open and track calls below.
+     */
+    var parentId: String?
+    var lastError: String?
+    var draftText: String
+    var replyText: String
+
     fun loadComment(
         type: ObjectType,
         objectId: String,

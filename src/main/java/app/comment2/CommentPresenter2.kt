@@ -3,6 +3,7 @@ package app.comment2
 import an.Pagination
 import etalon.sports.ru.extension.applyErrorHandling
 import etalon.sports.ru.extension.logError
+import etalon.sports.ru.extension.untilDestroyed
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
 import etalon.tribuna.com.enums.ObjectType
 
@@ -49,7 +50,7 @@ class CommentPresenter2(
     }
 
     private fun updateBestCommentList(id: Long) {
-        execute {
+        launchRequest {
             interactor
                 .getCommentPageSorted(
                     objectType = objectType,
@@ -73,11 +74,11 @@ class CommentPresenter2(
                     view.showContent(false)
                     view.showProgress(true)
                 }
-                .bindLifecycle(view)
+                .untilDestroyed(view)
                 .doFinally { view.showProgress(false) }
                 .subscribe(
                     {
-                        view.onCommentList(it)
+                        view.showComments(it)
                     },
                     { error ->
                         error.logError()
@@ -88,7 +89,7 @@ class CommentPresenter2(
     }
 
     private fun updateOldestCommentList(id: Long) {
-        execute {
+        launchRequest {
             interactor.getChildCommentPage(
                 objectType = objectType,
                 newsId = newsId,
@@ -105,11 +106,11 @@ class CommentPresenter2(
                     view.showContent(false)
                     view.showProgress(true)
                 }
-                .bindLifecycle(view)
+                .untilDestroyed(view)
                 .doFinally { view.showProgress(false) }
                 .subscribe(
                     {
-                        view.onCommentList(it)
+                        view.showComments(it)
                     },
                     { error ->
                         error.logError()
@@ -124,7 +125,7 @@ class CommentPresenter2(
         // Any later onCommentsPageChanged now sees a sort other than BEST, so it drops the anchor
         // to -1.
         sort = CommentSort.NEWEST
-        execute {
+        launchRequest {
             interactor.getCommentPage(
                 objectType = objectType,
                 newsId = newsId,
@@ -142,11 +143,11 @@ class CommentPresenter2(
                     view.showContent(false)
                     view.showProgress(true)
                 }
-                .bindLifecycle(view)
+                .untilDestroyed(view)
                 .doFinally { view.showProgress(false) }
                 .subscribe(
                     {
-                        view.onMiddleCommentList(it)
+                        view.showMoreComments(it)
                     },
                     { error ->
                         error.logError()
@@ -157,15 +158,15 @@ class CommentPresenter2(
     }
 
     override fun loadComment(objectType: ObjectType, newsId: String, commentId: String) {
-        execute {
+        launchRequest {
             interactor.getComment(objectType, newsId, commentId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnSubscribe { view.setDeleteLoading(false, objectType, newsId, commentId) }
-                .bindLifecycle(view)
+                .untilDestroyed(view)
                 .subscribe({ comment ->
                     if (comment != null) {
-                        view.showNewComment(comment)
+                        view.showDeletedComment(comment)
                     }
                 }) { error ->
                     error.logError()
@@ -193,7 +194,7 @@ class CommentPresenter2(
         threadId: String,
         sort: CommentSort
     ) {
-        execute {
+        launchRequest {
             interactor
                 .getChildCommentList(
                     objectType = objectType,
@@ -214,11 +215,11 @@ class CommentPresenter2(
                     view.showContent(false)
                     view.showProgress(true)
                 }
-                .bindLifecycle(view)
+                .untilDestroyed(view)
                 .doFinally { view.showProgress(false) }
                 .subscribe(
                      {
-                        view.onChildCommentList(it)
+                        view.showChildComments(it)
                     },
                     { error ->
                         error.logError()
@@ -231,7 +232,7 @@ class CommentPresenter2(
     override fun loadReplies(objectType: ObjectType, newsId: String, text: String) {
         // Unchanged text needs no request
         if (text != draftText) {
-            execute {
+            launchRequest {
                 interactor.getReplyComment(
                     objectType = objectType,
                     newsId = newsId,
@@ -245,7 +246,7 @@ class CommentPresenter2(
                         view.showEditLoading(false)
                     }
                     .doFinally { view.setRefreshing(false) }
-                    .bindLifecycle(view)
+                    .untilDestroyed(view)
                     .subscribe({ comment ->
                         if (comment != null) {
                             view.onCommentEdited(comment)
@@ -259,7 +260,7 @@ class CommentPresenter2(
     }
 
     override fun loadComments(objectType: ObjectType, newsId: String, text: String) {
-        execute {
+        launchRequest {
             interactor.getCommentById(
                 objectType = objectType,
                 newsId = newsId,
@@ -272,7 +273,7 @@ class CommentPresenter2(
                     view.showSendProgress(false)
                 }
                 .doFinally { view.setRefreshing(false) }
-                .bindLifecycle(view)
+                .untilDestroyed(view)
                 .subscribe({ comment ->
                     if (comment != null) {
                         view.onCommentDeleted(comment)
@@ -300,7 +301,7 @@ class CommentPresenter2(
     }
 
     override fun deleteComment(objectType: ObjectType, newsId: String, text: String) {
-        execute {
+        launchRequest {
             interactor
                 .getChildComment(
                     objectType = objectType,
@@ -315,7 +316,7 @@ class CommentPresenter2(
                     view.showSendProgress(false)
                 }
                 .doFinally { view.setRefreshing(false) }
-                .bindLifecycle(view)
+                .untilDestroyed(view)
                 .subscribe({ comment ->
                     if (comment != null) {
                         view.showChildComment(comment)
@@ -341,7 +342,7 @@ class CommentPresenter2(
         chatAnchorId: Boolean,
         sort: CommentSort
     ) {
-        execute {
+        launchRequest {
             interactor
                 .getMiddleChildCommentList(
                     objectType = objectType,
@@ -357,7 +358,7 @@ class CommentPresenter2(
                     view.showProgress(true)
                 }
                 .doFinally { view.showProgress(false) }
-                .bindLifecycle(view)
+                .untilDestroyed(view)
                 .subscribe({ commentList ->
                     view.showChildCommentsFor(messageId, commentList, chatAnchorId)
                 },
@@ -384,7 +385,7 @@ class CommentPresenter2(
         // The cursor sent is read from this snapshot, not from the field at subscribe time.
         val pagination = this.pagination ?: return
         if (pagination.hasNextPage && pagination.cursor.isNotEmpty() && !pagination.isLoading) {
-            execute {
+            launchRequest {
                 interactor
                     .getChildCommentList(
                         objectType = objectType,
@@ -413,10 +414,10 @@ class CommentPresenter2(
                         this.pagination?.setIsLoading(false)
                         view.showProgress(false)
                     }
-                    .bindLifecycle(view)
+                    .untilDestroyed(view)
                     .subscribe(
                          {
-                            view.onChildCommentListPaginateNext(it)
+                            view.showPaginatedComments(it)
                         },
                         { error ->
                             error.logError()
@@ -425,6 +426,28 @@ class CommentPresenter2(
                     )
             }
         }
+    }
+
+    override fun openUserProfile(userId: String) {
+        parentId = userId
+    }
+
+    override fun openLink(link: String) {
+        lastError = link
+    }
+
+    /**
+     * The id of the comment the screen starts editing; empty when it goes back to writing.
+     */
+    override fun openImage(imageUrl: String) {
+        replyText = imageUrl
+    }
+
+    /**
+     * The text of the comment being edited, so that an unchanged edit sends nothing.
+     */
+    override fun trackEvent(event: String) {
+        draftText = event
     }
 
     override fun refresh() {

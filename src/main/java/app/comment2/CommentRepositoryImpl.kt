@@ -2,7 +2,7 @@ package app.comment2
 
 import paging.PagingInfo
 import ads.AdsInteractor
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 import io.reactivex.schedulers.Schedulers
 import app.comment.CommentEntity
 import app.config2.ConfigSource
@@ -40,7 +40,7 @@ class CommentRepositoryImpl(
         newsId: String,
         commentId: String
     ): Single<CommentModel?> {
-        return repository.deleteComment2(objectType, newsId, commentId)
+        return repository.deleteComment(objectType, newsId, commentId)
             .map(commentMapper::map)
     }
 
@@ -49,7 +49,7 @@ class CommentRepositoryImpl(
         newsId: String,
         text: String
     ): Single<CommentModel?> {
-        return repository.createComment2(objectType, newsId, text)
+        return repository.createComment(objectType, newsId, text)
             .map(commentMapper::map)
     }
 
@@ -59,7 +59,7 @@ class CommentRepositoryImpl(
         text: String,
         parentCommentId: String?
     ): Single<ChildCommentModel?> {
-        return repository.createChildComment2(objectType, newsId, text, parentCommentId)
+        return repository.createChildComment(objectType, newsId, text, parentCommentId)
             .map(childCommentMapper::map)
     }
 
@@ -78,7 +78,7 @@ class CommentRepositoryImpl(
                 val (pagination, commentEntityList, error) = triple
                 // Only an empty list with a network error becomes an InternalServerErrorException;
                 // a non-empty list is returned even when an error came with it.
-                if (commentEntityList.isEmpty() && isNetworkError(error)) {
+                if (commentEntityList.isEmpty() && error.isNetworkError()) {
                     // If there was a server error and the list is empty, report an error
                     return@flatMap Single.error<Pair<PagingInfo, List<CommentEntity>>>(
                         InternalServerErrorException(
@@ -111,7 +111,7 @@ class CommentRepositoryImpl(
         sort: CommentSort,
         parentId: String?
     ): Single<Pair<PagingInfo, List<Any>>> {
-        return repository.getChildCommentList2(objectType, newsId, threadId, parentId, sort)
+        return repository.getChildCommentList(objectType, newsId, threadId, parentId, sort)
             .map { (pagination, commentEntityList, commentEntity) ->
                 val adaptedCommentList: MutableList<Any> = mutableListOf()
 
@@ -146,7 +146,7 @@ class CommentRepositoryImpl(
         commentId: String,
         text: String
     ): Single<CommentModel?> {
-        return repository.editTextComment2(objectType, newsId, commentId, text).map(
+        return repository.editTextComment(objectType, newsId, commentId, text).map(
             commentMapper::map
         )
     }
@@ -204,9 +204,9 @@ class CommentRepositoryImpl(
         return Single.fromCallable { loadDefaultPage() }
             .flatMap { (defaultPage, showAdsEnabled) ->
                 if (isBestSortAtPosition(sort, defaultPage) && showAdsEnabled) {
-                    zipWithAds(adsInteractor.ad, commentsSingle, defaultPage, userAuth)
+                    zipWithAds(adsInteractor.getCommentAd(), commentsSingle, defaultPage, userAuth)
                 } else {
-                    commentsSingle.u { (pagination, commentList) ->
+                    commentsSingle.map { (pagination, commentList) ->
                         Pair(pagination, buildCommentTree(commentList, userAuth))
                     }
                 }
@@ -221,10 +221,10 @@ class CommentRepositoryImpl(
         limit: Int,
         userAuth: UserAuthorizedModel?
     ): Single<Pair<PagingInfo, List<Any>>> {
-        return repository.getCommentListPrev2(objectType, newsId, offset, sort, limit)
+        return repository.getCommentListPrev(objectType, newsId, offset, sort, limit)
             .flatMap { (pagination, commentEntityList, error) ->
                 // Handle the scenario in which the server returns an error
-                if (commentEntityList.isEmpty() && isNetworkError(error)) {
+                if (commentEntityList.isEmpty() && error.isNetworkError()) {
                     // If there was a server error and the list is empty, report an error
                     return@flatMap Single.error<Pair<PagingInfo, List<Any>>>(
                         InternalServerErrorException(
@@ -301,8 +301,8 @@ class CommentRepositoryImpl(
         // The ad and the comment page are requested together, and the list is built once both have
         // a result.
         return Single.zip(
-            ads.A(Schedulers.io()),
-            comments.A(Schedulers.io())
+            ads.subscribeOn(Schedulers.io()),
+            comments.subscribeOn(Schedulers.io())
         ) { callable, pair -> insertAdIntoList(defaultPage, userAuth, callable, pair) }
     }
 
@@ -349,10 +349,10 @@ class CommentRepositoryImpl(
         offset: Long,
         limit: Int
     ): Single<Pair<PagingInfo, List<Any>>> {
-        return repository.getCommentList2(objectType, newsId, middleId, sort, offset, limit)
+        return repository.getCommentList(objectType, newsId, middleId, sort, offset, limit)
             .flatMap { (first, second, third) ->
                 // Handle the scenario in which the server returns an error
-                if (second.isEmpty() && isNetworkError(third)) {
+                if (second.isEmpty() && third.isNetworkError()) {
                     // If there was a server error and the list is empty, report an error
                     return@flatMap Single.error<Pair<PagingInfo, List<CommentEntity>>>(
                         InternalServerErrorException(

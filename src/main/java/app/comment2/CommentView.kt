@@ -32,6 +32,11 @@ interface CommentView : ScreenCallbacks {
 
     fun showComments(list: List<Any>) {}
     fun showNewComment(model: CommentModel) {}
+    fun showDeletedComment(model: CommentModel) {}
+    fun showContent(visible: Boolean) {}
+    fun setDeleteLoading(isLoading: Boolean, objectType: ObjectType, newsId: String, commentId: String) {}
+    fun showEditLoading(isLoading: Boolean) {}
+    fun showSendProgress(isLoading: Boolean) {}
     fun showChildCommentsFor(messageId: String, list: List<Any>, isShowAllComments: Boolean) {}
     fun showChildComment(model: ChildCommentModel) {}
     fun showPaginatedComments(list: List<Any>) {}

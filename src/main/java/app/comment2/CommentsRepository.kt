@@ -1,7 +1,7 @@
 package app.comment2
 
 import io.reactivex.Single
-import common.PageInfo
+import paging.PagingInfo
 import etalon.sports.ru.comment.model.ChildCommentModel
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
@@ -13,84 +13,84 @@ interface CommentsRepository {
      * All ids are passed as strings here. Only CommentPresenter.scrollToComment takes a Long.
      */
     fun getCommentById(
-        type: ObjectType,
-        objectId: String,
+        objectType: ObjectType,
+        newsId: String,
         commentId: String
-    ): Single<CommentModel>
+    ): Single<CommentModel?>
 
     fun getComment(
-        type: ObjectType,
-        objectId: String,
+        objectType: ObjectType,
+        newsId: String,
         commentId: String
-    ): Single<CommentModel>
+    ): Single<CommentModel?>
 
     fun getReplyComment(
-        type: ObjectType,
-        objectId: String,
-        commentId: String,
-        childId: String
-    ): Single<CommentModel>
+        objectType: ObjectType,
+        newsId: String,
+        messageId: String,
+        parentUid: String
+    ): Single<CommentModel?>
 
-    fun getComments(
-        type: ObjectType,
-        objectId: String,
-        width: String,
-        prevId: String,
-        sortOrder: CommentSort
+    fun getMiddleChildCommentList(
+        objectType: ObjectType,
+        newsId: String,
+        messageId: String,
+        parentUid: String,
+        sort: CommentSort
     ): Single<List<Any>>
 
     fun getChildComment(
-        type: ObjectType,
-        objectId: String,
+        objectType: ObjectType,
+        newsId: String,
         commentId: String,
-        childId: String
-    ): Single<ChildCommentModel>
+        parentId: String?
+    ): Single<ChildCommentModel?>
 
     /**
-     * prevId is optional and defaults to null. The result pairs the list with a PageInfo.
+     * cursor is optional and defaults to null. The result pairs the list with its PagingInfo.
      */
     fun getChildCommentList(
-        type: ObjectType,
-        objectId: String,
-        width: String,
-        sortOrder: CommentSort,
-        prevId: String? = null
-    ): Single<Pair<PageInfo, List<Any>>>
+        objectType: ObjectType,
+        newsId: String,
+        messageId: String,
+        sort: CommentSort,
+        cursor: String? = null
+    ): Single<Pair<PagingInfo, List<Any>>>
 
     /**
-     * The positional order here is page, then sortOrder. getCommentPageSorted uses sortOrder, then
-     * page, so check arguments when switching between them.
+     * The positional order here is parentUid, then sort. getCommentPageSorted uses sort, then id,
+     * so check arguments when switching between them.
      */
     fun getCommentPage(
-        type: ObjectType,
-        objectId: String,
-        width: String,
-        page: Long,
-        sortOrder: CommentSort,
-        pageSize: Int,
-        user: UserAuthorizedModel,
-    ): Single<Pair<PageInfo, List<Any>>>
+        objectType: ObjectType,
+        newsId: String,
+        messageId: String,
+        parentUid: Long,
+        sort: CommentSort,
+        chatAnchorId: Int,
+        user: UserAuthorizedModel?,
+    ): Single<Pair<PagingInfo, List<Any>>>
 
     /**
-     * Same parameters as getCommentPage, but sortOrder comes before page.
+     * Same parameters as getCommentPage, but sort comes before the id.
      */
     fun getCommentPageSorted(
-        type: ObjectType,
-        objectId: String,
-        width: String,
-        sortOrder: CommentSort,
-        page: Long,
-        pageSize: Int,
-        user: UserAuthorizedModel,
-    ): Single<Pair<PageInfo, List<Any>>>
+        objectType: ObjectType,
+        newsId: String,
+        cursor: String?,
+        sort: CommentSort,
+        id: Long,
+        chatAnchorId: Int,
+        user: UserAuthorizedModel?,
+    ): Single<Pair<PagingInfo, List<Any>>>
 
     fun getChildCommentPage(
-        type: ObjectType,
-        objectId: String,
-        page: Long,
-        sortOrder: CommentSort,
-        pageSize: Int,
-        user: UserAuthorizedModel
-    ): Single<Pair<PageInfo, List<Any>>>
+        objectType: ObjectType,
+        newsId: String,
+        parentUid: Long,
+        sort: CommentSort,
+        chatAnchorId: Int,
+        user: UserAuthorizedModel?
+    ): Single<Pair<PagingInfo, List<Any>>>
 
 }

@@ -26,6 +26,11 @@ interface ConfigSource {
     fun getSupportEmail(): String
     fun getDisplayMode(): Pair<Boolean, Boolean>
     fun isAdsEnabled(): Boolean
+
+    /**
+     * Whether a native ad goes into the comment list; follows the ads switch.
+     */
+    fun isCommentAdEnabled(): Boolean = isAdsEnabled()
     fun getRawVersion(): String
     fun isBundleConfigured(): Boolean
     fun getAllParams(): Map<String, FirebaseRemoteConfigValue>

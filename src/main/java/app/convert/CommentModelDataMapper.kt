@@ -138,6 +138,11 @@ class CommentModelDataMapper(
     }
 
     /**
+     * The thread's parent comment, which is always there.
+     */
+    fun mapToComment(comment: CommentEntity): CommentModel = mapNonNull(comment)
+
+    /**
      * A null entity maps to null; otherwise CommentModelMapping builds the model.
      */
     override fun transform(comment: CommentEntity?): CommentModel? {

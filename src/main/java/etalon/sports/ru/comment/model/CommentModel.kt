@@ -28,4 +28,22 @@ data class CommentModel(
     val parentObject: ParentObject? = null,
     val isLast: Boolean = false,
     val level: Int = 1
-) : BaseCommentModel, ContentItem
+) : BaseCommentModel, ContentItem {
+
+    /**
+     * How the thread shows in a list: 0 without replies, 1 with its one reply shown, more with an
+     * action row that opens all of them.
+     */
+    val blockType: Int
+        get() = threadCommentsCount
+
+    /**
+     * Whether the thread's replies are shown under it.
+     */
+    var isThreadExpanded: Boolean = false
+        private set
+
+    fun setExpanded(expanded: Boolean) {
+        isThreadExpanded = expanded
+    }
+}
