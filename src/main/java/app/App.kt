@@ -39,5 +39,7 @@ class App : Application() {
         app.config.getModule(),
         homeModule,
         listModule,
+        app.di7.CoreModules.getModule(),
+        app.di7.AppModules.getModule(),
     )
 }

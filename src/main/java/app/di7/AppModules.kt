@@ -38,13 +38,13 @@ object AppModules {
      */
     private object FeatureFactory : (Scope, ParametersHolder) -> CommentRepository {
         override fun invoke(config: Scope, params: ParametersHolder): CommentRepository = CommentRepository(
-            config.g(CommentsLocalDataSource::class, null, null),
-            config.g(com.apollographql.apollo.ApolloClient::class, null, null),
-            config.g(CommentPageEntityDataMapper::class, null, null),
-            config.g(CommentWithParentEntityDataMapper::class, null, null),
-            config.g(CommentListEntityDataMapper::class, null, null),
-            config.g(CommentEntityDataMapper::class, null, null),
-            config.g(UserListEntityDataMapper::class, null, null)
+            config.get(CommentsLocalDataSource::class, null, null),
+            config.get(com.apollographql.apollo.ApolloClient::class, null, null),
+            config.get(CommentPageEntityDataMapper::class, null, null),
+            config.get(CommentWithParentEntityDataMapper::class, null, null),
+            config.get(CommentListEntityDataMapper::class, null, null),
+            config.get(CommentEntityDataMapper::class, null, null),
+            config.get(UserListEntityDataMapper::class, null, null)
         )
     }
 
@@ -55,34 +55,34 @@ object AppModules {
      */
     private object CommentPageMapperFactory : (Scope, ParametersHolder) -> CommentPageEntityDataMapper {
         override fun invoke(config: Scope, params: ParametersHolder): CommentPageEntityDataMapper = CommentPageEntityDataMapper(
-            config.g(CommentWithParentEntityDataMapper::class, null, null),
-            config.g(ResponseMapper::class, null, null)
+            config.get(CommentWithParentEntityDataMapper::class, null, null),
+            config.get(ResponseMapper::class, null, null)
         )
     }
 
     private object CommentWithParentMapperFactory : (Scope, ParametersHolder) -> CommentWithParentEntityDataMapper {
         override fun invoke(config: Scope, params: ParametersHolder): CommentWithParentEntityDataMapper = CommentWithParentEntityDataMapper(
-            config.g(UserShortEntityMapper::class, null, null),
-            config.g(CommentListEntityDataMapper::class, null, null)
+            config.get(UserShortEntityMapper::class, null, null),
+            config.get(CommentListEntityDataMapper::class, null, null)
         )
     }
 
     private object CommentListMapperFactory : (Scope, ParametersHolder) -> CommentListEntityDataMapper {
         override fun invoke(config: Scope, params: ParametersHolder): CommentListEntityDataMapper = CommentListEntityDataMapper(
-            config.g(CommentEntityDataMapper::class, null, null),
-            config.g(ResponseMapper::class, null, null)
+            config.get(CommentEntityDataMapper::class, null, null),
+            config.get(ResponseMapper::class, null, null)
         )
     }
 
     private object CommentEntityMapperFactory : (Scope, ParametersHolder) -> CommentEntityDataMapper {
         override fun invoke(config: Scope, params: ParametersHolder): CommentEntityDataMapper = CommentEntityDataMapper(
-            config.g(UserShortEntityMapper::class, null, null)
+            config.get(UserShortEntityMapper::class, null, null)
         )
     }
 
     private object UserListMapperFactory : (Scope, ParametersHolder) -> UserListEntityDataMapper {
         override fun invoke(config: Scope, params: ParametersHolder): UserListEntityDataMapper = UserListEntityDataMapper(
-            config.g(UserShortEntityMapper::class, null, null)
+            config.get(UserShortEntityMapper::class, null, null)
         )
     }
 
@@ -96,8 +96,8 @@ object AppModules {
 
     private object CommentModelMapperFactory : (Scope, ParametersHolder) -> CommentModelDataMapper {
         override fun invoke(config: Scope, params: ParametersHolder): CommentModelDataMapper = CommentModelDataMapper(
-            config.g(ChildCommentModelDataMapper::class, null, null),
-            config.g(UserFragmentMapper::class, null, null)
+            config.get(ChildCommentModelDataMapper::class, null, null),
+            config.get(UserFragmentMapper::class, null, null)
         )
     }
 
@@ -108,12 +108,12 @@ object AppModules {
      */
     private object CommentsRepositoryFactory : (Scope, ParametersHolder) -> CommentsRepository {
         override fun invoke(config: Scope, params: ParametersHolder): CommentsRepository = CommentRepositoryImpl(
-            config.g(CommentRepository::class, null, null),
-            config.g(CommentModelDataMapper::class, null, null),
-            config.g(ChildCommentModelDataMapper::class, null, null),
-            config.g(CommentModelDataMapper::class, null, null),
-            config.g(AdsInteractor::class, null, null),
-            config.g(ConfigSource::class, null, null)
+            config.get(CommentRepository::class, null, null),
+            config.get(CommentModelDataMapper::class, null, null),
+            config.get(ChildCommentModelDataMapper::class, null, null),
+            config.get(CommentModelDataMapper::class, null, null),
+            config.get(AdsInteractor::class, null, null),
+            config.get(ConfigSource::class, null, null)
         )
     }
 
@@ -124,7 +124,7 @@ object AppModules {
      */
     private object AuthorizedUserFactory : (Scope, ParametersHolder) -> CommentPresenter {
         override fun invoke(config: Scope, params: ParametersHolder): CommentPresenter = CommentPresenter2(
-            config.g(CommentsRepository::class, null, null),
+            config.get(CommentsRepository::class, null, null),
             params.elementAt<CommentView>(0, CommentView::class),
             params.elementAt<ObjectType>(1, ObjectType::class),
             params.elementAt<String>(2, String::class),
@@ -135,49 +135,21 @@ object AppModules {
     private object AppModulesDefinition : (Module) -> Unit {
         override fun invoke(root: Module) {
             // Every definition is indexed in the module; singletons are also queued for eager creation when the module is created at start
-            val repositoryDefinition = FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentRepository::class, null, FeatureFactory, Kind.Factory, emptyList()))
-            root.indexPrimaryType(repositoryDefinition)
-            Pair(root, repositoryDefinition)
-            val pageMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentPageEntityDataMapper::class, null, CommentPageMapperFactory, Kind.Singleton, emptyList()))
-            root.indexPrimaryType(pageMapperDefinition)
-            if (root._createdAtStart) root.prepareForCreationAtStart(pageMapperDefinition)
-            Pair(root, pageMapperDefinition)
-            val withParentMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentWithParentEntityDataMapper::class, null, CommentWithParentMapperFactory, Kind.Singleton, emptyList()))
-            root.indexPrimaryType(withParentMapperDefinition)
-            if (root._createdAtStart) root.prepareForCreationAtStart(withParentMapperDefinition)
-            Pair(root, withParentMapperDefinition)
-            val listMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentListEntityDataMapper::class, null, CommentListMapperFactory, Kind.Singleton, emptyList()))
-            root.indexPrimaryType(listMapperDefinition)
-            if (root._createdAtStart) root.prepareForCreationAtStart(listMapperDefinition)
-            Pair(root, listMapperDefinition)
-            val entityMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentEntityDataMapper::class, null, CommentEntityMapperFactory, Kind.Singleton, emptyList()))
-            root.indexPrimaryType(entityMapperDefinition)
-            if (root._createdAtStart) root.prepareForCreationAtStart(entityMapperDefinition)
-            Pair(root, entityMapperDefinition)
-            val userListMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, UserListEntityDataMapper::class, null, UserListMapperFactory, Kind.Singleton, emptyList()))
-            root.indexPrimaryType(userListMapperDefinition)
-            if (root._createdAtStart) root.prepareForCreationAtStart(userListMapperDefinition)
-            Pair(root, userListMapperDefinition)
-            val responseMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ResponseMapper::class, null, ResponseMapperFactory, Kind.Singleton, emptyList()))
-            root.indexPrimaryType(responseMapperDefinition)
-            if (root._createdAtStart) root.prepareForCreationAtStart(responseMapperDefinition)
-            Pair(root, responseMapperDefinition)
+            root.factory<CommentRepository>(definition = FeatureFactory)
+            root.single<CommentPageEntityDataMapper>(definition = CommentPageMapperFactory)
+            root.single<CommentWithParentEntityDataMapper>(definition = CommentWithParentMapperFactory)
+            root.single<CommentListEntityDataMapper>(definition = CommentListMapperFactory)
+            root.single<CommentEntityDataMapper>(definition = CommentEntityMapperFactory)
+            root.single<UserListEntityDataMapper>(definition = UserListMapperFactory)
+            root.single<ResponseMapper>(definition = ResponseMapperFactory)
             // The ChildCommentModelDataMapper and UserFragmentMapper needed here are declared in
             // CoreModules, so that module must be loaded together with this one. CoreModules also
             // declares this type with the same constructor call, so keep the two in step.
-            val modelMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentModelDataMapper::class, null, CommentModelMapperFactory, Kind.Singleton, emptyList()))
-            root.indexPrimaryType(modelMapperDefinition)
-            if (root._createdAtStart) root.prepareForCreationAtStart(modelMapperDefinition)
-            Pair(root, modelMapperDefinition)
-            val commentsRepositoryDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentsRepository::class, null, CommentsRepositoryFactory, Kind.Singleton, emptyList()))
-            root.indexPrimaryType(commentsRepositoryDefinition)
-            if (root._createdAtStart) root.prepareForCreationAtStart(commentsRepositoryDefinition)
-            Pair(root, commentsRepositoryDefinition)
+            root.single<CommentModelDataMapper>(definition = CommentModelMapperFactory)
+            root.single<CommentsRepository>(definition = CommentsRepositoryFactory)
             // A factory because each screen passes its own view and arguments. A singleton would
             // keep the first caller's view and ignore later parameters.
-            val presenterDefinition = FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentPresenter::class, null, AuthorizedUserFactory, Kind.Factory, emptyList()))
-            root.indexPrimaryType(presenterDefinition)
-            Pair(root, presenterDefinition)
+            root.factory<CommentPresenter>(definition = AuthorizedUserFactory)
         }
     }
 

@@ -26,8 +26,8 @@ object CoreModules {
      */
     private object CommentModelMapperFactory : (Scope, ParametersHolder) -> CommentModelDataMapper {
         override fun invoke(config: Scope, params: ParametersHolder): CommentModelDataMapper = CommentModelDataMapper(
-            config.g(ChildCommentModelDataMapper::class, null, null),
-            config.g(UserFragmentMapper::class, null, null)
+            config.get(ChildCommentModelDataMapper::class, null, null),
+            config.get(UserFragmentMapper::class, null, null)
         )
     }
 
@@ -37,14 +37,14 @@ object CoreModules {
      */
     private object CommentWithParentMapperFactory : (Scope, ParametersHolder) -> CommentWithParentEntityDataMapper {
         override fun invoke(config: Scope, params: ParametersHolder): CommentWithParentEntityDataMapper = CommentWithParentEntityDataMapper(
-            config.g(UserShortEntityMapper::class, null, null),
-            config.g(CommentListEntityDataMapper::class, null, null)
+            config.get(UserShortEntityMapper::class, null, null),
+            config.get(CommentListEntityDataMapper::class, null, null)
         )
     }
 
     private object ChildCommentMapperFactory : (Scope, ParametersHolder) -> ChildCommentModelDataMapper {
         override fun invoke(config: Scope, params: ParametersHolder): ChildCommentModelDataMapper = ChildCommentModelDataMapper(
-            config.g(UserFragmentMapper::class, null, null)
+            config.get(UserFragmentMapper::class, null, null)
         )
     }
 
@@ -56,25 +56,18 @@ object CoreModules {
         override fun invoke(config: Scope, params: ParametersHolder): UserFragmentMapper = UserFragmentMapper()
     }
 
+    private object UserShortEntityMapperFactory : (Scope, ParametersHolder) -> UserShortEntityMapper {
+        override fun invoke(config: Scope, params: ParametersHolder): UserShortEntityMapper = UserShortEntityMapper()
+    }
+
     private object CoreModulesDefinition : (Module) -> Unit {
         override fun invoke(root: Module) {
             // Every singleton is indexed in the module and queued for eager creation when the module is created at start
-            val modelMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentModelDataMapper::class, null, CommentModelMapperFactory, Kind.Singleton, emptyList()))
-            root.indexPrimaryType(modelMapperDefinition)
-            if (root._createdAtStart) root.prepareForCreationAtStart(modelMapperDefinition)
-            Pair(root, modelMapperDefinition)
-            val withParentMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CommentWithParentEntityDataMapper::class, null, CommentWithParentMapperFactory, Kind.Singleton, emptyList()))
-            root.indexPrimaryType(withParentMapperDefinition)
-            if (root._createdAtStart) root.prepareForCreationAtStart(withParentMapperDefinition)
-            Pair(root, withParentMapperDefinition)
-            val childMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ChildCommentModelDataMapper::class, null, ChildCommentMapperFactory, Kind.Singleton, emptyList()))
-            root.indexPrimaryType(childMapperDefinition)
-            if (root._createdAtStart) root.prepareForCreationAtStart(childMapperDefinition)
-            Pair(root, childMapperDefinition)
-            val userFragmentMapperDefinition = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, UserFragmentMapper::class, null, UserFragmentMapperFactory, Kind.Singleton, emptyList()))
-            root.indexPrimaryType(userFragmentMapperDefinition)
-            if (root._createdAtStart) root.prepareForCreationAtStart(userFragmentMapperDefinition)
-            Pair(root, userFragmentMapperDefinition)
+            root.single<CommentModelDataMapper>(definition = CommentModelMapperFactory)
+            root.single<CommentWithParentEntityDataMapper>(definition = CommentWithParentMapperFactory)
+            root.single<ChildCommentModelDataMapper>(definition = ChildCommentMapperFactory)
+            root.single<UserFragmentMapper>(definition = UserFragmentMapperFactory)
+            root.single<UserShortEntityMapper>(definition = UserShortEntityMapperFactory)
         }
     }
 
