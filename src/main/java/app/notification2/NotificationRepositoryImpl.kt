@@ -159,7 +159,7 @@ class NotificationRepositoryImpl(
 
     override fun getSubscriptions(): io.reactivex.Completable {
         return io.reactivex.Completable.create { subscriber ->
-            FirebaseMessaging.getInstance().l()
+            FirebaseMessaging.getInstance().deleteToken()
                 .addOnFailureListener { exception ->
                     Log.e("deleteFcmToken", Log.getStackTraceString(exception))
                     // No error is signalled once subscriber.isDisposed() is true.

@@ -1,7 +1,7 @@
 package app.notification2
 
 import app.notifications2.PushCategory
-import notificationstatus.NotificationStatus
+import app.comments.NotificationSettingsData
 
 /**
  * Contract for reading and changing notification preferences and the push token; each set method
@@ -9,27 +9,25 @@ import notificationstatus.NotificationStatus
  */
 interface SettingsInteractor {
 
-    val isPushEnabled: Boolean
-    val isEmailEnabled: Boolean
+    fun isBreakingNewsEnabled(): Boolean
+    fun isResultsEnabled(): Boolean
 
-    val isVibrationEnabled: Boolean
-    val isSoundEnabled: Boolean
+    fun isCardsEnabled(): Boolean
+    fun isKickoffEnabled(): Boolean
 
-    val isBadgeEnabled: Boolean
-    val isLedEnabled: Boolean
-    val isPreviewEnabled: Boolean
+    fun isChatNotificationEnabled(): Boolean
+    fun isGoalsEnabled(): Boolean
+    fun isNightModeEnabled(): Boolean
 
-    val token: String;
+    var token: String;
 
-    fun loadNotificationStatus(): io.reactivex.Single<NotificationStatus>
+    fun loadNotificationStatus(): io.reactivex.Single<NotificationSettingsData>
     /**
      * Result pairs an enabled flag with a category.
      */
     fun loadNotificationType(category: PushCategory): io.reactivex.Single<Pair<Boolean, PushCategory>>
 
     fun hasSavedSettings(): Boolean
-
-    fun setToken(value: String)
 
     fun setScoreNotifications(isEnabled: Boolean)
 
@@ -39,7 +37,7 @@ interface SettingsInteractor {
 
     fun setCardNotifications(isEnabled: Boolean)
 
-    fun setSystemNotifications(isEnabled: Boolean)
+    fun setResultsEnabled(isEnabled: Boolean)
 
     fun setMediaNotifications(isEnabled: Boolean)
 
