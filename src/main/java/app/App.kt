@@ -42,5 +42,6 @@ class App : Application() {
         app.db.di.convertersModule,
         app.db.di.module,
         app.di7.CoreModules.getModule(),
+        app.di7.AppModules.getModule(),
     )
 }

@@ -52,13 +52,18 @@ object CoreModules {
         override fun invoke(config: Scope, params: ParametersHolder): UserFragmentMapper = UserFragmentMapper()
     }
 
+    private object UserShortEntityMapperFactory : (Scope, ParametersHolder) -> UserShortEntityMapper {
+        override fun invoke(config: Scope, params: ParametersHolder): UserShortEntityMapper = UserShortEntityMapper()
+    }
+
     private object CoreModulesDefinition : (Module) -> Unit {
         override fun invoke(root: Module) {
-            // Every singleton is queued for eager creation when the module is created at start
-            root.single(definition = CommentModelMapperFactory)
-            root.single(definition = CommentWithParentMapperFactory)
-            root.single(definition = ChildCommentMapperFactory)
-            root.single(definition = UserFragmentMapperFactory)
+            // Every singleton is indexed in the module and queued for eager creation when the module is created at start
+            root.single<CommentModelDataMapper>(definition = CommentModelMapperFactory)
+            root.single<CommentWithParentEntityDataMapper>(definition = CommentWithParentMapperFactory)
+            root.single<ChildCommentModelDataMapper>(definition = ChildCommentMapperFactory)
+            root.single<UserFragmentMapper>(definition = UserFragmentMapperFactory)
+            root.single<UserShortEntityMapper>(definition = UserShortEntityMapperFactory)
         }
     }
 
