@@ -14,7 +14,7 @@ class MachineLearningPresenter(private val interactor: MachineLearningInteractor
      * The success handler is empty, so a completed post changes nothing here; failures go to
      * handleError.
      */
-    fun loadMachineLearning(id: String, type: ObjectType) = track {
+    fun loadMachineLearning(id: String, type: ObjectType) = launchRequest {
         interactor.postMachineLearningData(id = id, type = type)
                 .subscribe(Action { }, { it.handleError() })
     }

@@ -32,8 +32,8 @@ class MachineLearningRepository(private val api: Api,
         val contentList = ContentMachineLearningBody(domainExtra, userId, interactions)
         val request = RequestMachineLearning(contentList)
 
-        return api.sendMachineLearningData(
-                deviceId = deviceId,
+        return api.postRecommender(
+                id = deviceId,
                 body = request
         ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -141,7 +141,7 @@ class TeamPresenter(private val teamId: String?, private val interactor: BlogFee
     /**
      * Reloads page 1 from the same source loadPaginatedItems uses for this teamId.
      */
-    fun refresh() {
+    override fun refresh() {
         when (teamId) {
             null -> loadCurrentUser()
             else -> loadBlogPost(teamId)

@@ -3,6 +3,12 @@ package app.network
 import app.comments.NewsStatusModel
 import app.comments.Resource
 import app.comments.VoteMutation
+import app.comments.GetNewsListByTagQuery
+import app.community.TargetType
+import app.search2.SearchCategory
+import com.apollographql.apollo.api.Input
+import common.PageInfo
+import kotlinx.coroutines.flow.flowOf
 import app.content.News
 import app.content.PollOption
 import app.mapper6.PollMapper
@@ -78,6 +84,38 @@ class NewsRepository(
             }
     }
 
+    /**
+     * Emits loading, then one page of the news of a tag (the first page when cursor is null) with
+     * the cursor of the next page, or the error of the request.
+     */
+    fun getTagNewsPage(tagId: String, cursor: String? = null, source: SearchCategory): Flow<Resource<List<News>>> {
+        val inputData = mapOf<Any, Any>("tagId" to tagId)
+        val query = GetNewsListByTagQuery(tagId, Input.optional(cursor), TargetType.valueOf(source.name), Input.absent(), Input.optional(TAG_PAGE_SIZE))
+        return apolloClient.query(query).toFlow()
+            .map { response ->
+                val page = response.data?.tagQueries?.fetchDocumentsByTag
+                if (page != null) {
+                    val news = page.list.mapNotNull { newsMapper.toPost(it.value?.fragments?.newsBodyFragment) }
+                    Resource.success(news, inputData, page.pageInfo?.let { PageInfo(it.endCursor, it.hasNextPage) })
+                } else {
+                    Resource.error(response.error("tag $tagId"), inputData = inputData)
+                }
+            }
+            .onStart { emit(Resource.loading()) }
+            .catch { emit(Resource.error(it, inputData = inputData)) }
+            .flowOn(dispatcherProvider.dispatcher)
+    }
+
+    /**
+     * The gateway keeps no follow state of tags, so every tag is answered as not followed.
+     */
+    fun getTagFollowStatus(tagId: String, source: SearchCategory): Flow<Resource<Boolean>> =
+        flowOf(Resource.success(false, mapOf<Any, Any>("tagId" to tagId, "source" to source)))
+
     private fun Response<*>.error(what: String): ApolloException =
         ApolloException(errors?.firstOrNull()?.message ?: "No data for $what")
+
+    private companion object {
+        const val TAG_PAGE_SIZE = 20
+    }
 }

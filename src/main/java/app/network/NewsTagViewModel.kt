@@ -102,11 +102,11 @@ class NewsTagViewModel(
         val adsParams =
             AdsParams.fromConfig(remoteConfigRepository.getSupportEmail())
         // The news is mapped to models before ads are placed among them.
-        return adsInteractor.addAds(
-            adUnitId = adsParams.adUnitId,
+        return adsInteractor.insertNativeAds(
             adPosition = adsParams.adPosition,
-            dataList = newsModelDataMapper.mapAll(list)
-        ).value as List<Any>
+            adInterval = adsParams.adInterval,
+            data = newsModelDataMapper.mapAll(list)
+        ).first
     }
 
     fun vote(
