@@ -2,24 +2,25 @@ package app.tagfeed
 
 import androidx.recyclerview.widget.DiffUtil
 import app.device.DiffCallback
-import app.player.adapter.FeaturedTeamDelegate
+import app.player.adapter.ClubTeamDelegate
 import app.player.adapter.PlayerTeamDelegate
-import base.BaseListAdapter
+import list.base.BaseListAdapter
 import placeholder.PlaceholderAdapter
 import player.model.PlayerTeamModel
 
 /**
  * Both team delegates share the same clickListener.
  */
-class ClickFeedAdapter(clickListener: (PlayerTeamModel) -> Unit) : BaseListAdapter<List<Any>>() {
+class ClickFeedAdapter(clickListener: (PlayerTeamModel) -> Unit) : BaseListAdapter<MutableList<Any>>() {
     init {
         items = arrayListOf()
         delegatesManager
-            .addDelegate(FeaturedTeamDelegate(clickListener))
+            .addDelegate(ClubTeamDelegate(clickListener))
             .addDelegate(PlayerTeamDelegate(clickListener))
             .setFallbackDelegate(PlaceholderAdapter())
     }
 
+    @JvmName("setItemList")
     fun setItems(list: List<Any>) {
         // Snapshot before clearing; without it the diff would compare the new list to itself.
         val oldList = items.orEmpty().toList()

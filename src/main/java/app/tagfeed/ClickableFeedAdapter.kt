@@ -3,7 +3,7 @@ package app.tagfeed
 import androidx.recyclerview.widget.DiffUtil
 import app.device.DiffCallback
 import app.player.adapter.PlayerPositionDelegate
-import base.BaseListAdapter
+import list.base.BaseListAdapter
 import cache.ui.CacheAdapter
 import placeholder.PlaceholderAdapter
 import player.model.PlayerTeamModel
@@ -12,7 +12,7 @@ import player.model.PlayerTeamModel
  * clickListener goes to PlayerPositionDelegate, onNotifyListener to CacheAdapter; the adapter
  * itself calls neither.
  */
-class ClickableFeedAdapter(clickListener: (PlayerTeamModel) -> Unit, onNotifyListener: (String) -> Unit) : BaseListAdapter<List<Any>>() {
+class ClickableFeedAdapter(clickListener: (PlayerTeamModel) -> Unit, onNotifyListener: (String) -> Unit) : BaseListAdapter<MutableList<Any>>() {
     init {
         items = arrayListOf()
         delegatesManager
@@ -21,6 +21,7 @@ class ClickableFeedAdapter(clickListener: (PlayerTeamModel) -> Unit, onNotifyLis
             .setFallbackDelegate(PlaceholderAdapter())
     }
 
+    @JvmName("setItemList")
     fun setItems(list: List<Any>) {
         // Copy taken before the clear so the diff has the old contents.
         val oldList = items.orEmpty().toList()

@@ -9,10 +9,10 @@ import app.player.adapter.TeamTotalAdapterDelegate
 import app.player.adapter.SummaryMatchStatDelegate
 import app.player.adapter.YearStatAdapterDelegate
 import app.player.adapter.YearGoalsAssistsAdapterDelegate
-import base.BaseListAdapter
+import list.base.BaseListAdapter
 import placeholder.PlaceholderAdapter
 
-class CompositeFeedAdapter : BaseListAdapter<List<Any>>() {
+class CompositeFeedAdapter : BaseListAdapter<MutableList<Any>>() {
     init {
         items = arrayListOf()
         // Items matching none of these delegates are drawn by PlaceholderAdapter.
@@ -27,6 +27,7 @@ class CompositeFeedAdapter : BaseListAdapter<List<Any>>() {
                 .setFallbackDelegate(PlaceholderAdapter())
     }
 
+    @JvmName("setItemList")
     fun setItems(list: List<Any>) {
         // Copied before the clear below; otherwise the old and new lists passed to the diff would
         // be the same object.

@@ -3,10 +3,10 @@ package app.tagfeed
 import androidx.recyclerview.widget.DiffUtil
 import app.device.DiffCallback
 import app.player.adapter.StatYearGoalsAssistsDelegate
-import base.BaseListAdapter
+import list.base.BaseListAdapter
 import placeholder.PlaceholderAdapter
 
-class MediaFeedAdapter : BaseListAdapter<List<Any>>() {
+class MediaFeedAdapter : BaseListAdapter<MutableList<Any>>() {
     init {
         items = arrayListOf()
         delegatesManager
@@ -14,6 +14,7 @@ class MediaFeedAdapter : BaseListAdapter<List<Any>>() {
             .setFallbackDelegate(PlaceholderAdapter())
     }
 
+    @JvmName("setItemList")
     fun setItems(list: List<Any>) {
         // Copy made before clearing, so the diff still has the previous items.
         val oldList = items.orEmpty().toList()

@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.DiffUtil
 import app.device.DiffCallback
 import app.player.adapter.StatYearDelegate
 import app.player.adapter.StatYearGoalsAssistsDelegate
-import base.BaseListAdapter
+import list.base.BaseListAdapter
 import placeholder.PlaceholderAdapter
 
-class PostFeedAdapter : BaseListAdapter<List<Any>>() {
+class PostFeedAdapter : BaseListAdapter<MutableList<Any>>() {
     init {
         items = arrayListOf()
         delegatesManager
@@ -16,6 +16,7 @@ class PostFeedAdapter : BaseListAdapter<List<Any>>() {
                 .setFallbackDelegate(PlaceholderAdapter())
     }
 
+    @JvmName("setItemList")
     fun setItems(list: List<Any>) {
         // The old contents must be copied before clear, or the diff would see two identical lists.
         val oldList = items.orEmpty().toList()

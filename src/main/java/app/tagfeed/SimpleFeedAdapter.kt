@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.DiffUtil
 import app.device.DiffCallback
 import app.player.adapter.MatchStatAdapterDelegate
 import app.player.adapter.PreviousMatchAdapterDelegate
-import base.BaseListAdapter
+import list.base.BaseListAdapter
 import placeholder.PlaceholderAdapter
 
-class SimpleFeedAdapter : BaseListAdapter<List<Any>>() {
+class SimpleFeedAdapter : BaseListAdapter<MutableList<Any>>() {
     init {
         items = arrayListOf()
         delegatesManager
@@ -16,6 +16,7 @@ class SimpleFeedAdapter : BaseListAdapter<List<Any>>() {
             .setFallbackDelegate(PlaceholderAdapter())
     }
 
+    @JvmName("setItemList")
     fun setItems(list: List<Any>) {
         // Snapshot taken before items is cleared, so the diff sees the real previous contents.
         val oldList = items.orEmpty().toList()

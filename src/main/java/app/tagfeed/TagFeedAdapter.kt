@@ -6,11 +6,11 @@ import app.player.adapter.SeasonDateAdapterDelegate
 import app.player.adapter.SeasonTotalAdapterDelegate
 import app.player.adapter.SeasonTournamentAdapterDelegate
 import app.player.adapter.TeamAdapterDelegate
-import base.BaseListAdapter
+import list.base.BaseListAdapter
 import common.TaggedAdapterDelegate
 import placeholder.PlaceholderAdapter
 
-class TagFeedAdapter : BaseListAdapter<List<Any>>() {
+class TagFeedAdapter : BaseListAdapter<MutableList<Any>>() {
     init {
         items = arrayListOf()
         delegatesManager
@@ -22,6 +22,7 @@ class TagFeedAdapter : BaseListAdapter<List<Any>>() {
             .setFallbackDelegate(PlaceholderAdapter())
     }
 
+    @JvmName("setItemList")
     fun setItems(list: List<Any>) {
         // Copied before the clear below; without the copy the diff would compare the new list
         // against itself.
