@@ -43,5 +43,6 @@ class App : Application() {
         app.db.di.module,
         app.di7.CoreModules.getModule(),
         app.di7.AppModules.getModule(),
+        app.di13.reactionModule,
     )
 }
