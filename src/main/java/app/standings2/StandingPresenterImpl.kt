@@ -33,6 +33,6 @@ class StandingPresenterImpl(
      */
     fun setLoading(loading: Boolean) {
         this.loading = loading
-        view.setLoading(loading)
+        view.showProgress(loading)
     }
 }

@@ -2,7 +2,7 @@ package app.standings2
 
 import app.comments.StandingGetByIdQuery
 import app.standing.mapper.StandingDtoMapper
-import app.standings.local.StandingLocalDataSource
+import standing.StandingLocalDataSource
 import io.reactivex.Single
 import kotlin.Pair
 import etalon.sports.ru.extension.logResponse
@@ -36,7 +36,7 @@ class StandingRepository2(
             .doOnSuccess { response -> logResponse(response) }
             .flatMap {
                 // Only the first season entry is read.
-                val standingGetById = it.data?.statSeason?.firstOrNull()
+                val standingGetById = it.data?.stat_season?.firstOrNull()
                 val type = standingGetById?.teamStanding
                 val standing = teamStandingMapper.map(type)
                 // A missing or unmappable standing becomes an error, so the caller falls back to

@@ -13,12 +13,12 @@ class StandingRepositoryImpl(
     override fun getStandings(seasonId: String, groupName: String): Single<TeamStandingModel> =
             standingRepository.getStandingBySeasons(seasonId, groupName).map {
                 // The mapped model may be null; it is then returned as is.
-                val model = standingModelDataMapper.lineMapper(it.first)
+                val model = standingModelDataMapper.map(it.first)
                 val th = it.second
 
                 // With a network error but mapped data, each of the three lists gets a CacheModel
                 // holding the error at index 0.
-                if (th.isNetworkError && model != null) {
+                if (th.isNetworkError() && model != null) {
                     model.awayList.add(0, CacheModel(th))
                     model.homeList.add(0, CacheModel(th))
                     model.totalList.add(0, CacheModel(th))

@@ -1,7 +1,7 @@
 package app.standing.mapper
 
 import app.base.DataMapper
-import app.comments.TopLevelCommentsFragment
+import app.comments.StandingGetByIdQuery
 import standings.TeamStanding
 
 /**
@@ -10,8 +10,8 @@ import standings.TeamStanding
  */
 class StandingDtoMapper(
     private val lineMapper: TeamLineDtoMapper
-) : DataMapper<TopLevelCommentsFragment.TeamStanding, TeamStanding>() {
-    override fun transform(input: TopLevelCommentsFragment.TeamStanding?): TeamStanding? {
+) : DataMapper<StandingGetByIdQuery.TeamStanding, TeamStanding>() {
+    override fun transform(input: StandingGetByIdQuery.TeamStanding?): TeamStanding? {
         if (input == null) return null
         return StandingDtoMappings.toStandingDomain(input, lineMapper)
     }

@@ -1,18 +1,18 @@
 package app.standing.mapper
 
-import app.comments.TopLevelCommentsFragment
+import app.comments.StandingGetByIdQuery
 import standings.TeamStanding
 
 object StandingDtoMappings {
     fun toStandingDomain(
-        teamStanding: TopLevelCommentsFragment.TeamStanding,
+        teamStanding: StandingGetByIdQuery.TeamStanding,
         lineMapper: TeamLineDtoMapper
     ): TeamStanding {
         return createStandingDomain(teamStanding, lineMapper)
     }
 
     private fun createStandingDomain(
-        teamStanding: TopLevelCommentsFragment.TeamStanding,
+        teamStanding: StandingGetByIdQuery.TeamStanding,
         lineMapper: TeamLineDtoMapper
     ): TeamStanding {
         // The three tables are filtered the same way but independently, so a row dropped from one

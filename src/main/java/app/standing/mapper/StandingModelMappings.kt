@@ -13,9 +13,9 @@ object StandingModelMappings {
         // altering the domain lists.
         return TeamStandingModel(
             idSeason = teamStanding.idSeason,
-            total = lineMapper.mapAll(teamStanding.total).toMutableList(),
-            home = lineMapper.mapAll(teamStanding.home).toMutableList(),
-            away = lineMapper.mapAll(teamStanding.away).toMutableList()
+            totalList = lineMapper.mapAll(teamStanding.total).toMutableList(),
+            homeList = lineMapper.mapAll(teamStanding.home).toMutableList(),
+            awayList = lineMapper.mapAll(teamStanding.away).toMutableList()
         )
     }
 }

@@ -20,8 +20,8 @@ object TeamLineDtoMappings {
             goalsFor = line.goalsFor,
             goalsAgainst = line.goalsAgainst,
             points = line.points,
-            currentOutcome = line.currentOutcome,
-            team = teamMapper.mapNonNull(line.team.fragments.teamStandingFragment)
+            currentOutcome = line.current_outcome,
+            team = teamMapper.mapNonNull(line.team.fragments.statTeamStandingFragment)
         )
     }
 }

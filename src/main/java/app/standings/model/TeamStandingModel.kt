@@ -5,7 +5,7 @@ package app.standings.model
  */
 data class TeamStandingModel(
     val idSeason: String,
-    val totalList: List<Any>,
-    val homeList: List<Any>,
-    val awayList: List<Any>
+    val totalList: MutableList<Any>,
+    val homeList: MutableList<Any>,
+    val awayList: MutableList<Any>
 )
