@@ -1,10 +1,10 @@
 package app.matchutil
 
-import app.adapter.BaseListAdapter
+import list.base.BaseListAdapter
 import app.community.MatchStatus
 import app.match.summary2.StatisticPlayerEntity
 import app.match.summary2.SummaryChatMessageEntity
-import app.player.PlayerPosition
+import model.PlayerPosition
 import db.entity.chat.ChatEntity
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -90,12 +90,12 @@ fun String.parseIntOrDefault(default: Int = 0): Int {
 fun BaseListAdapter<MutableList<Any>>.updateMatchItem(item: ChatEntity) {
     // Only the first summary chat item is replaced. If there is none, or mItems is null, nothing
     // changes or redraws.
-    val index = (this.mItems ?: emptyList()).indexOfFirst {
+    val index = (this.items ?: emptyList()).indexOfFirst {
         it is SummaryChatMessageEntity
     }
 
-    if (index != -1 && index < (mItems ?: emptyList()).size) {
-        this.mItems?.set(index, SummaryChatMessageEntity(item.chatId, item.text, item.user))
+    if (index != -1 && index < (items ?: emptyList()).size) {
+        this.items?.set(index, SummaryChatMessageEntity(item.chatId, item.text, item.user))
         this.notifyItemChanged(index)
     }
 }

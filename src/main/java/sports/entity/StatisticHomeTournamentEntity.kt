@@ -1,6 +1,7 @@
 package sports.entity
 
 import androidx.room.Embedded
+import entity.CurrentSeasonEntity
 import com.google.gson.annotations.SerializedName
 
 /**
