@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.match.R
 import etalon.sports.ru.match.databinding.ItemMatchSummaryLabelBinding
-import lineup.MatchLineupLabelModel
+import etalon.sports.ru.match.domain.model.lineup.MatchLineupLabelModel
 
 class SummaryLabelViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private val viewBinding by viewBinding(ItemMatchSummaryLabelBinding::bind)
@@ -16,11 +16,11 @@ class SummaryLabelViewHolder(view: View) : RecyclerView.ViewHolder(view) {
                 // A null or empty title falls back to R.string.a for the home side and R.string.g
                 // for the away side.
                 this.text =
-                    if (model.title.isNullOrEmpty() && model.isHome) context.getString(R.string.a)
-                    else if (model.title.isNullOrEmpty() && !model.isHome) context.getString(R.string.g)
+                    if (model.title.isNullOrEmpty() && model.isLineup) context.getString(R.string.a)
+                    else if (model.title.isNullOrEmpty() && !model.isLineup) context.getString(R.string.g)
                     else model.title
             }
-            text.setBackgroundResource(if (model.isHome) R.color.a else android.R.color.white)
+            text.setBackgroundResource(if (model.isLineup) R.color.a else android.R.color.white)
         }
     }
 }
