@@ -10,7 +10,7 @@ import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 
 class MatchSummaryLivePenaltyShootoutAdapter(
-    private val onPlayerClickListener: (StatisticPlayerEntity) -> Unit
+    private val onPlayerClickListener: (StatisticPlayerEntity?) -> Unit
 ) : AdapterDelegate<MutableList<Any>>() {
     /**
      * The player click callback is passed in at creation, so all shootout rows from this delegate
