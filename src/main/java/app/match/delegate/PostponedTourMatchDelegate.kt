@@ -7,7 +7,7 @@ import app.match.holders.PostponedMatchViewHolder2
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
-import tour.OtherTourMatchEntity
+import app.match.summary2.MatchListItem as OtherTourMatchEntity
 
 /**
  * Shows POSTPONED OtherTourMatchEntity items. PostponedMatchDelegate also matches POSTPONED but on

@@ -3,12 +3,12 @@ package app.match.holders
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import etalon.sports.ru.extension.formatStatus
+import etalon.sports.ru.extension.formatDate as formatStatus
 import etalon.sports.ru.extension.formatTime
 import etalon.sports.ru.extension.loadImage
 import etalon.sports.ru.extension.withTeams
 import etalon.sports.ru.match.databinding.ItemOtherMatchListFutureBinding
-import matchlist.MatchListItem
+import app.match.summary2.MatchListItem
 
 internal class FutureMatchViewHolder(
     view: View,
@@ -29,8 +29,8 @@ internal class FutureMatchViewHolder(
     fun bind(model: MatchListItem) {
         matchId = model.id
 
-        viewBinding.infoText.text = formatStatus(model.info)
-        viewBinding.scoreText.text = formatTime(model.info)
+        viewBinding.infoText.text = formatStatus(model.scheduledAt)
+        viewBinding.scoreText.text = formatTime(model.scheduledAt)
 
         withTeams(model.home, model.away) { home, away ->
             viewBinding.timeText.text = home.team?.name.orEmpty()

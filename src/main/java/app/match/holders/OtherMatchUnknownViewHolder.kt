@@ -7,7 +7,7 @@ import etalon.sports.ru.extension.formatTime
 import etalon.sports.ru.extension.letBoth
 import etalon.sports.ru.extension.loadLogo
 import etalon.sports.ru.match.databinding.ItemOtherMatchListUnknownBinding
-import othermatch.MatchListItem
+import app.match.summary2.MatchListItem
 
 class OtherMatchUnknownViewHolder(
         view: View,

@@ -7,7 +7,7 @@ import etalon.sports.ru.extension.letBoth as bindTeams
 import etalon.sports.ru.extension.formatTime
 import etalon.sports.ru.extension.loadTeamLogo
 import etalon.sports.ru.match.databinding.ItemOtherMatchListPostponedBinding
-import matchlist.MatchListItem
+import app.match.summary2.MatchListItem
 
 class PostponedMatchViewHolder2(
     view: View,
@@ -29,7 +29,7 @@ class PostponedMatchViewHolder2(
     fun bind(model: MatchListItem) {
         // The id is stored before the team callback, so clicks use this model's id even if that
         // callback does not run.
-        matchId = model.matchId
+        matchId = model.id
 
         bindTeams(model.home, model.away) { home, away ->
             binding.scoreText.text = home.team?.name ?: ""

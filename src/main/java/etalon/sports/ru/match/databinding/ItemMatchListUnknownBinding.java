@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import etalon.sports.ru.match.R;
 
 /**
- * Holds the views of a match row of a team's match list (item_match_list_unknown).
+ * Holds the views of a match row of a team's match list (item_match_unknown).
  */
 public final class ItemMatchListUnknownBinding implements ViewBinding {
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import etalon.sports.ru.match.R;
 
 /**
- * Holds the views of a match of the round not started yet (item_other_match_list_future).
+ * Holds the views of a match of the round not started yet (item_tour_match_not_started).
  */
 public final class ItemOtherMatchListFutureBinding implements ViewBinding {
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import etalon.sports.ru.match.R;
 
 /**
- * Holds the views of a live or finished match of the round (item_other_match_list_live).
+ * Holds the views of a live or finished match of the round (item_tour_match_live).
  */
 public final class ItemOtherMatchListLiveBinding implements ViewBinding {
 

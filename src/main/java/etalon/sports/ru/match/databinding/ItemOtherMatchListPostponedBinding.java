@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import etalon.sports.ru.match.R;
 
 /**
- * Holds the views of a postponed match of the round (item_other_match_list_postponed).
+ * Holds the views of a postponed match of the round (item_tour_match_postponed).
  */
 public final class ItemOtherMatchListPostponedBinding implements ViewBinding {
 
