@@ -14,12 +14,12 @@ fun StatMatchFragment.toSeason(
     return MatchEntity(
         id = id,
         status = toMatchStatus(matchStatus),
-        minute = currentMinute,
+        currentMinute = currentMinute,
         home = teamMapper.map(home?.fragments?.statTeamMatchFragment),
         away = teamMapper.map(away?.fragments?.statTeamMatchFragment),
-        dateTimeMillis = scheduledAtStamp,
-        tournament = seasonMapper.map(season.fragments.statSeasonChildFragment),
-        bettingOdds = bettingOdds?.mapNotNull { oddsMapper.map(it.fragments.bettingMatchOddsEntryFragment) }
+        scheduledAt = scheduledAtStamp,
+        tournamentSeason = seasonMapper.map(season.fragments.statSeasonChildFragment),
+        bettingOddList = bettingOdds?.mapNotNull { oddsMapper.map(it.fragments.bettingMatchOddsEntryFragment) }
     )
 
 }

@@ -2,7 +2,7 @@ package app.mapper
 
 import app.base.DataMapper
 import app.fragments.BettingMatchOddsFragment
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 import app.fragments.StatMatchFragment
 import app.fragments.StatSeasonChildFragment
 import app.fragments.StatTeamMatchFragment
@@ -50,7 +50,7 @@ class TeamDetailMapper(
     private fun mapOddsList(list: List<StatMatchFragment.BettingOdd>?): List<app.model.BettingOdd>? {
         return list?.map {
             app.model.BettingOdd(
-                odd = mapPoint(it.fragments.bettingMatchOddsEntryFragment.hxa?.fragments?.hxaFragment)
+                odd = mapPoint(it.fragments.bettingMatchOddsEntryFragment.hxa?.fragments?.bettingMatchOdsHXAFramgent)
             )
         }
     }
@@ -66,7 +66,7 @@ class TeamDetailMapper(
         return LightTournamentSeasonEntity(
             id = season.id,
             name = season.name,
-            country = mapCountry(season.tournament.fragments.tournamentSeasonMatchFragment)
+            tournament = mapCountry(season.tournament.fragments.tournamentSeasonMatchFramgnet)
         )
     }
 
@@ -82,12 +82,12 @@ class TeamDetailMapper(
                         id = it.id,
                         name = it.name,
                         logo = sports.entity.TeamLogo(
-                            main = it.logo.main
+                            url = it.logo.main
                         ),
                         kit = sports.entity.TeamLogo(
-                            main = it.kit.main
+                            url = it.kit.main
                         ),
-                        lastFive = it.lastFive?.map { form ->
+                        lastFiveList = it.lastFive?.map { form ->
                             LastFiveEntity(pointsDiff = form?.pointsDiff ?: 0)
                         }
                     )
@@ -128,12 +128,12 @@ class TeamDetailMapper(
             MatchEntity(
                 id = it.id,
                 status = toMatchStatus(it.matchStatus),
-                minute = it.currentMinute,
+                currentMinute = it.currentMinute,
                 home = mapTeamMatchDetail(it.home?.fragments?.statTeamMatchFragment),
                 away = mapTeamMatchDetail(it.away?.fragments?.statTeamMatchFragment),
-                dateTimeMillis = it.scheduledAtStamp,
-                tournament = mapSeasonDetail(it.season.fragments.statSeasonChildFragment),
-                bettingOdds = mapOddsList(it.bettingOdds),
+                scheduledAt = it.scheduledAtStamp,
+                tournamentSeason = mapSeasonDetail(it.season.fragments.statSeasonChildFragment),
+                bettingOddList = mapOddsList(it.bettingOdds),
             )
         }
     }
