@@ -23,7 +23,7 @@ class TeamStatisticPresenterImpl(
                 .doFinally { view.showLoading(false) }
                 .subscribe(
                     { response ->
-                        view.showTeamStatistic(response)
+                        view.showTeamStatistics(response)
                     }, { t ->
                         logError(t)
                         // A failure is logged, then the throwable is passed to the view along with
