@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import etalon.sports.ru.match.R;
-import wb.BettingBinding;
+import databinding.BettingBinding;
 
 /**
  * Typed references to the match status views plus a nested BettingBinding. It is built only

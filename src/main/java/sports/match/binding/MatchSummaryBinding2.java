@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import etalon.sports.ru.match.R;
 import etalon.sports.ru.other.LeagueGothicRegularTextView;
-import wb.BettingBinding;
+import databinding.BettingBinding;
 
 /**
  * Same view set as MatchStatusBinding2, but scoreText is a LeagueGothicRegularTextView and the ids

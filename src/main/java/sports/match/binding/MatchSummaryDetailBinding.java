@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import etalon.sports.ru.match.R;
 import etalon.sports.ru.other.LeagueGothicRegularTextView;
-import shared.BettingBinding;
+import databinding.BettingBinding;
 
 /**
  * Typed references to the views of the detailed match summary layout, including one nested
