@@ -42,5 +42,7 @@ class App : Application() {
         app.db.di.convertersModule,
         app.db.di.module,
         app.di7.CoreModules.getModule(),
+        app.di.feed.module,
+        di5.module,
     )
 }

@@ -12,15 +12,15 @@ import app.mapper7.LogoMapper
  * first requested, so declaration order is free.
  */
 val module = module {
-    single { StatisticMatchMapper(statisticTeamMapper = get()) }
+    single { StatisticMatchMapper(mapper = get()) }
     single {
         StatisticTeamMapper(
-            teamStandingMapper = get(),
+            statisticTeamMapper = get(),
             statisticTeamMatchMapper = get()
         )
     }
     single { StatisticTeamMatchMapper() }
     // LogoMapper is declared below, which works because resolution is lazy.
-    single { TeamStandingMapper(logoMapper = get()) }
+    single { TeamStandingMapper(mapper = get()) }
     single { LogoMapper() }
 }

@@ -12,8 +12,8 @@ import org.koin.dsl.module
 val module = module {
     single {
         ComplaintRepositoryImpl(
-            apolloClient = get(),
-            preferences = get()
+            apollo = get(),
+            mainPreferences = get()
         ) as ComplaintRepository
     }
     single {
