@@ -8,7 +8,7 @@ import app.mapper6.ContentItemMapper
 import app.mapper6.ElementListMapper
 import app.mapper6.IdNameMapper
 import app.mapper6.ImageSourceMapper
-import app.mapper.ItemData
+import app.mapper6.PostMapper
 import app.mapper6.LabelMapper
 import app.mapper6.LinkMapper
 import app.mapper6.LogoMapper
@@ -22,7 +22,7 @@ import app.mapper6.PollMapper
 import app.mapper6.ScoreMapper
 import app.mapper6.SimpleMapper
 import app.mapper6.SizeMapper
-import app.mapper.TagMapper
+import app.mapper6.TagMapper
 import app.mapper6.TagPlayerMapper
 import app.mapper6.TagTeamMapper
 import app.mapper6.TagTournamentMapper
@@ -43,21 +43,21 @@ val module: Module = module {
     // Each block runs only when its type is first requested, so it may fetch mappers declared
     // further down. Declaration order does not matter, but a dependency cycle would fail to
     // resolve.
-    single<ItemData> {
-        ItemData(
+    single<PostMapper> {
+        PostMapper(
             photoMapper = get<PhotoMapper>(),
             tagMapper = get<TagMapper>(),
-            articleBlockMapper = get<ArticleBlockMapper>(),
-            commentModelDataMapper = get<CommentModelDataMapper>(),
-            userFragmentMapper = get<UserFragmentMapper>()
+            bodyMapper = get<ArticleBlockMapper>(),
+            commentMapper = get<CommentModelDataMapper>(),
+            userMapper = get<UserFragmentMapper>()
         )
     }
     single<PhotoMapper> { PhotoMapper() }
     single<TagMapper> {
         TagMapper(
-            playerMapper = get<TagPlayerMapper>(),
-            teamMapper = get<TagTeamMapper>(),
-            tournamentMapper = get<TagTournamentMapper>()
+            tagPlayerMapper = get<TagPlayerMapper>(),
+            tagTeamMapper = get<TagTeamMapper>(),
+            tagTournamentMapper = get<TagTournamentMapper>()
         )
     }
     single<TagPlayerMapper> {
@@ -81,24 +81,24 @@ val module: Module = module {
     single<MediaMapper> { MediaMapper() }
     single<ArticleBlockMapper> {
         ArticleBlockMapper(
-            titledBlockMapper = get<TitledBlockMapper>(),
-            imageSourceMapper = get<ImageSourceMapper>(),
-            elementListMapper = get<ElementListMapper>(),
-            labelMapper = get<LabelMapper>(),
-            scoreMapper = get<ScoreMapper>(),
-            mediaMapper = get<MediaMapper>(),
-            metaMapper = get<MetaMapper>(),
-            idNameMapper = get<IdNameMapper>(),
+            bulletMapper = get<TitledBlockMapper>(),
+            imageMapper = get<ImageSourceMapper>(),
+            paragraphMapper = get<ElementListMapper>(),
+            subtitleMapper = get<LabelMapper>(),
+            iframeMapper = get<ScoreMapper>(),
+            dugoutMapper = get<MediaMapper>(),
+            youtubeMapper = get<MetaMapper>(),
+            twitterMapper = get<IdNameMapper>(),
             pollMapper = get<PollMapper>(),
-            captionMapper = get<CaptionMapper>(),
-            simpleMapper = get<SimpleMapper>(),
-            mediaMapper2 = get<MediaMapper2>(),
-            valueMapper = get<ValueMapper>()
+            instagramMapper = get<CaptionMapper>(),
+            adMapper = get<SimpleMapper>(),
+            linkedImageMapper = get<MediaMapper2>(),
+            unknownMapper = get<ValueMapper>()
         )
     }
     single<MediaMapper2> {
         MediaMapper2(
-            imageSourceMapper = get<ImageSourceMapper>()
+            imageMapper = get<ImageSourceMapper>()
         )
     }
     // The same instance reaches ArticleBlockMapper both directly and through MediaMapper2.
@@ -107,12 +107,12 @@ val module: Module = module {
     // paths share its state.
     single<ElementListMapper> {
         ElementListMapper(
-            contentItemMapper = get<ContentItemMapper>()
+            elementMapper = get<ContentItemMapper>()
         )
     }
     single<TitledBlockMapper> {
         TitledBlockMapper(
-            elementListMapper = get<ElementListMapper>()
+            paragraphMapper = get<ElementListMapper>()
         )
     }
     single<ContentItemMapper> {
@@ -124,14 +124,14 @@ val module: Module = module {
     }
     single<LinkMapper> {
         LinkMapper(
-            sizeMapper = get<SizeMapper>()
+            formatMapper = get<SizeMapper>()
         )
     }
     // LinkMapper and TextMapper share this one instance.
     single<SizeMapper> { SizeMapper() }
     single<TextMapper> {
         TextMapper(
-            sizeMapper = get<SizeMapper>()
+            formatMapper = get<SizeMapper>()
         )
     }
     single<ValueMapper> { ValueMapper() }
@@ -143,28 +143,28 @@ val module: Module = module {
     single<CaptionMapper> { CaptionMapper() }
     single<PollMapper> {
         PollMapper(
-            textBlockMapper = get<TextBlockMapper>(),
-            optionMapper = get<OptionMapper>()
+            optionMapper = get<TextBlockMapper>(),
+            voteInfoMapper = get<OptionMapper>()
         )
     }
     // PollMapper uses this instance directly and again through OptionMapper.
     single<TextBlockMapper> { TextBlockMapper() }
     single<OptionMapper> {
         OptionMapper(
-            textBlockMapper = get<TextBlockMapper>()
+            optionMapper = get<TextBlockMapper>()
         )
     }
     single<SimpleMapper> { SimpleMapper() }
-    // Both tagMapper and tagMapper2 resolve the single TagMapper definition, so they receive the
+    // Both tagMapper and tagModelDataMapper resolve the single TagMapper definition, so they receive the
     // same instance.
     single<ArticleMapper> {
         ArticleMapper(
-            photoModelMapper = get<PhotoModelMapper>(),
+            photoMapper = get<PhotoModelMapper>(),
             tagMapper = get<TagMapper>(),
-            articleBlockMapper = get<ArticleBlockMapper>(),
-            commentModelDataMapper = get<CommentModelDataMapper>(),
-            userFragmentMapper = get<UserFragmentMapper>(),
-            tagMapper2 = get<TagMapper>()
+            bodyMapper = get<ArticleBlockMapper>(),
+            commentMapper = get<CommentModelDataMapper>(),
+            userMapper = get<UserFragmentMapper>(),
+            tagModelDataMapper = get<TagMapper>()
         )
     }
     single<PhotoModelMapper> { PhotoModelMapper() }
