@@ -44,5 +44,7 @@ class App : Application() {
         app.di7.CoreModules.getModule(),
         app.di7.AppModules.getModule(),
         app.di13.reactionModule,
+        app.di.feed.module,
+        di5.module,
     )
 }
