@@ -46,5 +46,6 @@ class App : Application() {
         app.di13.reactionModule,
         app.di.feed.module,
         di5.module,
+        app.di.module,
     )
 }
