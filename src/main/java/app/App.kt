@@ -21,6 +21,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         AppContext.initialize(this)
+        app.device.ScreenMetrics.init(this)
         AnrReporter.initialize()
         startKoin {
             androidContext(this@App)
@@ -41,5 +42,6 @@ class App : Application() {
         listModule,
         app.di7.CoreModules.getModule(),
         app.di7.AppModules.getModule(),
+        app.di11.appModule,
     )
 }

@@ -1,20 +1,20 @@
 package app.di11
 
 import app.notification2.AppInfo
-import app.notification2.NotificationRepository
 import app.notification2.NotificationRepositoryImpl
 import app.notification2.NotificationSettingsView
 import app.notification2.SettingsInteractor
-import app.notification2.SettingsInteractorImpl
+import app.notification2.NotificationSettings
+import app.notification2.NotificationSettingsCache
+import app.notification2.NotificationTypeHandler
 import app.notification2.SettingsPresenter
-import app.notification2.SettingsPresenterImpl
 import app.notification3.NotificationLocalModelMapper
 import app.notification3.NotificationModelMapper
 import app.notification3.PayloadMapper
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import prefs.IntPrefFactory
 import prefs.SharedPrefFactory
-import prefs.SharedPrefFactoryImpl
 
 /**
  * single entries are built once and shared. The presenter is a factory, so each request gets a new
@@ -22,7 +22,7 @@ import prefs.SharedPrefFactoryImpl
  */
 val appModule = module {
 
-    single<NotificationRepository> {
+    single<SettingsInteractor> {
         // The seven get() calls are resolved by type from this graph on first request. Each type
         // must have a definition, or creation fails then.
         NotificationRepositoryImpl(androidContext(), get(), get(), get(), get(), get(), get(), get())
@@ -30,16 +30,16 @@ val appModule = module {
 
     single { AppInfo(get()) }
 
-    single { PayloadMapper() }
+    single { PayloadMapper(get()) }
 
-    single { NotificationModelMapper(get()) }
+    single { NotificationModelMapper() }
 
     single { NotificationLocalModelMapper() }
 
-    single<SettingsInteractor> { SettingsInteractorImpl(get()) }
+    single<NotificationSettings> { NotificationSettingsCache(get()) }
 
     // The view is passed in as a parameter when the presenter is requested
-    factory<SettingsPresenter> { (view: NotificationSettingsView) -> SettingsPresenterImpl(get(), view) }
+    factory<NotificationSettingsView> { (view: NotificationTypeHandler) -> SettingsPresenter(get(), view) }
 
-    single<SharedPrefFactory> { SharedPrefFactoryImpl(get()) }
+    single<IntPrefFactory> { SharedPrefFactory(get()) }
 }

@@ -16,12 +16,11 @@ internal class SettingsPresenter(
 
     override val disposables = io.reactivex.disposables.CompositeDisposable()
 
-    override val announcementId: Int
-        get() = interactor.matchAnnouncement
+    override fun getAnnouncementId(): Int = interactor.getMatchAnnouncement()
 
     // Title for the selected match announcement option
     override val titleRes: Int
-        get() = when (announcementId) {
+        get() = when (getAnnouncementId()) {
             // Announcement ids other than 2, 3 and 4, including zero or negative values, all fall
             // back to the default title.
             2 -> R.string.match_announcement_2
@@ -34,29 +33,22 @@ internal class SettingsPresenter(
      * Read once from the interactor at construction; later changes to the token-refresh flag are
      * not reflected here.
      */
-    override var isLoading: Boolean = interactor.isTokenRefreshed
-    override var isEnabled: Boolean = true
+    var isLoading: Boolean = interactor.isTokenRefreshed()
+    var isEnabled: Boolean = true
 
-    override val isPushEnabled: Boolean
-        get() = interactor.isCardsEnabled
+    override fun isCardsEnabled(): Boolean = interactor.isCardsEnabled()
 
-    override val isEmailEnabled: Boolean
-        get() = interactor.isKickoffEnabled
+    override fun isKickoffEnabled(): Boolean = interactor.isKickoffEnabled()
 
-    override val isVibrationEnabled: Boolean
-        get() = interactor.isBreakingNewsEnabled
+    override fun isBreakingNewsEnabled(): Boolean = interactor.isBreakingNewsEnabled()
 
-    override val isSoundEnabled: Boolean
-        get() = interactor.isResultsEnabled
+    override fun isResultsEnabled(): Boolean = interactor.isResultsEnabled()
 
-    override val isBadgeEnabled: Boolean
-        get() = interactor.isGoalsEnabled
+    override fun isGoalsEnabled(): Boolean = interactor.isGoalsEnabled()
 
-    override val isLedEnabled: Boolean
-        get() = interactor.isChatNotificationEnabled
+    override fun isChatNotificationEnabled(): Boolean = interactor.isChatNotificationEnabled()
 
-    override val isPreviewEnabled: Boolean
-        get() = interactor.isNightModeEnabled
+    override fun isNightModeEnabled(): Boolean = interactor.isNightModeEnabled()
 
     override fun setToken(value: String) {
         // The token is stored before refresh so the update request carries the new value.
@@ -65,7 +57,7 @@ internal class SettingsPresenter(
     }
 
     override fun setAnnouncementId(announcementId: Int) {
-        interactor.matchAnnouncement = announcementId
+        interactor.setMatchAnnouncement(announcementId)
         refresh()
     }
 
@@ -74,50 +66,54 @@ internal class SettingsPresenter(
         // This flag lives only on the presenter, while the three linked types are written to the
         // interactor.
         this.isEnabled = isEnabled
-        interactor.isKickoffEnabled = isEnabled
-        interactor.isGoalsEnabled = isEnabled
-        interactor.isResultsEnabled = isEnabled
+        interactor.setKickoffEnabled(isEnabled)
+        interactor.setGoalsEnabled(isEnabled)
+        interactor.setResultsEnabled(isEnabled)
         refresh()
     }
 
-    override fun setMatchStartNotifications(isEnabled: Boolean) {
-        interactor.isKickoffEnabled = isEnabled
+    override fun setNotificationsEnabled(value: Boolean) {
+        isEnabled = value
+    }
+
+    override fun setKickoffEnabled(isEnabled: Boolean) {
+        interactor.setKickoffEnabled(isEnabled)
         refresh()
     }
 
-    override fun setLineupNotifications(isEnabled: Boolean) {
-        interactor.isGoalsEnabled = isEnabled
+    override fun setGoalsEnabled(isEnabled: Boolean) {
+        interactor.setGoalsEnabled(isEnabled)
         refresh()
     }
 
-    override fun setGoalNotifications(isEnabled: Boolean) {
-        interactor.isCardsEnabled = isEnabled
+    override fun setCardsEnabled(isEnabled: Boolean) {
+        interactor.setCardsEnabled(isEnabled)
         refresh()
     }
 
-    override fun setCardNotifications(isEnabled: Boolean) {
-        interactor.isChatNotificationEnabled = isEnabled
+    override fun setChatNotificationEnabled(isEnabled: Boolean) {
+        interactor.setChatNotificationEnabled(isEnabled)
         refresh()
     }
 
-    override fun setScoreNotifications(isEnabled: Boolean) {
-        interactor.isBreakingNewsEnabled = isEnabled
+    override fun setBreakingNewsEnabled(isEnabled: Boolean) {
+        interactor.setBreakingNewsEnabled(isEnabled)
         refresh()
     }
 
-    override fun setSystemNotifications(isEnabled: Boolean) {
-        interactor.isResultsEnabled = isEnabled
+    override fun setResultsEnabled(isEnabled: Boolean) {
+        interactor.setResultsEnabled(isEnabled)
         refresh()
     }
 
-    override fun setMediaNotifications(isEnabled: Boolean) {
-        interactor.isNightModeEnabled = isEnabled
+    override fun setNightMode(isEnabled: Boolean) {
+        interactor.setNightModeEnabled(isEnabled)
         refresh()
     }
 
     override fun refresh() {
         // Each call adds a new subscription to disposables; earlier requests are not cancelled.
-        this.subscribe {
+        launchRequest {
             interactor
                 .updateNotificationSettings()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -141,8 +137,8 @@ internal class SettingsPresenter(
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .subscribe({}, { it.handleError() })
 
-    override fun showNotificationSettings(type: PushCategory) {
-        this.subscribe {
+    override fun checkSystemNotification(type: PushCategory) {
+        launchRequest {
             interactor
                 .checkSystemNotification(type)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -152,7 +148,7 @@ internal class SettingsPresenter(
                         // When the flag is false the view is left untouched and nothing is shown.
                         val (isEnabled, category) = it
                         if (isEnabled) {
-                            view.handleNotificationType(category)
+                            view(category)
                         }
                     },
                     { it.handleError() },
