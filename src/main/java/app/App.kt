@@ -21,6 +21,7 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         AppContext.initialize(this)
+        app.device.ScreenMetrics.init(this)
         AnrReporter.initialize()
         startKoin {
             androidContext(this@App)
@@ -47,5 +48,6 @@ class App : Application() {
         app.di.feed.module,
         di5.module,
         app.di.module,
+        app.di11.appModule,
     )
 }
