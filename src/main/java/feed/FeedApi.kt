@@ -1,10 +1,10 @@
 package feed
 
 import app.feed3.FeedContainerModel
-import match.center.MatchModel2
+import model.MatchModel2
 import io.reactivex.Flowable
 import io.reactivex.Maybe
-import config.BettingType
+import betting.BettingType
 import app.match.status.MatchStatus
 
 /**

@@ -3,7 +3,7 @@ package feed
 import android.content.Intent
 import io.reactivex.Completable
 import io.reactivex.Single
-import domain.UserReaction
+import reaction.UserReaction
 import etalon.tribuna.com.enums.ObjectType
 import feed2.FeedType
 import moderation.ModerationAction

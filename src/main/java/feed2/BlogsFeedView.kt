@@ -1,7 +1,7 @@
 package feed2
 
 import app.base.ScreenCallbacks
-import match.center.MatchModel2
+import model.MatchModel2
 
 interface BlogsFeedView : ScreenCallbacks {
 

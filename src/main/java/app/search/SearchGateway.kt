@@ -1,6 +1,6 @@
 package app.search
 
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 import app.match.summary2.SummaryMatchDataEntity
 import events.model.EventEntity
 
