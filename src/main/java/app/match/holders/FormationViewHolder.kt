@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.match.databinding.ItemMatchFormationBinding
-import formation.FormationItem2
+import lineup.FormationItem2
 
 class FormationViewHolder(
         view: View
