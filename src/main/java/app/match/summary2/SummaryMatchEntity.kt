@@ -3,7 +3,6 @@ package app.match.summary2
 import androidx.room.Embedded
 import app.match.status.MatchStatus
 import events.model.EventEntity
-import matchlist.MatchListItem
 import com.google.gson.annotations.SerializedName
 import odds.BettingOdd
 
