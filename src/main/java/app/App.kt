@@ -39,5 +39,10 @@ class App : Application() {
         app.config.getModule(),
         homeModule,
         listModule,
+        app.db.di.convertersModule,
+        app.db.di.module,
+        app.di7.CoreModules.getModule(),
+        app.di7.AppModules.getModule(),
+        app.di13.reactionModule,
     )
 }
