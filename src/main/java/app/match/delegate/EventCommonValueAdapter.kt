@@ -10,7 +10,7 @@ import app.match.summary2.StatisticPlayerEntity
 import events.model.PlayerEvent
 
 class EventCommonValueAdapter(
-    private val onPlayerClickListener: (StatisticPlayerEntity) -> Unit
+    private val onPlayerClickListener: (StatisticPlayerEntity?) -> Unit
 ) : AdapterDelegate<MutableList<Any>>() {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         LivePlayerEventViewHolder(parent.inflate(R.layout.item_event_common_value), onPlayerClickListener)

@@ -9,7 +9,7 @@ import app.match.holders.LiveChangeScoreEventViewHolder
 import app.match.summary2.StatisticPlayerEntity
 import events.model.ScoreChangeEvent
 
-class EventScoreChangeAdapter(private val onPlayerClickListener: (StatisticPlayerEntity) -> Unit) :
+class EventScoreChangeAdapter(private val onPlayerClickListener: (StatisticPlayerEntity?) -> Unit) :
     AdapterDelegate<MutableList<Any>>() {
     /**
      * The click callback is given to the holder when it is created, so every row built by this

@@ -9,7 +9,7 @@ import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 import events.model.SubstitutionEvent
 
-class EventSubstitutionAdapter(private val onPlayerClickListener: (StatisticPlayerEntity) -> Unit) :
+class EventSubstitutionAdapter(private val onPlayerClickListener: (StatisticPlayerEntity?) -> Unit) :
     AdapterDelegate<MutableList<Any>>() {
     /**
      * The holder gets onPlayerClickListener at creation, so the callback stays the same across

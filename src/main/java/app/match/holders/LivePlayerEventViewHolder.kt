@@ -22,7 +22,7 @@ import events.model.YellowCardEvent
  * The listener is attached once and reads the entity field at click time, so a click always
  * reports the player of the most recently bound event.
  */
-internal class LivePlayerEventViewHolder(view: View, onPlayerClickListener: (StatisticPlayerEntity) -> Unit) : RecyclerView.ViewHolder(view) {
+internal class LivePlayerEventViewHolder(view: View, onPlayerClickListener: (StatisticPlayerEntity?) -> Unit) : RecyclerView.ViewHolder(view) {
     private val viewBinding by viewBinding(ItemMatchSummaryLivePlayerEventBinding::bind)
     /**
      * bind must run before any click. Until then this property is uninitialized and reading it

@@ -11,7 +11,7 @@ import events.model.SubstitutionEvent
 
 class SubstitutionEventViewHolder(
     view: View,
-    onPlayerClickListener: (StatisticPlayerEntity) -> Unit
+    onPlayerClickListener: (StatisticPlayerEntity?) -> Unit
 ) : RecyclerView.ViewHolder(view) {
     /**
      * Set in bind. The click listeners read it at click time, so a recycled holder reports its
