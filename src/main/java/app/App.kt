@@ -39,5 +39,6 @@ class App : Application() {
         app.config.getModule(),
         homeModule,
         listModule,
+        app.notifications.notificationsModule,
     )
 }
