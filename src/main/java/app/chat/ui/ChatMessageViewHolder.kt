@@ -14,7 +14,7 @@ import etalon.sports.ru.extension.formatDate as toDateText
 import etalon.sports.ru.user.ui.R
 import etalon.tribuna.com.enums.ObjectType
 import app.notification.UserNotification
-import app.notification.UserNotificationReplyChat
+import app.notification.UserNotificationReplyChatModel as UserNotificationReplyChat
 import chat.model.ChatMessage
 import app.user.badge.bindUserBadge
 
@@ -111,7 +111,7 @@ internal class ChatMessageViewHolder(
         onOpenProfileListener: (String) -> Unit,
         v: View
     ) {
-        onOpenProfileListener.invoke(item.chatMessage.user.userId)
+        onOpenProfileListener.invoke(item.chatMessage.user.id)
     }
 
     private fun handleCommentClick(
@@ -187,27 +187,27 @@ internal class ChatMessageViewHolder(
 
         val chatMessage = item.chatMessage
 
-        avatarView.loadAvatar(chatMessage.user.avatarUrl, chatMessage.user.avatarPlaceholder)
+        avatarView.loadAvatar(chatMessage.user.avatar, chatMessage.user.avatarImage)
 
         // Rebinding resets both selections from the message's stored reaction, dropping any local
         // toggle.
         likeButton.isSelected = chatMessage.userReaction == UserReaction.LIKE
         dislikeButton.isSelected = chatMessage.userReaction == UserReaction.DISLIKE
         // A null title falls back to a string resource.
-        nameText.text = chatMessage.title ?: itemView.context.getString(R.string.c)
+        nameText.text = chatMessage.chatTitle ?: itemView.context.getString(R.string.c)
         // When topComment is null, the parent views are not touched and keep whatever an earlier
         // bind set.
-        chatMessage.topComment?.let { topComment ->
-            parentAvatarView.loadAvatar(topComment.user.avatarUrl, topComment.user.avatarPlaceholder)
+        chatMessage.parentMessage?.let { topComment ->
+            parentAvatarView.loadAvatar(topComment.user.avatar, topComment.user.avatarImage)
             parentNameText.text = topComment.user.name
 
             parentText.text = topComment.text
         }
 
         timeText.text = chatMessage.user.name
-        dateText.text = chatMessage.createdAt.toDateText()
+        dateText.text = chatMessage.time.toDateText()
         commentText.text = chatMessage.text
-        setReactCount(chatMessage.rating)
+        setReactCount(chatMessage.likesCount)
 
         statusText.bindUserBadge(chatMessage.user)
 
