@@ -49,5 +49,6 @@ class App : Application() {
         di5.module,
         app.di.module,
         app.di11.appModule,
+        app.notifications.notificationsModule,
     )
 }
