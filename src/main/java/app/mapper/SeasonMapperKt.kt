@@ -13,11 +13,11 @@ fun StatMatchFragment.toSeason(
     // stays null rather than becoming an empty list.
     return MatchEntity(
         id = id,
-        status = toMatchStatus(matchStatus),
+        status = matchStatus.toMatchStatus(),
         currentMinute = currentMinute,
         home = teamMapper.map(home?.fragments?.statTeamMatchFragment),
         away = teamMapper.map(away?.fragments?.statTeamMatchFragment),
-        scheduledAt = scheduledAtStamp,
+        scheduledAt = scheduledAtStamp.toLong(),
         tournamentSeason = seasonMapper.map(season.fragments.statSeasonChildFragment),
         bettingOddList = bettingOdds?.mapNotNull { oddsMapper.map(it.fragments.bettingMatchOddsEntryFragment) }
     )

@@ -127,11 +127,11 @@ class TeamDetailMapper(
         return match?.let {
             MatchEntity(
                 id = it.id,
-                status = toMatchStatus(it.matchStatus),
+                status = it.matchStatus.toMatchStatus(),
                 currentMinute = it.currentMinute,
                 home = mapTeamMatchDetail(it.home?.fragments?.statTeamMatchFragment),
                 away = mapTeamMatchDetail(it.away?.fragments?.statTeamMatchFragment),
-                scheduledAt = it.scheduledAtStamp,
+                scheduledAt = it.scheduledAtStamp.toLong(),
                 tournamentSeason = mapSeasonDetail(it.season.fragments.statSeasonChildFragment),
                 bettingOddList = mapOddsList(it.bettingOdds),
             )

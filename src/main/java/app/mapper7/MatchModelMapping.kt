@@ -3,7 +3,7 @@ package app.mapper7
 import app.mapping2.OddsMarketMapper
 import betting.BookmakerLogoModel
 import betting.BookmakerModel
-import betting.odds.NativeAdEntity
+import app.model.TeamInfo as NativeAdEntity
 import java.util.UUID
 import match.center.MatchModel2
 import sports.entity.MatchEntity
@@ -15,16 +15,16 @@ fun MatchEntity.toMatchModel(
 ): MatchModel2 {
     // A null bettingOdds is passed to mapAll as an empty list.
     return MatchModel2(
-        matchId = id,
-        matchStatus = status,
-        matchMinute = currentMinute,
-        homeSide = teamMapper.map(home),
-        awaySide = teamMapper.map(away),
+        id = id,
+        status = status,
+        currentMinute = currentMinute,
+        home = teamMapper.map(home),
+        away = teamMapper.map(away),
         scheduledAt = scheduledAt,
-        season = tournamentSeasonMapper.map(season),
-        betting = bettingMapper.mapAll(bettingOdds ?: listOf()),
-        banners = ads,
-        nativeAd = bookmaker?.nativeAd.toNativeAdModel()
+        tournamentSeason = tournamentSeasonMapper.map(tournamentSeason),
+        bettingOddList = bettingMapper.mapAll(bettingOddList ?: listOf()),
+        bettingCustomAd = ads,
+        bookmaker = matchWidget?.details.toNativeAdModel()
     ).apply {
         // lineupList is assigned after construction and takes chatMessages.
         lineupList = chatMessages
@@ -40,12 +40,12 @@ fun NativeAdEntity?.toNativeAdModel(): BookmakerModel?{
         BookmakerModel(
             UUID.randomUUID().toString(),
             BookmakerLogoModel(logo.url, 0, 0),
-            secondaryColor,
-            primaryColor,
             url,
-            bonusButton,
+            bonusButtonColor,
             bonusButtonText,
             bonusNoOddsText,
+            primaryColor,
+            secondaryColor,
             customAd
         )
     }

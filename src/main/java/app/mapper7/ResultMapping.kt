@@ -8,6 +8,6 @@ import sports.entity.TeamSeasonHolder
  */
 fun TeamSeasonHolder.toResult(tournamentSeasonPairMapper: TournamentSeasonPairMapper): TeamSeasonListModel {
     return TeamSeasonListModel(
-        tournamentsWithMonths = tournamentSeasonPairMapper.mapAll(teamSeasons)
+        teamSeasonList = tournamentSeasonPairMapper.mapAll(teamSeasons)
     )
 }

@@ -8,6 +8,6 @@ import sports.entity.MatchCenterEntity
  */
 fun MatchCenterEntity.toTournamentMatch(tournamentWithMatchMapper: TournamentWithMatchMapper): MatchCenterModel {
     return MatchCenterModel(
-        tournamentsWithMatches = tournamentWithMatchMapper.mapAll(tournamentMatchList)
+        tournamentMatchList = tournamentWithMatchMapper.mapAll(tournamentMatchList)
     )
 }

@@ -9,6 +9,6 @@ import sports.entity.TournamentSeasonEntity
 fun TournamentSeasonEntity.toTournamentSeason(matchMapper: MatchModelDataMapper): TournamentSeasonModel {
     return TournamentSeasonModel(
         id = id,
-        matchList = matchMapper.mapAll(matches)
+        matchList = matchMapper.mapAll(matchList)
     )
 }

@@ -12,9 +12,9 @@ fun TeamSeasonEntity.toTournamentSeasonPair(
     tournamentSeasonMapper: TournamentSeasonMapper,
 ): TeamSeasonModel {
     return TeamSeasonModel(
-        lightTournamentSeasons = lightTournamentSeasonMapper.mapAll(
-            seasons
+        tournamentSeasonList = lightTournamentSeasonMapper.mapAll(
+            tournamentSeasonList
         ),
-        tournamentSeason = tournamentSeasonMapper.map(currentSeason)
+        currentTournamentSeasonList = tournamentSeasonMapper.map(currentTournamentSeason)
     )
 }

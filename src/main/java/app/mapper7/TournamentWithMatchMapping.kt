@@ -11,7 +11,7 @@ fun TournamentMatchEntity.toTournamentWithMatch(
     matchMapper: MatchModelDataMapper,
 ): TournamentMatchModel {
     return TournamentMatchModel(
-        tournamentModel = tournamentMapper.mapNonNull(tournament),
-        matchList = matchMapper.mapAll(matches)
+        tournament = tournamentMapper.mapNonNull(tournament),
+        matchList = matchMapper.mapAll(matchList)
     )
 }

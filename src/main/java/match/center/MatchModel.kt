@@ -1,6 +1,6 @@
 package match.center
 
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 import app.match.summary2.SummaryChatMessageEntity
 import betting.BettingModel
 import betting.BookmakerModel

@@ -1,12 +1,12 @@
 package sports.entity
 
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import betting.BettingOdd
-import betting.BookmakerWidget
+import app.model.BettingOdd
+import app.model.Ad as BookmakerWidget
 import app.match.status.MatchStatus
 import com.google.gson.annotations.SerializedName
 import app.match.summary2.SummaryChatMessageEntity

@@ -1,0 +1,6 @@
+package match.center
+
+/**
+ * The name that the match lists and mappers use for [MatchModel].
+ */
+typealias MatchModel2 = MatchModel
