@@ -6,11 +6,11 @@ import app.match.summary2.StatisticSeason
 
 class MatchMapper(
     private val totalMatchMapper: ClubMapper,
-) : DataMapper<MatchSummaryQuery.StatSeason, StatisticSeason>() {
+) : DataMapper<MatchSummaryQuery.Stat_season, StatisticSeason>() {
     /**
      * A null season maps to null; otherwise toMatch builds the standings.
      */
-    override fun transform(statSeason: MatchSummaryQuery.StatSeason?): StatisticSeason? =
+    override fun transform(statSeason: MatchSummaryQuery.Stat_season?): StatisticSeason? =
         statSeason
             ?.let { it.toMatch(totalMatchMapper) }
 }

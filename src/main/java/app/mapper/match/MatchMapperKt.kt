@@ -52,11 +52,11 @@ private fun MatchEvents.buildMatch(
     venue = Venue(venue?.name ?: ""),
     referees = refereeMapper.mapAll(referees?.filterNotNull().orEmpty()),
     season = seasonMapper.mapNonNull(season),
-    totalStat = versusMapper.map(totalStat),
+    versus = versusMapper.map(totalStat),
     lastMatches = HeadToHeadLastMatches(
         matches = lastMatchesMapper.mapAll(lastMatches?.matches.orEmpty().filterNotNull())
     ),
-    scheduledAtStamp = scheduledAtStamp,
+    scheduledAt = scheduledAtStamp.toLong(),
     events = events?.filterNotNull()?.map(eventsMapper::mapNonNull),
     home = sideTeamMapper.map(home?.fragments?.statTeamMatchSummaryFragment),
     away = sideTeamMapper.map(away?.fragments?.statTeamMatchSummaryFragment),
@@ -64,6 +64,6 @@ private fun MatchEvents.buildMatch(
         // Only the round number is kept; a missing round leaves tournamentRound null.
         TournamentRound(number = it.number)
     },
-    tourMatches = tourMatches?.filterNotNull()?.map(otherMatchMapper::mapNonNull),
+    tourMatchList = tourMatches?.filterNotNull()?.map(otherMatchMapper::mapNonNull),
     bettingOdds = bettingOdds?.map { bettingOddsMapper.mapNonNull(it.fragments.bettingMatchOddsEntryFragment) }
 )

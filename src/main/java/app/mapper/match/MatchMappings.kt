@@ -7,12 +7,12 @@ import app.match.summary2.SummaryStatisticStandings
 /**
  * Builds standings from teamStanding totals, with each line converted by ClubMapper.
  */
-fun MatchSummaryQuery.StatSeason.toMatch(
+fun MatchSummaryQuery.Stat_season.toMatch(
     totalMatchMapper: ClubMapper,
 ): StatisticSeason =
     StatisticSeason(
         SummaryStatisticStandings(
-            teamStanding.totals
+            teamStanding.total
                 .filterNotNull()
                 .map {
                     totalMatchMapper

@@ -11,8 +11,8 @@ fun MatchEvents.Player3.toOtherMatch(sideTeamMapper: SideTeamMapper2): MatchList
  */
 private fun MatchEvents.Player3.buildOtherMatch(sideTeamMapper: SideTeamMapper2): MatchListItem = MatchListItem(
     id = id,
-    matchStatus = matchStatus.toMatchStatus(),
-    scheduledAtStamp = scheduledAtStamp,
+    status = matchStatus.toMatchStatus(),
+    scheduledAt = scheduledAtStamp.toLong(),
     home = sideTeamMapper.map(home?.fragments?.statTeamMatchSummaryFragment),
     away = sideTeamMapper.map(away?.fragments?.statTeamMatchSummaryFragment)
 )
