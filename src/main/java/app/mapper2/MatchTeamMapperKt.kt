@@ -17,7 +17,7 @@ private fun StatPlayerFullFragment.mapTeam(
         firstName,
         lastName,
         logoMapper.mapNonNull(avatar),
-        parsePosition(position),
+        position.parsePosition(),
         careersMapper.mapAll(careers.orEmpty().filterNotNull())
     );
 }
