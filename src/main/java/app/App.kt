@@ -50,5 +50,6 @@ class App : Application() {
         app.di.module,
         app.di11.appModule,
         app.notifications.notificationsModule,
+        app.navigation.AppModule,
     )
 }

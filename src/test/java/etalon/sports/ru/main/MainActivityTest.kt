@@ -1,27 +1,52 @@
 package etalon.sports.ru.main
 
 import android.content.Intent
+import android.os.Looper
 import android.view.ViewGroup
 import etalon.sports.ru.base.ui.R
+import etalon.sports.ru.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
+    /** Robolectric makes a new App, which starts Koin, for each test. */
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
     @Test
-    fun launcherActivityStartsAndShowsItsContent() {
+    fun launcherShowsTheSplashThenOpensTheMainScreen() {
         val context = RuntimeEnvironment.getApplication()
         val launchIntent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
         assertNotNull("the manifest names a launcher activity", launchIntent)
-        assertEquals(MainActivity::class.java.name, launchIntent!!.component!!.className)
+        assertEquals(SplashActivity::class.java.name, launchIntent!!.component!!.className)
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java, launchIntent).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launchIntent).setup().get()
+        var next: Intent? = null
+        val deadline = System.currentTimeMillis() + 20_000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(splash).nextStartedActivity
+            if (next == null) Thread.sleep(50)
+        }
+        assertNotNull("the splash hands on to the next screen", next)
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun mainScreenShowsItsContent() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         val contentContainer = activity.findViewById<ViewGroup>(R.id.d)
         assertNotNull(contentContainer)
