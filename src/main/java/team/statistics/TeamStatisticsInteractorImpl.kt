@@ -4,7 +4,7 @@ import app.mapper4.ProfileDomainToUiMapper
 import cache.ui.CacheModel
 import io.reactivex.Single
 import etalon.sports.ru.extension.addToStart as addItem
-import match.MatchType
+import an.TournamentType as MatchType
 
 class TeamStatisticsInteractorImpl(
     private val repository: TeamStatisticRepository,
