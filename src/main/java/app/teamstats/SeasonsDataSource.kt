@@ -4,9 +4,9 @@ import io.reactivex.Single
 import app.comments.SeasonsByTournamentIdQuery
 import app.comments.StatTeamQuery
 import etalon.sports.ru.extension.checkErrors
-import etalon.tribuna.com.db_module.entity.seasons.RoundEntity
-import etalon.tribuna.com.db_module.entity.seasons.StatisticTeamSeasonsTablesEntity
-import etalon.tribuna.com.db_module.entity.seasons.TeamSeasonsEntity
+import app.tournament.entity.RoundEntity
+import app.tournament.entity.SeasonsEntity as StatisticTeamSeasonsTablesEntity
+import app.tournament.entity.TeamSeasonsEntity
 import local.SeasonsLocalDataSource
 import app.tournament.mapper.TournamentDetailMapper
 import com.apollographql.apollo.rx2.Rx2Apollo
@@ -20,11 +20,11 @@ class SeasonsDataSource(private val seasonsLocalDataSource : SeasonsLocalDataSou
                     response.checkErrors()
                     // A response lacking the team fragment becomes an error naming the query,
                     // never an empty success.
-                    response.data()?.statTeam?.fragments?.statTeamFragment?.let { fragment ->
+                    response.data()?.stat_team?.fragments?.statTeamFragment?.let { fragment ->
                         val statTeam = statTeamEntityMapper.mapStatTeam(fragment)
                         // Season ids are compared with the home tournament season's name; no match
                         // selects position 0.
-                        val selectedSeason = indexOfTeam(statTeam.seasons, fragment.homeTournamentTeamSeason?.name)
+                        val selectedSeason = indexOfTeam(statTeam.teamSeasons, fragment.homeTournamentTeamSeason?.name)
                         val seasonsStatTeam = statTeam.copy(selectedPosition = selectedSeason)
                         // The copy carrying the selected position is what gets cached and emitted.
                         seasonsLocalDataSource.saveStatTeam(seasonsStatTeam)
@@ -65,7 +65,7 @@ class SeasonsDataSource(private val seasonsLocalDataSource : SeasonsLocalDataSou
     // Position of the first season whose id matches, or 0 when none does.
     private fun indexOfTeam(list: List<RoundEntity>, teamName: String?): Int {
         val index = list.indexOfFirst {
-            teamName == it.id
+            teamName == it.round
         }
         // For season ids [a, b, c] and name "b" this gives 1; for "x" it gives 0, the first
         // season.

@@ -17,7 +17,7 @@ class TeamSeasonRepositoryImpl(
 ) : TeamSeasonRepository {
     override fun getStatTeam(): Single<StatisticTeamModel> =
         seasonRepository.getStatisticTeamSeasons(teamId)
-            .map(statTeamModelMapper::mapNotNull)
+            .map(statTeamModelMapper::mapNonNull)
             .map { response -> response }
             .applySchedulers()
 

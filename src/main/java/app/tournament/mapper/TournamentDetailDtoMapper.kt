@@ -40,4 +40,6 @@ class TournamentDetailDtoMapper(
             )
         }
     }
+
+    fun mapSeasonsToModel(entity: SeasonsEntity): StatisticTeamSeasonModel = toDto(entity)
 }

@@ -44,6 +44,8 @@ class TournamentDetailMapper(
         }
     } ?: emptyList()
 
+    fun mapStatTeam(statTeam: StatTeamFragment): TeamSeasonsEntity = mapNonNull(statTeam)
+
     /**
      * Selection always starts at the first season.
      */
