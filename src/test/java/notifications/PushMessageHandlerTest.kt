@@ -4,15 +4,11 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
-import app.analytics2.Analytics
-import app.config2.ConfigSource
-import app.notifications.BlogPostNotification
-import app.notifications.CommentNotification
-import app.notifications.MatchNotification
-import app.notifications.NewsNotification
 import com.google.firebase.messaging.RemoteMessage
 import etalon.sports.ru.blogs.BlogPostActivity
+import etalon.sports.ru.chat.presentation.screen.chat.ChatActivity
 import etalon.sports.ru.comment.list.CommentListActivity
+import etalon.sports.ru.main.MainActivity
 import etalon.sports.ru.match.presentation.screen.MatchActivity
 import etalon.sports.ru.news.post.NewsActivity
 import etalon.tribuna.com.enums.ObjectType
@@ -22,10 +18,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -35,26 +28,10 @@ import org.robolectric.Shadows.shadowOf
 class PushMessageHandlerTest {
 
     private lateinit var context: Context
-    private lateinit var handler: PushMessageHandler
 
     @Before
     fun setUp() {
         context = RuntimeEnvironment.getApplication()
-        val koin = GlobalContext.get()
-        val config = koin.get<ConfigSource>()
-        // The builders that app.notifications.NotificationRegistry registers for these types
-        // (the registry waits for ChatNotification's ChatActivity to join the build).
-        handler = object : PushMessageHandler(context, koin.get<Analytics>()) {
-            override val notificationBuilders: HashMap<String, BaseNotificationBuilder> = hashMapOf(
-                "news" to NewsNotification(context, config),
-                "match" to MatchNotification(context, config),
-                "comment_like" to CommentNotification(context, config),
-                "comment_reply" to CommentNotification(context, config),
-                "blog_post_like" to BlogPostNotification(context, config),
-                "blog_post_comment" to CommentNotification(context, config)
-            )
-        }
-        loadKoinModules(module { single { handler } })
     }
 
     /** App.onCreate starts Koin again for the next test's application. */
@@ -125,6 +102,18 @@ class PushMessageHandlerTest {
         val target = notifications().single().target()
         assertEquals(BlogPostActivity::class.java.name, target.component!!.className)
         assertEquals("b5", target.getStringExtra("id"))
+    }
+
+    @Test
+    fun chatReplyOpensTheChatAboveTheMainScreen() {
+        receive("object-type" to "chat_reply", "object_id" to "room1", "comment_id" to "m4")
+
+        val intents = shadowOf(notifications().single().contentIntent).savedIntents
+        assertEquals(MainActivity::class.java.name, intents.first().component!!.className)
+        assertEquals(ChatActivity::class.java.name, intents.last().component!!.className)
+        assertEquals("room1", intents.last().getStringExtra("arg_chat_id"))
+        assertEquals("m4", intents.last().getStringExtra("arg_chat_message_id"))
+        assertTrue(intents.last().getBooleanExtra("arg_push", false))
     }
 
     @Test

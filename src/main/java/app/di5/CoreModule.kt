@@ -22,7 +22,7 @@ val coreModule = module {
     // it.
     factory<TeamStatisticPresenter> { (view: TeamView) ->
         TeamStatisticPresenterImpl(
-            useCase = get<TeamDataSource>(),
+            interactor = get<TeamDataSource>(),
             view = view
         )
     }
@@ -31,7 +31,7 @@ val coreModule = module {
     single<TeamDataSource> {
         TeamStatisticsInteractorImpl(
             repository = get<TeamStatisticRepository>(),
-            mapper = get<ProfileDomainToUiMapper>()
+            statisticTeamMapper = get<ProfileDomainToUiMapper>()
         )
     }
 }
