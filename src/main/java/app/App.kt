@@ -51,5 +51,6 @@ class App : Application() {
         app.di11.appModule,
         app.notifications.notificationsModule,
         app.navigation.AppModule,
+        app.di5.coreModule,
     )
 }
