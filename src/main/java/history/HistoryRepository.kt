@@ -19,6 +19,6 @@ class HistoryRepository(
         offset: Int,
         limit: Int
     ): Single<List<ContentItem>> =
-        repository.getProfileComments(userId, offset, limit).map(historyModelDataEntity::map)
+        repository.getProfileCommentsList(userId, offset, limit).map(historyModelDataEntity::mapAll)
 
 }

@@ -40,7 +40,7 @@ class CommentsPresenter(
                     .doOnError { logError(it) }
                     .subscribe({
                         // Appends, so loading the same page twice duplicates items.
-                        comments += it
+                        comments.addAll(it)
 
                         // The list can be empty here only when nothing has been loaded since the
                         // last reset.
