@@ -12,6 +12,7 @@ import app.di4.listModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
+import user.authorized.presenter.userAuthorizedModule
 
 /**
  * The application: starts Koin with the project's modules.
@@ -52,5 +53,10 @@ class App : Application() {
         app.notifications.notificationsModule,
         app.navigation.AppModule,
         app.di5.coreModule,
+        di.modules.dataModule,
+        userAuthorizedModule,
+        banmodules.banModule,
+        reactionmodules.reactionPresenterModule,
+        promptmodules.promptModule,
     )
 }
