@@ -1,6 +1,5 @@
 package app.activity
 
-import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
@@ -14,18 +13,6 @@ interface BasePresenter {
     fun launchRequest(request: () -> Disposable) {
         disposables.add(request())
     }
-
-    /** The same as [launchRequest]. */
-    fun execute(request: () -> Disposable) = launchRequest(request)
-
-    /** The same as [launchRequest]. */
-    fun job(request: () -> Disposable) = launchRequest(request)
-
-    /**
-     * Ties a request to the screen that shows its result: the request is kept in [disposables],
-     * which the screen clears with [dispose] when it goes, so the view is not called after that.
-     */
-    fun <T> Single<T>.bindLifecycle(view: Any): Single<T> = this
 
     fun dispose() {
         disposables.clear()

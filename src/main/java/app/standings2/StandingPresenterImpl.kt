@@ -1,5 +1,6 @@
 package app.standings2
 
+import etalon.sports.ru.extension.untilDestroyed
 import etalon.sports.ru.extension.applySchedulers
 import etalon.sports.ru.extension.handleError
 import io.reactivex.disposables.CompositeDisposable
@@ -15,12 +16,12 @@ class StandingPresenterImpl(
      */
     private var loading = false
 
-    override fun loadStandings(seasonId: String, groupName: String) = execute {
+    override fun loadStandings(seasonId: String, groupName: String) = launchRequest {
         standingInteractor.getStandings(seasonId, groupName)
                 .applySchedulers()
                 .doOnSubscribe { setLoading(true) }
                 .doOnSuccess { setLoading(false) }
-                .bindLifecycle(view)
+                .untilDestroyed(view)
                 .subscribe(
                         { view.showStandings(it) },
                         { error -> error.handleError() }

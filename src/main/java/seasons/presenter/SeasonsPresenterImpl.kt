@@ -1,5 +1,6 @@
 package seasons.presenter
 
+import etalon.sports.ru.extension.untilDestroyed
 import app.teamstats.TeamSeasonRepository
 import etalon.sports.ru.extension.logError
 import io.reactivex.disposables.CompositeDisposable
@@ -34,7 +35,7 @@ class SeasonsPresenterImpl(
                     view.showError(false)
                     setLoadingState(false)
                 }
-                .bindLifecycle(view)
+                .untilDestroyed(view)
                 .subscribe(view::showSeasons) {
                     // A failure shows the error state and logs the throwable.
                     view.showError(true)
@@ -51,7 +52,7 @@ class SeasonsPresenterImpl(
                     view.showError(false)
                     setLoadingState(false)
                 }
-                .bindLifecycle(view)
+                .untilDestroyed(view)
                 .subscribe(view::showSeasonsTables) {
                     // Same error handling as loadTeamStatistics.
                     view.showError(true)

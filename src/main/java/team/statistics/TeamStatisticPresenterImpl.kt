@@ -1,5 +1,6 @@
 package team.statistics
 
+import etalon.sports.ru.extension.untilDestroyed
 import etalon.sports.ru.extension.applySchedulers
 import etalon.sports.ru.extension.logError
 
@@ -11,7 +12,7 @@ class TeamStatisticPresenterImpl(
     override val disposables: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
 
     override fun loadTeamStatistics(teamId: String) {
-        job {
+        launchRequest {
             interactor.loadTeam(teamId)
                 .applySchedulers()
                 .doOnSubscribe {
@@ -19,7 +20,7 @@ class TeamStatisticPresenterImpl(
                     view.showError(false)
                     view.showLoading(true)
                 }
-                .bindLifecycle(view)
+                .untilDestroyed(view)
                 .doFinally { view.showLoading(false) }
                 .subscribe(
                     { response ->
