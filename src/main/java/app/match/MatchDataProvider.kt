@@ -9,7 +9,7 @@ import match.statistic2.StatisticMatchModel2
  * Both calls are keyed by a MatchHeader rather than a plain id string, despite the parameter name.
  */
 interface MatchDataProvider {
-    fun mapStatistics(list: StatisticMatchModel2): List<LineupItem>
+    fun mapStatistics(list: StatisticMatchModel2?): List<LineupItem>?
 
-    fun observeMatch(matchId: MatchHeader): MatchFlow
+    fun observeMatch(matchId: MatchHeader?): MatchFlow?
 }

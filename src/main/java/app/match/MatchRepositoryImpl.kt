@@ -43,7 +43,7 @@ class MatchRepositoryImpl
         teamId: String,
         seasonIds: List<String>
     ): Single<List<MatchModel2>> =
-        repository.getMatchListBySeason(teamId, seasonIds).map(matchMapper::map)
+        repository.getMatchListBySeason(teamId, seasonIds).map(matchMapper::mapAll)
 
     override fun getMatchStatus(statusMatchId: String): Single<ModelItem> =
         repository.getMatchStatus2(statusMatchId)
@@ -55,7 +55,7 @@ class MatchRepositoryImpl
             .map {
                 // Matches come back with isFavorite already set, so callers see the flag without a
                 // separate pass.
-                matchMapper.map(it).onEach { match ->
+                matchMapper.mapAll(it).onEach { match ->
                     match.markLiveIfEnabled()
                 }
             }

@@ -1,6 +1,6 @@
 package app.match2
 
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 import app.base.ScreenCallbacks
 import app.match.summary2.SummaryMatchDataEntity
 import events.model.EventEntity

@@ -8,7 +8,7 @@ import app.match.summary.SummaryDataProvider
 import app.match.summary2.SummaryMatchDataEntity
 import app.matchutil.DateHelper
 import ads.AdsInteractor
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 import app.match2.MatchView
 import etalon.sports.ru.extension.applyObservableSchedulers
 import etalon.sports.ru.extension.applySchedulers
@@ -43,7 +43,7 @@ class MatchDetailPresenter(
             return
         }
         launchRequest {
-            adsInteractor.getCustomAdBetting()
+            adsInteractor.getBetAndWatchAd()
                 .applySchedulers()
                 .subscribe({ optionalModel ->
                     if (optionalModel.isPresent) {
@@ -193,7 +193,7 @@ class MatchDetailPresenter(
 
     fun onLive(matchId: String, scheduledAt: Long) {
         // Outside the live window, no feed subscription is made.
-        if (DateHelper.isWithinLiveWindow(scheduledAt)) {
+        if (DateHelper.isWithinTwoHours(scheduledAt)) {
             subscribeMatchUpdates(matchId)
         }
     }

@@ -4,7 +4,7 @@ import androidx.room.Embedded
 import app.match.status.MatchStatus
 import events.model.EventEntity
 import com.google.gson.annotations.SerializedName
-import odds.BettingOdd
+import app.model.BettingOdd
 
 /**
  * Every field has a default, so a no-argument instance exists: empty id, status UNKNOWN,

@@ -1,7 +1,7 @@
 package app.match.summary3
 
 import app.match.status.MatchStatus
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 import app.match.summary2.Season
 import app.match.summary2.SummarySideTeamEntity
 import model.ListItem

@@ -1,0 +1,8 @@
+package app.flow
+
+import items.MatchLineupModel
+
+/**
+ * The name that MatchDataProvider uses for [MatchLineupModel].
+ */
+typealias MatchFlow = MatchLineupModel

@@ -1,0 +1,6 @@
+package match.center
+
+/**
+ * The name that the match centre's repository and presenter use for [MatchSummaryValue].
+ */
+typealias MatchSummary = MatchSummaryValue
