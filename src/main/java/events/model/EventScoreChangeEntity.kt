@@ -37,6 +37,11 @@ data class EventScoreChangeEntity(
      */
     var isConfirmed: Boolean = false
 
+    /**
+     * The score after this goal, as the goal row shows it.
+     */
+    var score: String? = null
+
 }
 
 /** A goal that changes the score, with its scorer and assistant. */

@@ -8,8 +8,8 @@ import etalon.sports.ru.extension.loadImage
 import etalon.sports.ru.extension.withTeams
 import etalon.sports.ru.match.R
 import etalon.sports.ru.match.databinding.ItemOtherMatchListLiveBinding
-import matchlist.MatchListItem
-import util.parseIntOrDefault
+import app.match.summary2.MatchListItem
+import app.matchutil.parseIntOrDefault
 
 internal class LiveMatchViewHolder2(
     view: View,

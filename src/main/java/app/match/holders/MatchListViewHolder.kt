@@ -19,10 +19,10 @@ class MatchListViewHolder(
     fun bind(model: MatchModel2) {
         boundModel = model
         viewBinding.apply {
-            imgHomeTeam.loadLogo(model.home?.team?.logo?.url)
-            imgAwayTeam.loadLogo(model.away?.team?.logo?.url)
-            scoreText.text = model.home?.team?.name ?: ""
-            titleText.text = model.away?.team?.name ?: ""
+            imgHomeTeam.loadLogo(model.home?.team?.logosModel?.logoUrl)
+            imgAwayTeam.loadLogo(model.away?.team?.logosModel?.logoUrl)
+            scoreText.text = model.home?.team?.teamName ?: ""
+            titleText.text = model.away?.team?.teamName ?: ""
             infoText.text = model.tournamentSeason?.name?:""
             subtitleText.text = model.scheduledAt.formatTime()
             if (model.isPinned)
