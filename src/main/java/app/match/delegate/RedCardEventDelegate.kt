@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.match.holders.RedCardEventViewHolder
-import etalon.sports.ru.match.domain.model.summary.MatchSummaryRedCardEventModel
+import app.match.summary3.MatchSummaryRedCardEventModel
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.match.holders.ScoreEventViewHolder
-import etalon.sports.ru.match.domain.model.summary.MatchSummaryScoreEventModel
+import app.match.summary3.MatchSummaryScoreEventModel
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 

@@ -3,7 +3,7 @@ package app.match.delegate
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import holders.SummaryStandingLineViewHolder
-import summary.SummaryStatisticStandingLineModel
+import app.match.summary3.SummaryStatisticStandingLineModel
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
