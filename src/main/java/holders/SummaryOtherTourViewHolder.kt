@@ -2,6 +2,7 @@ package holders
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.match.holders.scoreLine
 import app.match.summary3.MatchOtherTourModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.match.databinding.ItemMatchSummaryLabelBinding
@@ -13,7 +14,6 @@ class SummaryOtherTourViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     private val viewBinding by viewBinding(ItemMatchSummaryLabelBinding::bind)
 
     fun bind(model: MatchOtherTourModel) {
-        viewBinding.text.text =
-            "${model.home?.team?.name.orEmpty()} ${model.home?.score ?: 0}:${model.away?.score ?: 0} ${model.away?.team?.name.orEmpty()}"
+        viewBinding.text.text = scoreLine(model.home, model.away)
     }
 }

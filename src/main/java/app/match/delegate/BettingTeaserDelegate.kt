@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.match.holders.BettingTeaserViewHolder
 import app.match.summary3.MatchSummaryTeaserModel
 import betting.BettingType
-import common.AdEvent
+import ads.AdEvent
 import app.match.status.MatchStatus
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.match.holders.MatchSummaryTeaserLiveViewHolder
 import app.match.status.MatchStatus
-import etalon.sports.ru.match.domain.model.summary.MatchSummaryTeaserModel
+import app.match.summary3.MatchSummaryTeaserModel
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 
