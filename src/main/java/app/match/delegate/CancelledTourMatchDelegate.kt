@@ -7,7 +7,7 @@ import holders.CancelledTourMatchViewHolder
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
-import tour.OtherTourMatchEntity
+import app.match.summary2.MatchListItem as OtherTourMatchEntity
 
 /**
  * Shows OtherTourMatchEntity items with status CANCELLED. It takes a single String callback,

@@ -7,7 +7,7 @@ import app.match.status.MatchStatus
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
-import tour.OtherTourMatchEntity
+import app.match.summary2.MatchListItem as OtherTourMatchEntity
 
 class ClosedTourMatchDelegate(
     private val onClickMatchListener: (String) -> Unit

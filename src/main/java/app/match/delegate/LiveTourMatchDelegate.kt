@@ -7,7 +7,7 @@ import app.match.holders.LiveMatchViewHolder2
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
-import tour.OtherTourMatchEntity
+import app.match.summary2.MatchListItem as OtherTourMatchEntity
 
 /**
  * Shows OtherTourMatchEntity items with status LIVE, using LiveMatchViewHolder2 and a String click
