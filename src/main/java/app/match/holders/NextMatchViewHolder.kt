@@ -4,9 +4,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import betting.bindBetting
+import app.api.bindBetting
 import by.kirich1409.viewbindingdelegate.viewBinding
-import etalon.sports.ru.betting.model.BettingModel
+import betting.BettingModel
 import etalon.sports.ru.extension.formatDate
 import etalon.sports.ru.extension.formatTime
 import etalon.sports.ru.extension.loadTeamLogo
@@ -51,10 +51,10 @@ class NextMatchViewHolder(
 
     fun bind(model: MatchModel2) {
         item = model
-        binding.imgHomeTeam.loadTeamLogo(model.home?.team?.logo?.url)
-        binding.imgAwayTeam.loadTeamLogo(model.away?.team?.logo?.url)
-        binding.homeName.text = model.home?.team?.name ?: ""
-        binding.awayName.text = model.away?.team?.name ?: ""
+        binding.imgHomeTeam.loadTeamLogo(model.home?.team?.logosModel?.logoUrl)
+        binding.imgAwayTeam.loadTeamLogo(model.away?.team?.logosModel?.logoUrl)
+        binding.homeName.text = model.home?.team?.teamName ?: ""
+        binding.awayName.text = model.away?.team?.teamName ?: ""
         binding.dateText.text = formatDate(model.scheduledAt)
         binding.tournamentText.text = model.tournamentSeason?.name
         binding.timeText.text = formatTime(model.scheduledAt)

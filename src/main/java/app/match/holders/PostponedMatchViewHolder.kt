@@ -3,9 +3,9 @@ package app.match.holders
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.api.BettingBinder
+import app.api.bindBetting
 import by.kirich1409.viewbindingdelegate.viewBinding
-import etalon.sports.ru.betting.model.BettingModel
+import betting.BettingModel
 import etalon.sports.ru.extension.formatMonth
 import etalon.sports.ru.extension.formatTime
 import etalon.sports.ru.extension.loadImage
@@ -46,12 +46,12 @@ class PostponedMatchViewHolder  (view: View,
     fun bind(model: MatchModel2) {
         item = model
 
-        viewBinding.imgHomeTeam.loadImage(model.home?.team?.logo?.url)
-        viewBinding.imgAwayTeam.loadImage(model.away?.team?.logo?.url)
+        viewBinding.imgHomeTeam.loadImage(model.home?.team?.logosModel?.logoUrl)
+        viewBinding.imgAwayTeam.loadImage(model.away?.team?.logosModel?.logoUrl)
 
-        viewBinding.txtHomeTeam.text = model.home?.team?.name
+        viewBinding.txtHomeTeam.text = model.home?.team?.teamName
             ?: ""
-        viewBinding.txtAwayTeam.text = model.away?.team?.name
+        viewBinding.txtAwayTeam.text = model.away?.team?.teamName
             ?: ""
 
         viewBinding.txtTournament.text = model.tournamentSeason?.name ?: ""
@@ -70,7 +70,7 @@ class PostponedMatchViewHolder  (view: View,
         // odd.
         if (model.isFavorite && betting != null) {
             viewBinding.ltBetting.root.visibility = View.VISIBLE
-            BettingBinder.bindBetting(viewBinding.ltBetting, betting as BettingModel, model.bookmaker)
+            viewBinding.ltBetting.bindBetting(betting as BettingModel, model.bookmaker)
         } else {
             viewBinding.ltBetting.root.visibility = View.GONE
         }
