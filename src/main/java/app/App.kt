@@ -53,6 +53,7 @@ class App : Application() {
         app.notifications.notificationsModule,
         app.navigation.AppModule,
         app.di5.coreModule,
+        standing.list.standingModule,
         di.modules.dataModule,
         userAuthorizedModule,
         banmodules.banModule,

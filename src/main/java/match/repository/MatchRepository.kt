@@ -3,7 +3,7 @@ package match.repository
 import app.match.summary2.SummaryMatchDataEntity
 import app.statistic.StatisticMatchEntity
 import io.reactivex.Single
-import interactor.MatchInteractor
+import sports.match.SideMatch
 import sports.entity.MatchEntity
 import app.match.status.MatchStatus
 
@@ -21,7 +21,7 @@ interface MatchRepository {
         status: MatchStatus,
         nationalTeamId: String
     ): Single<List<MatchEntity>>
-    fun saveLineup(lineup: MatchInteractor)
+    fun saveLineup(lineup: SideMatch)
     fun getMatchesPage(
         date: Long,
         timeShift: Int,

@@ -4,7 +4,7 @@ import app.chat.dao.MatchDao
 import app.match.summary2.SummaryMatchDataEntity
 import app.statistic.StatisticMatchEntity
 import io.reactivex.Single
-import interactor.MatchInteractor
+import sports.match.SideMatch
 import sports.entity.MatchEntity
 import app.match.status.MatchStatus
 
@@ -26,7 +26,7 @@ class MatchRepositoryImpl(
         return matchDao.getMatchesNearTime(date, timeShift, id, status, nationalTeamId)
     }
 
-    override fun saveLineup(lineup: MatchInteractor) {
+    override fun saveLineup(lineup: SideMatch) {
         matchDao.insertMatchSummary(lineup)
     }
 

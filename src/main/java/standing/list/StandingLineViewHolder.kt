@@ -23,7 +23,7 @@ internal class StandingLineViewHolder(
     private lateinit var item: TeamStandingLineModel
 
     private val binding by viewBinding(
-        {
+        { it: StandingLineViewHolder ->
             ItemStandingListBinding.bind(it.itemView)
         }
     )
@@ -50,7 +50,7 @@ internal class StandingLineViewHolder(
             }
 
             // An empty label hides the view, but its background is still set on every bind.
-            label.visibility = if (item.label.isNotEmpty()) View.VISIBLE
+            label.visibility = if (item.zone.isNotEmpty()) View.VISIBLE
             else View.GONE
 
             label.setBackgroundResource(
@@ -58,9 +58,9 @@ internal class StandingLineViewHolder(
             )
 
             // A null form shows as an empty list.
-            formView.setItems(item.team.form?.map { it.result }.orEmpty())
+            formView.setItems(item.team.lastFive.map { it.pointsDiff })
 
-            valueText11.text = item.place.toString()
+            valueText11.text = item.rank.toString()
             valueText8.text = item.team.name
             imgTeam.load(item.team.logo.url)
             // Team logos in this list are shown in grayscale
@@ -69,16 +69,16 @@ internal class StandingLineViewHolder(
             val filter = ColorMatrixColorFilter(matrix)
             imgTeam.colorFilter = filter
 
-            valueText12.text = item.games.toString()
-            valueText10.text = item.wins.toString()
-            valueText14.text = item.draws.toString()
-            valueText2.text = item.losses.toString()
+            valueText12.text = item.played.toString()
+            valueText10.text = item.win.toString()
+            valueText14.text = item.draw.toString()
+            valueText2.text = item.loss.toString()
             valueText7.text = item.points.toString()
 
             valueText5.text = context.getString(
                 R.string.standing_goals,
-                item.goalsScored,
-                item.goalsConceded
+                item.goalsFor,
+                item.goalsAgainst
             )
         }
     }

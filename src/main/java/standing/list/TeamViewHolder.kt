@@ -20,7 +20,7 @@ internal class TeamViewHolder(
     private lateinit var item: TeamStandingLineModel
 
     private val binding by viewBinding(
-        {
+        { it: TeamViewHolder ->
             ItemStandingTeamBinding.bind(it.itemView)
         }
     )
@@ -40,7 +40,7 @@ internal class TeamViewHolder(
             val context = root.context
 
             // An empty label hides the view, but its background is still set.
-            label.visibility = if (item.label.isNotEmpty()) View.VISIBLE
+            label.visibility = if (item.zone.isNotEmpty()) View.VISIBLE
             else View.GONE
 
             label.setBackgroundResource(
@@ -48,22 +48,22 @@ internal class TeamViewHolder(
             )
 
             // A null form becomes an empty list.
-            formView.setItems(item.team.form?.map { it.result }.orEmpty())
+            formView.setItems(item.team.lastFive.map { it.pointsDiff })
 
-            valueText11.text = item.place.toString()
+            valueText11.text = item.rank.toString()
             valueText8.text = item.team.name
             imgTeam.load(item.team.logo.url)
 
-            valueText12.text = item.games.toString()
-            valueText10.text = item.wins.toString()
-            valueText14.text = item.draws.toString()
-            valueText2.text = item.losses.toString()
+            valueText12.text = item.played.toString()
+            valueText10.text = item.win.toString()
+            valueText14.text = item.draw.toString()
+            valueText2.text = item.loss.toString()
             valueText7.text = item.points.toString()
 
             valueText5.text = context.getString(
                 R.string.standing_goals,
-                item.goalsScored,
-                item.goalsConceded
+                item.goalsFor,
+                item.goalsAgainst
             )
         }
     }

@@ -126,7 +126,7 @@ class StandingPresenterTest {
         val first = standing.totalList.single() as TeamStandingLineModel
         assertEquals(1, first.rank)
         assertEquals(7, first.points)
-        assertEquals("Champions League", first.currentOutcome)
+        assertEquals("Champions League", first.zone)
         assertEquals("Juventus", first.team.name)
         assertEquals("http://127.0.0.1/logo.png", first.team.logo.url)
         assertEquals(listOf(3), first.team.lastFive.map { it.pointsDiff })

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.TypeConverters
-import app.match.interactor.MatchInteractor
+import sports.match.SideMatch
 import app.match.summary2.SummaryMatchDataEntity
 import app.statistic.StatisticMatchEntity
 import io.reactivex.Single
@@ -32,7 +32,7 @@ interface MatchDao {
     fun insertStatisticMatch(statisticMatch: StatisticMatchEntity)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertMatchSummary(matchInteractor: MatchInteractor)
+    fun insertMatchSummary(matchInteractor: SideMatch)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertMatchInfo(summary: SummaryMatchDataEntity)

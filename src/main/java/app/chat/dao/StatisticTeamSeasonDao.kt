@@ -5,8 +5,8 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.TypeConverters
-import app.season.SeasonsEntity
-import app.season.TeamSeasonsEntity
+import app.tournament.entity.SeasonsEntity
+import app.tournament.entity.TeamSeasonsEntity
 import io.reactivex.Single
 import etalon.tribuna.com.db_module.converters.StatisticSeasonConverter
 

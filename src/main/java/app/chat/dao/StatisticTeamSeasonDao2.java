@@ -14,10 +14,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.Single;
 import etalon.tribuna.com.db_module.converters.StatisticSeasonConverter;
 import etalon.tribuna.com.db_module.converters.StatisticTeamSeasonConverter;
-import season.RoundEntity;
-import season.SeasonsEntity;
-import season.StatisticSeason;
-import season.TeamSeasonsEntity;
+import app.tournament.entity.RoundEntity;
+import app.tournament.entity.SeasonsEntity;
+import app.tournament.entity.StatisticSeason;
+import app.tournament.entity.TeamSeasonsEntity;
 
 import java.util.Arrays;
 import java.util.List;

@@ -21,7 +21,7 @@ object TeamLineModelMappings {
             goalsFor = line.goalsFor,
             goalsAgainst = line.goalsAgainst,
             points = line.points,
-            currentOutcome = line.currentOutcome,
+            zone = line.currentOutcome,
             team = teamMapper.map(line.team) as TeamModel
         )
     }

@@ -12,6 +12,10 @@ data class TeamStandingLineModel(
     val goalsFor: Int,
     val goalsAgainst: Int,
     val points: Int,
-    val currentOutcome: String,
+    /**
+     * The zone of the table the line is in, as the backend names its outcome; empty outside any
+     * zone.
+     */
+    val zone: String,
     val team: TeamModel,
 )

@@ -5,4 +5,4 @@ import app.activity.FragmentHostActivity
 /**
  * A season's tournament, opened with its id.
  */
-class TournamentActivity : FragmentHostActivity(null, "tournament")
+class TournamentActivity : FragmentHostActivity("standing.list.StandingFragment", "tournament")

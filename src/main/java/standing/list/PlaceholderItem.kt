@@ -1,0 +1,6 @@
+package standing.list
+
+/**
+ * An empty row of the standing list, shown while its lines load.
+ */
+object PlaceholderItem
