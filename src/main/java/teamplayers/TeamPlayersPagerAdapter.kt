@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
-import common.PersonId
+import an.PersonId
 import databinding.TeamPlayerViewBinding
 import etalon.sports.ru.extension.highlight as highlightText
 import etalon.sports.ru.extension.loadImage
@@ -75,7 +75,7 @@ class TeamPlayersPagerAdapter(
         }
 
         val player = roster.career?.player
-        binding.imgAvatar.loadImage(player?.avatar?.url, R.drawable.ic_avatar_placeholder)
+        binding.imgAvatar.loadImage(player?.avatar?.main, R.drawable.ic_avatar_placeholder)
         // With a first name the page shows "First Last" with the first name highlighted; without
         // one it shows the plain name, or nothing.
         binding.nameText.text = SpannableStringBuilder().apply {

@@ -9,8 +9,7 @@ import app.activity.BaseFragment
 import app.activity.LoginRouter
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsScreen
-import app.di5.AppModules
-import app.di5.CoreModule
+import app.di5.coreModule
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.team.R
 import etalon.sports.ru.team.databinding.FragmentTeamBinding
@@ -23,7 +22,7 @@ import etalon.sports.ru.base.R as BaseR
 class TeamFragment : BaseFragment(), TeamView {
 
     override fun getLayoutId() = R.layout.fragment_team
-    override fun getKoinModules() = listOf(AppModules.module, CoreModule.coreModule)
+    override fun getKoinModules() = listOf(coreModule)
 
     private val viewBinding by viewBinding(FragmentTeamBinding::bind)
 
@@ -53,9 +52,9 @@ class TeamFragment : BaseFragment(), TeamView {
                     AnalyticsEvent.SWITCH_PLAYER.buildEventWith(it)
                 })
             },
-            { startActivity(presenter.teamPlayersIntent()) },
+            { startActivity(presenter.squadIntent()) },
             { error: String -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(error)) },
-            { startActivity(presenter.playerIntent(it)) }
+            { startActivity(presenter.playerIntent(it, false)) }
         )
     }
 
@@ -119,10 +118,10 @@ class TeamFragment : BaseFragment(), TeamView {
             // point throws.
             zeroViewHolder = ErrorStateView(
                 view = zeroView.root,
-                retryListener = {
+                onRefreshListener = {
                     viewModel.loadTeamStatistics("juventus_turin")
                 },
-                showProposition = { error: String -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(error)) }
+                onNotifyListener = { error: String -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(error)) }
             )
         }
 

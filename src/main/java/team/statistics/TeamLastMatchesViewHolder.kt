@@ -46,17 +46,17 @@ class TeamLastMatchesViewHolder(
         // Matches with a null result add no row, but their index still counts. If the first match
         // has no result, no row gets the right padding.
         teamLastMatchesModel.matches.forEachIndexed { index, it ->
-            it.match.result?.let { lastOutcome ->
+            it.match.winner?.let { lastOutcome ->
                 val binding = ItemTeamLastMatchBinding.inflate(inflater)
 
                 // For "juventus_turin" as away team the home team's logo is shown and the styles are not swapped
-                val isJuventus = it.match.awayTeam?.team?.id == "juventus_turin"
+                val isJuventus = it.match.away?.team?.id == "juventus_turin"
 
                 // For this away team, the home team's logo is shown and results keep their own
                 // style. For every other match, the away logo is shown and HOME and AWAY styles
                 // are swapped. DRAW is styled the same in both cases.
                 if (isJuventus) {
-                    binding.imgResultTeam.loadImage(it.match.homeTeam?.team?.kit?.url)
+                    binding.imgResultTeam.loadImage(it.match.home?.team?.kit?.main)
                     binding.txtResult.apply {
                         when (lastOutcome) {
                             MatchSide.HOME -> applyHomeStyle(this)
@@ -66,7 +66,7 @@ class TeamLastMatchesViewHolder(
                         }
                     }
                 } else {
-                    binding.imgResultTeam.loadImage(it.match.awayTeam?.team?.kit?.url)
+                    binding.imgResultTeam.loadImage(it.match.away?.team?.kit?.main)
                     binding.txtResult.apply {
                         when (lastOutcome) {
                             MatchSide.HOME -> applyAwayStyle(this)

@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import model.CurrentTournamentsModel
 import model.RosterModel
 import placeholder.PlaceholderAdapter
-import premium.PremiumManager
+import data.AppConfig
 
 internal class TeamStatisticsAdapter(
     onStandingPageSelectedListener: (CurrentTournamentsModel) -> Unit,
@@ -41,8 +41,8 @@ internal class TeamStatisticsAdapter(
             .addDelegate(CacheAdapter(onNotifyListener))
             .addDelegate(
                 ContentBannerAdapter(
-                    spaceCode = "team",
-                    isListPremium = PremiumManager.isPremium()
+                    screenName = "team",
+                    adUnit = AppConfig.rootAdUnit()
                 )
             )
             .setFallbackDelegate(PlaceholderAdapter())

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import domain.PersonId
+import an.PersonId
 import etalon.sports.ru.team.databinding.ItemTeamTopPlayerListBinding
 import model.RosterModel
 import teamplayers.TeamPlayersPagerAdapter
@@ -27,7 +27,7 @@ internal class TopPlayersViewHolder(
         }
     }
 
-    fun bind(item: TopPlayersModel) {
+    fun bind(item: TeamRosterModel) {
         with(viewBinding) {
             // Tabs always go in the order scorer, assist, tough guy. Missing categories are
             // skipped, so a position does not map to a fixed category.
@@ -58,7 +58,7 @@ internal class TopPlayersViewHolder(
     /**
      * Takes the first player holding the achievement, so one player can fill several tabs.
      */
-    private fun findTopPlayer(items: TopPlayersModel, type: PersonId): RosterModel? {
+    private fun findTopPlayer(items: TeamRosterModel, type: PersonId): RosterModel? {
         return items.players.find {
             it.achievementList.any { stat -> stat.type == type }
         }
