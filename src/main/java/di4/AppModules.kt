@@ -1,6 +1,6 @@
 package di4
 
-import datasource.ApolloDataSource
+import gb.TimelineRepository as ApolloDataSource
 import app.moderation.BanPresenter
 import app.moderation.BanView
 import org.koin.dsl.module
