@@ -12,31 +12,31 @@ val dataModule = module {
     factory { (teamId: String, view: HomeView) ->
         TeamPresenter(
             teamId,
-            getFeed = get(),
-            preferences = get(),
+            interactor = get(),
+            mainPreferences = get(),
             view = view
         )
     }
     factory {
         BlogFeedUseCase(
             repository = get(),
-            configSource = get(),
+            remoteConfigRepository = get(),
             mapper = get()
         )
     }
     // As a factory, every injection builds a separate repository instance.
     factory {
         BlogsRepository(
-            localDataSource = get(),
+            blogsLocalDataSource = get(),
             gson = get(),
-            dateFormatter = get(),
-            preferences = get(),
+            currentDate = get(),
+            mainPreferences = get(),
             apolloClient = get(),
-            articleMapper = get(),
-            pollMapper = get(),
-            dispatcherProvider = get(),
-            scopeProvider = get(),
-            userFragmentMapper = get(),
+            blogsMapper = get(),
+            pollModelDataMapper = get(),
+            dispatchersProvider = get(),
+            appScopeProvider = get(),
+            userModelDataMapper = get(),
         )
     }
 }

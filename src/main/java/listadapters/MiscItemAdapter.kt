@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.user.ui.R
-import app.model.MediaItemModel
+import media.MediaItemModel
 import app.chat.ui.SimpleViewHolder
 
 class MiscItemAdapter : AdapterDelegate<List<Any>>() {

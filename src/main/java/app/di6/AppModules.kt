@@ -3,10 +3,10 @@ package app.di6
 import blogpost.BlogPostInteractor
 import blogpost.BlogPostInteractorImpl
 import app.blogs.BlogPostViewModel
-import blogs.BlogRepository
+import app.blogs.BlogsRepository as BlogRepository
 import com.google.gson.Gson
 import app.coroutines.ScopeProvider
-import datasource.BlogLocalDataSource
+import blog.BlogLocalDataSource
 import coroutine.dispatch.DispatcherProvider
 import java.util.Date
 import app.mapper6.ArticleMapper
@@ -24,16 +24,16 @@ val koinModule: Module = module {
   // One shared instance; every get below needs its own binding, or resolution fails on first use.
   single {
     BlogRepository(
-      localDataSource = get<BlogLocalDataSource>(),
+      blogsLocalDataSource = get<BlogLocalDataSource>(),
       gson = get<Gson>(),
-      date = get<Date>(),
-      preferences = get<Preferences>(),
-      client = get<ApolloClient>(),
-      articleMapper = get<ArticleMapper>(),
-      pollMapper = get<PollMapper>(),
-      dispatcherProvider = get<DispatcherProvider>(),
-      scopeProvider = get<ScopeProvider>(),
-      userFragmentMapper = get<UserFragmentMapper>(),
+      currentDate = get<Date>(),
+      mainPreferences = get<Preferences>(),
+      apolloClient = get<ApolloClient>(),
+      blogsMapper = get<ArticleMapper>(),
+      pollModelDataMapper = get<PollMapper>(),
+      dispatchersProvider = get<DispatcherProvider>(),
+      appScopeProvider = get<ScopeProvider>(),
+      userModelDataMapper = get<UserFragmentMapper>(),
     )
   }
   // Bound under the interface type, so only get<BlogPostInteractor> finds it.
@@ -43,9 +43,9 @@ val koinModule: Module = module {
   // Created per view model owner, not shared.
   viewModel {
     BlogPostViewModel(
-      interactor = get<BlogPostInteractor>(),
-      articleMapper = get<ArticleMapper>(),
-      textMapper = get<TextBlockMapper>(),
+      blogPostInteractor = get<BlogPostInteractor>(),
+      blogPostMapper = get<ArticleMapper>(),
+      pollOptionMapper = get<TextBlockMapper>(),
     )
   }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.BaseFragment
 import app.analytics2.AnalyticsScreen
-import app.di4.playerStatsModule
+import app.di4.searchModule as playerStatsModule
 import app.tagfeed.CompositeFeedAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.player.R
@@ -55,7 +55,7 @@ class ZenriNoFragment : BaseFragment(), ZenriNoView {
     }
 
     override fun showSummary(summary: List<Any>) {
-        adapter.items = summary
+        adapter.setItems(summary)
     }
 
     override fun onResume() {
