@@ -58,7 +58,7 @@ class CountryViewHolder(
             )
             // Resource id 0 removes the end drawable, so a recycled row does not keep a previous
             // icon.
-            val icon = if (model.showsIcon) R.drawable.f else 0
+            val icon = if (model.isSelected) R.drawable.f else 0
             titleText.setCompoundDrawablesWithIntrinsicBounds(0, 0, icon, 0)
         }
     }

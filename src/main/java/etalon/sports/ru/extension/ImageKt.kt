@@ -64,3 +64,10 @@ fun getBitmap(context: Context, size: Int): Bitmap = context.applicationInfo.ico
 fun Context.isMobileNetworkType(): Boolean =
     (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         .activeNetworkInfo?.type == ConnectivityManager.TYPE_MOBILE
+
+/**
+ * Loads the image at url into view with the given options; a null url clears it.
+ */
+fun loadImage(view: ImageView, url: String?, options: RequestOptions) {
+    Glide.with(view).load(url).apply(options).into(view)
+}
