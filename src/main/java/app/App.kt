@@ -59,5 +59,6 @@ class App : Application() {
         banmodules.banModule,
         reactionmodules.reactionPresenterModule,
         promptmodules.promptModule,
+        di3.commentsModule,
     )
 }
