@@ -39,7 +39,7 @@ internal class AuthorCommentViewHolder(
             imgSend.isEnabled = false
             imgSend.setOnClickListener { view -> onSendClick(view) }
             etCommentAdd.addTextChangedListener(TextWatcherAdapter().apply {
-                setOnTextChangedHandler { _, _, _, _ ->
+                setOnTextChangedListener { _, _, _, _ ->
                     imgSend.isEnabled = etCommentAdd.length() > 0
                 }
             })
@@ -83,18 +83,18 @@ internal class AuthorCommentViewHolder(
         with(viewBinding) {
             captionText.text = model.author.name
             etCommentAdd.hint = root.context.getString(R.string.k, authorName)
-            imgAuthorAvatar.loadAvatar(model.author.avatarUrl, model.author.avatarPlaceholder)
+            imgAuthorAvatar.loadAvatar(model.author.avatar, model.author.avatarImage)
             // With no authorized user, imgAvatar keeps whatever it showed before.
             model.authorizedUser?.let { user ->
-                imgAvatar.loadAvatar(user.avatarUrl, user.avatarPlaceholder)
+                imgAvatar.loadAvatar(user.avatarUrl(), user.placeholderRes())
             }
             // Any ban hides the input controls, but only a temporary ban sets the time text. Other
             // ban types leave the existing text in place.
-            model.authorizedUser?.ban?.let { ban ->
+            model.authorizedUser?.banned?.let { ban ->
                 if (ban.type == BanType.TEMPORARY) {
                     txtBlockTime.text = root.context.getString(
                         etalon.sports.ru.comment.R.string.j,
-                        ban.banTime?.value?.toLong()?.formatBanTime()
+                        ban.value?.until?.toLong()?.formatBanTime()
                     )
                 }
                 txtBlockTime.isVisible = true

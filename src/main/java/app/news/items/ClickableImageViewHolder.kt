@@ -3,8 +3,8 @@ package app.news.items
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import ads2.NativeAdModel
-import common.AdEvent
+import ads2.CustomAdNativeModel as NativeAdModel
+import ads.AdEvent
 import app.binding.ImageOnlyBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
@@ -25,7 +25,7 @@ class ClickableImageViewHolder(
      * before bind would throw.
      */
     init {
-        viewBinding.imgNews.setOnClickListener {
+        viewBinding.image.setOnClickListener {
             clickListener(model)
             model.eventListener(AdEvent.CLICK)
         }
@@ -41,10 +41,10 @@ class ClickableImageViewHolder(
         // With a null or empty image, the view is GONE and cannot be clicked. VISIBLE is restored
         // explicitly because holders are recycled.
         if (imageUrl.isNullOrEmpty()) {
-            viewBinding.imgNews.visibility = View.GONE
+            viewBinding.image.visibility = View.GONE
         } else {
-            viewBinding.imgNews.visibility = View.VISIBLE
-            viewBinding.imgNews.loadImage(imageUrl)
+            viewBinding.image.visibility = View.VISIBLE
+            viewBinding.image.loadImage(imageUrl)
         }
     }
 }

@@ -3,8 +3,8 @@ package app.news.items
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ads2.AdType
-import ads2.NativeAdModel
-import common.AdEvent
+import ads2.CustomAdNativeModel as NativeAdModel
+import ads.AdEvent
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.content.R
 import etalon.sports.ru.extension.inflate

@@ -16,8 +16,8 @@ class LinkedImageAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return LinkedImageViewHolder(
-            view = parent.inflate(R.layout.g),
-            imageClickListener = onClickLinkedImageListener
+            view = parent.inflate(R.layout.image_only),
+            onClickLinkedImageListener = onClickLinkedImageListener
         )
     }
 

@@ -20,7 +20,7 @@ class LinkedImageViewHolder(
      * The href is read at click time, so a rebound holder opens the new item's link.
      */
     init {
-        viewBinding.imgNews.setOnClickListener {
+        viewBinding.image.setOnClickListener {
             onClickLinkedImageListener(model.href)
         }
     }
@@ -32,7 +32,7 @@ class LinkedImageViewHolder(
     fun bind(model: LinkedImageModel) {
         this.model = model
         val imageUrl = model.image.url
-        viewBinding.imgNews.apply {
+        viewBinding.image.apply {
             // A null or empty url hides the image. The else branch restores VISIBLE for recycled
             // holders.
             if (imageUrl.isNullOrEmpty()) visibility = View.GONE else {

@@ -2,12 +2,12 @@ package app.news.items
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.TwoTextBinding
+import ui.binding.HeaderBinding
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.extension.formatDate
 
 class NewsHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    private val binding by viewBinding(TwoTextBinding::bind)
+    private val binding by viewBinding(HeaderBinding::bind)
 
     fun bindModel(model: NewsHeaderModel) {
         // The title goes in the secondary text view and the formatted date in the primary one.

@@ -76,7 +76,7 @@ internal class NewsStatusViewHolder(
     }
 
     private fun onShareClicked(onShareListener: (String, String, String) -> Unit, view: View) {
-        onShareListener.invoke(model.id, model.title, model.url)
+        onShareListener.invoke(model.id, model.title.orEmpty(), model.url.orEmpty())
     }
 
     /**

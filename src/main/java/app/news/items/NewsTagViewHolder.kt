@@ -23,7 +23,7 @@ import com.bumptech.glide.request.target.CustomTarget
  */
 class NewsTagViewHolder(
     view: View,
-    private val tagClickListener: (String, String, TagTypeEnum, TagValue) -> Unit
+    private val tagClickListener: (String, String, TagTypeEnum, TagValue?) -> Unit
 ) : RecyclerView.ViewHolder(view) {
 
     private val binding by viewBinding(ChipScrollBinding::bind)

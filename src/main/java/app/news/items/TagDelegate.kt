@@ -12,7 +12,7 @@ import etalon.tribuna.com.enums.TagTypeEnum
  * On a tag click, the listener gets the title, url, tag type and value.
  */
 class TagDelegate(
-    private val tagClickListener: (title: String, url: String, type: TagTypeEnum, value: TagValue) -> Unit
+    private val tagClickListener: (title: String, url: String, type: TagTypeEnum, value: TagValue?) -> Unit
 ) : AdapterDelegate<List<Any>>() {
 
     override fun isForViewType(items: List<Any>, position: Int) =

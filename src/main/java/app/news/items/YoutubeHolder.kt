@@ -81,7 +81,7 @@ class YoutubeHolder(
         // Must be set first, because loadVideo's callback reads it.
         item = model
         viewBinding.apply {
-            player.playerUiController.e(false)
+            player.playerUiController.showUi(false)
             // The fullscreen callback reads adapterPosition when it fires, so it reports where the
             // row is at that moment.
             player.addFullScreenListener(object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener {

@@ -19,6 +19,11 @@ fun ViewGroup.inflate(@LayoutRes layoutRes: Int, attachToRoot: Boolean = false):
     LayoutInflater.from(context).inflate(layoutRes, this, attachToRoot)
 
 /**
+ * Inflates the layout into [parent] without attaching it, as the adapter delegates call it.
+ */
+fun inflate(parent: ViewGroup, @LayoutRes layoutRes: Int): View = parent.inflate(layoutRes)
+
+/**
  * The string of the resource, from this view's context.
  */
 fun View.getString(@StringRes stringRes: Int): String = context.getString(stringRes)

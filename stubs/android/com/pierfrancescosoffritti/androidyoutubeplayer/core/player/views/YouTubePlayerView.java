@@ -8,8 +8,11 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.PlayerUiController;
 
 public class YouTubePlayerView extends FrameLayout {
+
+  private final PlayerUiController playerUiController = new PlayerUiController();
 
   public YouTubePlayerView(Context context) {
     super(context);
@@ -24,5 +27,9 @@ public class YouTubePlayerView extends FrameLayout {
 
   public boolean addFullScreenListener(YouTubePlayerFullScreenListener listener) {
     return true;
+  }
+
+  public PlayerUiController getPlayerUiController() {
+    return playerUiController;
   }
 }
