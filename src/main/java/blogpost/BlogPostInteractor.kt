@@ -19,5 +19,5 @@ interface BlogPostInteractor {
         blogPostId: String,
         pollId: String,
         optionId: String
-    ): Flow<Resource<PollOption>>
+    ): Flow<Resource<PollOption?>>
 }

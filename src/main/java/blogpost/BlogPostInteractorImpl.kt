@@ -19,7 +19,7 @@ internal class BlogPostInteractorImpl constructor(
         blogPostId: String,
         pollId: String,
         optionId: String
-    ): Flow<Resource<PollOption>> = blogsRepository.vote(
+    ): Flow<Resource<PollOption?>> = blogsRepository.vote(
         blogPostId = blogPostId,
         pollId = pollId,
         optionId = optionId
@@ -38,13 +38,13 @@ internal class BlogPostInteractorImpl constructor(
                 // Only blog posts with embedded tweets need their body resolved
                 val embeds = blog
                     .structuredBody
-                    .filter { it.data is TwitterEntity }
+                    .filter { it.values is TwitterEntity }
                     .takeIf { it.isNotEmpty() }
                     ?: return@map resource
                 // The resolver gets both the tweet blocks and the full body, so the non-tweet
                 // blocks can be placed in the result.
                 val resolvedBody = twitterInteractor.resolveEmbeds(
-                    embeds = embeds, structuredBody = blog.structuredBody
+                    embeds = embeds, blocks = blog.structuredBody
                 )
                 // Only the body changes; the resource and the blog keep their other fields, and
                 // the body is stored as a new ArrayList.

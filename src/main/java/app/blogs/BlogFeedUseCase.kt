@@ -13,12 +13,12 @@ class BlogFeedUseCase(
 
     fun loadComments(userId: String, page: Int): Single<List<BlogPost>> {
         return repository.getBlogPostListByUserId(userId, page)
-            .map { data -> mapper.map(data) }
+            .map { data -> mapper.mapAll(data) }
     }
 
     fun loadBlogs(page: Int): Single<List<Any>> {
         return repository.getCurrentUserBlogPostList(page)
-            .map { data->mapper.map(data) }
+            .map { data->mapper.mapAll(data) }
             .map { data ->
                 arrayListOf<Any>().apply {
                     addAll(data)
@@ -30,6 +30,6 @@ class BlogFeedUseCase(
     }
 
     fun getRemoteConfigUrl(): String {
-        return remoteConfigRepository.getUrl()
+        return remoteConfigRepository.getBaseUrl()
     }
 }

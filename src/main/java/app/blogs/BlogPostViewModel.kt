@@ -34,7 +34,7 @@ class BlogPostViewModel(
             if (inputNewsId == null) {
                 NullLiveData.empty()
             } else {
-                blogPostInteractor.observeBlogPost(inputNewsId).asLiveData()
+                blogPostInteractor.getBlogPostById(inputNewsId).asLiveData()
             }
         }
     val deleteResult: LiveData<Resource<BlogPostDeleteResult>> =
@@ -42,10 +42,10 @@ class BlogPostViewModel(
             if (inputNewsId == null) {
                 NullLiveData.empty()
             } else {
-                blogPostInteractor.getBlogPostById(inputNewsId).asLiveData()
+                blogPostInteractor.deleteBlogPost(inputNewsId).asLiveData()
             }
         }
-    val voteResult: LiveData<Resource<PollOption>> =
+    val voteResult: LiveData<Resource<PollOption?>> =
         Transformations.switchMap(voteLiveData) { voteData ->
             if (voteData == null) {
                 NullLiveData.empty()
@@ -72,7 +72,7 @@ class BlogPostViewModel(
     }
 
     fun mapBlogPost(entity: BlogEntity): BlogPost {
-        return blogPostMapper.map(entity)
+        return blogPostMapper.mapNonNull(entity)
     }
 
     fun mapPollOption(entity: PollOption): PollOptionModel {

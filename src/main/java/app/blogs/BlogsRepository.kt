@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.user.mapper.UserFragmentMapper
-import pm.BlogLocalDataSource
+import blog.BlogLocalDataSource
 import app.prefs2.Preferences
 import app.mapper6.ArticleMapper
 import app.mapper6.PollMapper
@@ -55,23 +55,23 @@ class BlogsRepository(
     ): Flow<Resource<PollOption?>> {
         return (
             apolloClient.mutate(
-                VoteMutation(poll = pollId, option = optionId)
+                VoteMutation(pollId = pollId, optionId = optionId)
             )
         ).toFlow()
             .map<com.apollographql.apollo.api.Response<VoteMutation.Data>, Resource<PollOption?>> { response ->
                 response.errorOrNull()?.let {
-                    Resource.error(it, metadata = emptyMap())
+                    Resource.error(it, inputData = emptyMap())
                 } ?: Resource.success(
                     data = response.data()?.votePoll?.fragments?.pollOptionFragment?.let {
                         pollModelDataMapper.fromPollOptionDto(it)
                     },
-                    metadata = mapOf<String, String?>("blogPostId" to blogPostId)
+                    inputData = mapOf<Any, Any>("blogPostId" to blogPostId)
                 )
             }
             .catch {
                 // The error emitted here has empty metadata, so it carries no post id.
                 it.handleError()
-                emit(Resource.error(it, metadata = emptyMap()))
+                emit(Resource.error(it, inputData = emptyMap()))
             }
     }
 
@@ -87,15 +87,15 @@ class BlogsRepository(
         ).toFlow()
             .map<com.apollographql.apollo.api.Response<DeleteBlogPostMutation.Data>, Resource<BlogPostDeleteResult>> { response ->
                 response.errorOrNull()?.let {
-                    Resource.error(it, metadata = emptyMap())
+                    Resource.error(it, inputData = emptyMap())
                 } ?: Resource.success(
                     data = BlogPostDeleteResult(blogPostId),
-                    metadata = emptyMap()
+                    inputData = emptyMap()
                 )
             }
             .catch {
                 it.handleError()
-                emit(Resource.error(it, metadata = emptyMap()))
+                emit(Resource.error(it, inputData = emptyMap()))
             }
     }
 
@@ -141,12 +141,12 @@ class BlogsRepository(
                     // The write runs in the app scope, so it is not cancelled when this flow's
                     // collector stops.
                     if (error == null) {
-                        appScopeProvider.scope.launch {
+                        appScopeProvider.scope().launch {
                             blogsLocalDataSource.insert(it)
                         }
                     }
-                    Resource.success(data = it, metadata = emptyMap())
-                } ?: Resource.error(throwable = error, metadata = emptyMap())
+                    Resource.success(data = it, inputData = emptyMap())
+                } ?: Resource.error(error = error, inputData = emptyMap())
             }
             .onStart {
                 // Loading is emitted before the request, so collectors always see it first.
@@ -156,8 +156,8 @@ class BlogsRepository(
                 it.handleError()
                 emit(
                     blogsLocalDataSource.getBlogById(blogPostId).firstOrNull()?.let { blog ->
-                        Resource.success(data = blog, metadata = emptyMap())
-                    } ?: Resource.error(throwable = it, metadata = emptyMap())
+                        Resource.success(data = blog, inputData = emptyMap())
+                    } ?: Resource.error(error = it, inputData = emptyMap())
                 )
             }
             .flowOn(dispatchersProvider.dispatcher)
@@ -235,7 +235,7 @@ class BlogsRepository(
             .doOnSuccess {
                 // Saving runs in the app scope and is not awaited, so the emitted list does not
                 // wait for the cache write.
-                appScopeProvider.scope.launch { saveBlogsSingle(it.first) }
+                appScopeProvider.scope().launch { saveBlogsSingle(it.first) }
             }
             // On failure the cached posts are returned together with the error
             .onErrorResumeNext {

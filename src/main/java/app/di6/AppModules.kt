@@ -3,10 +3,10 @@ package app.di6
 import blogpost.BlogPostInteractor
 import blogpost.BlogPostInteractorImpl
 import app.blogs.BlogPostViewModel
-import blogs.BlogRepository
+import app.blogs.BlogsRepository
 import com.google.gson.Gson
 import app.coroutines.ScopeProvider
-import datasource.BlogLocalDataSource
+import blog.BlogLocalDataSource
 import coroutine.dispatch.DispatcherProvider
 import java.util.Date
 import app.mapper6.ArticleMapper
@@ -23,29 +23,29 @@ import app.user.mapper.UserFragmentMapper
 val koinModule: Module = module {
   // One shared instance; every get below needs its own binding, or resolution fails on first use.
   single {
-    BlogRepository(
-      localDataSource = get<BlogLocalDataSource>(),
+    BlogsRepository(
+      blogsLocalDataSource = get<BlogLocalDataSource>(),
       gson = get<Gson>(),
-      date = get<Date>(),
-      preferences = get<Preferences>(),
-      client = get<ApolloClient>(),
-      articleMapper = get<ArticleMapper>(),
-      pollMapper = get<PollMapper>(),
-      dispatcherProvider = get<DispatcherProvider>(),
-      scopeProvider = get<ScopeProvider>(),
-      userFragmentMapper = get<UserFragmentMapper>(),
+      currentDate = get<Date>(),
+      mainPreferences = get<Preferences>(),
+      apolloClient = get<ApolloClient>(),
+      blogsMapper = get<ArticleMapper>(),
+      pollModelDataMapper = get<PollMapper>(),
+      dispatchersProvider = get<DispatcherProvider>(),
+      appScopeProvider = get<ScopeProvider>(),
+      userModelDataMapper = get<UserFragmentMapper>(),
     )
   }
   // Bound under the interface type, so only get<BlogPostInteractor> finds it.
   single<BlogPostInteractor> {
-    BlogPostInteractorImpl(get<BlogRepository>(), get<GallaLixResolver>())
+    BlogPostInteractorImpl(get<BlogsRepository>(), get<GallaLixResolver>())
   }
   // Created per view model owner, not shared.
   viewModel {
     BlogPostViewModel(
-      interactor = get<BlogPostInteractor>(),
-      articleMapper = get<ArticleMapper>(),
-      textMapper = get<TextBlockMapper>(),
+      blogPostInteractor = get<BlogPostInteractor>(),
+      blogPostMapper = get<ArticleMapper>(),
+      pollOptionMapper = get<TextBlockMapper>(),
     )
   }
 }
