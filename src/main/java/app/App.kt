@@ -58,5 +58,7 @@ class App : Application() {
         banmodules.banModule,
         reactionmodules.reactionPresenterModule,
         promptmodules.promptModule,
+        app.di6.koinModule,
+        app.di.coreModule,
     )
 }
