@@ -21,7 +21,7 @@ import app.comment.ui.EmptyStateBinding;
 
 import etalon.sports.ru.news.R;
 
-import app.common.ui.HeaderBinding;
+import ui.binding.HeaderBinding;
 
 /**
  * The root must be a FrameLayout. It binds seventeen views, two of them included layouts wrapped

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.comment.ui.EmptyStateBinding;
-import app.common.ui.HeaderBinding;
+import ui.binding.HeaderBinding;
 
 import etalon.sports.ru.blogs.R;
 import etalon.sports.ru.blogs.other.ProgressBlockView;

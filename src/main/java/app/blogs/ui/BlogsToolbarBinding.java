@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.common.ui.HeaderBinding;
+import ui.binding.HeaderBinding;
 import app.common.ui.SearchBarBinding;
 
 import etalon.sports.ru.blogs.R;
