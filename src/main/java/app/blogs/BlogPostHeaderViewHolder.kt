@@ -13,7 +13,7 @@ class BlogPostHeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     private val viewBinding: ItemBlogPostHeaderBinding by viewBinding(ItemBlogPostHeaderBinding::bind)
 
-    fun bind(model: ItemData) {
+    fun bind(model: BlogPostHeaderModel) {
         viewBinding.text.text = model.text
     }
 }
