@@ -60,5 +60,7 @@ class App : Application() {
         reactionmodules.reactionPresenterModule,
         promptmodules.promptModule,
         di3.commentsModule,
+        app.di6.koinModule,
+        app.di.coreModule,
     )
 }

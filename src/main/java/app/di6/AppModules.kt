@@ -3,7 +3,7 @@ package app.di6
 import blogpost.BlogPostInteractor
 import blogpost.BlogPostInteractorImpl
 import app.blogs.BlogPostViewModel
-import app.blogs.BlogsRepository as BlogRepository
+import app.blogs.BlogsRepository
 import com.google.gson.Gson
 import app.coroutines.ScopeProvider
 import blog.BlogLocalDataSource
@@ -23,7 +23,7 @@ import app.user.mapper.UserFragmentMapper
 val koinModule: Module = module {
   // One shared instance; every get below needs its own binding, or resolution fails on first use.
   single {
-    BlogRepository(
+    BlogsRepository(
       blogsLocalDataSource = get<BlogLocalDataSource>(),
       gson = get<Gson>(),
       currentDate = get<Date>(),
@@ -38,7 +38,7 @@ val koinModule: Module = module {
   }
   // Bound under the interface type, so only get<BlogPostInteractor> finds it.
   single<BlogPostInteractor> {
-    BlogPostInteractorImpl(get<BlogRepository>(), get<GallaLixResolver>())
+    BlogPostInteractorImpl(get<BlogsRepository>(), get<GallaLixResolver>())
   }
   // Created per view model owner, not shared.
   viewModel {
