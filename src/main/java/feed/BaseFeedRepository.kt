@@ -2,7 +2,7 @@ package feed
 
 import app.model.PollModel
 import io.reactivex.Single
-import domain.UserReaction
+import reaction.UserReaction
 import moderation.ModerationAction
 import news.NewsContent
 import poll.vote.VotePollEvent
@@ -24,7 +24,7 @@ abstract class BaseFeedRepository<T> : FeedRepository2<T> {
         // RATE clears the reaction, REVERSE flips the clicked one, and DELETE keeps it as given.
         val newFeedReactionType = when (typeAction) {
             ModerationAction.RATE -> UserReaction.NONE
-            ModerationAction.REVERSE -> clickReaction.reverse()
+            ModerationAction.REVERSE -> clickReaction.opposite()
             ModerationAction.DELETE -> clickReaction
         }
         feedItem.reaction = newFeedReactionType
@@ -54,7 +54,7 @@ abstract class BaseFeedRepository<T> : FeedRepository2<T> {
                 .filterIsInstance<PollModel>()
                 .firstOrNull()
         // If the item holds no PollModel, nothing changes but its index is still returned.
-        pollFeedItem?.voteInfo?.option = event.option
+        pollFeedItem?.voteInfo?.votedOption = event.option
         return feedList.indexOf(currentNewsItem)
     }
 

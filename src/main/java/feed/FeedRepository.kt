@@ -17,7 +17,7 @@ interface FeedRepository<T> {
             pageCount: Int = 20,
             filter: String? = null,
             feedType: FeedType? = null
-    ): Single<Triple<List<T>, PollAnswerModel, Throwable>>
+    ): Single<Triple<List<T>, PollAnswerModel?, Throwable?>>
 
     /**
      * These defaults hand a NotImplementedError to Single.error instead of throwing it.

@@ -1,7 +1,7 @@
 package feed
 
 import an.PollAnswerModel
-import an.UserReaction
+import reaction.UserReaction
 import moderation.ModerationAction
 import app.content.BlogPostDeleteResult
 import io.reactivex.Single
@@ -62,5 +62,5 @@ interface FeedRepository2<T> {
         moderationAction: ModerationAction,
         userReaction: UserReaction,
         objectId: String
-    ): Single<Pair<Int?, UserReaction>>
+    ): Single<Pair<Int, UserReaction>>
 }

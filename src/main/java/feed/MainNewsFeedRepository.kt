@@ -8,8 +8,8 @@ import feed2.FeedTab
 import app.network.NewsRepository
 
 class MainNewsFeedRepository(private val newsRepository: NewsRepository) :
-    FeedRepository<News?> {
-    override fun voteOnPoll(pollId: String, optionId: String): Single<PollOption?> {
+    FeedRepository<News> {
+    override fun voteOnPoll(pollId: String, optionId: String): Single<PollOption> {
         return newsRepository.votePoll(pollId, optionId)
     }
 
@@ -22,7 +22,7 @@ class MainNewsFeedRepository(private val newsRepository: NewsRepository) :
         pageSize: Int,
         tag: String?,
         feedType: FeedTab?
-    ): Single<Triple<List<News?>, PollAnswerModel?, Throwable?>> {
+    ): Single<Triple<List<News>, PollAnswerModel?, Throwable?>> {
         return newsRepository.getMainNews(page, id, pageSize)
     }
 }

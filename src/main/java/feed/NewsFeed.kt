@@ -7,7 +7,7 @@ import app.mapper6.PostMapper
 import app.mapper6.TextBlockMapper
 import app.model.PollOptionModel
 import io.reactivex.Single
-import config.PagingParams
+import app.ads.AdsParams
 import an.PollAnswerModel
 import feed2.FeedType
 
@@ -19,9 +19,9 @@ class NewsFeed(
         private val adsInteractor: AdsInteractor
 ) : BaseFeedRepository<Any>() {
 
-    override fun votePoll(pollId: String, optionId: String): Single<PollOptionModel> {
+    override fun votePoll(pollId: String, optionId: String): Single<PollOptionModel?> {
         return feedRepository.voteOnPoll(pollId, optionId)
-                .map(pollOptionMapper::mapNotNull)
+                .map(pollOptionMapper::mapNonNull)
     }
 
     override fun getFeedList(
@@ -29,16 +29,16 @@ class NewsFeed(
             lastCursor: Long?,
             filter: String?,
             feedType: FeedType?
-    ): Single<Triple<List<Any>, PollAnswerModel, Throwable>> {
+    ): Single<Triple<List<Any>, PollAnswerModel?, Throwable?>> {
         // The page size is fixed at 20 and the filter is dropped; only the cursors and feedType go
         // on.
         return feedRepository.getFeedPage(nextCursor, lastCursor, 20, null, feedType)
                 .map { (newsList, g, e) ->
-                    val pc = PagingParams.from(remoteConfigRepository.getPagingConfig())
+                    val pc = AdsParams.fromConfig(remoteConfigRepository.getSupportEmail())
                     // Ads are added after mapping, using limit and offset from the config. The
                     // list then mixes items and ads, hence List<Any>.
-                    val feed = adsInteractor.insertAds(pc.limit, pc.offset, newsMapper.mapAll(newsList))
-                    Triple(feed.items, g, e)
+                    val feed = adsInteractor.insertNativeAds(pc.adPosition, pc.adInterval, newsMapper.mapAll(newsList))
+                    Triple(feed.first, g, e)
                 }
     }
 }

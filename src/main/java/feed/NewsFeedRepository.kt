@@ -24,7 +24,7 @@ class NewsFeedRepository(
             pageCount: Int,
             filter: String?,
             feedType: FeedType?
-    ): Single<Triple<List<News>, PollAnswerModel, Throwable>> {
+    ): Single<Triple<List<News>, PollAnswerModel?, Throwable?>> {
         // filter and feedType are ignored; only the cursors and page count reach getNewsList.
         return newsRepository.getNewsList(nextCursor, lastCursor, pageCount)
     }

@@ -8,10 +8,10 @@ import feed2.FeedTab
 import app.network.NewsRepository
 
 /**
- * The item type is nullable, so pages may contain null news entries.
+ * The news of one tag, page by page.
  */
-class NewsFeedRepository2(private val newsRepository: NewsRepository) : FeedRepository<News?> {
-    override fun voteOnPoll(pollId: String, optionId: String): Single<PollOption?> {
+class NewsFeedRepository2(private val newsRepository: NewsRepository) : FeedRepository<News> {
+    override fun voteOnPoll(pollId: String, optionId: String): Single<PollOption> {
         return newsRepository.votePoll(pollId, optionId)
     }
 
@@ -21,7 +21,7 @@ class NewsFeedRepository2(private val newsRepository: NewsRepository) : FeedRepo
         pageSize: Int,
         tag: String?,
         feedType: FeedTab?
-    ): Single<Triple<List<News?>, PollAnswerModel?, Throwable?>> {
+    ): Single<Triple<List<News>, PollAnswerModel?, Throwable?>> {
         // A null tag becomes an empty string; id and feedType are ignored here.
         return newsRepository.getNewsByTag(tag.orEmpty(), page, pageSize)
     }

@@ -24,7 +24,7 @@ class TabbedNewsFeedRepository(
             pageCount: Int,
             filter: String?,
             feedType: FeedType?
-    ): Single<Triple<List<News>, PollAnswerModel, Throwable>> {
+    ): Single<Triple<List<News>, PollAnswerModel?, Throwable?>> {
         // A null feedType and every other tab fall through to getNews. filter is never passed on.
         return when (feedType) {
             FeedType.FUN_NEWS_TAB -> {

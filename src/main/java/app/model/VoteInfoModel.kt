@@ -4,5 +4,5 @@ package app.model
  * The reader's vote in a poll: the option chosen, or null before voting.
  */
 data class VoteInfoModel(
-    val votedOption: PollOptionModel?
+    var votedOption: PollOptionModel?
 )

@@ -4,6 +4,17 @@ import app.comments.NewsStatusModel
 import app.comments.Resource
 import app.comments.VoteMutation
 import app.comments.GetNewsListByTagQuery
+import app.comments.FunNewsListQuery
+import app.comments.GetNewsListByDateQuery
+import app.comments.GetWorldNewsListByDateQuery
+import app.comments.MainNewsByDateQuery
+import app.comments.MixedNewsListQuery
+import app.fragments.NewsBodyFragment
+import app.fragments.PaginationByCursorFragment
+import an.PollAnswer
+import an.PollAnswerModel
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
 import app.community.TargetType
 import app.search2.SearchCategory
 import com.apollographql.apollo.api.Input
@@ -111,6 +122,73 @@ class NewsRepository(
      */
     fun getTagFollowStatus(tagId: String, source: SearchCategory): Flow<Resource<Boolean>> =
         flowOf(Resource.success(false, mapOf<Any, Any>("tagId" to tagId, "source" to source)))
+
+    /**
+     * One page of the latest news, older than [lastCursor] (the publication time the previous
+     * page ended with; the first page when null), with the cursor of the next page.
+     */
+    fun getNews(nextCursor: Int, lastCursor: Long?, pageCount: Int): Single<Triple<List<News>, PollAnswerModel?, Throwable?>> =
+        newsPage(GetNewsListByDateQuery(Input.optional(lastCursor?.toString()), Input.optional(pageCount), Input.absent(), "")) { data ->
+            data.feed.newList.list?.map { it?.fragments?.newsBodyFragment } to data.feed.newList.pageInfo?.byCursor?.fragments?.paginationByCursorFragment
+        }
+
+    /**
+     * The news list of the plain news feed: the latest news.
+     */
+    fun getNewsList(nextCursor: Int, lastCursor: Long?, pageCount: Int) = getNews(nextCursor, lastCursor, pageCount)
+
+    fun getFunNews(nextCursor: Int, lastCursor: Long?, pageCount: Int): Single<Triple<List<News>, PollAnswerModel?, Throwable?>> =
+        newsPage(FunNewsListQuery(Input.optional(lastCursor?.toString()), Input.optional(pageCount), "")) { data ->
+            data.feed.newList.list?.map { it?.fragments?.newsBodyFragment } to data.feed.newList.pageInfo?.byCursor?.fragments?.paginationByCursorFragment
+        }
+
+    fun getMixedNews(nextCursor: Int, lastCursor: Long?, pageCount: Int): Single<Triple<List<News>, PollAnswerModel?, Throwable?>> =
+        newsPage(MixedNewsListQuery(Input.optional(lastCursor?.toString()), Input.optional(pageCount), "")) { data ->
+            data.feed.newList.list?.map { it?.fragments?.newsBodyFragment } to data.feed.newList.pageInfo?.byCursor?.fragments?.paginationByCursorFragment
+        }
+
+    /**
+     * One page of the main (top) news.
+     */
+    fun getMainNews(nextCursor: Int, lastCursor: Long?, pageCount: Int): Single<Triple<List<News>, PollAnswerModel?, Throwable?>> =
+        newsPage(MainNewsByDateQuery(Input.optional(lastCursor?.toString()), Input.optional(pageCount), "")) { data ->
+            data.feed.newList.list?.map { it.fragments.newsBodyFragment } to data.feed.newList.pageInfo?.byCursor?.fragments?.paginationByCursorFragment
+        }
+
+    /**
+     * One page of the world football news.
+     */
+    fun getWorldNews(nextCursor: Int, lastCursor: Long?, pageCount: Int): Single<Triple<List<News>, PollAnswerModel?, Throwable?>> =
+        newsPage(GetWorldNewsListByDateQuery(Input.optional(lastCursor?.toString()), Input.optional(pageCount), "")) { data ->
+            data.feed.newList.list?.map { it?.fragments?.newsBodyFragment } to data.feed.newList.pageInfo?.byCursor?.fragments?.paginationByCursorFragment
+        }
+
+    /**
+     * One page of the news of a tag; [page] is the cursor the previous page ended with (0 for the
+     * first page).
+     */
+    fun getNewsByTag(tag: String, page: Int, pageSize: Int): Single<Triple<List<News>, PollAnswerModel?, Throwable?>> {
+        val cursor = if (page > 0) page.toString() else null
+        return Rx2Apollo.from(apolloClient.query(GetNewsListByTagQuery(tag, Input.optional(cursor), TargetType.TAG, Input.absent(), Input.optional(pageSize))))
+            .singleOrError()
+            .map { response ->
+                val tagPage = response.data?.tagQueries?.fetchDocumentsByTag ?: throw response.error("tag $tag")
+                val news = tagPage.list.mapNotNull { newsMapper.toPost(it.value?.fragments?.newsBodyFragment) }
+                Triple(news, tagPage.pageInfo?.let { PollAnswerModel(PollAnswer(it.endCursor, it.hasNextPage)) }, null)
+            }
+    }
+
+    private fun <D : Operation.Data> newsPage(
+        query: Query<D, D, Operation.Variables>,
+        page: (D) -> Pair<List<NewsBodyFragment?>?, PaginationByCursorFragment?>
+    ): Single<Triple<List<News>, PollAnswerModel?, Throwable?>> =
+        Rx2Apollo.from(apolloClient.query(query))
+            .singleOrError()
+            .map { response ->
+                val (list, pageInfo) = response.data?.let(page) ?: throw response.error(query.name().name())
+                val news = list.orEmpty().mapNotNull { newsMapper.toPost(it) }
+                Triple(news, pageInfo?.let { PollAnswerModel(PollAnswer(it.endCursor, it.hasNextPage)) }, null)
+            }
 
     private fun Response<*>.error(what: String): ApolloException =
         ApolloException(errors?.firstOrNull()?.message ?: "No data for $what")
