@@ -6,7 +6,7 @@ import app.content.BlogEntity
 import app.content.BlogPostDeleteResult
 import app.mapper6.ArticleMapper
 import io.reactivex.Single
-import config.PagingParams
+import app.ads.AdsParams
 import an.PollAnswerModel
 import feed2.FeedType
 
@@ -34,16 +34,16 @@ class BlogFeed(
             lastCursor: Long?,
             filter: String?,
             feedType: FeedType?
-    ): Single<Triple<List<Any>, PollAnswerModel, Throwable>> {
+    ): Single<Triple<List<Any>, PollAnswerModel?, Throwable?>> {
         // The page size is fixed at 20 and the filter is dropped; only the cursors and feedType go
         // on.
         return feedRepository.getFeedPage(nextCursor, lastCursor, 20, null, feedType)
                 .map { (newsList, g, e) ->
-                    val pc = PagingParams.from(remoteConfigRepository.getPagingConfig())
+                    val pc = AdsParams.fromConfig(remoteConfigRepository.getSupportEmail())
                     // The paging config is read per page, and ads go in after the posts are
                     // mapped.
-                    val feed = adsInteractor.insertAds(pc.limit, pc.offset, blogPostMapper.mapAll(newsList))
-                    Triple(feed.items, g, e)
+                    val feed = adsInteractor.insertNativeAds(pc.adPosition, pc.adInterval, blogPostMapper.mapAll(newsList))
+                    Triple(feed.first, g, e)
                 }
     }
 }

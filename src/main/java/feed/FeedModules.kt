@@ -1,6 +1,6 @@
 package feed
 
-import app.model.BlogPost
+import app.content.BlogEntity
 import app.content.News
 import app.model.BlogModel
 import app.model.NewsModel
@@ -26,8 +26,8 @@ val feedModule = module {
     single<TeaserDataSource> {
         TeaserDataProvider(
             teaserApi = get(),
-            sessionProvider = get(),
-            userRepository = get(),
+            configSource = get(),
+            userRepository = get()
             configSource = get()
         )
     }
@@ -35,7 +35,7 @@ val feedModule = module {
     // Callers must pass both parameters in this order: the SectionParams first, then the optional
     // tab type.
     factory<Section>(named(FeedType.NEWS)) { (feed: SectionParams, tab: FeedType2?) ->
-        FeedPresenter(sectionParams = feed, feedView = get(named(FeedType.NEWS)), tabType = tab)
+        FeedPresenter<NewsModel>(view = feed, feedScreenInteractor = get(named(FeedType.NEWS)), filter = tab)
     }
     // Koin keys bindings by class and qualifier, and generic arguments are erased, so named()
     // alone keeps each feed type's list store, source and repository apart.
@@ -44,11 +44,9 @@ val feedModule = module {
             loginRouter = get(),
             rateAppController = get(),
             feedRepository = get(named(FeedType.NEWS)),
-            authorizationProvider = get(),
             reactionInteractor = get(),
-            sessionProvider = get(),
-            userRepository = get(),
-            adsInteractor = get()
+            configSource = get(),
+            userRepository = get()
         )
     }
     // A single, so every NEWS presenter and list store shares one source and its loaded state.
@@ -57,21 +55,19 @@ val feedModule = module {
         // NEWS repository rather than another feed's.
         NewsFeed(get(named(FeedType.NEWS)), get(), get(), get(), get())
     }
-    single<FeedRepository<News>>(named(FeedType.NEWS)) { NewsRepository(get()) }
+    single<FeedRepository<News>>(named(FeedType.NEWS)) { TabbedNewsFeedRepository(get()) }
 
     factory<Section>(named(FeedType.WORLD_FOOTBALL)) { (feed: SectionParams) ->
-        FeedPresenter(sectionParams = feed, feedView = get(named(FeedType.WORLD_FOOTBALL)))
+        FeedPresenter<NewsModel>(view = feed, feedScreenInteractor = get(named(FeedType.WORLD_FOOTBALL)))
     }
     factory<FeedView<NewsModel>>(named(FeedType.WORLD_FOOTBALL)) {
         FeedListStore(
             loginRouter = get(),
             rateAppController = get(),
             feedRepository = get(named(FeedType.WORLD_FOOTBALL)),
-            authorizationProvider = get(),
             reactionInteractor = get(),
-            sessionProvider = get(),
-            userRepository = get(),
-            adsInteractor = get()
+            configSource = get(),
+            userRepository = get()
         )
     }
     single<FeedRepository2<Any>>(named(FeedType.WORLD_FOOTBALL)) {
@@ -80,18 +76,16 @@ val feedModule = module {
     single<FeedRepository<News>>(named(FeedType.WORLD_FOOTBALL)) { WorldFootballNewsRepository(get()) }
 
     factory<Section>(named(FeedType.MAIN_NEWS)) { (section: SectionParams) ->
-        FeedPresenter(sectionParams = section, feedView = get(named(FeedType.MAIN_NEWS)))
+        FeedPresenter<NewsModel>(view = section, feedScreenInteractor = get(named(FeedType.MAIN_NEWS)))
     }
     factory<FeedView<NewsModel>>(named(FeedType.MAIN_NEWS)) {
         FeedListStore(
             loginRouter = get(),
             rateAppController = get(),
             feedRepository = get(named(FeedType.MAIN_NEWS)),
-            authorizationProvider = get(),
             reactionInteractor = get(),
-            sessionProvider = get(),
-            userRepository = get(),
-            adsInteractor = get()
+            configSource = get(),
+            userRepository = get()
         )
     }
     single<FeedRepository2<Any>>(named(FeedType.MAIN_NEWS)) {
@@ -102,41 +96,37 @@ val feedModule = module {
     }
 
     factory<Section>(named(FeedType.BLOGS)) { (feed: SectionParams) ->
-        FeedPresenter(sectionParams = feed, feedView = get(named(FeedType.BLOGS)))
+        FeedPresenter<BlogModel>(view = feed, feedScreenInteractor = get(named(FeedType.BLOGS)))
     }
     factory<FeedView<BlogModel>>(named(FeedType.BLOGS)) {
         FeedListStore(
             loginRouter = get(),
             rateAppController = get(),
             feedRepository = get(named(FeedType.BLOGS)),
-            authorizationProvider = get(),
             reactionInteractor = get(),
-            sessionProvider = get(),
-            userRepository = get(),
-            adsInteractor = get()
+            configSource = get(),
+            userRepository = get()
         )
     }
     single<FeedRepository2<Any>>(named(FeedType.BLOGS)) {
-        BlogFeed(get(named(FeedType.BLOGS)), get(), configSource = get(), userRepository = get())
+        BlogFeed(get(named(FeedType.BLOGS)), get(), get(), get())
     }
-    single<FeedRepository<BlogPost>>(named(FeedType.BLOGS)) {
+    single<FeedRepository<BlogEntity>>(named(FeedType.BLOGS)) {
         BlogFeedRepository(get())
     }
 
     // Callers must pass the tag string after the SectionParams; without it resolution fails.
     factory<Section>(named(FeedType.TAGS)) { (feed: SectionParams, tag: String) ->
-        FeedPresenter(sectionParams = feed, feedView = get(named(FeedType.TAGS)), tag = tag)
+        FeedPresenter<NewsModel>(view = feed, feedScreenInteractor = get(named(FeedType.TAGS)), feedKey = tag)
     }
     factory<FeedView<NewsModel>>(named(FeedType.TAGS)) {
         FeedListStore(
             loginRouter = get(),
             rateAppController = get(),
             feedRepository = get(named(FeedType.TAGS)),
-            authorizationProvider = get(),
             reactionInteractor = get(),
-            sessionProvider = get(),
-            userRepository = get(),
-            adsInteractor = get()
+            configSource = get(),
+            userRepository = get()
         )
     }
     // Unlike the other feed types, this source and its repository are factories, so each tag
@@ -144,5 +134,5 @@ val feedModule = module {
     factory<FeedRepository2<Any>>(named(FeedType.TAGS)) {
         PollFeedSource(get(named(FeedType.TAGS)), get(), get(), get(), get())
     }
-    factory<FeedRepository<News>>(named(FeedType.TAGS)) { TagNewsRepository(get()) }
+    factory<FeedRepository<News>>(named(FeedType.TAGS)) { NewsFeedRepository2(get()) }
 }

@@ -13,7 +13,7 @@ import app.model.PollOptionModel
 interface FeedRepository2<T> {
     fun getObjectById(
         objectId: String
-    ): Single<BlogPostDeleteResult?> {
+    ): Single<BlogPostDeleteResult> {
         // The default passes a NotImplementedError to Single.error instead of throwing it.
         // Implementations that support lookup must override this.
         return Single.error(NotImplementedError())

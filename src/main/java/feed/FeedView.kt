@@ -22,33 +22,33 @@ interface FeedView<T> {
     /**
      * Returns Completable rather than Single, unlike the other calls.
      */
-    fun clearCache(): Completable
+    fun rateApp(): Completable
 
-    fun getFeedByType(filter: String?, feedType: FeedType?): Single<List<Any>>
+    fun refreshFeed(filter: String?, feedType: FeedType?): Single<List<Any>>
 
-    fun getShareIntent(newsId: String): Single<Intent>
+    fun getEditorIntent(postId: String?): Single<Intent>
 
-    fun getScreenTitle(): String
+    fun getShareUrl(): String
 
-    fun getItemIndex(newsId: String): Single<Int>
+    fun removePost(objectId: String): Single<Int>
 
-    fun getFilteredFeed(showForumOnly: Boolean): Single<List<Any>>
+    fun requestFeed(reload: Boolean): Single<List<Any>>
 
-    fun countComments(newsId: String): Single<Int>
+    fun submitFeedback(feedbackText: String): Single<Int>
 
-    fun onVotePoll(event: VotePollEvent): Single<Int>
+    fun updatePoll(event: VotePollEvent): Single<Int>
 
-    fun updateReaction(newsId: String, reaction: String, reactorName: String): Single<Int>
+    fun votePoll(objectId: String, pollId: String, optionId: String): Single<Int>
 
-    fun moderateObject(
+    fun reactToObject(
             moderationAction: ModerationAction,
             objectType: ObjectType,
             objectId: String,
             userReaction: UserReaction,
             reactionValue: Int
-    ): Single<Triple<Int, Throwable, Map<String, Any>>>
+    ): Single<Triple<Int, Throwable?, Map<String, Any>?>>
 
-    fun countFeedItems(): Single<Int>
+    fun rateJoy(): Single<Int>
 
     fun canLoadMore(): Boolean
 
@@ -63,7 +63,7 @@ interface FeedView<T> {
     /**
      * The title comes back together with the list in one result.
      */
-    fun getFeedWithTitle(): Single<Pair<List<Any>, String>>
+    fun reloadFeedMeta(): Single<Pair<List<Any>, String>>
 
-    fun loadFeedItems(): Single<List<Any>>
+    fun fetchFeedList(): Single<List<Any>>
 }

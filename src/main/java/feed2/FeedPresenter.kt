@@ -95,7 +95,7 @@ class FeedPresenter<T>(
      * A null postId means a new post and is tracked as "try_new". Otherwise the edit event carries
      * the post id itself.
      */
-    private fun buildEditorParams(postId: String?): Map<String, Any> {
+    private fun buildEditorParams(postId: String?): Map<String, Any?> {
         return if (postId == null) {
             AnalyticsEvent.TO_POST_EDITOR_CREATE.buildEventWith("try_new")
         } else {
@@ -171,7 +171,7 @@ class FeedPresenter<T>(
     }
 
     override fun isLoading(): Boolean {
-        return feedScreenInteractor.isLoading()
+        return feedScreenInteractor.isLoading
     }
 
     override fun openContent(contentId: String, title: String?, url: String?) {
@@ -208,7 +208,7 @@ class FeedPresenter<T>(
     }
 
     override fun isLoadingFlag(): Boolean {
-        return feedScreenInteractor.isLoadingFlag()
+        return feedScreenInteractor.canLoadMore()
     }
 
     override fun removePost(objectId: String) {

@@ -4,13 +4,14 @@ import etalon.tribuna.com.enums.ObjectType
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import moderation.ModerationAction
 import poll.vote.VotePollEvent
 import reaction.UserReaction
 
 /**
  * The presenter of one feed section: loads its pages and carries out what the user does with its
- * items. Its requests are kept in [getDisposables], so that [dispose] cancels them.
+ * items. Its requests are kept in [disposables], so that [dispose] cancels them.
  */
 interface Section {
 
@@ -26,10 +27,17 @@ interface Section {
 
     fun refreshFeed()
 
-    fun getDisposables(): CompositeDisposable
+    val disposables: CompositeDisposable
+
+    /**
+     * Starts the request that updates a poll and keeps it with the section's requests.
+     */
+    fun attachUpdatePoll(request: () -> Disposable) {
+        disposables.add(request())
+    }
 
     fun dispose() {
-        getDisposables().clear()
+        disposables.clear()
     }
 
     fun isLoading(): Boolean
