@@ -3,7 +3,7 @@ package app.feed4
 import app.analytics2.AnalyticsEvent
 import app.mapper5.TeamUiDataMapper
 import etalon.sports.ru.feed.R
-import feed.tag.AllTagsItem
+import feed.tag.PersonalizedHeaderModel as AllTagsItem
 import feed.tag.FeedTitleModel
 import feed.tag.TagFeedClub
 import feed.tag.TagFeedItem
@@ -29,7 +29,7 @@ class FeedTagsPresenter(
      * The ids in each analytics bucket are the selected items of that exact type, so club and
      * league ids stay apart.
      */
-    override fun getFeedSettings(): io.reactivex.Single<Map<String, Any>> = repository.saveTags(items.mapToTagList())
+    override fun getFeedSettings(): io.reactivex.Single<Map<String, Any?>> = repository.saveTags(items.toTagModels())
         .toSingle {
             val hashMap = HashMap<String, Any>()
             hashMap.put(

@@ -8,7 +8,7 @@ interface PersonalizedFeedStore {
     /**
      * Settings arrive as an untyped map with string keys.
      */
-    fun getFeedSettings(): Single<Map<String, Any>>
+    fun getFeedSettings(): Single<Map<String, Any?>>
     fun setTagSelected(CLUB: Boolean, getName: String): Completable
 
     fun getItems(): Single<List<Any>>

@@ -21,7 +21,7 @@ private fun mapTags(list: List<Any>): List<Tag> {
             else -> TagFeedType.NONE
         }
         // Only clubs carry a country; other tags get an empty name.
-        val countryName = if (it is TagFeedClub) it.countryName else ""
+        val countryName = if (it is TagFeedClub) it.countryName.orEmpty() else ""
         Tag(
             id = it.id,
             title = it.title,

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.feed.R
-import etalon.sports.ru.feed.personalize.model.TagFeedClub
+import feed.tag.TagFeedClub
 
 /**
  * The listener gets the checkbox state a tap asks for and the club id; every holder this adapter

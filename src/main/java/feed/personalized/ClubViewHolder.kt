@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bumptech.glide.Glide
 import etalon.sports.ru.feed.databinding.ItemPersonalizedFeedFullClubBinding
-import etalon.sports.ru.feed.personalize.model.TagFeedClub
+import feed.tag.TagFeedClub
 
 internal class ClubViewHolder(
     view: View,

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.feed.R
-import etalon.sports.ru.feed.personalize.model.FeedTitleModel
+import feed.tag.FeedTitleModel
 
 /**
  * Handles only FeedTitleModel items; the casts in the binding override rely on the type check here

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.extension.getString
 import etalon.sports.ru.feed.R
-import etalon.sports.ru.feed.databinding.ItemPersonalizedFeedFullHeaderBinding
-import etalon.sports.ru.feed.personalize.model.PersonalizedHeaderModel
+import ui.binding.HeaderBinding as ItemPersonalizedFeedFullHeaderBinding
+import feed.tag.PersonalizedHeaderModel
 
 internal class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.extension.loadImage
 import etalon.sports.ru.feed.databinding.ItemPersonalizedFeedFullLeagueBinding
-import etalon.sports.ru.feed.personalize.model.TagFeedLeague
+import feed.tag.TagFeedLeague
 
 internal class LeagueViewHolder(
     view: View,

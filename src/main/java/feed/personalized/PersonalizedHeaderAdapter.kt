@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.feed.R
-import etalon.sports.ru.feed.personalize.model.PersonalizedHeaderModel
+import feed.tag.PersonalizedHeaderModel
 
 /**
  * Handles only PersonalizedHeaderModel items; the holder ignores the model's contents, so every

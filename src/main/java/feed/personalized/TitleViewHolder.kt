@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.feed.databinding.ItemFeedTitleBinding
-import etalon.sports.ru.feed.personalize.model.FeedTitleModel
+import feed.tag.FeedTitleModel
 
 class TitleViewHolder(
     view: View,

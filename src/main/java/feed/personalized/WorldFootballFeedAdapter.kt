@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.feed.R
-import etalon.sports.ru.feed.personalize.model.TagFeedWorldFootball
+import feed.tag.TagFeedWorldFootball
 
 /**
  * Reuses the league row layout, so the holder binds through ItemPersonalizedFeedFullLeagueBinding.

@@ -6,7 +6,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.extension.getString
 import etalon.sports.ru.feed.R
 import etalon.sports.ru.feed.databinding.ItemPersonalizedFeedFullLeagueBinding
-import etalon.sports.ru.feed.personalize.model.TagFeedWorldFootball
+import feed.tag.TagFeedWorldFootball
 import etalon.sports.ru.content.R as ContentR
 
 internal class WorldFootballViewHolder(

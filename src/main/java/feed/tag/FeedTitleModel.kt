@@ -5,4 +5,4 @@ import androidx.annotation.StringRes
 /**
  * The title is a string resource id, not text, so resolve it before display.
  */
-data class FeedTitleModel(@StringRes val title: Int)
+data class FeedTitleModel(@StringRes val titleRes: Int)

@@ -5,7 +5,7 @@ package feed.tag
  */
 data class TagFeedClub(override val id: String,
                        override val title: String,
-                       override var selected: Boolean,
+                       override var isSelected: Boolean,
                        override val image: String,
                        val countryName: String?,
                        override val smallName: String) : TagFeedItem

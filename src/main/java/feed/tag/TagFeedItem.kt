@@ -8,5 +8,5 @@ interface TagFeedItem {
     /**
      * Only selected is mutable, so selection can change in place.
      */
-    var selected: Boolean
+    var isSelected: Boolean
 }

@@ -5,6 +5,6 @@ package feed.tag
  */
 data class TagFeedLeague(override val id: String,
                          override val title: String,
-                         override var selected: Boolean,
+                         override var isSelected: Boolean,
                          override val image: String,
                          override val smallName: String) : TagFeedItem
