@@ -2,7 +2,7 @@ package feed
 
 import app.content.BlogEntity
 import app.content.News
-import app.model.BlogModel
+import app.model.BlogPost
 import app.model.NewsModel
 import feed2.BlogsFeedView
 import feed2.FeedContainerPresenter
@@ -26,8 +26,8 @@ val feedModule = module {
     single<TeaserDataSource> {
         TeaserDataProvider(
             teaserApi = get(),
-            configSource = get(),
-            userRepository = get()
+            sessionProvider = get(),
+            userRepository = get(),
             configSource = get()
         )
     }
@@ -96,9 +96,9 @@ val feedModule = module {
     }
 
     factory<Section>(named(FeedType.BLOGS)) { (feed: SectionParams) ->
-        FeedPresenter<BlogModel>(view = feed, feedScreenInteractor = get(named(FeedType.BLOGS)))
+        FeedPresenter<BlogPost>(view = feed, feedScreenInteractor = get(named(FeedType.BLOGS)))
     }
-    factory<FeedView<BlogModel>>(named(FeedType.BLOGS)) {
+    factory<FeedView<BlogPost>>(named(FeedType.BLOGS)) {
         FeedListStore(
             loginRouter = get(),
             rateAppController = get(),

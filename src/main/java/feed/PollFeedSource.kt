@@ -3,7 +3,7 @@ package feed
 import an.PollAnswerModel
 import app.content.News
 import io.reactivex.Single
-import da.ConfigParams
+import app.ads.AdsParams
 import ads.AdsInteractor
 import feed2.FeedTab
 import app.config2.ConfigSource
@@ -25,28 +25,28 @@ class PollFeedSource(
         tab: FeedTab?
     ): Single<Triple<List<Any>, PollAnswerModel?, Throwable?>> {
         // pageSize is left to the repository's default
-        return feedRepository.getFeedPage(page, id, tag = tag, feedType = tab)
+        return feedRepository.getFeedPage(page, id, filter = tag, feedType = tab)
             .map {
                 // Only the list is rebuilt below; the poll answer and error from the fetched page
                 // go through unchanged.
                 val items = it.first
                 // Config is read again for every page, so a changed ad layout applies from the
                 // next page loaded.
-                val config = ConfigParams.from(remoteConfigRepository.getConfig())
+                val config = AdsParams.fromConfig(remoteConfigRepository.getSupportEmail())
                 // Ads go into the mapped list, so the first position and the interval count mapped
                 // items.
-                val newsList = adsInteractor.insertAds(
-                    config.firstAdPosition(),
-                    config.adsInterval(),
-                    newsMapper.mapList(items)
+                val newsList = adsInteractor.insertNativeAds(
+                    config.adPosition,
+                    config.adInterval,
+                    newsMapper.mapAll(items)
                 )
-                    .getItems()
+                    .first
                 Triple(newsList, it.second, it.third)
             }
     }
 
     override fun votePoll(pollId: String, optionId: String): Single<PollOptionModel?> {
         return feedRepository.voteOnPoll(pollId, optionId)
-            .map(pollOptionMapper::mapNotNull)
+            .map(pollOptionMapper::mapNonNull)
     }
 }

@@ -31,8 +31,8 @@ class CountryAdapter(
 
         val diff = DiffUtil.calculateDiff(
             DiffCallback(
-                newList = items.orEmpty(),
-                oldList = oldItems
+                newData = items.orEmpty(),
+                oldData = oldItems
             ),
             false
         )

@@ -7,13 +7,13 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import etalon.sports.ru.extension.checkResponse
 import etalon.tribuna.com.enums.TagFeedType
-import local.Dao2
+import app.chat.dao.TagDao
 import model.Tag
 import com.apollographql.apollo.rx2.Rx2Apollo
 import com.apollographql.apollo.ApolloClient
 
 class TagRepositoryImpl(
-    private val personalizedFeedLocalDataSource: Dao2,
+    private val personalizedFeedLocalDataSource: TagDao,
     private val apolloClient: ApolloClient,
     private val tagMapper: TournamentTeamsDataMapper
 ) : TagRepository {
@@ -31,7 +31,7 @@ class TagRepositoryImpl(
 
     override fun saveTags(listTagFeed: List<Tag>): Completable {
         return Completable.fromCallable {
-            personalizedFeedLocalDataSource.saveTags(listTagFeed)
+            personalizedFeedLocalDataSource.insertTags(listTagFeed)
             // The value only satisfies fromCallable; the Completable completes once saveTags
             // returns.
             true
@@ -75,7 +75,7 @@ class TagRepositoryImpl(
     private fun fetchRemoteTags(): Single<List<Tag>> {
         return Rx2Apollo.from(apolloClient.query(TopTagListQuery())).singleOrError().flatMap { response ->
             checkResponse(response)
-            val tags = response.data()?.tagList()?.tags()
+            val tags = response.data?.tagQueries?.topTags
             when {
                 // World football is placed first as selected; a stored tag with the same id
                 // overrides that selection during the merge.
@@ -86,7 +86,7 @@ class TagRepositoryImpl(
     }
 
     private fun getLocalTags(): Single<List<Tag>> {
-        return personalizedFeedLocalDataSource.getTags()
+        return personalizedFeedLocalDataSource.getAllTags()
     }
 
     companion object {}
