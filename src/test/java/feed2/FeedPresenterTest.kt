@@ -143,6 +143,26 @@ class FeedPresenterTest {
     }
 
     @Test
+    fun nextPageStartsAfterTheLastNewsOfThePreviousOne() {
+        val answer = javaClass.getResource("/feed2/news-page.json")!!.readText()
+            .replace("\"hasNextPage\":true", "\"hasNextPage\":false")
+        loadKoinModules(module {
+            single<ApolloClient> { apollo(answer) }
+        })
+        val koin = GlobalContext.get()
+        val source = NewsFeed(TabbedNewsFeedRepository(koin.get<NewsRepository>()), koin.get(), koin.get(), koin.get(), noAds)
+        val store = FeedListStore<NewsModel>(koin.get(), koin.get(), source, noReactions, koin.get(), koin.get())
+        assertTrue("an empty section can load", store.canLoadMore())
+
+        store.refreshFeed(null, null).blockingGet()
+        val feed = store.getNextPageFeedList().blockingGet()
+
+        assertEquals(2, feed.size)
+        assertTrue(sentBodies[1].contains("\"date\":\"1766996400\""))
+        assertTrue("the last page ends the paging", !store.canLoadMore())
+    }
+
+    @Test
     fun answerWithoutDataEndsTheLoadWithItsError() {
         val view = refresh("{\"errors\":[{\"message\":\"feed down\"}],\"data\":null}", null)
 
