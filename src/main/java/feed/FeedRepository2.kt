@@ -1,7 +1,7 @@
 package feed
 
 import an.PollAnswerModel
-import an.UserReaction
+import reaction.UserReaction
 import moderation.ModerationAction
 import app.content.BlogPostDeleteResult
 import io.reactivex.Single
@@ -13,7 +13,7 @@ import app.model.PollOptionModel
 interface FeedRepository2<T> {
     fun getObjectById(
         objectId: String
-    ): Single<BlogPostDeleteResult?> {
+    ): Single<BlogPostDeleteResult> {
         // The default passes a NotImplementedError to Single.error instead of throwing it.
         // Implementations that support lookup must override this.
         return Single.error(NotImplementedError())
@@ -62,5 +62,5 @@ interface FeedRepository2<T> {
         moderationAction: ModerationAction,
         userReaction: UserReaction,
         objectId: String
-    ): Single<Pair<Int?, UserReaction>>
+    ): Single<Pair<Int, UserReaction>>
 }
