@@ -46,9 +46,10 @@ for aar in "$t"/test-aars/*.aar; do
   [ -f "$aar" ] && unpack "$aar" "$t/test-classes"
 done
 
-# Every R package that the code imports shares the app's resources.
-while read -r p; do packages+=("$p"); done < <(grep -rhoE '^import [a-z0-9_.]+\.R(\$[a-z]+)?;?$' "$base/src/main/java" \
-  | sed -E 's/^import (.*)\.R(\$[a-z]+)?;?$/\1/' | sort -u)
+# Every R package that the code imports (also under an alias) or names in full shares the app's resources.
+while read -r p; do packages+=("$p"); done < <({ grep -rhoE '^import [a-z0-9_.]+\.R(\$[a-z]+)?;?( as [A-Za-z]+)?$' "$base/src/main/java" \
+  | sed -E 's/^import (.*)\.R(\$[a-z]+)?;?( as [A-Za-z]+)?$/\1/'
+  grep -rhoE '\b[a-z][a-z0-9_]*(\.[a-z][a-z0-9_]*)+\.R\.[a-z]+\.' "$base/src/main/java" | sed -E 's/\.R\.[a-z]+\.$//' | grep -v '^android$'; } | sort -u)
 extra=$(printf '%s\n' "${packages[@]}" | grep -v "^$app_package\$" | sort -u | paste -sd: -)
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \

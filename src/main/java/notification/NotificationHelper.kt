@@ -22,7 +22,7 @@ fun createNotification(context: Context, it: NotificationLocalModel): Notificati
 private fun buildNotification(context: Context, it: NotificationLocalModel): Notification {
     // From Android O the channel controls the sound, so setSound only applies on older versions.
     val alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-    val bigStyle = NotificationCompat.BigTextStyle().setBigContentTitle(it.getTitle()).bigText(it.getText())
+    val bigStyle = NotificationCompat.BigTextStyle().setBigContentTitle(it.title).bigText(it.text)
 
     // Channels exist only from O. Creating a channel whose id already exists keeps the user's
     // settings and only updates the name and description.
@@ -44,8 +44,8 @@ private fun buildNotification(context: Context, it: NotificationLocalModel): Not
         .setLargeIcon(getBitmap(context = context, size = 256))
 
         .setSmallIcon(R.drawable.z)
-        .setContentTitle(it.getTitle().run { if (isEmpty()) context.getString(R.string.c) else this })
-        .setContentText(it.getText())
+        .setContentTitle(it.title.run { if (isEmpty()) context.getString(R.string.c) else this })
+        .setContentText(it.text)
         .setStyle(bigStyle)
         .setSound(alarmSound)
         .setAutoCancel(true)
@@ -64,6 +64,6 @@ private fun createPendingIntent(context: Context, it: NotificationLocalModel): P
     // The request code and target are the same for every notification, so they all share one
     // PendingIntent and each call replaces its id extra.
     return PendingIntent.getActivity(context, 2, Intent(context, NewsActivity::class.java).apply {
-        putExtra("id", it.getObjectId())
+        putExtra("id", it.objectId)
     }, flags)
 }

@@ -63,12 +63,12 @@ class UserRepository @Inject constructor(
     ): Single<UserAuthorizedModel> {
         // Each optional field is wrapped as given, so a null argument becomes a null input value.
         val contextData = UserProfileInput(
-            name = Input.fromNullable(name),
+            nickname = Input.fromNullable(name),
             avatarUrl = Input.fromNullable(avatarUrl),
             bio = Input.fromNullable(details),
             // The location is only sent when the country has a code
             location = Input.fromNullable(
-                LocationInput(countryId = Input.fromNullable(city?.countryCode()))
+                LocationInput(countryCode = Input.fromNullable(city?.countryCode()))
                     .takeIf { city?.countryCode() != null }
             ),
         )
@@ -125,7 +125,7 @@ class UserRepository @Inject constructor(
         }
 
     fun getLinkForUploadImage(): Single<String> =
-        Rx2Apollo.from(apolloClient.mutate(GetLinkForUploadImageMutation(input = UploadImageInput(previewType = PreviewType.AVATAR)))).singleOrError()
+        Rx2Apollo.from(apolloClient.mutate(GetLinkForUploadImageMutation(input = UploadImageInput(imageType = PreviewType.AVATAR)))).singleOrError()
             .flatMap { response ->
                 response.extractError("loadUserQuery")?.let {
                     // An extracted error fails the Single instead of being thrown.
