@@ -13,4 +13,12 @@ data class DailyBonusesModel(
     val adEventListener: ((AdEvent) -> Unit)? = null,
 ) {
     fun isEmpty(): Boolean = prizes.isEmpty()
+
+    /** The user has picked a prize of this row. */
+    val isClaimed: Boolean get() = prizes.any { it.isSelected }
+
+    /** Index in prizes of the position the user has reached (the first prize before any). */
+    val currentIndex: Int get() = (currentPosition - 1).coerceAtLeast(0)
+
+    val lastIndex: Int get() = prizes.lastIndex
 }

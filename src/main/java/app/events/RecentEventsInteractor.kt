@@ -4,27 +4,27 @@ import android.graphics.Bitmap
 import chat.mapper.ChatModelUiMapper
 import app.convert.CommentModelDataMapper
 import app.mapper6.ArticleMapper
-import app.model.MediaItemModel
-import app.notification.UserNotificationCommentBlog
-import app.notification.UserNotificationLabel
-import app.notification.UserNotificationLikeBlog
-import app.notification.UserNotificationLikeChat
-import app.notification.UserNotificationLikeComment
-import app.notification.UserNotificationReplyChat
-import app.notification.UserNotificationReplyComment
-import app.rx.SchedulerProvider
-import app.upload.UploadResponse
+import media.MediaItemModel
+import app.notification.UserNotificationCommentBlogModel as UserNotificationCommentBlog
+import app.notification.UserNotificationLabelModel as UserNotificationLabel
+import app.notification.UserNotificationLikeBlogModel as UserNotificationLikeBlog
+import app.notification.UserNotificationLikeChatModel as UserNotificationLikeChat
+import app.notification.UserNotificationLikeCommentModel as UserNotificationLikeComment
+import app.notification.UserNotificationReplyChatModel as UserNotificationReplyChat
+import app.notification.UserNotificationReplyCommentModel as UserNotificationReplyComment
+import schedulers.SchedulerProvider
+import app.user.model.AvatarResponse as UploadResponse
 import app.user.UserRepository
 import app.user.mapper.UserAuthorizedModelDataMapper
 import app.user.mapper.UserFragmentMapper
 import com.google.gson.Gson
 import comment.model.CommentData
 import dailybonus.DailyBonusUseCase
-import dailybonus.DailyBonuses
+import model.DailyBonusesModel as DailyBonuses
 import etalon.sports.ru.user.domain.model.CountryModel
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
 import etalon.sports.ru.user.ui.R
-import etalon.tribuna.com.db_module.entity.user.UserEntity
+import app.user.entity.UserEntity
 import etalon.tribuna.com.enums.ObjectType
 import feedaction.CommentActionEntity
 import feedaction.EmptyFeedAction
@@ -55,12 +55,12 @@ class RecentEventsInteractor(
         private val gson: Gson
 ) {
     fun getAuthorizedUser(): Single<UserAuthorizedModel> =
-            repository.getStoredUser()
-                    .map(userAuthorizedMapper::mapNotNull)
+            repository.getAuthorizedUser()
+                    .map(userAuthorizedMapper::mapNonNull)
 
 
     fun getAuthorizedUserFromDb(): Maybe<UserAuthorizedModel> =
-        repository.fetchAuthorizedUser().flatMapMaybe {
+        repository.getAuthorizedUserFromNetwork().flatMapMaybe {
                 Maybe.just(userAuthorizedMapper.map(it))
             }
     fun getDailyBonusAndEvents(): Single<List<Any>> {
@@ -94,12 +94,12 @@ class RecentEventsInteractor(
         }
     }
 
-    fun deleteEvent(id: String) = repository.dismissEvent(id)
+    fun deleteEvent(id: String) = repository.markUserEventRead(id)
 
     fun paginateBonuses(bonuses: DailyBonuses, offset: Int, limit: Int): DailyBonuses {
-        val selectedBonuses = dailyBonusesDataHelper.selectBonuses(bonuses.bonuses, offset, limit)
+        val selectedBonuses = dailyBonusesDataHelper.selectBonuses(bonuses.prizes, offset, limit)
         // Only the bonus list is replaced; every other field of the given bonuses is kept.
-        return bonuses.copy(bonuses = selectedBonuses)
+        return bonuses.copy(prizes = selectedBonuses)
     }
 
     fun registerUser(
@@ -108,14 +108,14 @@ class RecentEventsInteractor(
             countryModel: CountryModel?,
             realname: String?,
             email: String?
-    ): Single<UserAuthorizedModel> = repository.updateUser2(userId, name, countryModel, realname, email)
+    ): Single<UserAuthorizedModel> = repository.updateUser(userId, name, countryModel, realname, email)
 
     fun uploadAvatar(bitmap: Bitmap, cacheDir: File): Single<String> {
         // Writing the image runs only on subscription, and any IO error surfaces as an error of
         // the returned Single.
         return Single.fromCallable { createAvatarPart(cacheDir, bitmap) }
                 .flatMap {
-                    repository.fetchAvatarUrl()
+                    repository.getLinkForUploadImage()
                             .map { url ->
                                 Pair(it, url)
                             }
@@ -123,7 +123,7 @@ class RecentEventsInteractor(
                     // The upload goes to the URL fetched in the previous step, and the result is
                     // the URL from the upload response.
                     val (part, url) = it
-                    repository.loadAvatar2(part, url).map(UploadUrlExtractor)
+                    repository.loadAvatar(part, url).map(UploadUrlExtractor)
                 }
     }
 
@@ -154,7 +154,7 @@ class RecentEventsInteractor(
         return MultipartBody.Part.createFormData("uploadfile", reducedFile.name, requestFile)
     }
 
-    private fun getRecentNotifications() = repository.fetchNotifications()
+    private fun getRecentNotifications() = repository.getUserNotificationList()
             .map {
                 // The list is built in place: the new label first, then the events with the
                 // watched label inserted among them.
@@ -184,7 +184,7 @@ class RecentEventsInteractor(
                             UserNotificationReplyComment(
                                     id = entity.id,
                                     watchedAt = entity.watchedAt,
-                                    objectType = try {
+                                    type = try {
                                         // A null message type becomes an empty name, which valueOf
                                         // rejects, so null and unknown names both end up as
                                         // UNKNOWN.
@@ -192,7 +192,7 @@ class RecentEventsInteractor(
                                     } catch (e: Throwable) {
                                         ObjectType.UNKNOWN
                                     },
-                                    commentModel = commentMapper.mapNonNull(action.message)
+                                    comment = commentMapper.mapNonNull(action.message)
                             )
                         }
                         is LikeChatActionEntity -> {
@@ -207,12 +207,12 @@ class RecentEventsInteractor(
                             UserNotificationLikeComment(
                                     id = entity.id,
                                     watchedAt = entity.watchedAt,
-                                    objectType = try {
+                                    type = try {
                                         ObjectType.valueOf(action.messageType ?: "")
                                     } catch (e: Throwable) {
                                         ObjectType.UNKNOWN
                                     },
-                                    commentModel = commentMapper.mapNonNull(action.message),
+                                    comment = commentMapper.mapNonNull(action.message),
                                     userLike = userMapper.mapNonNull(action.reaction.user as UserEntity)
                             )
                         }
@@ -232,7 +232,7 @@ class RecentEventsInteractor(
                                 UserNotificationCommentBlog(
                                         id = entity.id,
                                         watchedAt = entity.watchedAt,
-                                        commentModel = commentModel
+                                        comment = commentModel
                                 )
                             } else {
                                 // Hidden comments are replaced by an empty placeholder

@@ -2,7 +2,7 @@ package app.notifications3
 
 import app.activity.BasePresenter
 import app.events.RecentEventsInteractor
-import bonus.EventPager
+import model.DailyBonusesModel as EventPager
 import etalon.sports.ru.extension.applySchedulers as applyIoSchedulers
 import etalon.sports.ru.extension.applySchedulers
 import etalon.sports.ru.extension.logError
@@ -19,7 +19,7 @@ class RecentEventsPresenter(
     fun scrollToEvent(position: Int) {
         // Pager actions do nothing until a loaded list has supplied an EventPager.
         val pager = eventPager ?: return
-        view.showEvent(pager.items[pager.currentIndex])
+        view.showEvent(pager.prizes[pager.currentIndex])
         // Caps position at lastIndex: with lastIndex 4, position 7 becomes 4 and 2 stays 2.
         val lastPosition = if (position > pager.lastIndex) pager.lastIndex else position
         val moreEvents = userAuthorizedInteractor.paginateBonuses(pager, lastPosition, pager.lastIndex)
@@ -28,18 +28,18 @@ class RecentEventsPresenter(
 
     fun onEventOpened() {
         val pager = eventPager ?: return
-        view.openEvent(pager.items[pager.currentIndex])
+        view.openEvent(pager.prizes[pager.currentIndex])
     }
 
     fun onLoadingChanged(isLoading: Boolean) {
         // The preview is shown only after loading finishes.
         if (isLoading) return
         val pager = eventPager ?: return
-        view.showEventPreview(pager.items[pager.currentIndex])
+        view.showEventPreview(pager.prizes[pager.currentIndex])
     }
 
     fun loadRecentEvents() {
-        addDisposable {
+        launchRequest {
             userAuthorizedInteractor.getDailyBonusAndEvents()
                 .applySchedulers()
                 // Loading state is shown on subscribe and cleared once the call ends
@@ -69,7 +69,7 @@ class RecentEventsPresenter(
     }
 
     fun loadEventById(eventId: String) {
-        addDisposable {
+        launchRequest {
             // Calls deleteEvent; nothing from this call reaches the view.
             userAuthorizedInteractor.deleteEvent(eventId)
                 .applyIoSchedulers()

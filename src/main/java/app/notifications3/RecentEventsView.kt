@@ -1,8 +1,8 @@
 package app.notifications3
 
 import app.base.ScreenCallbacks
-import bonus.EventPager
-import bonus.PrizeItem
+import model.DailyBonusesModel as EventPager
+import model.PrizeItem
 
 interface RecentEventsView : ScreenCallbacks {
 

@@ -54,7 +54,7 @@ public final class BackendServer {
                 gateway.store.list("recommender").add(map(GSON.fromJson(body, Map.class)));
                 answer = Map.of("status", "ok");
             } else if (path.startsWith("/upload/")) {
-                answer = Map.of("status", "ok", "url", "http://127.0.0.1:" + gateway.port + "/images" + path.substring(7) + ".png");
+                answer = Map.of("status", "ok", "data", Map.of("url", "http://127.0.0.1:" + gateway.port + "/images" + path.substring(7) + ".png"));
             } else {
                 ex.setStatusCode(404);
                 answer = Map.of("error", "not found");
