@@ -58,5 +58,6 @@ class App : Application() {
         banmodules.banModule,
         reactionmodules.reactionPresenterModule,
         promptmodules.promptModule,
+        di.readerModule,
     )
 }

@@ -12,8 +12,8 @@ val readerModule = module {
     // parametersOf, and each request gets a new presenter.
     factory<UserAuthorizedView> { (editItem: ProfileEditView) ->
         EditProfilePresenter(
-            editItem = editItem,
-            getEditProfile = get()
+            view = editItem,
+            userAuthorizedInteractor = get()
         )
     }
     factory {
@@ -27,12 +27,12 @@ val readerModule = module {
             api = get(),
             apolloClient = get(),
             gson = get(),
-            reactionMapper = get(),
-            userEntityDataMapper = get(),
-            userAuthorizedModelDataMapper = get(),
+            mapper = get(),
+            userAuthorizedEntityMapper = get(),
+            userAuthorizedModelMapper = get(),
             analytics = get(),
-            preferenceFactory = get(),
-            preferences = get()
+            authPreferences = get(),
+            mainPreferences = get()
         )
     }
 }
