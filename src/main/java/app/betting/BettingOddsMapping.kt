@@ -1,7 +1,7 @@
 package app.betting
 
 import app.fragments.StatMatchBettingOddsFragment
-import mapper.BettingOddsMapper
+import app.mapper.BettingOddsMapper
 import app.match.summary2.SummaryMatchEntity
 
 fun StatMatchBettingOddsFragment.toBettingOdds(mapper: BettingOddsMapper): SummaryMatchEntity {
@@ -12,6 +12,6 @@ private fun StatMatchBettingOddsFragment.toSummaryMatchEntity(mapper: BettingOdd
     // Odds the mapper turns into null are dropped; a null odds list stays null rather than empty.
     return SummaryMatchEntity(
         id = this.id,
-        bettingOdds = bettingOdds?.mapNotNull { mapper.transform(it.fragments.summaryMatchBettingOddsFragment) }
+        bettingOdds = bettingOdds?.mapNotNull { mapper.transform(it?.fragments?.bettingMatchOddsEntryFragment) }
     )
 }

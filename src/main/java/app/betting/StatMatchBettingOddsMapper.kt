@@ -2,7 +2,7 @@ package app.betting
 
 import app.base.DataMapper
 import app.fragments.StatMatchBettingOddsFragment
-import mapper.BettingOddsMapper
+import app.mapper.BettingOddsMapper
 import app.match.summary2.SummaryMatchEntity
 
 class StatMatchBettingOddsMapper(private val bettingOddsMapper: BettingOddsMapper) : DataMapper<StatMatchBettingOddsFragment, SummaryMatchEntity>() {

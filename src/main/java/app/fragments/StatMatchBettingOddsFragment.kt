@@ -25,7 +25,7 @@ class StatMatchBettingOddsFragment(
             )
         }
 
-        class Fragments
+        class Fragments(val bettingMatchOddsEntryFragment: BettingMatchOddsEntryFragment)
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
