@@ -6,6 +6,13 @@ import profile.authorized.EditProfilePresenter
 import profile.authorized.ProfileEditView
 import profile.authorized.UserAuthorizedView
 import app.user.UserRepository
+import actions.mapping.ContentActionMapper
+import actions.mapping.ReactionMapper
+import mapper.RateObjectMapper
+import mapper.StandingLineMapper
+import mapper2.MatchInfoMapper
+import mapper2.TagMapper
+import post.mapper.PostMapper
 
 val readerModule = module {
     // Resolved as UserAuthorizedView. Callers must supply the ProfileEditView through
@@ -35,4 +42,12 @@ val readerModule = module {
             mainPreferences = get()
         )
     }
+    // The mappers of the user's recent events (UserRepository.getUserNotificationList).
+    factory { ReactionMapper(get()) }
+    factory { ContentActionMapper(get(), get(), get(), get()) }
+    factory { PostMapper(get(), get(), get()) }
+    factory { MatchInfoMapper() }
+    factory { TagMapper() }
+    factory { StandingLineMapper(get(), get()) }
+    factory { RateObjectMapper() }
 }
