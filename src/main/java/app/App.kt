@@ -53,11 +53,13 @@ class App : Application() {
         app.notifications.notificationsModule,
         app.navigation.AppModule,
         app.di5.coreModule,
+        standing.list.standingModule,
         di.modules.dataModule,
         userAuthorizedModule,
         banmodules.banModule,
         reactionmodules.reactionPresenterModule,
         promptmodules.promptModule,
+        di3.commentsModule,
         di.readerModule,
     )
 }
