@@ -62,5 +62,6 @@ class App : Application() {
         di3.commentsModule,
         app.di6.koinModule,
         app.di.coreModule,
+        di.readerModule,
     )
 }
