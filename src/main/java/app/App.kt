@@ -63,5 +63,6 @@ class App : Application() {
         app.di6.koinModule,
         app.di.coreModule,
         di.readerModule,
+        di.module2.appModule,
     )
 }
