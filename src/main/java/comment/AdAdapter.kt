@@ -1,7 +1,7 @@
 package comment
 
-import etalon.tribuna.com.ads.CustomAdNativeModel
-import event.AdEvent
+import ads2.CustomAdNativeModel
+import ads.AdEvent
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate

@@ -1,6 +1,6 @@
 package comment
 
-import adevent.AdEvent
+import ads.AdEvent
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.comment.databinding.ItemCommentCustomAdBinding
 import etalon.sports.ru.extension.loadImage
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 
 class AdCardViewHolder(
     view: View,

@@ -1,6 +1,6 @@
 package app.comments2
 
-import an.UserReaction
+import reaction.UserReaction
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.device.DiffCallback
@@ -10,11 +10,11 @@ import comment.AdAdapter
 import comment.ChildActionAdapter
 import comment.ChildCommentDelegate
 import comment.CommentChildAdapterDelegate
-import comment.CommentDelegate
+import comment.CommentAdapter as CommentDelegate
 import comment.DefaultDelegate
 import comment.model.Comment
 import list.base.BaseListAdapter
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 import app.news.spacer.LoadingItem
 import app.news.spacer.SpacerListAdapter
 import etalon.sports.ru.comment.model.ChildCommentModel

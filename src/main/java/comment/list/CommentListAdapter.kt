@@ -96,9 +96,9 @@ class CommentListAdapter(
     private fun dispatchChildNavigation(position: Int, child: ChildCommentModel?, isNext: Boolean) {
         if (child != null) {
             if (isNext) {
-                nextChildListener(child.commentId)
+                nextChildListener(child.id.toLongOrNull() ?: 0L)
             } else {
-                prevChildListener(child.commentId)
+                prevChildListener(child.id.toLongOrNull() ?: 0L)
             }
         }
     }
@@ -109,6 +109,7 @@ class CommentListAdapter(
      */
     override fun onFailedToRecycleView(holder: RecyclerView.ViewHolder): Boolean = true
 
+    @JvmName("setItemList")
     fun setItems(list: List<Any>) {
         // Copied before clear(), otherwise the old side of the diff would be emptied too.
         val oldItems = this.items?.toList()
