@@ -17,6 +17,14 @@ class LinkOpener(private val context: Context) {
     }
 
     /**
+     * Links open through ACTION_VIEW, so there is no browser service to bind while the screen is
+     * started.
+     */
+    fun bind() {}
+
+    fun unbind() {}
+
+    /**
      * A null or blank url is ignored.
      */
     fun open(url: String?) {

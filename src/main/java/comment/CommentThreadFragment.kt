@@ -1,8 +1,8 @@
 package comment
 
 import app.analytics2.AnalyticsEvent
-import analytics.ScreenParam
-import analytics.describeError
+import app.analytics2.AnalyticsScreen as ScreenParam
+import app.analytics2.describeError
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -16,14 +16,13 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import auth2.AuthLauncher
+import auth2.isAuthorized
+import auth2.startAuthFromFragment
 import app.activity.BaseFragment
 import app.activity.LoginRouter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import callback.ThrowableCallback
-import commentdi.commentDataModule
-import commentdi.commentModule
-import comments.CommentDeleteDialogs
+import comments.showDeleteDialog
 import app.comments2.CommentAdapter
 import app.comments2.ScrollDirection
 import app.comment2.CommentPresenter
@@ -32,8 +31,8 @@ import app.comment2.CommentView
 import app.complaint.ComplaintPresenter
 import app.complaint.ComplaintType
 import app.complaint.ComplaintView
-import complaintdialog.showComplaintDialog
-import delegates.DelegationAdapter
+import complaint.showComplaintDialog
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as DelegationAdapter
 import editor.EditorMode
 import errorhandling.handleThrowable
 import errorhandling.makeToast
@@ -49,15 +48,18 @@ import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.comment.model.DeletedCommentModel
 import etalon.sports.ru.complaint.R as ComplaintR
 import etalon.sports.ru.extension.*
+import etalon.sports.ru.extension.showSnackbar as showSnackbarSimple
+import etalon.sports.ru.extension.showSnackbar as showSnackbarAction
 import etalon.sports.ru.other.CenterLayoutManager
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
 import etalon.sports.ru.user.domain.model.UserBan
 import etalon.tribuna.com.enums.ObjectType
+import comment.model.Comment
 import feedback.ErrorStateView
 import moderation2.BanType
-import moderation.isCommentModerator
-import moderation.isNewsModerator
-import moderation.isSameUser
+import moderation2.isCommentModerator
+import moderation2.isNewsModerator
+import moderation2.isSameUser
 import org.koin.android.ext.android.inject
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
@@ -65,19 +67,18 @@ import app.reaction.ReactModel
 import reaction.ReactionListener
 import app.auth2.ReactionView
 import moderation.ModerationAction
-import reactiondi.reactionDataModule
-import reactiondi.reactionModule
-import reaction.analytics.ReactionEventMapper
+import reactionmodules.reactionRepositoryModule as reactionDataModule
+import reactionmodules.reactionPresenterModule as reactionModule
+import reaction.analytics.buildReactionEvent
+import reaction.analytics.sendCommentReactionError
 import app.device.TextWatcherAdapter
 import user.authorized.presenter.UserAuthorizedPresenter
 import user.authorized.presenter.UserAuthorizedView
 import app.moderation.BanPresenter
 import app.moderation.BanView
-import userdi.userDataModule
-import userdi.userDomainModule
-import userdi.userModule
+import user.authorized.presenter.userAuthorizedModule as userModule
 import reaction.UserReaction
-import weblink.BrowserLauncher
+import browser.LinkOpener as BrowserLauncher
 
 class CommentThreadFragment :
     BaseFragment(),
@@ -120,11 +121,11 @@ class CommentThreadFragment :
                 logEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(text))
             },
             { userId ->
-                startActivity(navigator.profileIntent(userId))
+                startActivity(navigator.userIntent(userId))
             },
             { isCommentModerator(currentUser) },
             { userId ->
-                startActivity(navigator.moderationIntent(userId))
+                startActivity(navigator.banSelectIntent(userId))
             },
             ::showEdit,
             ::deleteComment,
@@ -206,7 +207,7 @@ class CommentThreadFragment :
     /**
      * Closing the edit panel returns the input to write mode.
      */
-    private val editPanel by lazy { EditPanel({ switchToWrite() }) }
+    private val editPanel by lazy { PopupItemBinder({ switchToWrite() }) }
 
     private val stateView by lazy {
         ErrorStateView(viewBinding.containerError.root, ::refreshData) { text ->
@@ -214,7 +215,7 @@ class CommentThreadFragment :
         }
     }
 
-    private val layoutManager by lazy { CenterLayoutManager(context) }
+    private val layoutManager by lazy { CenterLayoutManager(context, RecyclerView.VERTICAL, false) }
 
     // Seconds spent on the screen, reported when it is paused
     private var timerSeconds = 0
@@ -226,11 +227,7 @@ class CommentThreadFragment :
     private val handler = Handler(Looper.getMainLooper())
 
     override fun getKoinModules(): List<Module> = listOf(
-        commentModule,
-        commentDataModule,
         userModule,
-        userDataModule,
-        userDomainModule,
         reactionModule,
         reactionDataModule
     )
@@ -281,7 +278,7 @@ class CommentThreadFragment :
         commentsPresenter.dispose()
         complaintsPresenter.dispose()
         reactionsPresenter.dispose()
-        sessionTracker.release()
+        sessionTracker.dispose()
         super.onDestroy()
     }
 
@@ -291,27 +288,27 @@ class CommentThreadFragment :
      */
     override fun onEditCommentError(isError: Boolean, throwable: Throwable?) {
         if (isError) {
-            logEvent(AnalyticsEvent.MESSAGE_TRY.buildEventPair("edit", describeError(requireContext(), throwable)))
+            logEvent(AnalyticsEvent.MESSAGE_TRY.buildEventPair("edit", requireContext().describeError(throwable)))
             throwable?.let {
                 showError(it)
             }
         }
     }
 
-    private fun copyComment(model: BaseCommentModel) {
+    private fun copyComment(model: Comment) {
         logEvent(AnalyticsEvent.MESSAGE_COPY.buildEventWith(model.id))
         requireContext().copyToClipboard(model.text)
         showSnackbar(BaseR.string.u, BaseR.drawable.e)
     }
 
-    private fun deleteComment(model: BaseCommentModel) {
-        CommentDeleteDialogs.show(this, requireContext(), model.objectType, model.id) {
+    private fun deleteComment(model: Comment) {
+        getAnalytics().showDeleteDialog(requireContext(), model.objectType, model.id) {
             commentsPresenter.loadComment(model.objectType, model.newsId, model.id)
         }
     }
 
     private fun confirmDeleteMessage(objectType: ObjectType, newsId: String, commentId: String) {
-        CommentDeleteDialogs.show(this, requireContext(), objectType, commentId) {
+        getAnalytics().showDeleteDialog(requireContext(), objectType, commentId) {
             commentsPresenter.loadComment(objectType, newsId, commentId)
         }
     }
@@ -337,14 +334,14 @@ class CommentThreadFragment :
         viewBinding.apply {
             progressCreate.isVisible = isRefreshing
             imgSend.visibility = if (isRefreshing) View.INVISIBLE else View.VISIBLE
-            editComment.setInputEnabled(isRefreshing)
+            editComment.isEnabled = !isRefreshing
         }
     }
 
     /**
      * Resolves the resource and reuses the string overload, which ignores a null message.
      */
-    override fun showMessage(isError: Boolean, messageRes: Int) {
+    override fun showMessageRes(isError: Boolean, messageRes: Int) {
         showMessage(isError, getString(messageRes))
     }
 
@@ -356,15 +353,15 @@ class CommentThreadFragment :
         }
     }
 
-    override fun showUser(user: UserAuthorizedModel?) {
+    override fun onUser(user: UserAuthorizedModel?) {
         currentUser = user
         with(viewBinding) {
             imgAvatar.loadImage(
                 user?.avatar,
-                user?.avatarPlaceholder ?: BaseR.drawable.i
+                user?.avatarImage ?: BaseR.drawable.i
             )
         }
-        user?.ban?.let {
+        user?.banned?.let {
             showBan(it)
             with(adsPresenter) {
                 setReady(true)
@@ -382,8 +379,8 @@ class CommentThreadFragment :
             if (ban.type == BanType.TEMPORARY) {
                 viewBinding.titleText.text = getString(
                     R.string.j,
-                    ban.time
-                        ?.endTime
+                    ban.value
+                        ?.until
                         ?.toLong()
                         ?.formatTime()
                 )
@@ -399,7 +396,7 @@ class CommentThreadFragment :
     /**
      * EDIT mode makes the send button call loadReplies instead of loadComments.
      */
-    private fun showEdit(model: BaseCommentModel) {
+    private fun showEdit(model: Comment) {
         editMode = EditorMode.EDIT
         commentsPresenter.openImage(model.id)
         commentsPresenter.trackEvent(model.text)
@@ -408,8 +405,8 @@ class CommentThreadFragment :
         }
     }
 
-    private fun prepareEdit(model: BaseCommentModel, container: View, input: EditText, action: ImageView) {
-        editPanel.show(container, model)
+    private fun prepareEdit(model: Comment, container: View, input: EditText, action: ImageView) {
+        editPanel.bind(container, model, true)
         with(container) {
             visibility = View.VISIBLE
         }
@@ -417,7 +414,7 @@ class CommentThreadFragment :
             // setText resets the cursor, so the selection is set afterwards to put it at the end
             // of the text.
             setText(model.text)
-            focusAndShowKeyboard()
+            showKeyboard()
             setSelection(length())
         }
         action.setImageDrawable(
@@ -437,7 +434,7 @@ class CommentThreadFragment :
         commentsPresenter.openImage("")
         commentsPresenter.trackEvent("")
         model?.let {
-            adapter.update(it)
+            adapter.markEdited(it)
         }
         viewBinding.run {
             hideEdit(ltEdit.root, editComment, imgSend)
@@ -468,7 +465,7 @@ class CommentThreadFragment :
     override fun showMoreComments(comments: List<Any>) {
         addComments(comments, true)
         // Scrolls to the position the adapter reports for messageId.
-        adapter.positionOf(messageId).also {
+        adapter.indexOfComment(messageId).also {
             scrollToPosition(it)
         }
     }
@@ -504,7 +501,7 @@ class CommentThreadFragment :
         // mutated in place.
         adapter.items = adapter.items?.toMutableList()?.apply {
             add(index, comment)
-        } ?: emptyList()
+        } ?: mutableListOf()
         // Scrolls to where the comment was inserted, so it is on screen even if the visible rows
         // shifted.
         scrollToPosition(index)
@@ -528,7 +525,7 @@ class CommentThreadFragment :
     override fun showDeletedComment(model: CommentModel) {
         showSnackbar(R.string.e, BaseR.drawable.e)
         adapter.findComment(model.id)?.let { oldComment ->
-            adapter.replace(DeletedCommentModel(model.id), oldComment)
+            adapter.replaceItem(DeletedCommentModel(model.id), oldComment)
         }
     }
 
@@ -562,7 +559,7 @@ class CommentThreadFragment :
         super.onResume()
         trackScreen()
         restartTimer()
-        sessionTracker.loadUser()
+        sessionTracker.loadCurrentUser()
     }
 
     override fun onPause() {
@@ -577,7 +574,7 @@ class CommentThreadFragment :
     override fun getAnalyticsParams(): Map<String, Any> =
         if (threadTitle.isEmpty()) buildCommentsParams() else buildChatParams()
 
-    fun logEvent(event: Map<String, Any>) {
+    fun logEvent(event: Map<String, Any?>) {
         getAnalytics().sendEvent(event, getAnalyticsParams())
     }
 
@@ -655,7 +652,7 @@ class CommentThreadFragment :
         }
     }
 
-    private fun clearAdapter() { adapter.items = emptyList() }
+    private fun clearAdapter() { adapter.items = mutableListOf() }
 
     private fun setupInput() {
         viewBinding.apply {
@@ -664,13 +661,13 @@ class CommentThreadFragment :
             imgSend.isEnabled = false
             imgSend.setOnClickListener {
                 when (editMode) {
-                    EditorMode.WRITE -> commentsPresenter.loadComments(objectType, newsId, editComment.textOf())
-                    EditorMode.EDIT -> commentsPresenter.loadReplies(objectType, newsId, editComment.textOf())
+                    EditorMode.WRITE -> commentsPresenter.loadComments(objectType, newsId, editComment.trimmedText())
+                    EditorMode.EDIT -> commentsPresenter.loadReplies(objectType, newsId, editComment.trimmedText())
                     else -> {}
                 }
             }
             editComment.addTextChangedListener(TextWatcherAdapter().apply {
-                onTextChanged { _, _, _, _ ->
+                setOnTextChangedListener { _, _, _, _ ->
                     imgSend.isEnabled = editComment.length() > 0
                 }
             })
@@ -682,7 +679,7 @@ class CommentThreadFragment :
     }
 
     private fun loadNextData(comment: CommentModel) {
-        commentsPresenter.onCommentsPageChanged(comment.createdAt, comment.pageKey)
+        commentsPresenter.onCommentsPageChanged(comment.createdAt, comment.likesCount)
     }
 
     /**
@@ -755,13 +752,13 @@ class CommentThreadFragment :
                     if (currentComments().isEmpty()) {
                         progress.root.isVisible = true
                     } else {
-                        adapter.setLoading(true, direction)
+                        adapter.updateProgressItem(true, direction)
                     }
                 }
             } else {
                 progress.root.isVisible = false
                 swipeRefresh.isRefreshing = false
-                adapter.setLoading(false, direction)
+                adapter.updateProgressItem(false, direction)
             }
         }
     }
@@ -783,11 +780,11 @@ class CommentThreadFragment :
      * Without a stored session token the login flow opens instead of the complaint dialog.
      */
     private fun openComplaint(type: ComplaintType, newsId: String, commentId: String) {
-        if (!AuthLauncher.hasSessionToken(authPreferences())) {
+        if (!isAuthorized(mainPreferences)) {
             showLoginRequired()
         } else {
-            showComplaintDialog(this, requireContext(), type, commentId) {
-                complaintsPresenter.sendComplaint(type, newsId, commentId, it.normalizeText())
+            getAnalytics().showComplaintDialog(requireContext(), type, commentId) {
+                complaintsPresenter.sendComplaint(type, newsId, commentId, it.toReasonText())
             }
         }
     }
@@ -813,7 +810,7 @@ class CommentThreadFragment :
 
     private fun showLoginRequired() {
         requireActivity().hideKeyboard()
-        AuthLauncher.startAuthFromFragment(this, viewBinding.ltRoot, true)
+        startAuthFromFragment(viewBinding.ltRoot, true)
     }
 
     /**
@@ -821,7 +818,7 @@ class CommentThreadFragment :
      */
     private fun scrollToPosition(position: Int) {
         viewBinding.rvComment.post {
-            layoutManager.smoothScrollTo(viewBinding.rvComment, position) {}
+            layoutManager.smoothScrollToCenter(viewBinding.rvComment, position) {}
         }
     }
 
@@ -833,8 +830,8 @@ class CommentThreadFragment :
         level: Int
     ) {
         // The list is updated only after the server confirms the reaction.
-        this.adapter.updateReaction(userReaction, react.objectId, level)
-        logEvent(ReactionEventMapper.buildReactionEvent(typeAction, react, "comment"))
+        this.adapter.updateReactionWithCount(userReaction, react.objectID, level)
+        logEvent(buildReactionEvent(typeAction, react, "comment"))
     }
 
     override fun onServerError(exception: ServerErrorException) {
@@ -853,7 +850,7 @@ class CommentThreadFragment :
         throwable: Throwable?,
         type: ObjectType
     ) {
-        ReactionEventMapper.sendCommentReactionError(this, userReaction, requireContext(), throwable)
+        getAnalytics().sendCommentReactionError(userReaction, requireContext(), throwable)
         // Rolls back the reaction already shown in the list, since the server did not accept it.
         adapter.revertReaction(userReaction, messageId)
         requireActivity().showThrowableError(
@@ -877,7 +874,7 @@ class CommentThreadFragment :
     ) {
         // The failure is logged and shown before the retry snackbar is offered.
         if (isError) {
-            logEvent(AnalyticsEvent.MESSAGE_TRY.buildEventPair("delete", describeError(requireContext(), throwable)))
+            logEvent(AnalyticsEvent.MESSAGE_TRY.buildEventPair("delete", requireContext().describeError(throwable)))
             throwable?.let {
                 showError(it)
             }
@@ -895,14 +892,14 @@ class CommentThreadFragment :
     override fun showSendError(
         isError: Boolean,
         throwable: Throwable?,
-        str: String,
+        str: String?,
         isEditMode: Boolean
     ) {
         if (isError) {
             logEvent(
                 AnalyticsEvent.MESSAGE_TRY.buildEventPair(
                     if (isEditMode) "reply" else "simple",
-                    describeError(requireContext(), throwable)
+                    requireContext().describeError(throwable)
                 )
             )
             requireActivity().showThrowableError(
@@ -966,4 +963,14 @@ class CommentThreadFragment :
         actionId: Int? = null,
         action: () -> Unit = {}
     ) = viewBinding.ltRoot.showSnackbarAction(snackbarMessageId, drawableId, actionId, action)
+
+    /**
+     * The complaint is sent without a progress indicator of its own.
+     */
+    override fun showProgress() {}
+
+    /**
+     * A ban reaches this screen through [onUser], which locks the input.
+     */
+    override fun setBanned(banned: Boolean) {}
 }

@@ -120,6 +120,13 @@ class CommentAdapter(
             notifyItemChanged(index)
         }
     }
+    /**
+     * Redraws the comment's row from its model, which still holds the reaction from before the
+     * refused one.
+     */
+    fun revertReaction(inputUserReaction: UserReaction, commentId: String) {
+        findComment(commentId)?.let { comment -> notifyItemChanged(indexOfItem(comment)) }
+    }
     fun indexOfComment(commentId: String?): Int {
         return if (commentId == null) {
             -1
