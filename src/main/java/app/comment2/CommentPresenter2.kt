@@ -67,6 +67,8 @@ class CommentPresenter2(
                     // handler fired by onCommentList already sees the new cursor.
                     list
                 }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .applyErrorHandling()
                 .doOnSubscribe {
                     // Content is hidden while progress shows; doFinally hides progress after
@@ -101,6 +103,8 @@ class CommentPresenter2(
                 pagination = newPagination
                 list
             }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .applyErrorHandling()
                 .doOnSubscribe {
                     view.showContent(false)
@@ -138,6 +142,8 @@ class CommentPresenter2(
                 pagination = newPagination
                 list
             }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .applyErrorHandling()
                 .doOnSubscribe {
                     view.showContent(false)

@@ -26,6 +26,8 @@ import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -111,7 +113,13 @@ class CommentThreadTest {
         val view = ThreadView()
         val presenter = GlobalContext.get().get<CommentPresenter> { parametersOf(view, ObjectType.NEWS, "n1", null) }
         presenter.setSortOrder(CommentSort.NEWEST)
-        assertTrue("the thread arrives", view.done.await(10, TimeUnit.SECONDS))
+        // The presenter hands its results to the main thread, which is this test's thread.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (view.done.count > 0 && System.currentTimeMillis() < deadline) {
+            view.done.await(50, TimeUnit.MILLISECONDS)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue("the thread arrives", view.done.count == 0L)
         return view
     }
 

@@ -27,6 +27,8 @@ class CommentListActivity : BaseActivity(), ChildListCallback {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
             val arguments = intent.extras ?: Bundle()
+            // The thread reads a present "message_id" as a message to open at, so a null one is dropped.
+            if (arguments.getString("message_id") == null) arguments.remove("message_id")
             val fragmentName = if (arguments.getString("thread_comment_id") != null) CHILD_LIST else THREAD
             showFragment(fragmentName, arguments, addToBackStack = false)
         }
