@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.extension.getString
 import etalon.sports.ru.user.ui.databinding.ItemUserNotificationLabelBinding
-import app.notification.UserNotificationLabel
+import app.notification.UserNotificationLabelModel as UserNotificationLabel
 
 class UserNotificationLabelViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
