@@ -3,12 +3,12 @@ package app.chat.ui
 import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.ChatMessage
+import chat.model.ChatMessage
 import app.notification.UserNotification
-import app.notification.UserNotificationLikeChat
+import app.notification.UserNotificationLikeChatModel as UserNotificationLikeChat
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.extension.appendSeparator
-import etalon.sports.ru.extension.highlight
+import etalon.sports.ru.extension.setBoldSpan as highlight
 import etalon.sports.ru.extension.loadAvatar
 import etalon.sports.ru.user.ui.R
 import etalon.sports.ru.user.ui.databinding.ItemUserNotificationLikeCommentBinding
@@ -38,7 +38,7 @@ class UserNotificationLikeViewHolder(
     }
 
     private fun handleProfileClick(view: View) {
-        onOpenProfileListener(model.userLike.profileId)
+        onOpenProfileListener(model.userLike.id)
     }
 
     fun bind(model: UserNotificationLikeChat) {
@@ -49,9 +49,9 @@ class UserNotificationLikeViewHolder(
                 imgType.setImageResource(etalon.sports.ru.base.R.drawable.c)
 
                 // A null parent title falls back to a placeholder text.
-                tvContent.text = model.chatMessage.parentTitle ?: root.context.getText(R.string.c)
+                tvContent.text = model.chatMessage.chatTitle ?: root.context.getText(R.string.c)
 
-                imgAvatar.loadAvatar(userLike.avatar, userLike.avatarPlaceholder)
+                imgAvatar.loadAvatar(userLike.avatar, userLike.avatarImage)
 
                 val fullText = root.context.getString(R.string.q, userLike.name)
                 // The indices point into fullText, which starts the builder at 0, so they stay
