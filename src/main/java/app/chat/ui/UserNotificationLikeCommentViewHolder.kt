@@ -4,10 +4,10 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.notification.UserNotification
-import app.notification.UserNotificationLikeBlog
+import app.notification.UserNotificationLikeBlogModel as UserNotificationLikeBlog
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.extension.getDimenPx as dimenPx
-import etalon.sports.ru.extension.highlight
+import etalon.sports.ru.extension.setBoldSpan as highlight
 import etalon.sports.ru.extension.loadAvatar
 import etalon.sports.ru.user.ui.R
 import etalon.sports.ru.user.ui.databinding.ItemUserNotificationLikeCommentBinding
@@ -30,7 +30,7 @@ class UserNotificationLikeCommentViewHolder(
      */
     init {
         viewBinding.txtNotification.setOnStartDrawableClicked {
-            onOpenProfileListener(model.userLike.profileId)
+            onOpenProfileListener(model.userLike.id)
         }
         viewBinding.contentContainer.setOnClickListener(this::handleOpenBlogPostClick)
     }
@@ -45,7 +45,7 @@ class UserNotificationLikeCommentViewHolder(
 
         with(viewBinding) {
             with(model) {
-                imgAvatar.loadAvatar(userLike.avatar, userLike.avatarPlaceholder)
+                imgAvatar.loadAvatar(userLike.avatar, userLike.avatarImage)
 
                 // An empty title falls back to a placeholder string.
                 tvContent.text = blogPost.title.ifEmpty { root.context.getString(R.string.b) }
