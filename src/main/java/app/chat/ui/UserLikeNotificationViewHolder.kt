@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.notification.UserNotification
-import app.notification.UserNotificationLikeComment
+import app.notification.UserNotificationLikeCommentModel as UserNotificationLikeComment
 import by.kirich1409.viewbindingdelegate.LazyViewBindingProperty
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.extension.appendSeparator
@@ -34,7 +34,7 @@ class UserLikeNotificationViewHolder(
      */
     init {
         viewBinding.imgAvatar.setOnClickListener {
-            onOpenProfileListener(model.userLike.login)
+            onOpenProfileListener(model.userLike.id)
         }
 
         viewBinding.txtMessage.setOnClickListener {
@@ -54,12 +54,12 @@ class UserLikeNotificationViewHolder(
 
     fun bind(model: UserNotificationLikeComment) {
         this.model = model
-        viewBinding.imgAvatar.loadAvatar(model.userLike.avatarUrl, model.userLike.avatarPlaceholder)
+        viewBinding.imgAvatar.loadAvatar(model.userLike.avatar, model.userLike.avatarImage)
         viewBinding.txtPostTitle.text =
-            if (model.comment.parentObject?.title.isNullOrEmpty())
+            if (model.comment.parentObject?.objectTitle.isNullOrEmpty())
                 viewBinding.root.context.getString(R.string.user_notification_no_title)
             else
-                model.comment.parentObject?.title
+                model.comment.parentObject?.objectTitle
         val stringTitle = viewBinding.root.context.getString(R.string.user_notification_like, model.userLike.name)
         // Highlights the first match of the name. For a name of length 3 at index 0, the range is
         // 0..3.
