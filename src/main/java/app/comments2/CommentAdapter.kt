@@ -1,6 +1,6 @@
 package app.comments2
 
-import an.UserReaction
+import reaction.UserReaction
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.device.DiffCallback
@@ -10,11 +10,11 @@ import comment.AdAdapter
 import comment.ChildActionAdapter
 import comment.ChildCommentDelegate
 import comment.CommentChildAdapterDelegate
-import comment.CommentDelegate
+import comment.CommentAdapter as CommentDelegate
 import comment.DefaultDelegate
 import comment.model.Comment
 import list.base.BaseListAdapter
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 import app.news.spacer.LoadingItem
 import app.news.spacer.SpacerListAdapter
 import etalon.sports.ru.comment.model.ChildCommentModel
@@ -119,6 +119,13 @@ class CommentAdapter(
             comment.score += delta
             notifyItemChanged(index)
         }
+    }
+    /**
+     * Redraws the comment's row from its model, which still holds the reaction from before the
+     * refused one.
+     */
+    fun revertReaction(inputUserReaction: UserReaction, commentId: String) {
+        findComment(commentId)?.let { comment -> notifyItemChanged(indexOfItem(comment)) }
     }
     fun indexOfComment(commentId: String?): Int {
         return if (commentId == null) {
