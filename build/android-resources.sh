@@ -52,6 +52,11 @@ while read -r p; do packages+=("$p"); done < <({ grep -rhoE '^import [a-z0-9_.]+
   grep -rhoE '\b[a-z][a-z0-9_]*(\.[a-z][a-z0-9_]*)+\.R\.[a-z]+\.' "$base/src/main/java" | sed -E 's/\.R\.[a-z]+\.$//' | grep -v '^android$'; } | sort -u)
 extra=$(printf '%s\n' "${packages[@]}" | grep -v "^$app_package\$" | sort -u | paste -sd: -)
 
+# One resource set serves every R package: a name declared twice in values/ would silently take one value.
+dups=$(grep -ohE '<(string|color|dimen|bool|integer|plurals|string-array|integer-array|array) name="[^"]+"|<item type="[a-z]+" name="[^"]+"' \
+  "$base"/src/main/res/values/*.xml | sed -E 's/^<item type="([a-z]+)"/<\1/' | sort | uniq -d)
+[ -z "$dups" ] || { echo "resources declared twice in src/main/res/values: $dups" >&2; exit 1; }
+
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$manifest" -S "$base/src/main/res" "${resources[@]}" -I "$framework" \
   -J "$t/generated-sources/r" -F "$t/android/resources.ap_" --extra-packages "$extra"
