@@ -64,5 +64,6 @@ class App : Application() {
         app.di.coreModule,
         di.readerModule,
         di.module2.appModule,
+        feed.feedModule,
     )
 }

@@ -1,6 +1,6 @@
 package feed
 
-import app.blogs.BlogRepository
+import app.blogs.BlogsRepository
 import app.content.BlogEntity
 import app.content.BlogPostDeleteResult
 import io.reactivex.Single
@@ -8,7 +8,7 @@ import an.PollAnswerModel
 import feed2.FeedType
 
 class BlogFeedRepository(
-        private val blogsRepository: BlogRepository
+        private val blogsRepository: BlogsRepository
 ) : FeedRepository<BlogEntity> {
     override fun getFeedPage(
             nextCursor: Int,
@@ -16,9 +16,9 @@ class BlogFeedRepository(
             pageCount: Int,
             filter: String?,
             feedType: FeedType?
-    ): Single<Triple<List<BlogEntity>, PollAnswerModel, Throwable>> {
+    ): Single<Triple<List<BlogEntity>, PollAnswerModel?, Throwable?>> {
         // pageCount comes before lastCursor in this call. filter and feedType are ignored.
-        return blogsRepository.getBlogsList2(nextCursor, pageCount, lastCursor)
+        return blogsRepository.getBlogsList(nextCursor, pageCount, lastCursor)
     }
 
     /**

@@ -4,9 +4,6 @@ import app.content.BlogEntity
 import app.content.News
 import app.model.BlogPost
 import app.model.NewsModel
-import feed2.BlogsFeedView
-import feed2.FeedContainerPresenter
-import feed2.FeedContainerPresenterImpl
 import feed2.FeedPresenter
 import feed2.Section
 import feed2.SectionParams
@@ -16,21 +13,6 @@ import org.koin.dsl.module
 
 // Each feed type gets its own presenter, list store, feed source and repository, bound under named(FeedType)
 val feedModule = module {
-
-    // A new presenter is built per request and needs the view passed as a parameter, so callers
-    // must supply it when resolving.
-    factory<FeedContainerPresenter> { (view: BlogsFeedView) ->
-        FeedContainerPresenterImpl(get(), view)
-    }
-
-    single<TeaserDataSource> {
-        TeaserDataProvider(
-            teaserApi = get(),
-            sessionProvider = get(),
-            userRepository = get(),
-            configSource = get()
-        )
-    }
 
     // Callers must pass both parameters in this order: the SectionParams first, then the optional
     // tab type.
