@@ -6,13 +6,10 @@ import android.os.Looper
 import app.auth2.ReactionInteractor
 import app.device.Optional
 import app.model.NewsModel
-import app.network.NewsRepository
 import com.apollographql.apollo.ApolloClient
 import etalon.sports.ru.api.error.ServerErrorException
 import etalon.tribuna.com.enums.ObjectType
-import feed.FeedListStore
-import feed.NewsFeed
-import feed.TabbedNewsFeedRepository
+import feed.FeedView
 import io.reactivex.Single
 import moderation.ModerationAction
 import okhttp3.MediaType.Companion.toMediaType
@@ -30,13 +27,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import reaction.UserReaction
 
 /**
- * The news feed section: its presenter loads a page of news through the feed's list store, source
+ * The news feed section, as the app's feed module builds it: its presenter loads a page of news through the feed's list store, source
  * and repository into the app's GraphQL client, and hands the news to its view.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -104,15 +103,19 @@ class FeedPresenterTest {
         stopKoin()
     }
 
-    private fun refresh(answer: String, tab: FeedType?): FeedSectionView {
+    /** The app's feed module, with the GraphQL client answering [answer] and no ads or reactions. */
+    private fun useApollo(answer: String) {
         loadKoinModules(module {
             single<ApolloClient> { apollo(answer) }
+            single<AdsInteractor> { noAds }
+            single<ReactionInteractor> { noReactions }
         })
-        val koin = GlobalContext.get()
-        val source = NewsFeed(TabbedNewsFeedRepository(koin.get<NewsRepository>()), koin.get(), koin.get(), koin.get(), noAds)
-        val store = FeedListStore<NewsModel>(koin.get(), koin.get(), source, noReactions, koin.get(), koin.get())
+    }
+
+    private fun refresh(answer: String, tab: FeedType?): FeedSectionView {
+        useApollo(answer)
         val view = FeedSectionView()
-        FeedPresenter(view = view, feedScreenInteractor = store, filter = tab).refreshFeed()
+        GlobalContext.get().get<Section>(named(feed.FeedType.NEWS)) { parametersOf(view, tab) }.refreshFeed()
         val deadline = System.currentTimeMillis() + 10_000
         while (!view.finished && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -146,12 +149,8 @@ class FeedPresenterTest {
     fun nextPageStartsAfterTheLastNewsOfThePreviousOne() {
         val answer = javaClass.getResource("/feed2/news-page.json")!!.readText()
             .replace("\"hasNextPage\":true", "\"hasNextPage\":false")
-        loadKoinModules(module {
-            single<ApolloClient> { apollo(answer) }
-        })
-        val koin = GlobalContext.get()
-        val source = NewsFeed(TabbedNewsFeedRepository(koin.get<NewsRepository>()), koin.get(), koin.get(), koin.get(), noAds)
-        val store = FeedListStore<NewsModel>(koin.get(), koin.get(), source, noReactions, koin.get(), koin.get())
+        useApollo(answer)
+        val store = GlobalContext.get().get<FeedView<NewsModel>>(named(feed.FeedType.NEWS))
         assertTrue("an empty section can load", store.canLoadMore())
 
         store.refreshFeed(null, null).blockingGet()
