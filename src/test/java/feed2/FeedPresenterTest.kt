@@ -116,13 +116,17 @@ class FeedPresenterTest {
         useApollo(answer)
         val view = FeedSectionView()
         GlobalContext.get().get<Section>(named(feed.FeedType.NEWS)) { parametersOf(view, tab) }.refreshFeed()
+        awaitEnd(view)
+        return view
+    }
+
+    private fun awaitEnd(view: FeedSectionView) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!view.finished && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         assertTrue("the page request ends", view.finished)
-        return view
     }
 
     @Test
@@ -159,6 +163,17 @@ class FeedPresenterTest {
         assertEquals(2, feed.size)
         assertTrue(sentBodies[1].contains("\"date\":\"1766996400\""))
         assertTrue("the last page ends the paging", !store.canLoadMore())
+    }
+
+    @Test
+    fun blogsSectionAsksForTheBlogPosts() {
+        useApollo("{\"errors\":[{\"message\":\"blogs down\"}],\"data\":null}")
+        val view = FeedSectionView()
+
+        GlobalContext.get().get<Section>(named(feed.FeedType.BLOGS)) { parametersOf(view) }.refreshFeed()
+        awaitEnd(view)
+
+        assertTrue(sentBodies.single().contains("GetBlogsListByDate"))
     }
 
     @Test
