@@ -6,4 +6,6 @@ package betting
 enum class BettingType {
     BETTING_ODDS,
     BET_AND_WATCH,
+    /** No betting block: the match has neither odds nor an offer. */
+    UNKNOWN,
 }

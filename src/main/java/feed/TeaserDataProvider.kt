@@ -1,11 +1,11 @@
 package feed
 
 import ads.AdsInteractor
-import ads2.NativeAdModel
-import app.types.AdEvent
-import app.types.MatchStatus
+import ads2.CustomAdNativeModel as NativeAdModel
+import ads.AdEvent
+import app.match.status.MatchStatus
 import app.analytics2.AnalyticsEvent
-import app.betting.BettingType
+import betting.BettingType
 import app.comments.SessionProvider
 import app.config2.ConfigSource
 import app.device.Optional
@@ -138,9 +138,9 @@ class TeaserDataProvider(
     }
 
     private fun getTabList2(source: String): Single<List<TabModel>> {
-        val deviceIdSingle = appSettingsRepository.deviceId.A(Schedulers.io())
-        val userIdSingle = appSettingsRepository.userId.A(Schedulers.io())
-        val limitSingle = appSettingsRepository.limit.A(Schedulers.io())
+        val deviceIdSingle = appSettingsRepository.deviceId.subscribeOn(Schedulers.io())
+        val userIdSingle = appSettingsRepository.userId.subscribeOn(Schedulers.io())
+        val limitSingle = appSettingsRepository.limit.subscribeOn(Schedulers.io())
         val likeBlogSingle = observeBlogBadge().subscribeOn(Schedulers.io())
         val isBettingVisibleSingle = Single.fromCallable {
             remoteConfigRepository.getDisplayMode()
@@ -332,7 +332,7 @@ class TeaserDataProvider(
                 BettingType.UNKNOWN to null
             }
         }
-            .n(BettingAvailablePredicate)
+            .filter(BettingAvailablePredicate)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .doOnSuccess(BetAndWatchClickHandler::handleClick)
             .observeOn(Schedulers.io())
