@@ -63,6 +63,8 @@ class App : Application() {
         app.di6.koinModule,
         app.di.coreModule,
         di.readerModule,
+        chatmodules.chatApiModule,
+        app.di3.FeatureModules.getModule(),
         di.module2.appModule,
     )
 }

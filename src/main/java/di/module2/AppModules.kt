@@ -1,5 +1,8 @@
 package di.module2
 
+import ads.nativead.SharedPrefsKeyValueStore
+import app.ads2.AdsConsent
+import app.ads2.AdsConsentStore
 import app.consent.PrivacyAndTermsRepository
 import app.consent.PrivacyView
 import app.main.MainPresenter
@@ -10,6 +13,11 @@ val appModule = module(createdAtStart = false) {
     // A new repository is built on every request.
     factory {
         PrivacyAndTermsRepository(mainPreferences = get())
+    }
+
+    // The GDPR request flag, in the ads preferences.
+    factory<AdsConsent> {
+        AdsConsentStore(adsPreferences = SharedPrefsKeyValueStore(get()))
     }
 
     // Both views must be passed in this order at lookup; every other dependency comes from the

@@ -3,11 +3,15 @@ package etalon.sports.ru.main
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
+import chat.rooms.ChatRoomListFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import etalon.sports.ru.base.ui.R
+import etalon.sports.ru.main.R as MainR
 import etalon.sports.ru.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -15,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import standing.list.StandingFragment
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -52,5 +57,13 @@ class MainActivityTest {
         assertNotNull(contentContainer)
         assertEquals(1, contentContainer.childCount)
         assertEquals(R.id.main_container, contentContainer.getChildAt(0).id)
+
+        // The bottom navigation opens the standings first, the chat rooms on the second item.
+        val navigation = activity.findViewById<BottomNavigationView>(MainR.id.i)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(MainR.id.a) is StandingFragment)
+        navigation.selectedItemId = MainR.id.main_navigation_chats
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(MainR.id.a) is ChatRoomListFragment)
     }
 }
