@@ -1,6 +1,7 @@
 package di
 
 import app.events.RecentEventsInteractor
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import profile.authorized.EditProfilePresenter
 import profile.authorized.ProfileEditView
@@ -50,4 +51,11 @@ val readerModule = module {
     factory { TagMapper() }
     factory { StandingLineMapper(get(), get()) }
     factory { RateObjectMapper() }
+}
+
+/**
+ * [readerModule] under the name the profile screens load it by.
+ */
+object ReaderModules {
+    val module: Module get() = readerModule
 }

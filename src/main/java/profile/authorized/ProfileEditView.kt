@@ -12,4 +12,5 @@ interface ProfileEditView : ScreenCallbacks {
     fun showUser(model: UserAuthorizedModel) {}
     fun showEvent(event: Map<String, Any?>) {}
     fun onAvatarUpdated(url: String) {}
+    fun hideRefresh() {}
 }

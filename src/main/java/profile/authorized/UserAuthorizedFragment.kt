@@ -59,7 +59,7 @@ class UserAuthorizedFragment : BaseFragment(), ProfileEditView,
     private fun createPagerAdapter() = TabsPagerAdapter(childFragmentManager).apply {
         // Tab order matters: setupTabs attaches analytics by index, so 0 is notifications and 1 is
         // posts.
-        setItems(
+        setPages(
             buildList {
                 add(getString(UiR.string.tab_notifications) to ProfileNotificationsFragment())
                 add(getString(UiR.string.tab_posts) to UserPostsFragment())
@@ -154,6 +154,13 @@ class UserAuthorizedFragment : BaseFragment(), ProfileEditView,
         }
     }
 
+    /**
+     * A confirmed ban reloads the profile, whose ban info then shows the block views.
+     */
+    override fun setBanned(banned: Boolean) {
+        if (banned) onRefresh()
+    }
+
     override fun showMessage(error: Boolean, message: String?) {
         // A null message, or a fragment no longer attached to a context, shows no toast.
         message?.let { text ->
@@ -190,7 +197,7 @@ class UserAuthorizedFragment : BaseFragment(), ProfileEditView,
             UserModules.module,
             PostModules.module,
             ReaderModules.module,
-            CoreModules.module,
+            CoreModules.getModule(),
             SettingsModules.module,
             AppModules.module,
         )
