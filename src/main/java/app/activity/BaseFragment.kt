@@ -72,6 +72,12 @@ abstract class BaseFragment : Fragment(), ScreenCallbacks {
 
     open fun notifyChildPaused() {}
 
+    /**
+     * A screen that shows its own title or actions in the toolbar sets them here when it comes back
+     * in front; the others keep the toolbar as it is.
+     */
+    open fun updateToolbar() {}
+
     override fun onStartIntent(intent: Intent) {
         screenCallbacks?.onStartIntent(intent)
     }

@@ -22,16 +22,16 @@ import app.feed2.ReactionFeedAdapter
 import app.reaction.ReactModel
 import bonuses.BonusesModule
 import bonuses.PrizeModule
-import browser.ProgressIndicator
+import browser.LinkOpener as ProgressIndicator
 import by.kirich1409.viewbindingdelegate.viewBinding
 import complaint.showComplaintDialog
 import errorhandling.handleThrowable
 import errorhandling.showThrowableError
 import errors.ErrorCallback
-import etalon.sports.ru.ads.betting.model.BonusesModel
-import etalon.sports.ru.ads.betting.model.DailyPrizeModel
+import model.DailyBonusesModel as BonusesModel
+import model.PrizeItem as DailyPrizeModel
 import etalon.sports.ru.base.R
-import etalon.sports.ru.chat.domain.model.ChatModel
+import chat.model.ChatMessage as ChatModel
 import etalon.sports.ru.comment.model.CommentModel
 import app.complaint.ComplaintPresenter
 import app.complaint.ComplaintType
@@ -47,8 +47,9 @@ import modules.DiModule
 import org.koin.android.ext.android.inject
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
-import reaction.analytics.ReactionEventMapper
-import reactions.UserReaction
+import reaction.analytics.buildReactionEvent
+import reaction.analytics.sendCommentReactionError
+import reaction.UserReaction
 import ui.touch.Callback
 
 /**
@@ -74,7 +75,7 @@ internal class ProfileNotificationsFragment : BaseFragment(), RecentEventsView, 
 
     private val progressIndicator by lazy {
         ProgressIndicator(requireActivity()).apply {
-            setColor(ContextCompat.getColor(requireContext(), R.color.i))
+            setToolbarColor(ContextCompat.getColor(requireContext(), R.color.i))
         }
     }
 
@@ -95,7 +96,7 @@ internal class ProfileNotificationsFragment : BaseFragment(), RecentEventsView, 
             onBonusesScrolled = ::dailyBonusesScrollListener,
             onBonusesOpened = ::dailyBonusesShowListener,
             onDisplayedIdsChanged = { ids -> trackEvent(AnalyticsEvent.NOTIFICATION_SCROLL_VIEW.buildEventWith(ids)) },
-            onLinkClick = { progressIndicator.openUrl(it) }
+            onLinkClick = { progressIndicator.open(it) }
         )
     }
 
@@ -145,7 +146,7 @@ internal class ProfileNotificationsFragment : BaseFragment(), RecentEventsView, 
     override fun onPause() {
         super.onPause()
         reportScrolledNotifications()
-        progressIndicator.pause()
+        progressIndicator.unbind()
     }
 
     /**
@@ -157,7 +158,7 @@ internal class ProfileNotificationsFragment : BaseFragment(), RecentEventsView, 
         loadNotificationsIfAny()
         carouselShown = false
         updateToolbar()
-        progressIndicator.resume()
+        progressIndicator.bind()
     }
 
     /**
@@ -181,7 +182,7 @@ internal class ProfileNotificationsFragment : BaseFragment(), RecentEventsView, 
     override fun getKoinModules(): List<Module> =
         listOf(BonusesModule.create(), PrizeModule.create(), DiModule.create(), ChatModules.getModule())
 
-    override fun getLayoutId(): Int = etalon.sports.ru.user.ui.R.layout.g
+    override fun getLayoutId(): Int = etalon.sports.ru.user.ui.R.layout.fragment_recent_notification
 
     override fun getAnalyticsParams(): Map<String, Any> = AnalyticsScreen.PROFILE_NOTIFICATION.buildDefaultParams()
 
@@ -208,7 +209,7 @@ internal class ProfileNotificationsFragment : BaseFragment(), RecentEventsView, 
 
     override fun openEvent(dailyPrizeModel: DailyPrizeModel) = bonusesController.openPrize(dailyPrizeModel, getAnalyticsParams())
 
-    override fun showErrorSnackbar() = showSnackbar(etalon.sports.ru.complaint.R.string.e, R.drawable.e)
+    fun showErrorSnackbar() = showSnackbar(etalon.sports.ru.complaint.R.string.e, R.drawable.e)
 
     override fun showEventPreview(dailyPrizeModel: DailyPrizeModel) {
         carouselShown = true
@@ -232,6 +233,8 @@ internal class ProfileNotificationsFragment : BaseFragment(), RecentEventsView, 
     }
 
     override fun showComplaintForm(id: String, itemType: ComplaintType) = super.showComplaintForm(id, itemType)
+
+    override fun showProgress() = Unit
 
     /**
      * The complaint is sent only if the snackbar action is tapped; dismissing the snackbar sends
@@ -280,7 +283,7 @@ internal class ProfileNotificationsFragment : BaseFragment(), RecentEventsView, 
      */
     override fun onReactionFailed(messageId: String, userReaction: UserReaction, error: Throwable?, type: ObjectType) {
         notifyAdapterMessage(messageId, userReaction)
-        ReactionEventMapper.sendCommentReactionError(this, userReaction, requireContext(), error)
+        sendCommentReactionError(userReaction, requireContext(), error)
         requireContext().showThrowableError(
             error,
             { trackEvent(AnalyticsEvent.ERROR_SERVER.buildEventWith(it)) },
@@ -289,7 +292,7 @@ internal class ProfileNotificationsFragment : BaseFragment(), RecentEventsView, 
     }
 
     override fun updateMessage(chatId: String, messageId: String, bl: Boolean) {
-        startActivity(router.chatIntent(chatId, messageId, bl))
+        startActivity(router.chatReplyIntent(chatId, messageId, bl))
     }
 
     /**
@@ -303,7 +306,7 @@ internal class ProfileNotificationsFragment : BaseFragment(), RecentEventsView, 
         blogId: Int
     ) {
         notifyAdapterReaction(react, userReaction, blogId)
-        trackEvent(ReactionEventMapper.buildReactionEvent(typeAction, react, NOTIFICATION_SOURCE_INFO))
+        trackEvent(buildReactionEvent(typeAction, react, NOTIFICATION_SOURCE_INFO))
     }
 
     /**
@@ -318,7 +321,7 @@ internal class ProfileNotificationsFragment : BaseFragment(), RecentEventsView, 
 
     private fun openBlogPost(objectId: String) {
         // Started for a result with request code 1.
-        startActivityForResult(router.postIntent(objectId), 1)
+        startActivityForResult(router.blogPostIntent(objectId), 1)
         trackEvent(AnalyticsEvent.NOTIFICATION_OPEN_POST.buildEventWith(objectId))
     }
 
@@ -330,18 +333,19 @@ internal class ProfileNotificationsFragment : BaseFragment(), RecentEventsView, 
      * markAsRead drives both the reply input and the replies flag of the opened comment screen.
      */
     private fun openComment(entity: CommentModel, markAsRead: Boolean) {
-        startActivity(router.commentIntent(
-            itemId = entity.objectId,
-            itemBlogId = entity.blogId,
-            type = entity.type,
-            commentId = entity.id,
-            showInput = markAsRead,
-            hasReplies = markAsRead
+        startActivity(router.commentListIntent(
+            newsId = entity.newsId,
+            threadCommentId = entity.threadId,
+            objectType = entity.objectType,
+            messageId = entity.id,
+            isShowKeyboard = markAsRead,
+            isShowReply = markAsRead,
+            threadTitle = null, push = false, pushType = null
         ))
     }
 
     private fun openNews(objectId: String) {
-        startActivity(router.newsIntent(objectId))
+        startActivity(router.newsIntent(objectId, false))
         trackEvent(AnalyticsEvent.NOTIFICATION_OPEN_NEWS.buildEventWith(objectId))
     }
 
@@ -405,7 +409,7 @@ internal class ProfileNotificationsFragment : BaseFragment(), RecentEventsView, 
      */
     private fun onAnalyticsEventNotification(entity: UserNotification, markAsRead: Boolean) {
         val eventInfo = if (markAsRead) REPLY_INFO else CLICK_INFO
-        trackEvent(AnalyticsEvent.NOTIFICATION.buildEventPair(eventInfo, entity.type))
+        trackEvent(AnalyticsEvent.NOTIFICATION.buildEventPair(eventInfo, entity.notificationType))
     }
 
     private fun dailyPrizeClick(dailyPrizeModel: DailyPrizeModel) {
@@ -437,7 +441,7 @@ internal class ProfileNotificationsFragment : BaseFragment(), RecentEventsView, 
     }
 
     private fun onReportDialog(type: ComplaintType, objectId: String, complaintId: String) {
-        showComplaintDialog(this, requireContext(), type, complaintId) {
+        showComplaintDialog(requireContext(), type, complaintId) {
             complaintsController.sendComplaint(type, objectId, complaintId, it.toSafeText())
         }
     }
