@@ -7,16 +7,16 @@ import app.device.DiffCallback
 import app.complaint.ComplaintType
 import app.dailybonus.DailyBonusesAdapter
 import app.notification.UserNotification
-import app.notification.UserNotificationLabel
-import app.notification.UserNotificationReplyChat
-import app.notification.UserNotificationReplyComment
+import app.notification.UserNotificationLabelModel as UserNotificationLabel
+import app.notification.UserNotificationReplyChatModel as UserNotificationReplyChat
+import app.notification.UserNotificationReplyCommentModel as UserNotificationReplyComment
 import cache.ui.CacheAdapter
 import cache.ui.CacheModel
 import comment.DefaultDelegate
-import adapter.BaseListAdapter
+import list.base.BaseListAdapter
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.tribuna.com.enums.ObjectType
-import prize.PrizeItem
+import model.PrizeItem
 import listadapters.MiscItemAdapter
 import listadapters.NotificationAdapter
 import listadapters.UserNotificationLabelDelegate
@@ -27,7 +27,7 @@ import listadapters.UserNotificationReplyChatDelegate
 import listadapters.UserNotificationReplyCommentDelegate
 import moderation.ModerationAction
 import placeholder.PlaceholderAdapter
-import chat.ChatMessage
+import chat.model.ChatMessage
 
 /**
  * Feed of reaction notifications. Rows are drawn by the delegates registered below. Reactions are

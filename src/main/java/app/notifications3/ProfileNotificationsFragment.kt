@@ -397,7 +397,7 @@ internal class ProfileNotificationsFragment : BaseFragment(), RecentEventsView, 
     }
 
     private fun notifyAdapterReaction(react: ReactModel, reaction: UserReaction, blogId: Int) {
-        notificationAdapter.applyReactionWithCount(reaction, react.objectId, blogId)
+        notificationAdapter.applyReactionWithCount(reaction, react.objectID, blogId)
     }
 
     private fun notifyAdapterMessage(id: String, reaction: UserReaction) {
