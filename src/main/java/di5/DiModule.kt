@@ -24,3 +24,7 @@ val module = module {
     single { TeamStandingMapper(mapper = get()) }
     single { LogoMapper() }
 }
+
+object DiModule {
+    fun getModule() = module
+}

@@ -8,11 +8,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import bn.PlayerPosition
+import model.PlayerPosition
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.comments.LoadState
 import app.comments.Resource
-import player.format.PlayerFormatUtils
+import player.format.*
 import etalon.sports.ru.base.R.color
 import etalon.sports.ru.extension.loadWithClear
 import etalon.sports.ru.extension.loadImage as loadWithPlayerBadge
@@ -23,23 +23,23 @@ import etalon.sports.ru.player.R
 import etalon.sports.ru.player.domain.model.PlayerModel
 import errorhandling.handleThrowable
 import player.binding.FragmentPlayerProfileAwayBinding
-import app.di4.appModule
+import app.di13.reactionModule as appModule
 import app.di4.homeModule
 import java.util.Locale
 import kotlinx.coroutines.launch
 import app.tagfeed.TabPagerAdapter
 import app.analytics2.AnalyticsEvent
-import app.player.career.PlayerStatsFragment
+import app.player.career.ZenriNoFragment as PlayerStatsFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.module.Module
 import app.activity.BaseFragment
-import ri.PlayerProfileFragment
-import app.player.career2.PlayerMatchesFragment
+import app.zenrino.ZenriNoFragment as PlayerProfileFragment
+import app.player.career2.ZenriNoFragment as PlayerMatchesFragment
 import feedback.ErrorStateView
 import app.zenrino.ZenriNoFragment
 import app.network.NewsTagViewModel
 import app.search2.SearchCategory
-import callback.ErrorCallback
+import callback.ThrowableCallback as ErrorCallback
 
 class PlayerAwayFragment : BaseFragment() {
 
@@ -99,7 +99,7 @@ class PlayerAwayFragment : BaseFragment() {
         subscribeToPlayer()
         // The header is filled from the argument model straight away, before any load completes.
         bindPlayerHeader(player)
-        trackPlayerView(player?.id ?: "")
+        forwardPlayerAction(player?.id ?: arguments?.getString("arg_player_id") ?: "")
     }
 
     private fun setupToolbar() {
@@ -151,7 +151,7 @@ class PlayerAwayFragment : BaseFragment() {
     }
 
     private fun observeLoadState() {
-        statsViewModel.liveData
+        statsViewModel.tagFollowStatus
             .observe(viewLifecycleOwner) { responseState: Resource<Boolean>? ->
                 responseState?.let {
                     when (it.status) {
@@ -181,7 +181,7 @@ class PlayerAwayFragment : BaseFragment() {
             // Collection is cancelled when the view drops below STARTED and restarts when it is
             // started again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                playerViewModel.playerState.collect {
+                playerViewModel.state.collect {
                     when (it.status) {
                         LoadState.LOADING -> onLoading()
                         LoadState.SUCCESS -> onSuccess(it)
@@ -214,12 +214,12 @@ class PlayerAwayFragment : BaseFragment() {
 
             // The matches tab is only for non-goalkeepers who have at least one match.
             if (player.position != PlayerPosition.GOALKEEPER) {
-                if (player.matches.isNotEmpty()) {
+                if (player.lastMatches.isNotEmpty()) {
                     addMatchesTab(tabs, player)
                 }
             }
 
-            (viewBinding.viewpager.adapter as? TabPagerAdapter)?.push(tabs)
+            (viewBinding.viewpager.adapter as? TabPagerAdapter)?.setPages(tabs)
         }
     }
 
@@ -264,7 +264,7 @@ class PlayerAwayFragment : BaseFragment() {
     }
 
     private fun forwardPlayerAction(id: String) {
-        playerViewModel.loadPlayer(id)
+        playerViewModel.getPlayerById(id)
     }
 
     private fun setLoadingState(isLoading: Boolean) {
@@ -301,7 +301,7 @@ class PlayerAwayFragment : BaseFragment() {
     }
 
     private fun trackPlayerView(id: String) {
-        statsViewModel.loadTag(id, SearchCategory.PLAYER)
+        statsViewModel.setTag(id, SearchCategory.PLAYER)
     }
 
     private fun onLoading() {
@@ -329,13 +329,13 @@ class PlayerAwayFragment : BaseFragment() {
 
                     override fun onNetworkError() {}
 
-                    override fun onKnownError() {}
+                    override fun onServerError() {}
                 })
             }
             responseState?.error?.let { error ->
                 error.handleThrowable(object : ErrorCallback {
-                    override fun onKnownError() {
-                        zeroViewHolder.showErrorDoNotNotify()
+                    override fun onServerError() {
+                        zeroViewHolder.showErrorMessage(error.message)
                     }
 
                     override fun onUnknownError() {
@@ -353,9 +353,9 @@ class PlayerAwayFragment : BaseFragment() {
         // A null player leaves the header as it is.
         player ?: return
 
-        val currentClub = PlayerFormatUtils.findClubCareer(player.careers)
-        binding.scoreView.text = currentClub?.title
-        val name = PlayerFormatUtils.buildDescription(player)
+        val currentClub = player.careers.findClubCareer()
+        binding.scoreView.text = currentClub?.jerseyNumber
+        val name = player.buildDescription()
         bindCollapsingTitle(name)
         binding.teamOneView.text = name
         binding.infoView.text = currentClub?.team?.name
@@ -367,29 +367,29 @@ class PlayerAwayFragment : BaseFragment() {
             PlayerPosition.UNKNOWN -> getString(R.string.player_position_unknown)
         }
 
-        binding.statusView.text = PlayerFormatUtils.formatDate(player.birthDate)
+        binding.statusView.text = player.dateOfBirth.formatDate()
         binding.imgPlayer.loadWithPlayerBadge(player.avatar.url, R.drawable.ic_player_placeholder)
         binding.imgTeamLogo.loadWithClear(currentClub?.team?.logo?.url)
         // Expects at least one nationality; first() throws NoSuchElementException on an empty
         // list.
-        binding.imgPlayerFlag.loadWithClear(player.nationalities.first().flag.url)
+        binding.imgPlayerFlag.loadWithClear(player.nationality.first().flag.url)
         val stats = player.totalStat
         // Lowercasing uses a fixed Italian locale, so the result does not depend on the device
         // locale.
-        binding.dateView.text = buildStatSpan(stats.matches, getString(R.string.profile_matches).lowercase(Locale("it")))
+        binding.dateView.text = buildStatSpan(stats.matchesPlayed, getString(R.string.profile_matches).lowercase(Locale("it")))
         // Goalkeepers show clean sheets and conceded average; other positions show goals and
         // assists.
         binding.titleView.text = if (player.position != PlayerPosition.GOALKEEPER)
-            buildStatSpan(stats.goals, getString(R.string.profile_info_previous_match_goals).lowercase(Locale("it")))
+            buildStatSpan(stats.goalsScored, getString(R.string.profile_info_previous_match_goals).lowercase(Locale("it")))
         else
             buildStatSpan(
-                stats.cleanSheets,
+                stats.cleanSheet,
                 getString(R.string.player_clean_sheets).lowercase(Locale("it"))
             )
         binding.subtitleView.text = if (player.position != PlayerPosition.GOALKEEPER)
             buildStatSpan(stats.assists, getString(R.string.profile_info_previous_match_assists).lowercase(Locale("it")))
         else
-            buildStatSpan(stats.concededAverage, getString(R.string.player_conc_avg).lowercase(Locale("it")))
+            buildStatSpan(stats.avgGoalsConceded, getString(R.string.player_conc_avg).lowercase(Locale("it")))
     }
 
     /**

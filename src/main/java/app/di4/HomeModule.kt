@@ -2,6 +2,7 @@ package app.di4
 
 import app.player.data.PlayerRepository
 import app.player.mapping.PlayerProfileMapper
+import app.player.mapping.*
 import org.koin.dsl.module
 import player.presenter.PlayerPresenter
 import player.presenter.PlayerPresenterImpl
@@ -47,4 +48,22 @@ internal val homeModule =
         factory{
             PlayerProfileMapper()
         }
+        // The mappers of a whole player, shared: PlayerRepository's PlayerMapper and its parts.
+        single{ AvatarMapper() }
+        single{ TeamMapper(get()) }
+        single{ TeamLoanMapper() }
+        single{ StatisticBaseMapper2() }
+        single{ TournamentMapper() }
+        single{ SeasonMapper(get()) }
+        single{ SideMapper(get()) }
+        single{ MatchMapper(get(), get()) }
+        single{ MatchStatMapper() }
+        single{ ZenriNoMapper(get(), get(), get()) }
+        single{ NationalityMapper(get()) }
+        single{ LastMatchesMapper(get(), get(), get()) }
+        single{ PlayerSeasonStatMapper(get(), get()) }
+        single{ PlayerTotalStatMapper() }
+        single{ YearTeamMapper(get()) }
+        single{ StatByYearTeamMapper(get()) }
+        single{ PlayerMapper(get(), get(), get(), get(), get(), get(), get()) }
     }

@@ -16,7 +16,7 @@ import di5.DiModule
 import errorhandling.handleThrowable
 import etalon.sports.ru.match.R
 import etalon.sports.ru.match.databinding.FragmentMatchStatisticBinding
-import feature.FeatureModule
+import app.di3.FeatureModules as FeatureModule
 import feedback.ErrorStateView
 import list.adapter.SimpleMatchAdapter
 import org.koin.android.ext.android.inject
@@ -40,7 +40,7 @@ class MatchStatisticFragment : BaseFragment(), MatchView {
 	private lateinit var zeroViewHolder: ErrorStateView
 
 	private val adapter by lazy {
-		SimpleMatchAdapter(onDismissError = { sendEvent(AnalyticsEvent.ERROR_NOTIFY_US.withText(it)) })
+		SimpleMatchAdapter(onNotifyListener = { sendEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(it)) })
 	}
 
 	private val presenter: MatchDetailPresenter by inject { parametersOf(this) }
@@ -53,7 +53,7 @@ class MatchStatisticFragment : BaseFragment(), MatchView {
 		zeroViewHolder = ErrorStateView(
 				binding.includedLayout.root,
 				{ presenter.loadMatchStatistic(matchId) },
-				{ sendEvent(AnalyticsEvent.ERROR_NOTIFY_US.withText(it)) })
+				{ sendEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(it)) })
 		with(binding.refreshLayout) {
 			setColorSchemeColors(ContextCompat.getColor(activity as Context, BaseR.color.refresh_indicator))
 			setOnRefreshListener { onPullToRefresh() }
@@ -84,7 +84,7 @@ class MatchStatisticFragment : BaseFragment(), MatchView {
 	}
 
 	private fun onPullToRefresh() {
-		sendEvent(AnalyticsEvent.PTR.toMap())
+		sendEvent(AnalyticsEvent.PTR.buildEvent())
 		onRefresh()
 	}
 
@@ -103,8 +103,8 @@ class MatchStatisticFragment : BaseFragment(), MatchView {
 		}
 	}
 
-	override fun closeScreen() {
-		close()
+	fun closeScreen() {
+		activity?.finish()
 	}
 
 	/**
@@ -112,7 +112,7 @@ class MatchStatisticFragment : BaseFragment(), MatchView {
 	 */
 	private fun toggleZeroView(isShow: Boolean) {
 		if (isShow) {
-			zeroViewHolder.showError()
+			zeroViewHolder.showError(null)
 		} else {
 			zeroViewHolder.hide()
 		}
@@ -129,7 +129,7 @@ class MatchStatisticFragment : BaseFragment(), MatchView {
 			if (show) {
 				// handleThrowable runs twice: onDestroy of the first listener shows the error
 				// itself, onStop of the second shows the network error.
-				error?.handleThrowable(object : ActionListener {
+				handleThrowable(error ?: return, object : ActionListener {
 					override fun onStop() {
 					}
 
@@ -141,7 +141,7 @@ class MatchStatisticFragment : BaseFragment(), MatchView {
 					override fun onStart() {
 					}
 				})
-				error?.handleThrowable(object : ActionListener {
+				handleThrowable(error, object : ActionListener {
 					override fun onStop() {
 						zeroViewHolder.showNetworkError()
 					}
@@ -159,11 +159,11 @@ class MatchStatisticFragment : BaseFragment(), MatchView {
 		}
 	}
 
-	fun sendEvent(event: Map<String, Any>) {
+	fun sendEvent(event: Map<String, Any?>) {
 		getAnalytics().sendEvent(event, getAnalyticsParams())
 	}
 
-	override fun getAnalyticsParams(): Map<String, Any> = AnalyticsScreen.MATCH_STATISTIC.withId(matchId)
+	override fun getAnalyticsParams(): Map<String, Any> = AnalyticsScreen.MATCH_STATISTIC.buildParams(matchId)
 	override fun getLayoutId() = R.layout.fragment_match_statistic
 	override fun getKoinModules(): List<Module> = listOf(DiModule.getModule(), FeatureModule.getModule())
 

@@ -5,4 +5,4 @@ import app.activity.FragmentHostActivity
 /**
  * A player, opened with the player's id.
  */
-class PlayerActivity : FragmentHostActivity(null, "player")
+class PlayerActivity : FragmentHostActivity("ui.PlayerAwayFragment", "player")
