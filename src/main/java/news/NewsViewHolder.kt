@@ -56,8 +56,8 @@ abstract class NewsViewHolder(view: View,
 
     private fun setReactCount(count: Int) {
         with(contentSocialViewBinding) {
-            label.text = count.toString()
-            label.visibility = if (count != 0) View.VISIBLE else View.GONE
+            title.text = count.toString()
+            title.visibility = if (count != 0) View.VISIBLE else View.GONE
 
             // Attach the following view to the counter only while the counter is shown
             val constraintSet = ConstraintSet()
@@ -84,29 +84,29 @@ abstract class NewsViewHolder(view: View,
             // The action is chosen from the state before the toggle. If already liked, the like is
             // deleted. If disliked, it is reversed. Otherwise it is rated. The selection is
             // flipped only after the listener runs.
-            iconFourth.setOnClickListener {
+            fourthIcon.setOnClickListener {
                 reactionListener(when {
-                    iconFourth.isSelected -> ModerationAction.DELETE
-                    iconThird.isSelected -> ModerationAction.REVERSE
+                    fourthIcon.isSelected -> ModerationAction.DELETE
+                    thirdIcon.isSelected -> ModerationAction.REVERSE
                     else -> ModerationAction.RATE
                 }, objectType, content.id, UserReaction.LIKE, 1)
                 // Liking and disliking exclude each other, so the opposite icon is cleared.
-                iconFourth.isSelected = !iconFourth.isSelected
-                iconThird.isSelected = false
+                fourthIcon.isSelected = !fourthIcon.isSelected
+                thirdIcon.isSelected = false
             }
-            iconThird.setOnClickListener {
+            thirdIcon.setOnClickListener {
                 reactionListener(when {
-                    iconThird.isSelected -> ModerationAction.DELETE
-                    iconFourth.isSelected -> ModerationAction.REVERSE
+                    thirdIcon.isSelected -> ModerationAction.DELETE
+                    fourthIcon.isSelected -> ModerationAction.REVERSE
                     else -> ModerationAction.RATE
                 }, objectType, content.id, UserReaction.DISLIKE, 1)
-                iconThird.isSelected = !iconThird.isSelected
-                iconFourth.isSelected = false
+                thirdIcon.isSelected = !thirdIcon.isSelected
+                fourthIcon.isSelected = false
             }
             actionBar.setOnClickListener { onCommentListener(objectType, content.id, ListItemStyle.ICON) }
-            iconSecond.setOnClickListener { onShareListener(content.id, content.title, content.url) }
+            secondIcon.setOnClickListener { onShareListener(content.id, content.title, content.url) }
         }
-        newsCommentViewBinding.ltRootComment.setOnClickListener { onCommentListener(objectType, content.id, ListItemStyle.SNIPPET) }
+        newsCommentViewBinding.layout.setOnClickListener { onCommentListener(objectType, content.id, ListItemStyle.SNIPPET) }
     }
 
     abstract val objectType: ObjectType
@@ -116,14 +116,14 @@ abstract class NewsViewHolder(view: View,
             // Visibility is only set to GONE here. Callers restore it afterwards, because a
             // recycled holder may arrive with the teaser hidden.
             if (mvt.leadType == LeadType.FULL || content.isHidden) {
-                txtTeaser.maxLines = Integer.MAX_VALUE
+                summary.maxLines = Integer.MAX_VALUE
             } else if (mvt.leadType == LeadType.SHORT || !shouldHideTeaser(mvt)) {
-                txtTeaser.maxLines = 3
+                summary.maxLines = 3
                 // SHORT leads, or teasers that must not be hidden, are capped at three lines and
                 // end with "… read more".
-                txtTeaser.setEllipsizedText(buildEllipsizedText())
+                summary.setEllipsizedText(buildEllipsizedText())
             } else {
-                txtTeaser.visibility = View.GONE
+                summary.visibility = View.GONE
             }
         }
     }
@@ -134,12 +134,12 @@ abstract class NewsViewHolder(view: View,
             // shown.
             val hasComments = comments.isNotEmpty() && mvt.isComment
 
-            commentGroup.visibility = if (hasComments) View.VISIBLE else View.GONE
-            ltRootComment.visibility = if (hasComments) View.VISIBLE else View.GONE
+            group.visibility = if (hasComments) View.VISIBLE else View.GONE
+            layout.visibility = if (hasComments) View.VISIBLE else View.GONE
 
             if (hasComments) {
                 val model = comments.first()
-                imgAvatar.loadAvatar(model.user.avatarUrl, model.user.avatarPlaceholder)
+                image.loadAvatar(model.user.avatarUrl, model.user.avatarPlaceholder)
                 source.text = model.user.name
                 author.text = model.text
             }
@@ -178,7 +178,7 @@ abstract class NewsViewHolder(view: View,
         val vote = poll.voteInfo?.votedOption
         vote?.optionId?.let { binding.pollGroup.setPollResult(it) }
         binding.pollGroup.setPollListener(object : Listener {
-            override fun onEvent(option: PollOptionModel) = onPollListener(contentId, poll.id, option.optionId, option.text)
+            override fun onEvent(option: PollOptionModel) = onPollListener(contentId, poll.pollId, option.optionId, option.text)
         })
     }
 
@@ -194,17 +194,17 @@ abstract class NewsViewHolder(view: View,
             if (body is PollModel) {
                 bindPoll(viewBinding, body, contentId)
                 viewBinding.pollGroup.visibility = View.VISIBLE
-                viewBinding.txtTeaser.visibility = View.GONE
+                viewBinding.summary.visibility = View.GONE
             } else if (leadType.leadType == LeadType.NONE && shouldHideTeaser(leadType)) {
-                viewBinding.txtTeaser.visibility = View.GONE
+                viewBinding.summary.visibility = View.GONE
                 viewBinding.pollGroup.visibility = View.GONE
             } else {
-                viewBinding.txtTeaser.setTeaserText(structuredDescription, leadType)
+                viewBinding.summary.setTeaserText(structuredDescription, leadType)
                 viewBinding.pollGroup.visibility = View.GONE
-                viewBinding.txtTeaser.visibility = View.VISIBLE
+                viewBinding.summary.visibility = View.VISIBLE
             }
         } else {
-            viewBinding.txtTeaser.visibility = View.GONE
+            viewBinding.summary.visibility = View.GONE
             viewBinding.pollGroup.visibility = View.GONE
         }
     }
@@ -212,23 +212,23 @@ abstract class NewsViewHolder(view: View,
     fun bind(content: NewsContent) {
         this.content = content
         contentViewBinding.footnote.text = content.title
-        contentSocialViewBinding.caption.text = content.viewCount.toString()
+        contentSocialViewBinding.subtitle.text = content.viewCount.toString()
         if (content.viewCount.isZero()) {
-            contentSocialViewBinding.caption.text = contentSocialViewBinding.root.getString(R.string.news_list_views_empty)
-            contentSocialViewBinding.iconFirst.setImageResource(BaseR.drawable.ic_views)
+            contentSocialViewBinding.subtitle.text = contentSocialViewBinding.root.getString(R.string.news_list_views_empty)
+            contentSocialViewBinding.firstIcon.setImageResource(BaseR.drawable.ic_views)
         } else if (content.viewCount in reactCountRange) {
-            contentSocialViewBinding.caption.text = content.viewCount.toString()
-            contentSocialViewBinding.iconFirst.setImageResource(BaseR.drawable.ic_views)
+            contentSocialViewBinding.subtitle.text = content.viewCount.toString()
+            contentSocialViewBinding.firstIcon.setImageResource(BaseR.drawable.ic_views)
         } else if (content.viewCount >= 20) {
-            contentSocialViewBinding.caption.text = content.viewCount.toString()
-            contentSocialViewBinding.iconFirst.setImageResource(R.drawable.ic_views_popular)
+            contentSocialViewBinding.subtitle.text = content.viewCount.toString()
+            contentSocialViewBinding.firstIcon.setImageResource(R.drawable.ic_views_popular)
         }
 
-        bindImage(contentViewBinding.imgNews, content.photo)
+        bindImage(contentViewBinding.image, content.photo)
         // Selection is reset from the model on every bind, because recycled holders keep the
         // previous item's state.
-        contentSocialViewBinding.iconFourth.isSelected = content.reaction == UserReaction.LIKE
-        contentSocialViewBinding.iconThird.isSelected = content.reaction == UserReaction.DISLIKE
+        contentSocialViewBinding.fourthIcon.isSelected = content.reaction == UserReaction.LIKE
+        contentSocialViewBinding.thirdIcon.isSelected = content.reaction == UserReaction.DISLIKE
         setReactCount(content.reactCount)
         // Every bind uses a NONE lead without comments. The teaser is therefore hidden whenever a
         // title exists, and the comment snippet is always hidden.

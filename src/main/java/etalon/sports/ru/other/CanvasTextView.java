@@ -1,6 +1,8 @@
 package etalon.sports.ru.other;
 
 import android.content.Context;
+import android.text.Layout;
+import android.text.SpannableStringBuilder;
 import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
@@ -18,5 +20,34 @@ public class CanvasTextView extends AppCompatTextView {
 
   public CanvasTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
+  }
+
+  /**
+   * The text put at the end of the last shown line when the text runs past maxLines.
+   */
+  @Nullable
+  private CharSequence ellipsis;
+
+  public void setEllipsizedText(@Nullable CharSequence ellipsis) {
+    this.ellipsis = ellipsis;
+    requestLayout();
+  }
+
+  /**
+   * A text longer than maxLines is cut at the end of its last shown line, leaving room for the
+   * ellipsis, which then ends it.
+   */
+  @Override
+  protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    Layout layout = getLayout();
+    CharSequence text = getText();
+    int maxLines = getMaxLines();
+    if (ellipsis == null || layout == null || maxLines <= 0 || layout.getLineCount() <= maxLines) {
+      return;
+    }
+    int end = Math.max(0, layout.getLineEnd(maxLines - 1) - ellipsis.length());
+    setText(new SpannableStringBuilder(text.subSequence(0, end)).append(ellipsis));
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
   }
 }

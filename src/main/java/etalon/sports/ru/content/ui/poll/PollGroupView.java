@@ -63,6 +63,16 @@ public class PollGroupView extends LinearLayout {
     pollListener = listener;
   }
 
+  /**
+   * Drops the options, the result and the listener, so a recycled row keeps nothing of its poll.
+   */
+  public void release() {
+    options.clear();
+    votedOptionId = null;
+    pollListener = null;
+    removeAllViews();
+  }
+
   private void render() {
     removeAllViews();
     int padding = Math.round(8 * getResources().getDisplayMetrics().density);

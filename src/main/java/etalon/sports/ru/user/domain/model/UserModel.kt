@@ -18,6 +18,15 @@ data class UserModel(
 ) {
 
     /**
+     * [avatar] and [avatarImage] under the names that comment and news rows read.
+     */
+    val avatarUrl: String?
+        get() = avatar
+
+    val avatarPlaceholder: Int
+        get() = avatarImage
+
+    /**
      * A moderator of news or comments wears the main badge.
      */
     val hasMainBadge: Boolean
