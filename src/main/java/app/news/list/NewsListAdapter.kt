@@ -2,7 +2,7 @@ package app.news.list
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import adapter.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.comment2.ListItemStyle
 import app.model.NewsModel
 import etalon.sports.ru.extension.inflate
@@ -19,7 +19,7 @@ class NewsListAdapter constructor(
     private val onShareListener: (title : String, url: String, description : String) -> Unit,
 ) : AdapterDelegate<List<Any>>() {
 
-    override fun createViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return NewsViewHolder(parent.inflate(R.layout.item_news_list), onBrowseListener, onClickListener, onPollListener, onCommentListener, reactionListener, onShareListener)
     }
 
@@ -27,13 +27,13 @@ class NewsListAdapter constructor(
      * Claims every NewsModel in the shared list; bindViewHolder casts without checking, so it must
      * only run for positions where this returns true.
      */
-    override fun isItemForViewType(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is NewsModel
 
     /**
      * Payloads are ignored, so every partial update rebinds the whole item.
      */
-    override fun bindViewHolder(
+    override fun onBindViewHolder(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,

@@ -33,7 +33,7 @@ class NewsViewHolder constructor(
     FooterBinding.bind(view.findViewById(R.id.ltNewsSocial)),
     GroupBinding.bind(view.findViewById(R.id.ltNewsComment)),
     linkListener,
-    onClickListener,
+    { onClickListener(it as NewsModel) },
     onPollListener,
     onCommentListener,
     reactionListener,
@@ -110,7 +110,7 @@ class NewsViewHolder constructor(
      * belongs to another item.
      */
     fun bind(news: NewsModel) {
-        super.bindNews(news)
+        super.bind(news)
 
         currentNews = news
 
