@@ -13,7 +13,7 @@ import app.common.PublicationStatus
 import reaction.UserReaction
 import app.model.BlogPost
 import app.model.BodyModel
-import app.user.badge.UserBadgeBinder
+import app.user.badge.bindUserBadge
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.blogs.R
 import etalon.sports.ru.blogs.databinding.ItemBlogPostListBinding
@@ -169,7 +169,7 @@ internal class BlogPostViewHolder(
         viewBinding: ArticleBinding,
         contentId: String,
         structuredDescription: List<BodyModel>,
-        leadType: NewsViewHolder.MvtModel
+        leadType: NewsViewHolder.MVTModel
     ) {
         super.bindDescription(viewBinding, contentId, blogPost.structuredDescription, leadType)
     }
@@ -180,8 +180,7 @@ internal class BlogPostViewHolder(
         super.bind(blogPost)
         with(viewBinding.ltUserInfo) {
 
-            loadImage(
-                imgAuthor,
+            imgAuthor.loadImage(
                 blogPost.author.avatarUrl,
                 blogPost.author.avatarPlaceholder
             )
@@ -192,7 +191,7 @@ internal class BlogPostViewHolder(
             txtDraft.isVisible = blogPost.status == PublicationStatus.UNPUBLISHED
             dividerDraft.isVisible = blogPost.status == PublicationStatus.UNPUBLISHED
 
-            UserBadgeBinder.bindUserBadge(txtStatus, blogPost.author)
+            txtStatus.bindUserBadge(blogPost.author)
         }
 
     }
