@@ -42,7 +42,7 @@ class BlogPostAdapter(
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         BlogPostViewHolder(
             view = parent.inflate(R.layout.item_blog_post),
-            onBrowseListener = onBrowseListener,
+            linkListener = onBrowseListener,
             onClickListener = onClickListener,
             onPollListener = onPollListener,
             onCommentListener = onCommentListener,

@@ -35,7 +35,7 @@ internal class BlogPostViewHolder(
     onPollListener: (String, String, String, String) -> Unit,
     onCommentListener: (ObjectType, String, ListItemStyle) -> Unit,
     reactionListener: (ModerationAction, ObjectType, String, UserReaction, Int) -> Unit,
-    onShareListener: (String, String, String?) -> Unit,
+    onShareListener: (String, String, String) -> Unit,
     onUserClickListener: (String) -> Unit,
     onComplaintBlogPost: (String) -> Unit,
     onRemoveBlogPost: (String) -> Unit,
