@@ -14,4 +14,5 @@ data class MatchListItem(
     @SerializedName("scheduledAtStamp") val scheduledAt: Long = 0L,
     @SerializedName("home") @Embedded(prefix = "home_") val home: SummarySideTeamEntity? = null,
     @SerializedName("away") @Embedded(prefix = "away_") val away: SummarySideTeamEntity? = null,
+    @SerializedName("round") val round: String = "",
 )
