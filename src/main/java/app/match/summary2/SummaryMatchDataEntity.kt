@@ -3,7 +3,6 @@ package app.match.summary2
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import app.tournament.entity.StatisticSeason
 import java.util.Collections
 
 /**
