@@ -64,5 +64,7 @@ class App : Application() {
         app.di.coreModule,
         di.readerModule,
         di.module2.appModule,
+        app.chat.di2.module,
+        app.match.di.matchModule,
     )
 }

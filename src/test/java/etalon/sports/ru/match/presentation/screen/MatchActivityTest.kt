@@ -1,0 +1,43 @@
+package etalon.sports.ru.match.presentation.screen
+
+import android.os.Looper
+import app.activity.LoginRouter
+import app.data.SportsRepository
+import app.data.SportsRepositoryImpl
+import app.match.MatchRepository
+import app.match.MatchRepositoryImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MatchActivityTest {
+
+    /** Robolectric makes a new App, which starts Koin, for each test. */
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    @Test
+    fun matchIntentOpensTheMatchWithTheMatchCentreData() {
+        val koin = GlobalContext.get()
+        val intent = koin.get<LoginRouter>().matchIntent("match-1", "season-1", "home-1", "away-1")
+
+        val activity = Robolectric.buildActivity(MatchActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("match-1", activity.intent.getStringExtra("id"))
+        assertEquals("season-1", activity.intent.getStringExtra("season_id"))
+        // The match centre reads its data through the app's Apollo client.
+        assertTrue(koin.get<MatchRepository>() is MatchRepositoryImpl)
+        assertTrue(koin.get<SportsRepository>() is SportsRepositoryImpl)
+    }
+}
