@@ -66,5 +66,6 @@ class App : Application() {
         di.module2.appModule,
         app.chat.di2.module,
         app.match.di.matchModule,
+        feed.feedModule,
     )
 }
