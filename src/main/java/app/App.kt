@@ -66,6 +66,8 @@ class App : Application() {
         chatmodules.chatApiModule,
         app.di3.FeatureModules.getModule(),
         di.module2.appModule,
+        app.chat.di2.module,
+        app.match.di.matchModule,
         feed.feedModule,
     )
 }
