@@ -58,7 +58,7 @@ dups=$(grep -ohE '<(string|color|dimen|bool|integer|plurals|string-array|integer
 [ -z "$dups" ] || { echo "resources declared twice in src/main/res/values: $dups" >&2; exit 1; }
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$manifest" -S "$base/src/main/res" "${resources[@]}" -I "$framework" \
+  -M "$manifest" -S "$base/src/main/res" "${resources[@]}" -A "$base/src/main/assets" -I "$framework" \
   -J "$t/generated-sources/r" -F "$t/android/resources.ap_" --extra-packages "$extra"
 
 cp "$manifest" "$t/android/AndroidManifest.xml"
