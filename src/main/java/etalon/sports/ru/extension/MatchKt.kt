@@ -6,12 +6,21 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import io.reactivex.Flowable
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Works on the io scheduler and delivers every item on the main thread.
  */
 fun <T> Observable<T>.applyObservableSchedulers(): Observable<T> = applySchedulers()
+
+/**
+ * The same for a Flowable: every item of the feed on the main thread.
+ */
+fun <T> Flowable<T>.applyObservableSchedulers(): Flowable<T> =
+    subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
 /**
  * Runs block only when both values are present; otherwise null.
