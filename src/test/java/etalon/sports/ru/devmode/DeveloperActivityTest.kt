@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.Switch
+import android.widget.TextView
+import analytics2.AnalyticsSource
+import app.analytics2.Analytics
 import androidx.recyclerview.widget.RecyclerView
 import app.prefs2.Preferences
 import etalon.sports.ru.base.R
@@ -122,6 +125,33 @@ class DeveloperActivityTest {
         switch.performClick()
 
         assertTrue(preferences.getBoolean("debug_remote_config", false))
+    }
+
+    @Test
+    fun theAnalyticsLogShowsTheEventsTrackedWhileLoggingIsOn() {
+        preferences.putBoolean("analytics_logging_enable", true)
+        val (activity, list) = openDeveloperMenu()
+        val source = GlobalContext.get().get<AnalyticsSource>()
+        // the log's collector starts on another thread, after the menu's own screen
+        Thread.sleep(300)
+        GlobalContext.get().get<Analytics>().trackEvent(mapOf("event" to "gateway_opened"))
+        val deadline = System.currentTimeMillis() + 5_000
+        while (source.getEvents().none { it.first != null } && System.currentTimeMillis() < deadline) Thread.sleep(10)
+
+        val analyticsRow = (0 until list.childCount).map { list.getChildAt(it) }.first {
+            it.findViewById<Button>(DevmodeR.id.button)?.text == activity.getString(DevmodeR.string.analytics_show_log)
+        }
+        analyticsRow.findViewById<Button>(DevmodeR.id.button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val log = activity.findViewById<RecyclerView>(DevmodeR.id.recyclerView)
+        log.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY)
+        )
+        log.layout(0, 0, 1080, 5000)
+        val titles = (0 until log.childCount).map { log.getChildAt(it).findViewById<TextView>(DevmodeR.id.titleView).text.toString() }
+        assertTrue(titles.toString(), titles.contains("Event: {\"event\":\"gateway_opened\"}"))
     }
 
     /** The list of the local remote config screen, once its values are loaded and laid out. */
