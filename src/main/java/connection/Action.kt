@@ -1,7 +1,7 @@
 package connection
 
 /**
- * Declares nothing beyond stream.Source; it marks sources an Adapter accepts.
+ * Declares nothing beyond Publisher; it marks sources an Adapter accepts.
  */
-interface Action<T> : stream.Source<T> {
+interface Action<T> : org.reactivestreams.Publisher<T> {
 }

@@ -1,5 +1,8 @@
 package connection
 
+import com.tinder.scarlet.Event as ConnectionEvent
+import com.tinder.scarlet.SideEffect
+
 /**
  * sideEffect may be null, meaning the transition carries no side effect.
  */

@@ -67,7 +67,7 @@ public abstract class RandomBase {
      */
     public companion object Default : RandomBase(), Serializable {
         /** Generator that all calls on the companion are delegated to. */
-        private val defaultImpl: RandomBase = ko.b.a.b()
+        private val defaultImpl: RandomBase = ThreadLocalRandomSource()
 
         // Serialized as SerializedForm, which resolves back to this object.
         private fun writeReplace(): Any = SerializedForm

@@ -1,6 +1,6 @@
 package app.di9
 
-import config.ConfigStore
+import org.koin.core.scope.Scope as ConfigStore
 
 interface ExtendedProvider : ServiceProvider {
     /**

@@ -4,7 +4,7 @@ import connection.Adapter
 import java.lang.reflect.Type
 import io.reactivex.Flowable
 import io.reactivex.Observable
-import typeutils.getRawType
+import reflection.Types.getRawType
 
 class StreamAdapterFactory : Adapter.AdapterFactory {
     override fun create(type: Type): Adapter<Any, Any> {

@@ -3,9 +3,9 @@ package connection.converter
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
-import connection.Message
-import connection.MessageConverter
-import memory.MemoryBuffer
+import com.tinder.scarlet.Message
+import com.tinder.scarlet.MessageAdapter as MessageConverter
+import okio.Buffer as MemoryBuffer
 import java.io.OutputStreamWriter
 import java.io.StringReader
 import java.lang.reflect.Type
@@ -18,7 +18,7 @@ class GsonConverter<T : Any> private constructor(
     private val gson: Gson,
     private val adapter: TypeAdapter<T>
 ) : MessageConverter<T> {
-    override fun fromBody(message: Message): T {
+    override fun fromMessage(message: Message): T {
         val json: String = when (message) {
             is Message.Text -> message.value
             is Message.Bytes -> message.value.toString(Charsets.UTF_8)
@@ -28,7 +28,7 @@ class GsonConverter<T : Any> private constructor(
         return adapter.read(gson.newJsonReader(StringReader(json)))!!
     }
 
-    override fun toBody(payload: T): Message {
+    override fun toMessage(payload: T): Message {
         val buffer = MemoryBuffer()
         val writer = OutputStreamWriter(buffer.outputStream(), StandardCharsets.UTF_8)
         val jsonWriter = gson.newJsonWriter(writer)
@@ -41,7 +41,7 @@ class GsonConverter<T : Any> private constructor(
     }
 
     class GsonConverterFactory(private val gson: Gson = defaultGson) : MessageConverter.Factory {
-        override fun converterFor(
+        override fun create(
             type: Type,
             annotations: Array<Annotation>
         ): MessageConverter<*> {

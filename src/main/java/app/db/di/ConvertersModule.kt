@@ -9,6 +9,7 @@ import etalon.tribuna.com.db_module.converters.NationalityConverter
 import etalon.tribuna.com.db_module.converters.PlayerCareersConverter
 import etalon.tribuna.com.db_module.converters.PlayerSeasonStatConverter
 import etalon.tribuna.com.db_module.converters.StatByYearTeamConverter
+import etalon.tribuna.com.db_module.converters.StatisticTeamSeasonConverter
 import etalon.tribuna.com.db_module.converters.TagConverter
 import etalon.tribuna.com.db_module.converters.TeamStandingLineConverters
 import etalon.tribuna.com.db_module.converters.UserRoleTypeConverter
@@ -35,4 +36,5 @@ val convertersModule = module {
     factory { BodyConverters(get()) }
     factory { TagConverter(get()) }
     factory { CommentParentConverter(get()) }
+    factory { StatisticTeamSeasonConverter(get()) }
 }

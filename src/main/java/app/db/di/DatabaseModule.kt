@@ -1,6 +1,7 @@
 package app.db.di
 
 import android.content.Context
+import app.chat.dao.StatisticTeamDao
 import blog.BlogLocalDataSource
 import blog.BlogLocalDataSourceImpl
 import chat.ChatLocalDataSource
@@ -17,6 +18,7 @@ import etalon.tribuna.com.db_module.converters.NationalityConverter
 import etalon.tribuna.com.db_module.converters.PlayerCareersConverter
 import etalon.tribuna.com.db_module.converters.PlayerSeasonStatConverter
 import etalon.tribuna.com.db_module.converters.StatByYearTeamConverter
+import etalon.tribuna.com.db_module.converters.StatisticTeamSeasonConverter
 import etalon.tribuna.com.db_module.converters.TagConverter
 import etalon.tribuna.com.db_module.converters.TeamStandingLineConverters
 import etalon.tribuna.com.db_module.converters.UserRoleTypeConverter
@@ -28,7 +30,7 @@ import team.TeamLocalDataSource
 import team.TeamLocalDataSourceImpl
 
 /**
- * Seven types are registered here: AppDatabase first, then six types built from its DAOs. Each
+ * Eight types are registered here: AppDatabase first, then seven types built from its DAOs. Each
  * definition below looks up AppDatabase from the scope when it is invoked, so all of them get
  * their DAO from whatever AppDatabase the scope returns.
  */
@@ -40,6 +42,7 @@ val module = org.koin.dsl.module {
     singleDefinition(NewsDataSourceDefinition)
     singleDefinition(BlogDataSourceDefinition)
     singleDefinition(PlayerDataSourceDefinition)
+    singleDefinition(StatisticTeamDaoDefinition)
 }
 
 // Registers a singleton definition in the root scope and prepares it for creation at start if the module asks for it
@@ -52,7 +55,7 @@ private inline fun <reified T> org.koin.core.module.Module.singleDefinition(noin
 }
 
 /**
- * This needs Context and 12 converter types to be resolvable from the same scope, each with a null
+ * This needs Context and 13 converter types to be resolvable from the same scope, each with a null
  * qualifier and null parameters. Adding a converter parameter to AppDatabase.create means
  * registering that converter type too.
  */
@@ -76,6 +79,7 @@ private object AppDatabaseDefinition : (org.koin.core.scope.Scope, org.koin.core
                 bodyConverters  =  scope.get(BodyConverters::class, null, null),
                 tagConverter  =  scope.get(TagConverter::class, null, null),
                 commentParentConverter =  scope.get(CommentParentConverter::class, null, null),
+                statisticTeamSeasonConverter = scope.get(StatisticTeamSeasonConverter::class, null, null),
 
         )
     }
@@ -152,5 +156,17 @@ private object NewsDataSourceDefinition : (org.koin.core.scope.Scope, org.koin.c
     ): NewsDataSource {
         return NewsLocalDataSource(
             scope.get<AppDatabase>(AppDatabase::class, null, null).newsDao())
+    }
+}
+
+/**
+ * The team statistic repository keeps its offline copy in statisticTeamDao() itself.
+ */
+private object StatisticTeamDaoDefinition : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> StatisticTeamDao {
+    override fun invoke(
+        scope: org.koin.core.scope.Scope,
+        params: org.koin.core.parameter.ParametersHolder
+    ): StatisticTeamDao {
+        return scope.get<AppDatabase>(AppDatabase::class, null, null).statisticTeamDao()
     }
 }

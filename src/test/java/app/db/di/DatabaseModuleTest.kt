@@ -1,5 +1,6 @@
 package app.db.di
 
+import app.chat.dao.StatisticTeamDao
 import app.chat.dao.TeamDao
 import app.entity.Avatar
 import app.entity.Nationality
@@ -46,5 +47,10 @@ class DatabaseModuleTest {
     @Test
     fun theSquadDataSourceIsTheTeamDaoOfTheOneDatabase() {
         assertEquals(koin.get<AppDatabase>().teamDao(), koin.get<TeamDao>())
+    }
+
+    @Test
+    fun theTeamStatisticStoreIsTheStatisticTeamDaoOfTheOneDatabase() {
+        assertEquals(koin.get<AppDatabase>().statisticTeamDao(), koin.get<StatisticTeamDao>())
     }
 }

@@ -7,7 +7,10 @@ import androidx.room.RoomDatabase
 import app.chat.dao.BlogDao
 import app.chat.dao.ChatDao
 import app.chat.dao.CommentDao
+import app.chat.dao.MatchDao
 import app.chat.dao.NewsDao
+import app.chat.dao.StatisticTeamDao
+import app.chat.dao.StatisticTeamSeasonDao
 import app.chat.dao.PlayerDao
 import app.chat.dao.TagDao
 import app.chat.dao.TeamDao
@@ -17,6 +20,8 @@ import app.content.BlogEntity
 import app.content.News
 import app.entity.PlayerEntity
 import app.entity.PlayerTeamEntity
+import app.match.summary2.SummaryMatchDataEntity
+import app.statistic.StatisticMatchEntity
 import etalon.tribuna.com.db_module.converters.BodyConverters
 import etalon.tribuna.com.db_module.converters.ChatListConverter
 import etalon.tribuna.com.db_module.converters.CommentChildConverter
@@ -26,12 +31,15 @@ import etalon.tribuna.com.db_module.converters.NationalityConverter
 import etalon.tribuna.com.db_module.converters.PlayerCareersConverter
 import etalon.tribuna.com.db_module.converters.PlayerSeasonStatConverter
 import etalon.tribuna.com.db_module.converters.StatByYearTeamConverter
+import etalon.tribuna.com.db_module.converters.StatisticTeamSeasonConverter
 import etalon.tribuna.com.db_module.converters.TagConverter
 import etalon.tribuna.com.db_module.converters.TeamStandingLineConverters
 import etalon.tribuna.com.db_module.converters.UserRoleTypeConverter
 import db.entity.chat.ChatEntity
 import db.entity.chat.ChatRoomEntity
+import entity.StatisticTeamEntity
 import model.Tag
+import sports.entity.MatchEntity
 import standings.TeamStandingEntity
 
 /**
@@ -48,7 +56,11 @@ import standings.TeamStandingEntity
         BlogEntity::class,
         News::class,
         ChatEntity::class,
-        ChatRoomEntity::class
+        ChatRoomEntity::class,
+        StatisticTeamEntity::class,
+        MatchEntity::class,
+        StatisticMatchEntity::class,
+        SummaryMatchDataEntity::class
     ],
     version = AppDatabase.VERSION,
     exportSchema = false
@@ -71,8 +83,14 @@ abstract class AppDatabase : RoomDatabase() {
 
     abstract fun chatDao(): ChatDao
 
+    abstract fun statisticTeamDao(): StatisticTeamDao
+
+    abstract fun statisticTeamSeasonDao(): StatisticTeamSeasonDao
+
+    abstract fun matchDao(): MatchDao
+
     companion object {
-        const val VERSION = 1
+        const val VERSION = 2
         const val NAME = "app_database"
 
         /**
@@ -94,6 +112,7 @@ abstract class AppDatabase : RoomDatabase() {
             tagConverter: TagConverter,
             commentParentConverter: CommentParentConverter,
             chatListConverter: ChatListConverter,
+            statisticTeamSeasonConverter: StatisticTeamSeasonConverter,
         ): AppDatabase =
             Room.databaseBuilder(context, AppDatabase::class.java, NAME)
                 .addTypeConverter(teamStandingLineConverters)
@@ -108,6 +127,7 @@ abstract class AppDatabase : RoomDatabase() {
                 .addTypeConverter(tagConverter)
                 .addTypeConverter(commentParentConverter)
                 .addTypeConverter(chatListConverter)
+                .addTypeConverter(statisticTeamSeasonConverter)
                 .fallbackToDestructiveMigration()
                 .build()
     }

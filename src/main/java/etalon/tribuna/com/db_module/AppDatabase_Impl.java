@@ -19,10 +19,16 @@ import app.chat.dao.ChatDao;
 import app.chat.dao.ChatDaoImpl;
 import app.chat.dao.CommentDao;
 import app.chat.dao.CommentDaoImpl;
+import app.chat.dao.MatchDao;
+import app.chat.dao.MatchDaoImpl;
 import app.chat.dao.NewsDao;
 import app.chat.dao.NewsDaoImpl;
 import app.chat.dao.PlayerDao;
 import app.chat.dao.PlayerDaoImpl;
+import app.chat.dao.StatisticTeamDao;
+import app.chat.dao.StatisticTeamDaoImpl;
+import app.chat.dao.StatisticTeamSeasonDao;
+import app.chat.dao.StatisticTeamSeasonDao2;
 import app.chat.dao.TagDao;
 import app.chat.dao.TagDaoImpl;
 import app.chat.dao.TeamDao;
@@ -43,7 +49,7 @@ import java.util.Set;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-    private static final String IDENTITY_HASH = "5f0c1b7e9d2a4c8e8b3f6a1d0e7c9b24";
+    private static final String IDENTITY_HASH = "3b9f6c2d8e41a7055c1e9d4b2f7a6c83";
 
     private static final String CREATE_TEAM_TABLE = "CREATE TABLE IF NOT EXISTS `team_table` (`id` TEXT NOT NULL, `career_jerseyNumber` TEXT NOT NULL, `career_team_id` TEXT, `career_team_name` TEXT, `career_team_type` TEXT, `career_team_logo_main` TEXT, `career_team_kit_main` TEXT, `career_team_loan_in_id` TEXT, `career_team_loan_in_name` TEXT, `career_team_loan_out_id` TEXT, `career_team_loan_out_name` TEXT, `career_player_id` TEXT, `career_player_name` TEXT, `career_player_firstName` TEXT, `career_player_lastName` TEXT, `career_player_position` TEXT, `career_player_avatar_main` TEXT, `stat_matchesPlayed` INTEGER NOT NULL, `stat_goalsScored` INTEGER NOT NULL, `stat_assists` INTEGER NOT NULL, `stat_cleanSheet` INTEGER NOT NULL, `stat_avgGoalsConceded` INTEGER NOT NULL, PRIMARY KEY(`id`))";
 
@@ -63,7 +69,21 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     private static final String CREATE_CHAT_ROOM_TABLE = "CREATE TABLE IF NOT EXISTS `chat_room_table` (`id` TEXT NOT NULL, `title` TEXT NOT NULL, `pin` INTEGER NOT NULL, `hasNewMessage` INTEGER NOT NULL, `messages_list` TEXT, PRIMARY KEY(`id`))";
 
-    private static final String[] TABLES = {"team_table", "player_table", "team_standing_table", "tags_table", "comment_table", "blogs_table", "news_table", "chat_table", "chat_room_table"};
+    private static final String CREATE_STATISTIC_TEAM_TABLE = "CREATE TABLE IF NOT EXISTS `statistic_team_table` (`id` TEXT NOT NULL, `currentTournamentsList` TEXT NOT NULL, `lastFiveList` TEXT NOT NULL, `rosterList` TEXT NOT NULL, PRIMARY KEY(`id`))";
+
+    private static final String CREATE_STATISTIC_TEAM_SEASONS_TABLE = "CREATE TABLE IF NOT EXISTS `statistic_team_seasons_table` (`id` TEXT NOT NULL, `teamSeasons` TEXT NOT NULL, `selectedPosition` INTEGER NOT NULL, PRIMARY KEY(`id`))";
+
+    private static final String CREATE_STATISTIC_TEAM_SEASONS_TABLES = "CREATE TABLE IF NOT EXISTS `statistic_team_seasons_tables` (`id` TEXT NOT NULL, `seasons` TEXT NOT NULL, `selectedPosition` INTEGER NOT NULL, PRIMARY KEY(`id`))";
+
+    private static final String CREATE_MATCH_TABLE = "CREATE TABLE IF NOT EXISTS `match_table` (`id` TEXT NOT NULL, `status` TEXT NOT NULL, `scheduledAt` INTEGER NOT NULL, `home_team_id` TEXT, `away_team_id` TEXT, `season_id` TEXT, `match` TEXT NOT NULL, PRIMARY KEY(`id`))";
+
+    private static final String CREATE_STATISTIC_MATCH_TABLE = "CREATE TABLE IF NOT EXISTS `statistic_match_table` (`id` TEXT NOT NULL, `statistic` TEXT NOT NULL, PRIMARY KEY(`id`))";
+
+    private static final String CREATE_MATCH_LINEUP_TABLE = "CREATE TABLE IF NOT EXISTS `match_lineup_table` (`id` TEXT NOT NULL, `lineup` TEXT NOT NULL, PRIMARY KEY(`id`))";
+
+    private static final String CREATE_SUMMARY_MATCH_TABLE = "CREATE TABLE IF NOT EXISTS `summary_match_table` (`id` TEXT NOT NULL, `summary` TEXT NOT NULL, PRIMARY KEY(`id`))";
+
+    private static final String[] TABLES = {"team_table", "player_table", "team_standing_table", "tags_table", "comment_table", "blogs_table", "news_table", "chat_table", "chat_room_table", "statistic_team_table", "statistic_team_seasons_table", "statistic_team_seasons_tables", "match_table", "statistic_match_table", "match_lineup_table", "summary_match_table"};
 
     private volatile TeamDao _teamDao;
 
@@ -81,6 +101,12 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     private volatile ChatDao _chatDao;
 
+    private volatile StatisticTeamDao _statisticTeamDao;
+
+    private volatile StatisticTeamSeasonDao _statisticTeamSeasonDao;
+
+    private volatile MatchDao _matchDao;
+
     @Override
     @NonNull
     protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
@@ -96,6 +122,13 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL(CREATE_NEWS_TABLE);
                 db.execSQL(CREATE_CHAT_TABLE);
                 db.execSQL(CREATE_CHAT_ROOM_TABLE);
+                db.execSQL(CREATE_STATISTIC_TEAM_TABLE);
+                db.execSQL(CREATE_STATISTIC_TEAM_SEASONS_TABLE);
+                db.execSQL(CREATE_STATISTIC_TEAM_SEASONS_TABLES);
+                db.execSQL(CREATE_MATCH_TABLE);
+                db.execSQL(CREATE_STATISTIC_MATCH_TABLE);
+                db.execSQL(CREATE_MATCH_LINEUP_TABLE);
+                db.execSQL(CREATE_SUMMARY_MATCH_TABLE);
                 db.execSQL(RoomMasterTable.CREATE_QUERY);
                 db.execSQL(RoomMasterTable.createInsertQuery(IDENTITY_HASH));
             }
@@ -202,6 +235,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         _typeConvertersMap.put(BlogDao.class, BlogDaoImpl.getTypeConverters());
         _typeConvertersMap.put(NewsDao.class, NewsDaoImpl.converterClasses());
         _typeConvertersMap.put(ChatDao.class, ChatDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(StatisticTeamDao.class, StatisticTeamDaoImpl.getRequiredConverters());
+        _typeConvertersMap.put(StatisticTeamSeasonDao.class, StatisticTeamSeasonDao2.getRequiredConverters());
+        _typeConvertersMap.put(MatchDao.class, MatchDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
@@ -325,6 +361,48 @@ public final class AppDatabase_Impl extends AppDatabase {
                     _chatDao = new ChatDaoImpl(this);
                 }
                 return _chatDao;
+            }
+        }
+    }
+
+    @Override
+    public StatisticTeamDao statisticTeamDao() {
+        if (_statisticTeamDao != null) {
+            return _statisticTeamDao;
+        } else {
+            synchronized (this) {
+                if (_statisticTeamDao == null) {
+                    _statisticTeamDao = new StatisticTeamDaoImpl(this);
+                }
+                return _statisticTeamDao;
+            }
+        }
+    }
+
+    @Override
+    public StatisticTeamSeasonDao statisticTeamSeasonDao() {
+        if (_statisticTeamSeasonDao != null) {
+            return _statisticTeamSeasonDao;
+        } else {
+            synchronized (this) {
+                if (_statisticTeamSeasonDao == null) {
+                    _statisticTeamSeasonDao = new StatisticTeamSeasonDao2(this);
+                }
+                return _statisticTeamSeasonDao;
+            }
+        }
+    }
+
+    @Override
+    public MatchDao matchDao() {
+        if (_matchDao != null) {
+            return _matchDao;
+        } else {
+            synchronized (this) {
+                if (_matchDao == null) {
+                    _matchDao = new MatchDaoImpl(this);
+                }
+                return _matchDao;
             }
         }
     }

@@ -29,7 +29,20 @@ import app.user.entity.BanEntity
 import app.user.entity.BanTimeTypeEntity
 import app.user.entity.UserEntity
 import app.user.entity.UserRole
+import an.TournamentType
+import androidx.room.EmptyResultSetException
+import app.match.status.MatchStatus
+import app.statistic.StatisticMatchEntity
+import app.tournament.entity.NameEntity
+import app.tournament.entity.RoundEntity
+import app.tournament.entity.SeasonsEntity
+import app.tournament.entity.StandingListEntity
+import app.tournament.entity.StatisticSeason
+import app.tournament.entity.TeamSeasonsEntity
 import com.google.gson.Gson
+import entity.CurrentTournamentsEntity
+import entity.RosterEntity
+import entity.StatisticTeamEntity
 import db.entity.chat.ChatEntity
 import db.entity.chat.ChatMessageList
 import db.entity.chat.ChatRoomEntity
@@ -42,6 +55,7 @@ import etalon.tribuna.com.db_module.converters.NationalityConverter
 import etalon.tribuna.com.db_module.converters.PlayerCareersConverter
 import etalon.tribuna.com.db_module.converters.PlayerSeasonStatConverter
 import etalon.tribuna.com.db_module.converters.StatByYearTeamConverter
+import etalon.tribuna.com.db_module.converters.StatisticTeamSeasonConverter
 import etalon.tribuna.com.db_module.converters.TagConverter
 import etalon.tribuna.com.db_module.converters.TeamStandingLineConverters
 import etalon.tribuna.com.db_module.converters.UserRoleTypeConverter
@@ -68,6 +82,11 @@ import standings.LastEntity
 import standings.TeamEntity
 import standings.TeamStandingEntity
 import standings.TeamStandingLineEntity
+import sports.entity.LightTournamentSeasonEntity
+import sports.entity.MatchEntity
+import sports.entity.SideEntity
+import sports.entity.TeamLogo
+import sports.entity.TournamentEntity
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -91,7 +110,8 @@ class AppDatabaseTest {
             bodyConverters = BodyConverters(gson),
             tagConverter = TagConverter(gson),
             commentParentConverter = CommentParentConverter(gson),
-            chatListConverter = ChatListConverter(gson)
+            chatListConverter = ChatListConverter(gson),
+            statisticTeamSeasonConverter = StatisticTeamSeasonConverter(gson)
         )
     }
 
@@ -305,5 +325,79 @@ class AppDatabaseTest {
 
         assertEquals(room, read)
         assertEquals(room.messages, read!!.messages)
+    }
+
+    @Test
+    fun aTeamStatisticIsStoredOfflineAndReplacedByTheFreshOne() {
+        val first = StatisticTeamEntity("t-1", listOf(CurrentTournamentsEntity(TournamentType.TOURNAMENT, null)), listOf(), listOf())
+        val fresh = first.copy(rosterList = listOf(RosterEntity(listOf(), null, null)))
+        offMain { database.statisticTeamDao().insertStatisticTeam(first) }
+        offMain { database.statisticTeamDao().insertStatisticTeam(fresh) }
+
+        var stored: StatisticTeamEntity? = null
+        offMain { stored = database.statisticTeamDao().getStatisticTeam("t-1").blockingGet() }
+        val missing = runCatching { offMain { database.statisticTeamDao().getStatisticTeam("t-2").blockingGet() } }
+
+        assertEquals(fresh, stored)
+        assertTrue(missing.exceptionOrNull() is EmptyResultSetException)
+    }
+
+    @Test
+    fun teamAndTournamentSeasonsOfOneIdAreKeptApart() {
+        val season = StatisticSeason("s-1", "2024", app.tournament.entity.TeamEntity("tr-1"), StandingListEntity(listOf(NameEntity("A"))))
+        val teamSeasons = TeamSeasonsEntity("x", listOf(RoundEntity("League", listOf(season))), 0)
+        val tournamentSeasons = SeasonsEntity("x", listOf(season, season.copy(id = "s-2")), 1)
+        offMain {
+            database.statisticTeamSeasonDao().insertTeamSeason(teamSeasons)
+            database.statisticTeamSeasonDao().insertTournamentSeason(tournamentSeasons)
+        }
+
+        var team: TeamSeasonsEntity? = null
+        var tournament: SeasonsEntity? = null
+        offMain {
+            team = database.statisticTeamSeasonDao().getTeamSeason("x").blockingGet()
+            tournament = database.statisticTeamSeasonDao().getTournamentSeason("x").blockingGet()
+        }
+
+        assertEquals(teamSeasons, team)
+        assertEquals(tournamentSeasons, tournament)
+    }
+
+    private fun side(team: String) =
+        SideEntity(sports.entity.TeamEntity(team, "Team $team", TeamLogo("$team.png"), TeamLogo(null), null), 1, 0)
+
+    private fun match(id: String, time: Long, status: MatchStatus, home: String, away: String, season: String = "s-1") =
+        MatchEntity(id, status, "", side(home), side(away), time,
+            LightTournamentSeasonEntity(season, "2024", TournamentEntity("League", null)))
+
+    @Test
+    fun theMatchesNearATimeAreTheClosestOfTheTeamInTheirOrderOfTime() {
+        val matches = listOf(
+            match("1", 80, MatchStatus.CLOSED, "a", "b"), match("2", 95, MatchStatus.CLOSED, "c", "a"),
+            match("3", 130, MatchStatus.CLOSED, "a", "d"), match("4", 99, MatchStatus.CLOSED, "x", "y"),
+            match("5", 101, MatchStatus.LIVE, "a", "b")
+        )
+        offMain { database.matchDao().insertMatches(matches) }
+
+        var near: List<MatchEntity>? = null
+        var bySeason: List<MatchEntity>? = null
+        offMain {
+            near = database.matchDao().getMatchesNearTime(100, 2, "a", MatchStatus.CLOSED, "national").blockingGet()
+            bySeason = database.matchDao().getMatchesBySeasons("x", listOf("s-1", "s-2")).blockingGet()
+        }
+
+        assertEquals(listOf(matches[0], matches[1]), near)
+        assertEquals(listOf(matches[3]), bySeason)
+    }
+
+    @Test
+    fun aStoredMatchStatisticReadsBackByItsMatchId() {
+        val statistic = StatisticMatchEntity("m-1", null, null)
+        offMain { database.matchDao().insertStatisticMatch(statistic) }
+
+        var stored: StatisticMatchEntity? = null
+        offMain { stored = database.matchDao().getStatisticMatch("m-1").blockingGet() }
+
+        assertEquals(statistic, stored)
     }
 }
