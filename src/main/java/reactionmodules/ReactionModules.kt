@@ -1,6 +1,12 @@
 package reactionmodules
 
+import app.auth2.ReactionDataSource
+import app.auth2.ReactionInteractor
+import app.auth2.ReactionInteractorImpl
 import app.auth2.ReactionPresenter
+import app.auth2.ReactionRemoteDataSource
+import mapper.DomainObjectMapper
+import mapper.StandingLineDomainMapper
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import reaction.ReactionListener
@@ -13,11 +19,9 @@ val reactionPresenterModule: Module = module {
 }
 
 /**
- * The reactions' interactor and its backend source. Their classes (app.auth2.ReactionInteractorImpl,
- * ReactionRemoteDataSource and the mappers in mapper/) are still out of the build; their
- * definitions join this module with them:
- * single<ReactionInteractor> { ReactionInteractorImpl(get(), get()) },
- * single<ReactionDataSource> { ReactionRemoteDataSource(get(), get()) }.
+ * The reactions' interactor and its backend source.
  */
 val reactionRepositoryModule: Module = module {
+    single<ReactionInteractor> { ReactionInteractorImpl(get(), StandingLineDomainMapper(DomainObjectMapper())) }
+    single<ReactionDataSource> { ReactionRemoteDataSource(get(), get()) }
 }

@@ -8,6 +8,15 @@ class PollModel(
         val voteInfo: VoteInfoModel?
 ) : BodyModel {
 
+    /**
+     * Takes the result of a vote: the chosen option's new count, and the vote itself where the poll
+     * keeps one.
+     */
+    fun update(option: PollOptionModel) {
+        options.find { it.optionId == option.optionId }?.votesCount = option.votesCount
+        voteInfo?.votedOption = option
+    }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true

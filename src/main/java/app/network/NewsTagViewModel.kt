@@ -97,6 +97,11 @@ class NewsTagViewModel(
         return pollOptionMapper.mapNonNull(entity)
     }
 
+    /**
+     * The news as the list's cards, without ads.
+     */
+    fun mapNews(list: List<News>): List<Any> = newsModelDataMapper.mapAll(list)
+
     fun insertAds(list: List<News>): List<Any> {
         // add ads to list
         val adsParams =

@@ -1,11 +1,11 @@
 package player.news
 
-import actions.ReactionAction
+import moderation.ModerationAction as ReactionAction
 import adapters.NewsAdapter
-import ads.AdItem
-import ads.AdPlaceholder
+import etalon.sports.ru.ads.Ad as AdItem
+import etalon.sports.ru.ads.Ad as AdPlaceholder
 import ads.AdsInterval
-import ads.AdsSettings
+import data.AppConfig as AdsSettings
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsScreen
 import android.os.Bundle
@@ -14,62 +14,62 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import auth.AuthSource
-import auth.showAuthDialog
+import app.notifications2.PushCategory as AuthSource
+import app.notifications2.showAccessSystemNotification as showAuthDialog
 import by.kirich1409.viewbindingdelegate.viewBinding
-import callbacks.ErrorCallback
-import commentstore.saveCommentPath
-import comments.CommentPath
+import callback.ThrowableCallback as ErrorCallback
+import comments.trackCommentPath as saveCommentPath
+import app.comment2.ListItemStyle as CommentPath
 import app.activity.BaseFragment
-import common.Navigator
-import config.ConfigRepository
+import app.activity.LoginRouter as Navigator
+import app.config2.ConfigSource as ConfigRepository
 import app.model.NewsModel
-import content.PollBlock
-import customtabs.CustomTabsHelper
+import app.model.PollModel as PollBlock
+import browser.LinkOpener as CustomTabsHelper
 import databinding.FragmentPlayerNewsBinding
 import etalon.sports.ru.base.R as BaseR
 import app.model.LabelModel
 import app.model.PhotoLabelModel
-import etalon.sports.ru.extension.safeLet
+import etalon.sports.ru.extension.bindScores as safeLet
 import etalon.sports.ru.more.R as MoreR
 import etalon.sports.ru.player.R
 import etalon.sports.ru.player.domain.model.PlayerModel
 import etalon.tribuna.com.enums.ObjectType
 import etalon.tribuna.com.enums.TagTypeEnum
-import feed.NewsItem
-import feed.PollVote
-import feeditems.NewsCardItem
-import newsfeed.NewsViewModel
-import newsmodules.playerNewsModule
+import app.content.News as NewsItem
+import app.content.PollOption as PollVote
+import app.model.NewsModel as NewsCardItem
+import app.network.NewsTagViewModel as NewsViewModel
+import app.di13.reactionModule as playerNewsModule
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
-import polls.pollModule
-import rate.rateModule
-import rating.AuthRequiredListener
-import rating.RatePromptViewModel
+import app.di.module as pollModule
+import app.di11.appModule as rateModule
+import app.notification2.NotificationTypeHandler as AuthRequiredListener
+import app.notification2.NotificationSettingsView as RatePromptViewModel
 import app.reaction.ReactModel
-import reactionevents.reactionEvent
-import reactionevents.showReactionError
-import reactionmodules.reactionsModule
-import reactionmodules.reactionsRepositoryModule
-import reactions.ReactionListener
-import reactions.ReactionsViewModel
+import reaction.analytics.buildReactionEvent as reactionEvent
+import reaction.analytics.sendContentReactionError as showReactionError
+import reactionmodules.reactionPresenterModule as reactionsModule
+import reactionmodules.reactionRepositoryModule as reactionsRepositoryModule
+import reaction.ReactionListener
+import app.auth2.ReactionPresenter as ReactionsViewModel
 import app.comments.Resource
-import result.Status
-import sharing.shareText
-import snackbar.showErrorSnackbar
-import source.NewsSource
-import usermodels.PageInfo
-import usermodels.UserReaction
-import utils.dispatchError
-import utils.makeToast
-import utils.openLink
-import utils.showResultError
-import utils.showThrowableError
-import viewholders.PollNewsViewHolder
-import zeroview.ZeroViewHolder
+import app.comments.LoadState as Status
+import text.shareNews as shareText
+import login.showLoginPrompt as showErrorSnackbar
+import app.search2.SearchCategory as NewsSource
+import common.PageInfo
+import reaction.UserReaction
+import errorhandling.handleThrowable as dispatchError
+import errorhandling.makeToast
+import app.links.openLink
+import errorhandling.showResourceError as showResultError
+import errorhandling.showThrowableError
+import news.NewsViewHolder as PollNewsViewHolder
+import feedback.ErrorStateView as ZeroViewHolder
 
 class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListener {
     private val viewBinding: FragmentPlayerNewsBinding by viewBinding(FragmentPlayerNewsBinding::bind)
@@ -90,25 +90,25 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
             onNewsClick = ::handleNewsClick,
             onCommentClick = ::handleCommentClick,
             onReactionSelected = { typeAction, type, objectId, userReaction, position ->
-                analyticsViewModel.react(typeAction, type, objectId, userReaction, position)
+                analyticsViewModel.submitReaction(typeAction, type, objectId, userReaction, position)
             },
             onVoteClick = { newsId, pollId, optionId, optionName ->
                 newsViewModel.vote(newsId, pollId, optionId)
-                trackEvent(AnalyticsEvent.POLL_VOTE.withParams(pollId, optionName))
+                trackEvent(AnalyticsEvent.POLL_VOTE.withValues(pollId, optionName))
             },
             onShareClick = { id, title, url ->
-                trackEvent(AnalyticsEvent.SHARE_NEWS.withParam(id))
-                requireContext().shareText(title, url, playerViewModel.shareHost())
+                trackEvent(AnalyticsEvent.SHARE_NEWS.withValue(id))
+                shareText(requireContext(), title, url, playerViewModel.getPrivacyUrl())
             },
-            logEvent = { trackEvent(AnalyticsEvent.SCROLL_VIEW.withParam(it)) },
+            logEvent = { trackEvent(AnalyticsEvent.SCROLL_VIEW.withValue(it)) },
         )
     }
 
     private fun onPlayerNewsClickAdapter() {
         // Does nothing when no page info is stored or there is no next page, for example after an
         // error.
-        pendingAction?.takeIf { it.hasNext() }?.let {
-            newsViewModel.loadMore(tagId, it.cursor())
+        pendingAction?.takeIf { it.hasNextPage }?.let {
+            newsViewModel.requestTagNewsPage(tagId, it.cursor)
         }
     }
 
@@ -118,7 +118,7 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
     private var shareHelper: CustomTabsHelper? = null
 
     private fun handleLink(url: String) {
-        trackEvent(AnalyticsEvent.LINK.withParam(url))
+        trackEvent(AnalyticsEvent.LINK.withValue(url))
         saveScrollPosition()
         requireContext().openLink(url)
     }
@@ -128,10 +128,10 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
      * screen.
      */
     private fun handleNewsClick(news: NewsModel) {
-        if (news.isExternal() && !news.externalUrl()
+        if (news.isAdvertisement && !news.link
                 .isNullOrEmpty()
         ) {
-            shareNews(news.externalUrl())
+            shareNews(news.link)
         } else {
             openNews(news)
         }
@@ -139,7 +139,7 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
     }
 
     private fun handleCommentClick(objectType: ObjectType, newsId: String, commentPath: CommentPath) {
-        saveCommentPath(this, commentPath)
+        getAnalytics().saveCommentPath(commentPath)
         openComments(objectType, newsId)
         saveScrollPosition()
     }
@@ -148,24 +148,24 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
         val activity = requireActivity()
         activity.showResultError(
             result,
-            { trackEvent(AnalyticsEvent.ERROR_SERVER.withParam(it)) },
-            { trackEvent(AnalyticsEvent.ERROR_NETWORK.toParams()) },
+            { trackEvent(AnalyticsEvent.ERROR_SERVER.withValue(it)) },
+            { trackEvent(AnalyticsEvent.ERROR_NETWORK.toEvent()) },
             { resetToTop() },
         )
     }
 
     private fun openComments(type: ObjectType, id: String) {
-        navigator.commentsIntent(type, id).run(::startActivity)
+        navigator.commentListIntent(type, id, null, null, false, false, null, false, null).run(::startActivity)
     }
 
     private fun shareNews(url: String?) {
         if (url != null) {
-            shareHelper?.openUrl(url)
+            shareHelper?.open(url)
         }
     }
 
     private fun openNews(news: NewsModel) {
-        navigator.newsIntent(news.getId(), news.toPhotoLabelModel())
+        navigator.newsWithPhotoIntent(news.id, news.toPhotoLabelModel())
             .run(::startActivity)
     }
 
@@ -175,43 +175,43 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
      */
     private fun saveScrollPosition() {
         if (adapter.viewedIds().isNotEmpty()) {
-            trackEvent(AnalyticsEvent.SCROLL_VIEW.withParam(adapter.viewedIds()))
+            trackEvent(AnalyticsEvent.SCROLL_VIEW.withValue(adapter.viewedIds()))
             adapter.clearViewedIds()
         }
     }
 
     private fun resetToTop() {
         saveScrollPosition()
-        viewBinding.ltRoot.run { showErrorSnackbar(this@PlayerNewsFragment, this, true) }
+        viewBinding.ltRoot.run { showErrorSnackbar(this, true) }
     }
 
     // Shows the zero state matching the kind of error: network or server.
     private fun handleResult(result: Resource<*>, withRefresh: Boolean) {
         if (withRefresh) {
             // First pass: a network error shows the no-connection state.
-            result.error()?.let { error ->
-                dispatchError(error, object : ErrorCallback {
+            result.error?.let { error ->
+                error.dispatchError(object : ErrorCallback {
                     override fun onNetworkError() {
-                        zeroViewHolder.showNoConnection()
+                        zeroViewHolder.showNetworkError()
                     }
 
                     override fun onServerError() {
                         error.message
                     }
 
-                    override fun onOther() {}
+                    override fun onUnknownError() {}
                 })
             }
             // Second pass over the same error: a server error shows the error state. Errors that
             // are neither leave the zero view as it is.
-            result.error()?.let { error ->
-                dispatchError(error, object : ErrorCallback {
+            result.error?.let { error ->
+                error.dispatchError(object : ErrorCallback {
                     override fun onServerError() {
                         error.message
-                        zeroViewHolder.showError(result.error())
+                        zeroViewHolder.showError(result.error)
                     }
 
-                    override fun onOther() {}
+                    override fun onUnknownError() {}
 
                     override fun onNetworkError() {}
                 })
@@ -230,7 +230,7 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
     private fun updateReaction(react: ReactModel, userReaction: UserReaction, position: Int) {
         adapter.updateReactions(
             userReaction,
-            react.reactions(),
+            react.reactObject.likesCount,
             position,
         )
     }
@@ -252,12 +252,12 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
     private fun applyNewsItems(newItems: List<NewsItem>) {
         val items = adapter.currentItems()?.toMutableList() ?: mutableListOf()
         val newContentItems = newsViewModel.mapNews(newItems)
-        items += newContentItems
+        items.addAll(newContentItems)
 
-        val adInterval = AdsInterval.from(playerViewModel.adsConfig())
+        val adInterval = AdsInterval.from(playerViewModel.getSupportEmail())
 
         // Inserts ad placeholders between news cards at the configured interval.
-        val finalList = if (AdsSettings.isAdsEnabled() && !AdsSettings.isAdsFree()) {
+        val finalList = if (AdsSettings.isAdsEnabled() && !AdsSettings.isAdFree()) {
             // Starts counting at the last ad already in the list, or at 0 when there is none.
             // Earlier cards are then skipped, so appending a page does not re-space ads that are
             // already placed.
@@ -298,7 +298,7 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
     }
 
     private fun findNewsPosition(newsId: String): Int {
-        return adapter.currentItems().orEmpty().indexOfFirst { it is NewsModel && it.getId() == newsId }
+        return adapter.currentItems().orEmpty().indexOfFirst { it is NewsModel && it.id == newsId }
     }
 
     /**
@@ -314,11 +314,11 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
     }
 
     private fun reactionFailed(userReaction: UserReaction, e: Throwable?) {
-        showReactionError(this, userReaction, requireContext(), e)
+        getAnalytics().showReactionError(userReaction, requireContext(), e)
         requireContext().showThrowableError(
             e,
-            { trackEvent(AnalyticsEvent.ERROR_SERVER.withParam(it)) },
-            { trackEvent(AnalyticsEvent.ERROR_NETWORK.toParams()) },
+            { trackEvent(AnalyticsEvent.ERROR_SERVER.withValue(it)) },
+            { trackEvent(AnalyticsEvent.ERROR_NETWORK.toEvent()) },
             { resetToTop() },
         )
     }
@@ -335,12 +335,12 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
     }
 
     private fun NewsModel.toPhotoLabelModel(): PhotoLabelModel {
-        val photoModel = photo()
+        val photoModel = photo
         val labelModel = LabelModel(
-            isExclusive(),
-            isLive(),
-            isExternal() && !externalUrl().isNullOrEmpty(),
-            labelText(),
+            isEditorial,
+            isUgc,
+            isAdvertisement && !link.isNullOrEmpty(),
+            ugcType,
         )
         return PhotoLabelModel(
             photoModel,
@@ -348,7 +348,7 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
         )
     }
 
-    override fun onReactionSuccess(
+    override fun onReactionSent(
         typeAction: ReactionAction,
         react: ReactModel,
         userReaction: UserReaction,
@@ -359,7 +359,7 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
         // The rate prompt is fed only by RATE actions on news, not by other reactions or object
         // types.
         if (typeAction == ReactionAction.RATE && type == ObjectType.NEWS) {
-            reactionsViewModel.onReacted(AuthSource.NEWS)
+            reactionsViewModel.checkSystemNotification(AuthSource.NEWS)
         }
         reactionEvent(typeAction, react, "content").run(::trackEvent)
     }
@@ -404,19 +404,19 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
         // Must be set before the observers below run, because handleResult uses this lateinit
         // holder.
         zeroViewHolder = ZeroViewHolder(binding.zeroLayout.root, ::onRefresh) {
-            trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.withParam(it))
+            trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.withValue(it))
         }
         with(binding.rvNews) {
             layoutManager = LinearLayoutManager(activity)
             adapter = this@PlayerNewsFragment.adapter
         }
-        newsViewModel.news().observe(viewLifecycleOwner) {
+        newsViewModel.tagNewsList.observe(viewLifecycleOwner) {
             handleNewsResult(it, false)
         }
-        newsViewModel.moreNews().observe(viewLifecycleOwner) {
+        newsViewModel.tagNewsPage.observe(viewLifecycleOwner) {
             handleNewsResult(it, true)
         }
-        newsViewModel.pollVotes().observe(viewLifecycleOwner) {
+        newsViewModel.voteResult.observe(viewLifecycleOwner) {
             handleReactionResult(it, binding)
         }
 
@@ -426,12 +426,12 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
 
     private fun handleNewsResult(result: Resource<List<NewsItem>>?, addNews: Boolean) {
         if (result == null) return
-        when (result.status()) {
+        when (result.status) {
             Status.SUCCESS -> {
-                pendingAction = result.pageInfo()
+                pendingAction = result.pageInfo
                 setLoading(false)
                 handleResult(result, false)
-                result.data()?.let {
+                result.data?.let {
                     // Results from moreNews are appended with ad placement; the first page
                     // replaces the list without placeholders.
                     if (addNews) applyNewsItems(it) else setNewsItems(it)
@@ -469,20 +469,19 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
     }
 
     private fun handleReactionResult(result: Resource<PollVote>, binding: FragmentPlayerNewsBinding) {
-        when (result.status()) {
+        when (result.status) {
             Status.SUCCESS -> {
                 // The row is found again by the newsId in the result meta, so the position matches
                 // the list as it is now. A missing or unknown id skips the update.
-                val position = result.meta()?.let { readNewsId(it) }?.let { findNewsIndex(it) }
+                val position = result.inputData?.let { readNewsId(it) }?.let { findNewsIndex(it) }
                 // The cast holds because findNewsPosition only matches NewsModel items. The poll
                 // is changed in place, so the row has to be rebound for the change to show.
-                result.data().safeLet(position) { option, position ->
+                result.data.safeLet(position) { option, position ->
                     adapter.currentItems()
                         .orEmpty()[position]
                         .let { it as NewsModel }
-                        .let { it.blocks().filterIsInstance<PollBlock>().firstOrNull() }
-                        ?.poll()
-                        ?.update(newsViewModel.mapPollResult(option))
+                        .let { it.structuredBody.filterIsInstance<PollBlock>().firstOrNull() }
+                        ?.update(newsViewModel.mapPollOption(option))
                     adapter.notifyItemChanged(position)
                 }
             }
@@ -490,10 +489,10 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
             Status.ERROR -> {
                 // Only a holder that is currently bound can be reset; an off-screen row keeps its
                 // selected vote.
-                result.meta()?.let { readNewsId(it) }?.let { findNewsIndex(it) }?.let { position ->
-                    (binding.rvNews.findViewHolderForAdapterPosition(position) as? PollNewsViewHolder)?.resetVote()
+                result.inputData?.let { readNewsId(it) }?.let { findNewsIndex(it) }?.let { position ->
+                    (binding.rvNews.findViewHolderForAdapterPosition(position) as? PollNewsViewHolder)?.releasePoll()
                 }
-                result.error()?.message?.let { message ->
+                result.error?.message?.let { message ->
                     context?.let { makeToast(it, message, 0).show() }
                 }
             }
@@ -502,18 +501,17 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
         }
     }
 
-    override fun onAuthRequired(type: AuthSource) {
-        showAuthDialog(
-            this,
+    override fun invoke(type: AuthSource) {
+        getAnalytics().showAuthDialog(
             requireContext(),
-            textResId = MoreR.string.auth_news_like,
-            trackingItemType = "news_like",
-            action = { reactionsViewModel.onAuthorized(true) },
+            message = MoreR.string.auth_news_like,
+            analyticsScreenName = "news_like",
+            onGrantedListener = { reactionsViewModel.setNotificationsEnabled(true) },
         )
     }
 
     private fun onRefresh() {
-        newsViewModel.load(tagId, NewsSource.PLAYER)
+        newsViewModel.setTag(tagId, NewsSource.PLAYER)
     }
 
     override fun getKoinModules(): List<Module> {
@@ -531,7 +529,7 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
     }
 
     override fun getAnalyticsParams(): Map<String, Any> {
-        return AnalyticsScreen.PLAYER_TAG.withId(tagId)
+        return AnalyticsScreen.PLAYER_TAG.buildParams(tagId)
     }
 
     override fun getLayoutId() = R.layout.fragment_player_news
@@ -543,7 +541,7 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
         fun newInstance(model: PlayerModel): PlayerNewsFragment {
             return PlayerNewsFragment().apply {
                 arguments = bundleOf(
-                    ARG_TAG_ID to model.tagId(),
+                    ARG_TAG_ID to model.id,
                     ARG_TAG_TYPE to TagTypeEnum.PLAYER,
                 )
             }
