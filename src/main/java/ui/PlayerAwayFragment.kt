@@ -38,6 +38,7 @@ import app.player.career2.ZenriNoFragment as PlayerMatchesFragment
 import feedback.ErrorStateView
 import app.zenrino.ZenriNoFragment
 import app.network.NewsTagViewModel
+import player.news.PlayerNewsFragment
 import app.search2.SearchCategory
 import callback.ThrowableCallback as ErrorCallback
 
@@ -145,7 +146,7 @@ class PlayerAwayFragment : BaseFragment() {
         val binding = viewBinding
         binding.viewpager.adapter =
             TabPagerAdapter(childFragmentManager)
-        // At most four tabs are ever added, so a limit of 5 keeps every page alive.
+        // At most five tabs are ever added, so a limit of 5 keeps every page alive.
         binding.viewpager.offscreenPageLimit = 5
         binding.tabLayout.setupWithViewPager(binding.viewpager)
     }
@@ -211,6 +212,7 @@ class PlayerAwayFragment : BaseFragment() {
             }
             addCareerTab(tabs, player)
             addStatsTab(tabs, player)
+            addNewsTab(tabs, player)
 
             // The matches tab is only for non-goalkeepers who have at least one match.
             if (player.position != PlayerPosition.GOALKEEPER) {
@@ -246,6 +248,15 @@ class PlayerAwayFragment : BaseFragment() {
             kotlin.Pair(
                 getString(R.string.profile_career),
                 ZenriNoFragment.newInstance(player)
+            )
+        )
+    }
+
+    private fun addNewsTab(tabs: ArrayList<kotlin.Pair<String, BaseFragment>>, player: PlayerModel) {
+        tabs.add(
+            kotlin.Pair(
+                getString(R.string.tab_news),
+                PlayerNewsFragment.newInstance(player)
             )
         )
     }
