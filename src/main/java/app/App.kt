@@ -58,6 +58,8 @@ class App : Application() {
         userAuthorizedModule,
         banmodules.banModule,
         reactionmodules.reactionPresenterModule,
+        reactionmodules.reactionRepositoryModule,
+        di.modules.reactionModule,
         promptmodules.promptModule,
         di3.commentsModule,
         app.di6.koinModule,

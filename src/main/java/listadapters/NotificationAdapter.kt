@@ -16,7 +16,7 @@ import app.chat.ui.CommentViewHolder
 
 class NotificationAdapter(
     private val onOpenCommentMessageListener: (model: CommentModel, isMainParent: Boolean) -> Unit,
-    private val onReportListener: (feed: ComplaintType, commentId: String, commentText: String?) -> Unit,
+    private val onReportListener: (feed: ComplaintType, commentId: String, commentText: String) -> Unit,
     private val onAddReactionListener: (
         type: ModerationAction,
         feed: ObjectType,

@@ -1,7 +1,15 @@
 package reactionmodules
 
+import app.auth2.ReactionDataSource
+import app.auth2.ReactionInteractor
+import app.auth2.ReactionInteractorImpl
 import app.auth2.ReactionPresenter
+import app.auth2.ReactionRemoteDataSource
+import app.auth2.ReactionView
+import mapper.DomainObjectMapper
+import mapper.StandingLineDomainMapper
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import reaction.ReactionListener
 
@@ -9,15 +17,15 @@ import reaction.ReactionListener
  * The presenter that sends a screen's reactions; the ReactionListener is passed as a parameter.
  */
 val reactionPresenterModule: Module = module {
-    factory { (view: ReactionListener) -> ReactionPresenter(get(), view) }
+    factory { (view: ReactionListener) -> ReactionPresenter(get(), view) } bind ReactionView::class
 }
 
 /**
- * The reactions' interactor and its backend source. Their classes (app.auth2.ReactionInteractorImpl,
- * ReactionRemoteDataSource and the mappers in mapper/) are still out of the build; their
- * definitions join this module with them:
- * single<ReactionInteractor> { ReactionInteractorImpl(get(), get()) },
- * single<ReactionDataSource> { ReactionRemoteDataSource(get(), get()) }.
+ * The reactions' interactor and its backend source, with the mappers of the answer.
  */
 val reactionRepositoryModule: Module = module {
+    single<ReactionInteractor> { ReactionInteractorImpl(get(), get()) }
+    single<ReactionDataSource> { ReactionRemoteDataSource(get(), get()) }
+    factory { StandingLineDomainMapper(get()) }
+    factory { DomainObjectMapper() }
 }

@@ -90,7 +90,7 @@ class ReactionFeedAdapter(
                     onAddReactionListener = onAddReactionListener,
                     onOpenProfileListener = onOpenProfileListener,
                     onSendOpenNotificationAnalytics = onSendOpenNotificationAnalytics,
-                    shouldEmbedUrl = { false }
+                    isUserContent = { false }
                 )
             )
             .addDelegate(
@@ -111,7 +111,7 @@ class ReactionFeedAdapter(
                     onAddReactionListener = onAddReactionListener,
                     onOpenProfileListener = onOpenProfileListener,
                     onSendOpenNotificationAnalytics = onSendOpenNotificationAnalytics,
-                    shouldEmbedUrl = { false },
+                    isUserContent = { false },
                     onOpenUrl = onOpenUrl
                 )
             )
@@ -120,7 +120,7 @@ class ReactionFeedAdapter(
             .addDelegate(DailyBonusesAdapter(prizeClickListener, prizesScrollListener, prizesShownListener))
             .addDelegate(CacheAdapter(onErrorNotifyListener))
             .addDelegate(MiscItemAdapter())
-            .setPlaceholder(PlaceholderAdapter())
+            .setFallbackDelegate(PlaceholderAdapter())
     }
 
     /**

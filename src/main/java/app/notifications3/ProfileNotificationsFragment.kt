@@ -81,22 +81,22 @@ internal class ProfileNotificationsFragment : BaseFragment(), RecentEventsView, 
 
     private val notificationAdapter: ReactionFeedAdapter by lazy {
         ReactionFeedAdapter(
-            onCommentOpen = ::openComment,
-            onChatOpen = ::openChat,
-            onPostOpen = ::openBlogPost,
-            onNewsOpen = ::openNews,
-            onComplain = ::onReportDialog,
-            onReactionSubmit = { action, objectType, objectId, reaction, blogId ->
-                analyticsTracker.submitReaction(action, objectType, objectId, reaction, blogId)
+            onOpenCommentMessageListener = ::openComment,
+            onOpenChatMessageListener = ::openChat,
+            onOpenBlogPostListener = ::openBlogPost,
+            onOpenNewsListener = ::openNews,
+            onReportListener = ::onReportDialog,
+            onAddReactionListener = { action, objectType, objectId, reaction, blogId ->
+                analyticsTracker.submitReaction(action, objectType, objectId, reaction ?: UserReaction.NONE, blogId)
             },
-            onUserOpen = ::openUser,
-            onError = { error -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(error)) },
-            onNotificationClicked = ::onAnalyticsEventNotification,
-            onDailyPrizeClicked = ::dailyPrizeClick,
-            onBonusesScrolled = ::dailyBonusesScrollListener,
-            onBonusesOpened = ::dailyBonusesShowListener,
-            onDisplayedIdsChanged = { ids -> trackEvent(AnalyticsEvent.NOTIFICATION_SCROLL_VIEW.buildEventWith(ids)) },
-            onLinkClick = { progressIndicator.open(it) }
+            onOpenProfileListener = ::openUser,
+            onErrorNotifyListener = { error -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(error)) },
+            onSendOpenNotificationAnalytics = ::onAnalyticsEventNotification,
+            prizeClickListener = ::dailyPrizeClick,
+            prizesScrollListener = ::dailyBonusesScrollListener,
+            prizesShownListener = ::dailyBonusesShowListener,
+            onScrollViewListener = { ids -> trackEvent(AnalyticsEvent.NOTIFICATION_SCROLL_VIEW.buildEventWith(ids)) },
+            onOpenUrl = { progressIndicator.open(it) }
         )
     }
 

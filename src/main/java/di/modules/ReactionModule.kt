@@ -24,8 +24,8 @@ internal val reactionModule = module {
     // Single, so every ReactionPresenter built above receives this same store instance.
     single<PersonalizedFeedStore> {
         FeedTagsPresenter(
-            tagRepository = get(),
-            mapper = get()
+            repository = get(),
+            tagMapper = get()
         )
     }
     single<TeamUiDataMapper> {
@@ -34,16 +34,16 @@ internal val reactionModule = module {
     // Koin resolves get() when first requested, so mappers declared further down are still found.
     single<TagRepository>{
         TagRepositoryImpl(
-            userDao = get(),
+            personalizedFeedLocalDataSource = get(),
             apolloClient = get(),
-            teamsDataMapper = get(),
+            tagMapper = get(),
         )
     }
     // Single, shared by TagRepositoryImpl; both of its mappers are singles too.
     single<TournamentTeamsDataMapper> {
         TournamentTeamsDataMapper(
-            leagueEntityDataMapper = get(),
-            clubEntityDataMapper = get(),
+            tournamentEntityDataMapper = get(),
+            teamEntityDataMapper = get(),
         )
     }
     single<ClubEntityDataMapper> {
