@@ -12,7 +12,7 @@ import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.user.ui.R
 import etalon.tribuna.com.enums.ObjectType
 import moderation.ModerationAction
-import viewholders.UserCommentViewHolder
+import app.chat.ui.CommentViewHolder3 as UserCommentViewHolder
 
 class CommentAdapter(
     private val openContentListener: (item: ContentItem, isBook: Boolean) -> Unit,
