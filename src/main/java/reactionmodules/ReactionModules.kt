@@ -5,11 +5,9 @@ import app.auth2.ReactionInteractor
 import app.auth2.ReactionInteractorImpl
 import app.auth2.ReactionPresenter
 import app.auth2.ReactionRemoteDataSource
-import app.auth2.ReactionView
 import mapper.DomainObjectMapper
 import mapper.StandingLineDomainMapper
 import org.koin.core.module.Module
-import org.koin.dsl.bind
 import org.koin.dsl.module
 import reaction.ReactionListener
 
@@ -17,7 +15,7 @@ import reaction.ReactionListener
  * The presenter that sends a screen's reactions; the ReactionListener is passed as a parameter.
  */
 val reactionPresenterModule: Module = module {
-    factory { (view: ReactionListener) -> ReactionPresenter(get(), view) } bind ReactionView::class
+    factory { (view: ReactionListener) -> ReactionPresenter(get(), view) }
 }
 
 /**
