@@ -42,6 +42,13 @@ class ErrorStateView(
     }
   }
 
+  /**
+   * Shows the view as it is, with no message set: the screens use it as their zero state.
+   */
+  fun show() {
+    view?.visibility = View.VISIBLE
+  }
+
   fun detach() {
     resources = null
     view = null

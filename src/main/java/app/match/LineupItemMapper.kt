@@ -1,30 +1,30 @@
 package app.match
 
 import adapter.MatchItem
-import entity.LineupLine
-import entity.LineupPlayer
-import entity.LineupTeam
-import entity.MatchLineupData
+import sports.match.LineupLine
+import sports.match.LineupPlayer
+import sports.match.TeamLineup as LineupTeam
+import sports.match.SideMatch as MatchLineupData
 import etalon.sports.ru.extension.safeLet
 import etalon.sports.ru.extension.toDisplayTime
 import events.model.EventEntity
-import event.EventSubstitutionEntity
-import event.EventValueEntity
-import event.RedCardEvent
-import event.ReplacementInEvent
-import event.ReplacementOutEvent
+import events.model.EventSubstitutionEntity
+import events.model.Event as EventValueEntity
+import events.model.RedCardEvent
+import events.model.SubstitutionInEvent as ReplacementInEvent
+import events.model.SubstitutionOutEvent as ReplacementOutEvent
 import events.model.ScoreChangeEvent
-import items.FormationItem
-import items.FormationItem2
-import items.FormationPlayerItem
-import items.GoalItem
-import items.MatchFormationDividerModel
-import items.MatchLineupLabelModel
+import lineup.FormationItem
+import lineup.FormationItem2
+import lineup.FormationPlayerItem
+import lineup.GoalItem
+import lineup.MatchFormationDividerModel
+import etalon.sports.ru.match.domain.model.lineup.MatchLineupLabelModel
 import items.MatchLineupModel
-import items.PlayerEventFlags
-import items.PlayerEventType
-import items.SubstitutionItemModel
-import position.PlayerPosition
+import lineup.PlayerEventFlags
+import lineup.PlayerEventType
+import lineup.SubstitutionItemModel
+import model.PlayerPosition
 import match.statistic2.MatchStatisticImportantModel
 import match.statistic2.MatchStatisticModel
 import match.statistic2.MatchStatisticPossessionModel
@@ -69,7 +69,7 @@ class LineupItemMapper : MatchDataProvider {
      */
     private fun buildTeamHeader(team: LineupTeam?) =
         safeLet(team?.team, team?.formation) { team, info ->
-            FormationItem2(teamName = team.name, formationName = info.name)
+            FormationItem2(title = team.name, value = info.name)
         }
 
     /**
@@ -294,9 +294,9 @@ class LineupItemMapper : MatchDataProvider {
         buildTeamHeader(lineup)?.let {
             items.add(it)
         }
-        if (includeScore) items.add(GoalItem(involvedCommand = true))
+        if (includeScore) items.add(GoalItem(isHomeTeam = true))
         items.addAll(buildSubstitutionGroups(lineup, events, includeScore))
-        if (!includeScore) items.add(GoalItem(involvedCommand = false))
+        if (!includeScore) items.add(GoalItem(isHomeTeam = false))
     }
 
     private fun buildEventGroup(
@@ -461,8 +461,8 @@ class LineupItemMapper : MatchDataProvider {
                 mutableListOf<MatchItem>().apply {
                     add(
                         MatchStatisticPossessionModel(
-                            homeLogoUrl = statistic.home?.team?.logo?.url ?: "",
-                            awayLogoUrl = statistic.away?.team?.logo?.url ?: "",
+                            homeLogoUrl = statistic.home?.team?.logo?.logoUrl ?: "",
+                            awayLogoUrl = statistic.away?.team?.logo?.logoUrl ?: "",
                             homeValue = home.possession,
                             awayValue = away.possession,
                             isJuventus = isJuve

@@ -14,5 +14,12 @@ data class FormationPlayer(
     @SerializedName("lastName") val lastName: String,
     @SerializedName("avatar") val avatar: TeamLogo,
     @SerializedName("position") val position: PlayerPosition,
-    @SerializedName("careers") val careers: List<CareersEntity>
-)
+    @SerializedName("careers") val careers: List<CareersEntity>,
+    @SerializedName("age") val age: String? = null
+) {
+    /**
+     * The first and last name, as the lineup rows show them.
+     */
+    val name: String
+        get() = "$firstName $lastName".trim()
+}

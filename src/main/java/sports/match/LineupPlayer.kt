@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName
 data class LineupPlayer(
     @SerializedName("jersey_number") val jerseyNumber: String,
     @SerializedName("player") val player: FormationPlayer?,
-    @SerializedName("lineupStarting") val lineupStarting: Boolean
+    @SerializedName("lineupStarting") val isStarting: Boolean
 )

@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class TeamLineup(
     @SerializedName("team") val team: TeamInfo,
-    @SerializedName("lineup") val lineup: List<LineupPlayer?>?,
+    @SerializedName("lineup") val players: List<LineupPlayer?>?,
     @SerializedName("formation") val formation: Formation
 )

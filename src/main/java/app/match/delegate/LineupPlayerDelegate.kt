@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.match.holders.LineupViewHolder
-import app.match.lineup.FormationPlayer
-import etalon.sports.ru.match.domain.model.lineup.MatchLineupModel
+import em.FormationPlayer
+import lineup.FormationPlayerItem as MatchLineupModel
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 

@@ -3,7 +3,7 @@ package app.match.delegate
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import player.FormationPlayer
+import em.FormationPlayer
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
 import app.match.holders.FormationItemViewHolder

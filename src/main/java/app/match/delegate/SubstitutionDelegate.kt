@@ -6,8 +6,8 @@ import app.match.holders.SubstitutionViewHolder
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.match.R
-import formation.FormationPlayer
-import lineup.MatchSubstitutionModel
+import em.FormationPlayer
+import lineup.SubstitutionItemModel as MatchSubstitutionModel
 
 class SubstitutionDelegate(
     private val onClickPlayer: (FormationPlayer) -> Unit

@@ -15,7 +15,7 @@ import sports.match.binding.MatchItemBinding
 import lineup.FormationItem
 import lineup.FormationPlayerItem
 import lineup.PlayerEventType
-import players.FormationPlayer
+import sports.match.FormationPlayer
 
 /**
  * Inflates one child view per player into content. onClickPlayer can receive null when an entry
@@ -36,7 +36,7 @@ internal class FormationItemViewHolder(
             // A recycled holder still holds the previous row's children. Without clearing, players
             // would accumulate across binds.
             content.removeAllViews()
-            content.setBackgroundResource(if (model.isGuestTeam) {
+            content.setBackgroundResource(if (model.isJuventus) {
                 R.color.a
             } else {
                 android.R.color.white
@@ -45,10 +45,10 @@ internal class FormationItemViewHolder(
             // A null players list leaves content empty, because it was just cleared.
             model.players?.forEach {
                 MatchItemBinding.inflate(layoutInflater).apply {
-                    imgPlayer.loadImage(it.entry.player?.photo?.url)
+                    imageOne.loadImage(it.player.player?.avatar?.url)
 
-                    score.text = it.entry.number
-                    status.text = it.entry.player?.name
+                    score.text = it.player.jerseyNumber
+                    status.text = it.player.player?.name
 
                     setScoreEventVisible(it)
                     setEventIconVisible(it)
@@ -66,7 +66,7 @@ internal class FormationItemViewHolder(
                     // players gives wide and 4 gives narrow.
                     setDividerBasedOnCellCount(model.players?.size!! > 4)
 
-                    root.setOnClickListener { _ -> onClickPlayer(it.entry.player) }
+                    root.setOnClickListener { _ -> onClickPlayer(it.player.player) }
 
                     content.addView(root)
                 }
@@ -75,25 +75,25 @@ internal class FormationItemViewHolder(
     }
 
     private fun MatchItemBinding.setScoreEventVisible(model: FormationPlayerItem) {
-        imgScoreEvent.isVisible = model.events.goals > 0
+        imageTwo.isVisible = model.info.goalCount > 0
     }
 
     private fun MatchItemBinding.setEventIconVisible(model: FormationPlayerItem) {
-        imgEvent.isVisible = model.events.hasRedCard || model.events.hasYellowCard || model.events.hasSecondYellowCard
+        imageThree.isVisible = model.info.hasRedCard || model.info.yellowCount > 0 || model.info.hasSecondYellowCard
     }
 
     private fun MatchItemBinding.setIsPlayerHeldForYellowCard(model: FormationPlayerItem) {
-        if (model.events.hasRedCard) {
-            imgEvent.setImageResource(R.drawable.m)
-        } else if (model.events.hasSecondYellowCard) {
-            imgEvent.setImageResource(R.drawable.q)
-        } else if (model.events.hasYellowCard) {
-            imgEvent.setImageResource(R.drawable.p)
+        if (model.info.hasRedCard) {
+            imageThree.setImageResource(R.drawable.m)
+        } else if (model.info.hasSecondYellowCard) {
+            imageThree.setImageResource(R.drawable.q)
+        } else if (model.info.yellowCount > 0) {
+            imageThree.setImageResource(R.drawable.p)
         }
     }
 
     private fun MatchItemBinding.setDividerBackground(model: FormationPlayerItem) {
-        divider.setBackgroundResource(if (model.isGuestTeam) {
+        divider.setBackgroundResource(if (model.isJuventus) {
             R.drawable.i
         } else {
             R.drawable.g
@@ -101,7 +101,7 @@ internal class FormationItemViewHolder(
     }
 
     private fun MatchItemBinding.setScoreBackground(model: FormationPlayerItem) {
-        score.setBackgroundResource(if (model.isGuestTeam) {
+        score.setBackgroundResource(if (model.isJuventus) {
             R.drawable.j
         } else {
             R.drawable.h
@@ -110,8 +110,8 @@ internal class FormationItemViewHolder(
 
     private fun MatchItemBinding.setIsPlayerReplaced(model: FormationPlayerItem) {
         // NO_SUB hides the icon. SUB_IN shows one drawable and any other value shows the other.
-        imgSubIn.isGone = model.substitution == PlayerEventType.NO_SUB
-        imgSubIn.setImageResource(if (model.substitution == PlayerEventType.SUB_IN){
+        imageFour.isGone = model.status == PlayerEventType.NO_SUB
+        imageFour.setImageResource(if (model.status == PlayerEventType.SUB_IN){
             R.drawable.n
         } else {
             R.drawable.o

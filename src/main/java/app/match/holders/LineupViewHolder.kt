@@ -12,7 +12,7 @@ import etalon.sports.ru.match.R
 import etalon.sports.ru.match.databinding.ItemMatchLineupBinding
 import lineup.FormationPlayerItem
 import lineup.PlayerEventType
-import players.FormationPlayer
+import sports.match.FormationPlayer
 
 class LineupViewHolder(
     view: View,
@@ -36,8 +36,8 @@ class LineupViewHolder(
     fun bind(model: FormationPlayerItem) {
         this.model = model
         viewBinding.apply {
-            score.text = model.player.scoreAbr
-            imgPlayer.loadAvatar(model.player.player?.original?.uRL)
+            score.text = model.player.jerseyNumber
+            imgPlayer.loadAvatar(model.player.player?.avatar?.url)
             labelOne.apply {
                 model.player.player?.let {
                     // The name and its line break are skipped when the name is null or empty. The
@@ -57,26 +57,26 @@ class LineupViewHolder(
                 summaryBuilder.clear()
             }
 
-            divider.isVisible = model.type != PlayerEventType.SUB
+            divider.isVisible = model.status != PlayerEventType.SUB
 
-            val labelCounter = model.label
+            val labelCounter = model.info
             // One yellow shows only the icon. Two or more also show the count, e.g. 2 shows the
             // icon and "2".
-            imgScoreEvent.isVisible = labelCounter.yellowEvent > 0
-            labelTwo.isVisible = labelCounter.yellowEvent > 1
-            labelTwo.text = labelCounter.yellowEvent.toString()
+            imgScoreEvent.isVisible = labelCounter.yellowCount > 0
+            labelTwo.isVisible = labelCounter.yellowCount > 1
+            labelTwo.text = labelCounter.yellowCount.toString()
 
-            imgEvent.isVisible = labelCounter.redEvent || labelCounter.secondYellowEvent || labelCounter.relegation
+            imgEvent.isVisible = labelCounter.hasRedCard || labelCounter.hasSecondYellowCard || labelCounter.isReplacementOut
             // Only one image fits: red wins over relegation, which wins over second yellow.
-            if (labelCounter.redEvent) {
+            if (labelCounter.hasRedCard) {
                 imgEvent.setImageResource(R.drawable.t)
-            } else if (labelCounter.relegation) {
+            } else if (labelCounter.isReplacementOut) {
                 imgEvent.setImageResource(R.drawable.v)
-            } else if (labelCounter.secondYellowEvent) {
+            } else if (labelCounter.hasSecondYellowCard) {
                 imgEvent.setImageResource(R.drawable.u)
             }
-            dividerOne.setBackgroundResource(if (model.isHome) R.drawable.i else R.drawable.g)
-            score.setBackgroundResource(if (model.isHome) R.drawable.j else R.drawable.h)
+            dividerOne.setBackgroundResource(if (model.isJuventus) R.drawable.i else R.drawable.g)
+            score.setBackgroundResource(if (model.isJuventus) R.drawable.j else R.drawable.h)
         }
     }
 }

@@ -11,7 +11,7 @@ import etalon.sports.ru.extension.loadAvatar
 import etalon.sports.ru.match.R
 import etalon.sports.ru.match.databinding.ItemMatchSubstitutionBinding
 import lineup.SubstitutionItemModel
-import players.FormationPlayer
+import sports.match.FormationPlayer
 
 class SubstitutionViewHolder(view: View, onClickPlayer: (FormationPlayer?) -> Unit) :
     RecyclerView.ViewHolder(view) {
@@ -34,8 +34,8 @@ class SubstitutionViewHolder(view: View, onClickPlayer: (FormationPlayer?) -> Un
     fun bind(model: SubstitutionItemModel) {
         this.model = model
         viewBinding.run {
-            leagueText.text = model.player.scoreAbr
-            imgPlayer.loadAvatar(model.player.player?.original?.uRL)
+            leagueText.text = model.player.jerseyNumber
+            imgPlayer.loadAvatar(model.player.player?.avatar?.url)
             textFirst.apply {
                 model.player.player?.let {
                     // Only null skips the name or age. An empty name still adds a line break.
@@ -54,27 +54,27 @@ class SubstitutionViewHolder(view: View, onClickPlayer: (FormationPlayer?) -> Un
                 summaryBuilder.clear()
             }
 
-            textThird.text = root.context.getString(R.string.B, model.matchTime)
-            val labelCounter = model.label
+            textThird.text = root.context.getString(R.string.B, model.substitutedAtTime)
+            val labelCounter = model.info
             // The icon appears from one yellow and the count text from two, e.g. 3 gives the icon
             // and "3".
-            imgScoreEvent.isVisible = labelCounter.yellowEvent > 0
-            textSecond.isVisible = labelCounter.yellowEvent > 1
-            textSecond.text = labelCounter.yellowEvent.toString()
+            imgScoreEvent.isVisible = labelCounter.yellowCount > 0
+            textSecond.isVisible = labelCounter.yellowCount > 1
+            textSecond.text = labelCounter.yellowCount.toString()
 
             imgEvent.isVisible =
-                labelCounter.redEvent || labelCounter.secondYellowEvent || labelCounter.relegation
+                labelCounter.hasRedCard || labelCounter.hasSecondYellowCard || labelCounter.isReplacementOut
             // Image priority is red, then relegation, then second yellow. imgEvent stays hidden
             // when none is set.
-            if (labelCounter.redEvent) {
+            if (labelCounter.hasRedCard) {
                 imgEvent.setImageResource(R.drawable.t)
-            } else if (labelCounter.relegation) {
+            } else if (labelCounter.isReplacementOut) {
                 imgEvent.setImageResource(R.drawable.v)
-            } else if (labelCounter.secondYellowEvent) {
+            } else if (labelCounter.hasSecondYellowCard) {
                 imgEvent.setImageResource(R.drawable.u)
             }
-            viewFirst.setBackgroundResource(if (model.isHome) R.drawable.i else R.drawable.g)
-            leagueText.setBackgroundResource(if (model.isHome) R.drawable.j else R.drawable.h)
+            viewFirst.setBackgroundResource(if (model.isJuventus) R.drawable.i else R.drawable.g)
+            leagueText.setBackgroundResource(if (model.isJuventus) R.drawable.j else R.drawable.h)
         }
     }
 }

@@ -14,7 +14,7 @@ import app.match.detail.MatchDetailPresenter
 import app.match.di.matchModule
 import app.match2.MatchView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import callback.ActionListener
+import errors.ErrorCallback as ActionListener
 import errorhandling.handleThrowable
 import etalon.sports.ru.base.R as BaseR
 import etalon.sports.ru.match.R
@@ -54,7 +54,7 @@ class MatchLineupFragment : BaseFragment(), MatchView {
             }
         }, {
             // A null player still navigates, using an empty id.
-            startActivity(router.getPlayerIntent(it?.id.orEmpty()))
+            startActivity(router.playerIntent(it?.id.orEmpty(), false))
         })
     }
 
@@ -152,7 +152,7 @@ class MatchLineupFragment : BaseFragment(), MatchView {
     }
 
     private fun showAltLineups(data: LineupData?, error: Throwable?) {
-        data?.altLineups?.let {
+        data?.onBench?.let {
             if (it.isNotEmpty()) {
                 showZeroState(false)
                 adapter.submitList(it)
@@ -223,12 +223,12 @@ class MatchLineupFragment : BaseFragment(), MatchView {
     override fun showError(show: Boolean, e: Throwable?) {
         if (show) {
             if (e != null) {
-                handleThrowable(e, object : ActionListener {
+                e.handleThrowable(object : ActionListener {
                     override fun onNetworkError() {
                         errorViewHolder.showNetworkError()
                     }
 
-                    override fun onError() {
+                    override fun onServerError() {
                         e.message
                     }
 
@@ -236,8 +236,8 @@ class MatchLineupFragment : BaseFragment(), MatchView {
                 })
             }
             if (e != null) {
-                handleThrowable(e, object : ActionListener {
-                    override fun onError() {
+                e.handleThrowable(object : ActionListener {
+                    override fun onServerError() {
                         e.message
                         errorViewHolder.showError(e)
                     }
