@@ -36,7 +36,7 @@ class TeamStandingViewHolder(
 
     fun bind(selectedTeamCode: String?, model: TeamStandingLineModel) {
         with(viewBinding) {
-            txtPosition.text = model.position.toString()
+            txtPosition.text = model.rank.toString()
             txtTeam.text = model.team.name
             txtPoint.text = model.points.toString()
             // The format string receives goals for first, then goals against.
@@ -55,7 +55,7 @@ class TeamStandingViewHolder(
             // Branches are tried in order, so the fixed code keeps the brand background even when
             // it is also the selected team. Every branch resets both text colors and background,
             // so a recycled row never keeps a previous highlight.
-            when (model.team.code) {
+            when (model.team.id) {
                 "juventus_turin" -> {
                     applyHighlightColors(root)
                     content.setBackgroundResource(BaseR.color.brand_background)

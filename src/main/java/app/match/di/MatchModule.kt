@@ -68,4 +68,5 @@ val matchModule: Module = module {
     single { app.mapper2.TeamCareerMapper(get()) }
     single { app.mapper.match.TeamMapper() }
     single { app.mapper2.TeamMapper() }
+    single<app.match.MatchDataProvider> { app.match.LineupItemMapper() }
 }
