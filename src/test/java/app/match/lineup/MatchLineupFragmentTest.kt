@@ -1,5 +1,6 @@
 package app.match.lineup
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -11,7 +12,6 @@ import com.apollographql.apollo.ApolloClient
 import etalon.sports.ru.match.R
 import etalon.sports.ru.match.domain.model.lineup.MatchLineupLabelModel
 import etalon.sports.ru.match.presentation.screen.MatchFragment
-import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import lineup.FormationItem
@@ -35,8 +35,8 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.IOException
-import java.util.concurrent.Executor
 
 /**
  * The lineup tab of the match screen: the lineups read from the gateway through the app's
@@ -70,7 +70,7 @@ class MatchLineupFragmentTest {
             place("16", true, "m16", "Mike", "Maignan", "goalkeeper"),
             place("9", true, "m9", "Olivier", "Giroud", "forward"),
             place("7", false, "m7", "Samuel", "Chukwueze", "forward"))},
-        "events":[{"__typename":"statEvent","id":"e1","type":"SUBSTITUTION","unix_time":1,
+        "events":[{"__typename":"statEvent","id":"e1","type":"SUBSTITUTION","unixTime":1,
         "value":{"__typename":"statSubstitution","matchTime":60,"team":"home",
         "playerIn":${player("j14", "Arkadiusz", "Milik")},"playerOut":${player("j9", "Dusan", "Vlahovic")}}}]}}}"""
 
@@ -78,7 +78,6 @@ class MatchLineupFragmentTest {
 
     private val apollo: ApolloClient = ApolloClient.builder()
         .serverUrl("http://localhost/graphql")
-        .dispatcher(Executor { it.run() })
         .okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
             if (!online) throw IOException("offline")
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
@@ -89,7 +88,6 @@ class MatchLineupFragmentTest {
     @Before
     fun answerFromTheGatewayInPlace() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         loadKoinModules(module {
             single<ApolloClient> { apollo }
             // The summary tab's rows are not drawn here.
@@ -109,7 +107,6 @@ class MatchLineupFragmentTest {
     @After
     fun stopApp() {
         RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
         stopKoin()
     }
 
@@ -118,6 +115,15 @@ class MatchLineupFragmentTest {
         val matchScreen = MatchFragment().apply { arguments = MatchLineupFragment.newInstance("match-1").arguments }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, matchScreen).commitNow()
         return matchScreen.childFragmentManager.fragments.single() as MatchLineupFragment
+    }
+
+    /** OkHttp answers on its own thread and the rows are drawn on the main one. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
     }
 
     private fun MatchLineupFragment.rows(): List<Any> {
@@ -129,6 +135,8 @@ class MatchLineupFragmentTest {
     @Test
     fun lineupTabShowsTheFormationsAndTheListOfTheMatch() {
         val lineup = openLineupTab()
+        idleUntil { lineup.rows().isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
 
         val scheme = lineup.rows()
         assertEquals(FormationItem2("Juventus", "1-1"), scheme.first())
@@ -161,8 +169,9 @@ class MatchLineupFragmentTest {
         online = false
 
         val lineup = openLineupTab()
-
         val error = lineup.requireView().findViewById<View>(R.id.includedLayout)
+        idleUntil { error.visibility == View.VISIBLE }
+
         assertEquals(View.VISIBLE, error.visibility)
         val text = error.findViewById<TextView>(etalon.sports.ru.base.R.id.txtError).text.toString()
         assertEquals(lineup.getString(etalon.sports.ru.base.R.string.error_network), text)
