@@ -69,5 +69,6 @@ class App : Application() {
         app.chat.di2.module,
         app.match.di.matchModule,
         feed.feedModule,
+        feed.feedContainerModule,
     )
 }

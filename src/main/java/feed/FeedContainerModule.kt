@@ -16,10 +16,10 @@ val feedContainerModule = module {
 
     single<TeaserDataSource> {
         TeaserDataProvider(
-            teaserApi = get(),
-            sessionProvider = get(),
-            userRepository = get(),
-            configSource = get()
+            matchInteractor = get(),
+            appSettingsRepository = get(),
+            remoteConfigRepository = get(),
+            adsInteractor = get()
         )
     }
 }

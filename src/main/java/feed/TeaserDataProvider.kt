@@ -43,7 +43,7 @@ class TeaserDataProvider(
     private val appSettingsRepository: SessionProvider,
     private val remoteConfigRepository: ConfigSource,
     private val adsInteractor: AdsInteractor
-) : FeedApi {
+) : TeaserDataSource {
 
     private var currentIndex = 0
     private var currentMatch: MatchModel2? = null
@@ -261,10 +261,10 @@ class TeaserDataProvider(
     }
 
     private fun buildSwitchEvent(
-        matchId: String, status: match.center.MatchStatus
+        matchId: String, status: match.center.MatchPeriod
     ) = when (status) {
-        match.center.MatchStatus.FUTURE -> AnalyticsEvent.SWITCH_MATCH_NEXT.buildEventWith(matchId)
-        match.center.MatchStatus.PAST -> AnalyticsEvent.SWITCH_MATCH_PREV.buildEventWith(matchId)
+        match.center.MatchPeriod.FUTURE -> AnalyticsEvent.SWITCH_MATCH_NEXT.buildEventWith(matchId)
+        match.center.MatchPeriod.PAST -> AnalyticsEvent.SWITCH_MATCH_PREV.buildEventWith(matchId)
         else -> emptyMap()
     }
 
@@ -281,7 +281,7 @@ class TeaserDataProvider(
         reverse: Boolean, deepLink: String
     ) = Flowable.combineLatest(
         matchInteractor.observeMatchesByDate().subscribeOn(Schedulers.io()),
-        adsInteractor.loadAd().toFlowable().subscribeOn(Schedulers.io()),
+        adsInteractor.getBetAndWatchAd().toFlowable().subscribeOn(Schedulers.io()),
         getTabList2(deepLink).toFlowable().subscribeOn(Schedulers.io())
     ) { matches, ad, tabs ->
         val comeFromBlogs = tabs.indexOfFirst { it.isActive }
@@ -292,10 +292,10 @@ class TeaserDataProvider(
 
     override fun refreshTeasers(reverse: Boolean) = Flowable.zip(
         matchInteractor.observeMatchesByDate().subscribeOn(Schedulers.io()),
-        adsInteractor.loadAd().toFlowable().subscribeOn(Schedulers.io()),
+        adsInteractor.getBetAndWatchAd().toFlowable().subscribeOn(Schedulers.io()),
     ) { ms, ad ->
         updateMatchList(ms, ad, reverse)
-        FeedContainerModel(matches = ms, currentMatchPosition = currentIndex)
+        FeedContainerModel(teaserMatchList = ms, currentMatchPosition = currentIndex)
     }
 
     /**
@@ -307,13 +307,13 @@ class TeaserDataProvider(
         when {
             matchList > currentIndex -> {
                 buildSwitchEvent(
-                    getMatches()[matchList].id, match.center.MatchStatus.FUTURE
+                    getMatches()[matchList].id, match.center.MatchPeriod.FUTURE
                 )
             }
 
             matchList < currentIndex -> {
                 buildSwitchEvent(
-                    getMatches()[matchList].id, match.center.MatchStatus.PAST
+                    getMatches()[matchList].id, match.center.MatchPeriod.PAST
                 )
             }
 

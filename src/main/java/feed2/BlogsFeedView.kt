@@ -1,7 +1,7 @@
 package feed2
 
 import app.base.ScreenCallbacks
-import model.MatchModel2
+import match.center.MatchModel2
 
 interface BlogsFeedView : ScreenCallbacks {
 

@@ -1,29 +1,46 @@
 package feed2
 
 import app.match.status.MatchStatus
+import app.activity.BasePresenter
 import app.device.RxBus
 import com.apollographql.apollo.exception.ApolloNetworkException
 import betting.BettingType
 import etalon.sports.ru.extension.logError
-import etalon.sports.ru.extension.applySchedulers as asParallel
+import etalon.sports.ru.extension.applyObservableSchedulers as asParallel
 import etalon.sports.ru.extension.applySchedulers as asParallelSingle
 import etalon.sports.ru.extension.isCurrent
 import events.BettingEvent
-import feed.FeedApi
+import feed.TeaserDataSource
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import match.center.MatchModel2
 
-class FeedContainerPresenter(
-    private val feedContainerScreenInteractor: FeedApi,
+/**
+ * The presenter of the feed container: the match teasers above the feed tabs, and the tabs.
+ */
+interface FeedContainerPresenter : BasePresenter {
+
+    fun loadData(refresh: Boolean, deepLink: String)
+
+    fun showBetting(position: Int)
+
+    fun updateTease(force: Boolean)
+
+    fun clickBetting(bettingType: BettingType, url: String, status: MatchStatus)
+
+    fun onPositionSelected(position: Int)
+}
+
+class FeedContainerPresenterImpl(
+    private val feedContainerScreenInteractor: TeaserDataSource,
     private var view: BlogsFeedView?,
     override val disposables: CompositeDisposable = CompositeDisposable(),
     var dataJob: Disposable? = null,
-    var sessionJob: Disposable? = null) : IncludeHeaderBinding {
+    var sessionJob: Disposable? = null) : FeedContainerPresenter {
 
     override fun loadData(refresh: Boolean, deepLink: String) {
-        launchAsync {
-            feedContainerScreenInteractor.loadFeed(refresh, deepLink)
+        launchRequest {
+            feedContainerScreenInteractor.loadData(refresh, deepLink)
                     .asParallel()
                     .doOnSubscribe {
                         view?.showFeedError(false)
@@ -50,15 +67,15 @@ class FeedContainerPresenter(
 
 
     override fun showBetting(position: Int) {
-        launchAsync {
-            feedContainerScreenInteractor.getBettingShowEvent(position)
+        launchRequest {
+            feedContainerScreenInteractor.showBettingEvents(position)
                     .asParallelSingle()
                     .subscribe({ view?.onTrackEvent(it) }, { it.logError() })
         }
     }
 
     fun loadMatches(matchId: String) {
-        dataJob = feedContainerScreenInteractor.observeMatches(matchId)
+        dataJob = feedContainerScreenInteractor.observeMatchEvents(matchId)
                 .asParallel().subscribe(
                         { (matches, focusedPosition, moreData) ->
                             view?.appendItems(matches, focusedPosition)
@@ -84,7 +101,7 @@ class FeedContainerPresenter(
     }
 
     override fun onResume() {
-        sessionJob = RxBus.instance.events.v(
+        sessionJob = RxBus.getEvents().subscribe(
                 {
                     when (it) {
                         is BettingEvent -> {
@@ -109,8 +126,8 @@ class FeedContainerPresenter(
     }
 
     override fun updateTease(force: Boolean) {
-        launchAsync {
-            feedContainerScreenInteractor.loadTeasers(force)
+        launchRequest {
+            feedContainerScreenInteractor.refreshTeasers(force)
                     .asParallel()
                     .doFinally { view?.setRefreshing(false) }
                     .subscribe(
@@ -123,15 +140,15 @@ class FeedContainerPresenter(
     }
 
     override fun clickBetting(bettingType: BettingType, url: String, status: MatchStatus) {
-        launchAsync {
-            feedContainerScreenInteractor.getBettingClickEvent(bettingType, url, status)
+        launchRequest {
+            feedContainerScreenInteractor.trackBettingClick(bettingType, url, status)
                     .asParallelSingle()
                     .subscribe({ view?.onTrackEvent(it) }, { it.logError() })
         }
     }
 
     override fun onPositionSelected(position: Int) {
-        disposables.add(feedContainerScreenInteractor.getPositionEvent(position)
+        disposables.add(feedContainerScreenInteractor.observeSwitchEvents(position)
                 .doAfterSuccess { showBetting(position) }
                 .asParallelSingle()
                 .subscribe({ view?.onTrackEvent(it) }, { it.logError() }))

@@ -28,6 +28,11 @@ interface ConfigSource {
     fun isAdsEnabled(): Boolean
 
     /**
+     * Whether a team's own tabs may replace the feed tabs; no remote setting carries it, so off.
+     */
+    fun isTeamTabsEnabled(): Boolean = false
+
+    /**
      * Whether a native ad goes into the comment list; follows the ads switch.
      */
     fun isCommentAdEnabled(): Boolean = isAdsEnabled()

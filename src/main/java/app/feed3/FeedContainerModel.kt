@@ -2,7 +2,7 @@ package app.feed3
 
 import feed2.TabModel
 import java.util.Collections
-import model.MatchModel2
+import match.center.MatchModel2
 
 /**
  * The indexes default to 0 even when the lists are empty, so check sizes before indexing.
