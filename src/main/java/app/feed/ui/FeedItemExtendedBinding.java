@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.widgets.ui.AdsBinding;
-import app.widgets.ui.BettingBinding;
+import databinding.AdsBinding;
+import databinding.BettingBinding;
 import etalon.sports.ru.feed.R;
 
 /** ViewBinding for UI elements. */

@@ -8,7 +8,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.common.ui.HeaderBinding;
+import app.ui.binding.ElementMapper;
+import ui.binding.HeaderBinding;
 import etalon.sports.ru.base.ui.tabs.ScrollableAndFilledTabLayout;
 import etalon.sports.ru.feed.R;
 
