@@ -2,11 +2,12 @@ package feed.match.view
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.api.BettingBinder
+import app.api.bindAd
+import app.api.bindBetting
 import by.kirich1409.viewbindingdelegate.viewBinding
-import common.AdEvent
+import ads.AdEvent
 import app.match.status.MatchStatus
-import etalon.sports.ru.betting.model.BettingModel
+import betting.BettingModel
 import etalon.sports.ru.extension.formatDate
 import etalon.sports.ru.extension.formatTime
 import etalon.sports.ru.extension.loadImage
@@ -71,10 +72,10 @@ class MatchCompactViewHolder(
 
     fun bind(item: MatchModel2) {
         this.item = item
-        viewBinding.authorView.text = item.home?.team?.name
-        viewBinding.imgHomeTeam.loadImage(item.home?.team?.logo?.url)
-        viewBinding.subtitleView.text = item.away?.team?.name
-        viewBinding.imgAwayTeam.loadImage(item.away?.team?.logo?.url)
+        viewBinding.authorView.text = item.home?.team?.teamName
+        viewBinding.imgHomeTeam.loadImage(item.home?.team?.logosModel?.logoUrl)
+        viewBinding.subtitleView.text = item.away?.team?.teamName
+        viewBinding.imgAwayTeam.loadImage(item.away?.team?.logosModel?.logoUrl)
         viewBinding.countView.text = item.tournamentSeason?.name ?: ""
         viewBinding.dateView.text = item.scheduledAt.formatDate()
         viewBinding.timeView.text = item.scheduledAt.formatTime()
@@ -83,14 +84,14 @@ class MatchCompactViewHolder(
             viewBinding.ltBetting.root.visibility = View.VISIBLE
             // A delegated property cannot be smart cast, so the cast is explicit. The null check
             // above guarantees it succeeds.
-            BettingBinder.bindBetting(viewBinding.ltBetting, bettingModel as BettingModel, item.bookmaker)
+            viewBinding.ltBetting.bindBetting(bettingModel as BettingModel, item.bookmaker)
         } else {
             viewBinding.ltBetting.root.visibility = View.GONE
         }
 
         val bettingCustomAd = item.bettingCustomAd
         if (bettingCustomAd != null && item.isFavorite) {
-            BettingBinder.bindAd(viewBinding.ltAds, bettingCustomAd)
+            viewBinding.ltAds.bindAd(bettingCustomAd)
             viewBinding.ltAds.root.visibility = View.VISIBLE
         } else {
             viewBinding.ltAds.root.visibility = View.GONE

@@ -3,12 +3,13 @@ package feed.match.view
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.api.BettingBinder
+import app.api.bindAd
+import app.api.bindBetting
 import by.kirich1409.viewbindingdelegate.viewBinding
-import common.AdEvent
+import ads.AdEvent
 import app.match.status.MatchStatus
 import etalon.sports.ru.base.R as BaseR
-import etalon.sports.ru.betting.model.BettingModel
+import betting.BettingModel
 import etalon.sports.ru.extension.bindScores
 import etalon.sports.ru.extension.formatTime
 import etalon.sports.ru.extension.loadImage
@@ -69,10 +70,10 @@ class ScoredMatchViewHolder(
 
     fun bind(item: MatchModel2) {
         this.item = item
-        viewBinding.commentsView.text = item.home?.team?.name
-        viewBinding.imgHomeTeam.loadImage(item.home?.team?.logo?.url)
-        viewBinding.subtitleView.text = item.away?.team?.name
-        viewBinding.imgAwayTeam.loadImage(item.away?.team?.logo?.url)
+        viewBinding.commentsView.text = item.home?.team?.teamName
+        viewBinding.imgHomeTeam.loadImage(item.home?.team?.logosModel?.logoUrl)
+        viewBinding.subtitleView.text = item.away?.team?.teamName
+        viewBinding.imgAwayTeam.loadImage(item.away?.team?.logosModel?.logoUrl)
         viewBinding.countView.text = item.tournamentSeason?.name ?: ""
         viewBinding.dateView.text = item.scheduledAt.formatTime()
         item.home.bindScores(item.away) { home, away ->
@@ -109,7 +110,7 @@ class ScoredMatchViewHolder(
             viewBinding.ltBetting.root.visibility = View.VISIBLE
             // The explicit cast is needed because a lazy property cannot be smart cast. It is
             // non-null per the check above.
-            BettingBinder.bindBetting(viewBinding.ltBetting, bettingModel as BettingModel, item.bookmaker)
+            viewBinding.ltBetting.bindBetting(bettingModel as BettingModel, item.bookmaker)
         } else {
             viewBinding.ltBetting.root.visibility = View.GONE
         }
@@ -117,7 +118,7 @@ class ScoredMatchViewHolder(
         val bettingCustomAd = item.bettingCustomAd
         // Ads are shown only for favourites, and bindAd fills the block before it becomes visible.
         if (bettingCustomAd != null && item.isFavorite) {
-            BettingBinder.bindAd(viewBinding.ltAds, bettingCustomAd)
+            viewBinding.ltAds.bindAd(bettingCustomAd)
             viewBinding.ltAds.root.visibility = View.VISIBLE
         } else {
             viewBinding.ltAds.root.visibility = View.GONE
