@@ -1,6 +1,6 @@
 package app.feed
 
-import adapter.BaseListAdapter
+import list.base.BaseListAdapter
 import ads.feed.AdContainerAdapter
 import nativeads.NativeAdDelegate
 import androidx.recyclerview.widget.DiffUtil
@@ -12,10 +12,10 @@ import app.news.list.NewsListAdapter
 import app.news.spacer.LoadingItem
 import app.news.spacer.SpacerListAdapter
 import etalon.tribuna.com.enums.ObjectType
-import match.MatchInteractor
+import common.TaggedAdapterDelegate
 import moderation.ModerationAction
 import placeholder.PlaceholderAdapter
-import userreaction.UserReaction
+import reaction.UserReaction
 
 /**
  * Feed list built from news, spacer, ad, match and placeholder delegates. It also reports viewed
@@ -47,7 +47,7 @@ class FeedAdapter(
             .addDelegate(SpacerListAdapter())
             .addDelegate(NativeAdDelegate(true))
             .addDelegate(AdContainerAdapter(true))
-            .addDelegate(MatchInteractor { "tagfeed" })
+            .addDelegate(TaggedAdapterDelegate { "tagfeed" })
             .setFallbackDelegate(PlaceholderAdapter())
     }
 
