@@ -71,5 +71,6 @@ class App : Application() {
         app.chat.di2.module,
         app.match.di.matchModule,
         feed.feedModule,
+        feed.feedContainerModule,
     )
 }
