@@ -38,6 +38,7 @@ interface LoginRouter {
     fun chatRoomListIntent(): Intent
     fun newAppIntent(nextIntent: Intent): Intent
     fun squadIntent(): Intent
+    fun teamIntent(teamId: String): Intent
     fun countrySelectIntent(currentCountry: String?): Intent
     fun blogPostCreateIntent(blogPostId: String?): Intent
     fun imageFullscreenIntent(photoUrl: String, newsId: String): Intent

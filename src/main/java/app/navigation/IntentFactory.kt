@@ -37,6 +37,7 @@ import etalon.sports.ru.player.presentation.screen.main.PlayerActivity
 import etalon.sports.ru.standing.tournament.TournamentActivity
 import etalon.sports.ru.standing.tournament.home.HomeTournamentActivity
 import etalon.sports.ru.tags.TagActivity
+import etalon.sports.ru.team.TeamActivity
 import etalon.sports.ru.user.ui.presentation.screen.UserActivity
 import etalon.sports.ru.user.ui.presentation.screen.UserEditActivity
 import etalon.sports.ru.user.ui.presentation.screen.country.CountrySelectActivity
@@ -159,6 +160,9 @@ class IntentFactory private constructor(
         createIntent(context, NewAppActivity::class.java, "arg_next_intent" to nextIntent)
 
     override fun squadIntent(): Intent = createIntent(context, SquadActivity::class.java)
+
+    override fun teamIntent(teamId: String): Intent =
+        createIntent(context, TeamActivity::class.java, "team_id" to teamId)
 
     override fun countrySelectIntent(currentCountry: String?): Intent =
         createIntent(context, CountrySelectActivity::class.java, "current_country" to currentCountry)

@@ -6,6 +6,7 @@ import android.widget.ProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.BaseFragment
+import app.activity.LoginRouter
 import app.standings.model.TeamStandingModel
 import app.standings2.StandingPresenter
 import app.standings2.StandingView
@@ -23,7 +24,10 @@ class StandingFragment : BaseFragment(), StandingView {
 
     private val presenter: StandingPresenter by inject { parametersOf(this) }
 
-    private val adapter by lazy { StandingListAdapter(OWN_TEAM_ID, {}, {}) }
+    private val router: LoginRouter by inject()
+
+    /** A team's line opens that team's screen. */
+    private val adapter by lazy { StandingListAdapter(OWN_TEAM_ID, { startActivity(router.teamIntent(it.team.id)) }, {}) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
