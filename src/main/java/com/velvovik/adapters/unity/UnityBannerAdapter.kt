@@ -13,7 +13,7 @@ import com.unity3d.services.banners.UnityBannerSize
 class UnityBannerAdapter(placement: String) : ViewMediationAgent(placement), BannerView.IListener {
 
     init {
-        isActive = true
+        active = true
     }
 
     override var view: BannerView? = null
@@ -40,7 +40,7 @@ class UnityBannerAdapter(placement: String) : ViewMediationAgent(placement), Ban
             else -> UnityBannerSize.standard
         }
 
-        val view = BannerView(activity2, placement, unitySize)
+        val view = BannerView(activity, placement, unitySize)
         this.view = view
 
         // The listener is set before load() so every load callback reaches this adapter.
@@ -62,13 +62,13 @@ class UnityBannerAdapter(placement: String) : ViewMediationAgent(placement), Ban
         destroyTargetAsync(this.view)
         this.view = null
         if (info == null) {
-            failWithMessage("Unknown error", 0)
+            onAdFailedToLoad("Unknown error", 0)
         } else if (info.errorCode == BannerErrorCode.NO_FILL) {
             // Only NO_FILL maps to code 3; a null info and every other error use code 0 with a
             // message.
             failLoad(3)
         } else {
-            failWithMessage(info.errorMessage, 0)
+            onAdFailedToLoad(info.errorMessage, 0)
         }
     }
 

@@ -32,13 +32,13 @@ class UnityInterstitialAdapter(placementId: String)
         if (error == UnityAds.UnityAdsLoadError.NO_FILL) {
             failLoad(3)
         } else if (error == UnityAds.UnityAdsLoadError.INVALID_ARGUMENT) {
-            failWithMessage(message, 6)
+            onAdFailedToLoad(message, 6)
         } else if (error == UnityAds.UnityAdsLoadError.INITIALIZE_FAILED) {
-            failLoadWithReason("Not initialized", 0, 120000)
+            onAdFailedToLoad("Not initialized", 0, 120000)
         } else if (error == UnityAds.UnityAdsLoadError.TIMEOUT) {
             failLoad(2)
         } else {
-            failWithMessage(message, 0)
+            onAdFailedToLoad(message, 0)
         }
     }
 
@@ -78,7 +78,7 @@ class UnityInterstitialAdapter(placementId: String)
         }
     }
 
-    override fun onActivityReady(activity: Activity) {
+    override fun show(activity: Activity) {
         // A finishing activity cannot host the ad, so the show fails at once and UnityAds.show is
         // never called.
         if (activity.isFinishing) {

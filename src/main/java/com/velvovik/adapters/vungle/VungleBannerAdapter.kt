@@ -157,7 +157,7 @@ class VungleBannerAdapter(
             this.onError(placement, e)
         } catch (throwable: Throwable) {
             presentPending = false
-            failWithMessage(throwable.toString(), 0)
+            onAdFailedToLoad(throwable.toString(), 0)
         }
 
         if (vungleBanner != null && presentPending) {
@@ -167,7 +167,7 @@ class VungleBannerAdapter(
             // Stays false until onLoadPrepared, so other adapters for this placement treat it as
             // busy.
             ready.set(false)
-            view = FrameLayout(context2)
+            view = FrameLayout(context)
             view!!.layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT

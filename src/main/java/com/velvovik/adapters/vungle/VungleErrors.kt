@@ -15,7 +15,7 @@ val bannerRefs = HashMap<String, WeakReference<VungleBannerAdapter>?>()
 fun MediationAgent.reportError(exception: VungleException?) {
     // A null exception fails with code 0 and "Unknown error".
     if (exception == null) {
-        failWithMessage("Unknown error", 0)
+        onAdFailedToLoad("Unknown error", 0)
         return
     }
 
@@ -23,16 +23,16 @@ fun MediationAgent.reportError(exception: VungleException?) {
     when (exception.a()) {
         1 -> failLoad(3)
         3, 5, 12, 13, 17, 18, 19, 28, 29, 30, 34, 35, 36 ->
-            failWithMessage(exception.localizedMessage, 6)
-        4, 37 -> failLoadWithReason("Ad Expired", 1001, 0)
-        6, 7, 9, 16 -> failWithMessage("Not initialized", 0)
+            onAdFailedToLoad(exception.localizedMessage, 6)
+        4, 37 -> onAdFailedToLoad("Ad Expired", 1001, 0)
+        6, 7, 9, 16 -> onAdFailedToLoad("Not initialized", 0)
         // Code 8 is also raised by the banner adapters themselves when a placement is busy.
-        8 -> failLoadWithReason("Instance already presenting or loading", 0, 5000)
-        10, 25 -> failWithMessage("Operation canceled", 0)
+        8 -> onAdFailedToLoad("Instance already presenting or loading", 0, 5000)
+        10, 25 -> onAdFailedToLoad("Operation canceled", 0)
         11, 20, 23, 24, 33, 38 -> failLoad(2)
-        14, 21, 22, 26 -> failWithMessage("Server error", 2)
-        15 -> failWithMessage("Already playing", 0)
-        27, 31, 32 -> failWithMessage("WebView Error", 0)
-        else -> failWithMessage("Unknown error", 0)
+        14, 21, 22, 26 -> onAdFailedToLoad("Server error", 2)
+        15 -> onAdFailedToLoad("Already playing", 0)
+        27, 31, 32 -> onAdFailedToLoad("WebView Error", 0)
+        else -> onAdFailedToLoad("Unknown error", 0)
     }
 }

@@ -65,11 +65,11 @@ class VungleInterstitialAdapter(
         if (placementId == placement) reportError(vungleException)
     }
 
-    override fun onActivityReady(activity: Activity) {
+    override fun show(activity: Activity) {
         // Playability is checked again at show time; if it fails, the show fails without calling
         // playAd.
         if (!Vungle.canPlayAd(placement, adMarkup)) {
-            failNotReady()
+            notifyPendingShow()
             return
         }
 

@@ -24,15 +24,15 @@ class VungleNativeAd(ad: w_2) : NativeAdContent() {
     init {
         // Empty strings become null so the fields read as absent; iconUri is parsed only when
         // non-empty.
-        title = ad.q().ifEmpty { null }
-        sponsor = ad.m().ifEmpty { null }
-        body = ad.n().ifEmpty { null }
-        starRating = ad.p()
-        callToAction = ad.o().ifEmpty { null }
-        iconUri = ad.r().ifEmpty { null }?.let {
+        setTitle(ad.q().ifEmpty { null })
+        setSponsored(ad.m().ifEmpty { null })
+        setBody(ad.n().ifEmpty { null })
+        setStarRating(ad.p())
+        setCallToAction(ad.o().ifEmpty { null })
+        setIconUri(ad.r().ifEmpty { null }?.let {
             Uri.parse(it)
-        }
-        preferredHeight = 0
+        })
+        setPreferredHeight(0)
     }
 
     override fun onBindView(view: NativeAdView2) {

@@ -46,7 +46,7 @@ class VungleNativeAdapter(
 
     override fun onLoad() {
         // Each load creates a new w_2 for this placement.
-        w_2(context2, placement).v(AdConfig(), adMarkup, this)
+        w_2(context, placement).v(AdConfig(), adMarkup, this)
     }
 
     override fun onAdClick(s: String?) {
