@@ -3,6 +3,7 @@
 package com.velvovik.internal.mediation
 
 import android.content.Context
+import com.velvovik.mediation.BaseAgent
 import com.velvovik.mediation.MediationAgent
 import v1.AdSize2
 
@@ -10,9 +11,9 @@ interface AgentManager {
     val context: Context?
     val adSize: AdSize2?
 
-    fun log(message: String, agent: MediationAgent, error: Boolean)
+    fun log(message: String, agent: BaseAgent, error: Boolean)
 
-    fun logError(message: String, agent: MediationAgent)
+    fun logError(message: String, agent: BaseAgent)
 
     fun onAgentCompleted(agent: MediationAgent)
 }
