@@ -13,18 +13,17 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.adapter.BaseDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as BaseDelegationAdapter
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsScreen
 import app.analytics2.describeError
-import auth2.AuthLauncher
+import auth2.isAuthorized
+import auth2.startAuthFromFragment
 import app.moderation.BanPresenter
 import app.moderation.BanView
 import app.activity.BaseFragment
 import app.activity.LoginRouter
-import app.comment.di.commentDataModule
-import app.comment.di.commentPresentationModule
-import app.comment.dialog.showDeleteCommentDialog
+import comments.showDeleteDialog
 import comment.list.CommentListAdapter
 import app.comment2.CommentPresenter
 import app.comment2.CommentView
@@ -32,15 +31,16 @@ import app.comments2.ScrollDirection
 import app.complaint.ComplaintPresenter
 import app.complaint.ComplaintType
 import app.complaint.ComplaintView
-import app.core.handleThrowable
-import app.core.isNetworkError
-import app.core.makeToast
+import errorhandling.showThrowableError as handleThrowable
+import errorhandling.isNetworkError
+import errorhandling.makeToast
+import errorhandling.makeToastWithResId
 import app.device.TextWatcherAdapter
-import app.loader.LoaderHelper
+import browser.LinkOpener as LoaderHelper
 import moderation2.BanType
-import app.moderation.isBanned
-import app.moderation.isCommentModerator
-import app.moderation.isSameUser
+import moderation2.isNewsModerator
+import moderation2.isCommentModerator
+import moderation2.isSameUser
 import by.kirich1409.viewbindingdelegate.viewBinding
 import complaint.showComplaintDialog
 import editor.EditorMode
@@ -50,6 +50,7 @@ import etalon.sports.ru.base.R
 import etalon.sports.ru.comment.R as CommentR
 import etalon.sports.ru.comment.databinding.FragmentCommentChildListBinding
 import etalon.sports.ru.comment.model.BaseCommentModel
+import comment.model.Comment
 import etalon.sports.ru.comment.model.ChildCommentModel
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.sports.ru.comment.model.DeletedCommentModel
@@ -72,23 +73,21 @@ import feedback.ErrorStateView
 import org.koin.android.ext.android.inject
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
-import comment.ReactionAction
+import moderation.ModerationAction as ReactionAction
 import reaction.analytics.buildReactionEvent
-import reaction.analytics.trackReactionResult
-import reaction.data.ReactionModel
-import reaction.di.reactionDataModule
-import reaction.di.reactionPresentationModule
+import reaction.analytics.sendCommentReactionError
+import app.reaction.ReactModel as ReactionModel
+import reactionmodules.reactionRepositoryModule as reactionDataModule
+import reactionmodules.reactionPresenterModule as reactionPresentationModule
 import reaction.UserReaction
-import reaction.presenter.ReactionPresenter
-import app.auth2.ReactionView
-import user.di.userDataModule
-import user.di.userDomainModule
-import user.di.userPresentationModule
+import app.auth2.ReactionPresenter
+import reaction.ReactionListener
+import user.authorized.presenter.userAuthorizedModule as userPresentationModule
 import user.authorized.presenter.UserAuthorizedPresenter
 import user.authorized.presenter.UserAuthorizedView
 
 class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
-    ReactionView, ComplaintView, BanView {
+    ReactionListener, ComplaintView, BanView {
 
     private var user: UserAuthorizedModel? = null
     private var elapsedSeconds = 0
@@ -116,13 +115,13 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
                 submitReaction(typeAction, type, objectId, userReaction, position)
             },
             { sendEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(it)) },
-            { startActivity(userRepository.openOwnProfile(it)) },
-            { isBanned(user) },
-            { startActivity(userRepository.openProfile(it)) },
+            { startActivity(userRepository.userIntent(it)) },
+            { isCommentModerator(user) },
+            { startActivity(userRepository.banSelectIntent(it)) },
             ::showEdit, ::deleteComment, ::copyComment,
             { sendEvent(AnalyticsEvent.MESSAGE_OPEN_POPUP.buildEventWith(it)) },
             { sendEvent(AnalyticsEvent.MESSAGE_CANCEL_POPUP.buildEventWith(it)) },
-            { isSameUser(user, it) }, { isCommentModerator(user) },
+            { isSameUser(user, it) }, { isNewsModerator(user) },
             loaderHelper::open)
     }
     /**
@@ -152,7 +151,7 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
 
     private var inputMode: EditorMode = EditorMode.WRITE
 
-    private val centerLayoutManager by lazy { CenterLayoutManager(context) }
+    private val centerLayoutManager by lazy { CenterLayoutManager(context, RecyclerView.VERTICAL, false) }
 
     private val scrollRunnable = Runnable { startTimer() }
     /**
@@ -166,7 +165,7 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
     }
     private val replyPanelHelper by lazy { PopupItemBinder(::closeReply) }
     private val editPanelHelper by lazy { PopupItemBinder(::closeReply, ::smoothScrollToItem) }
-    private val loaderHelper by lazy { LoaderHelper(requireContext()).also { it.setColor(ContextCompat.getColor(requireContext(), R.color.i)) } }
+    private val loaderHelper by lazy { LoaderHelper(requireContext()).also { it.setToolbarColor(ContextCompat.getColor(requireContext(), R.color.i)) } }
 
     private fun getItemsList(): MutableList<Any> {
         // A copy is returned, so callers can change it without touching the adapter's list.
@@ -200,7 +199,7 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
             editComment.addTextChangedListener(TextWatcherAdapter().apply {
                 // length() counts whitespace, so spaces alone enable the button. The text is
                 // trimmed only when it is sent.
-                onTextChanged = { _, _, _, _ -> imgSend.isEnabled = editComment.length() > 0 }
+                setOnTextChangedListener { _, _, _, _ -> imgSend.isEnabled = editComment.length() > 0 }
             })
         }
     }
@@ -208,10 +207,10 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
     private fun onSendClicked(binding: FragmentCommentChildListBinding, view: View) {
         when (inputMode) {
             EditorMode.WRITE -> {
-                commentsInteractor.sendComment(objectTypeArg, newsId, binding.editComment.trimmedText())
+                commentsInteractor.deleteComment(objectTypeArg, newsId, binding.editComment.trimmedText())
             }
             EditorMode.EDIT -> {
-                commentsInteractor.editComment(objectTypeArg, newsId, binding.editComment.trimmedText())
+                commentsInteractor.loadReplies(objectTypeArg, newsId, binding.editComment.trimmedText())
             }
         }
     }
@@ -228,16 +227,16 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
     }
 
     private fun loadData() {
-        commentsInteractor.loadComments(objectTypeArg, newsId, threadCommentId)
+        commentsInteractor.getChildCommentList(objectTypeArg, newsId, threadCommentId)
     }
 
     private fun loadReplies(messageId: String, isShowReply: Boolean) {
         commentsInteractor
-            .loadCommentsAround(objectTypeArg, newsId, threadCommentId, messageId, isShowReply)
+            .getMiddleChildCommentList(objectTypeArg, newsId, threadCommentId, messageId, isShowReply)
     }
 
     private fun loadNextData(page: Long) {
-        commentsInteractor.loadNextComments(objectTypeArg, newsId, threadCommentId)
+        commentsInteractor.paginateNextChildCommentList(objectTypeArg, newsId, threadCommentId)
     }
 
     // Threads without a title are comment threads, titled ones are chat threads
@@ -252,10 +251,10 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
     private fun checkLoginAndSendComplaint(type: ComplaintType, newsId: String, commentId: String) {
         // Complaints need a session token. Without one the login flow opens and no dialog is
         // shown.
-        if (!AuthLauncher.hasSessionToken(requireSessionToken())) {
+        if (!isAuthorized(mainPreferences)) {
             requireLogin()
         } else {
-            showComplaintDialog(requireContext(), type, commentId) {
+            getAnalytics().showComplaintDialog(requireContext(), type, commentId) {
                 complaintsInteractor.sendComplaint(type, newsId, commentId, it.normalized())
             }
         }
@@ -270,7 +269,7 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
 
     private fun requireLogin() {
         requireActivity().hideKeyboard()
-        AuthLauncher.startAuthFromFragment(this, viewBinding.ltRoot, true)
+        startAuthFromFragment(viewBinding.ltRoot, true)
     }
 
     /**
@@ -309,7 +308,7 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
         commentsAdapter.items = items
     }
 
-    private fun copyComment(comment: BaseCommentModel) {
+    private fun copyComment(comment: Comment) {
         sendEvent(AnalyticsEvent.MESSAGE_COPY.buildEventWith(comment.id))
         requireContext().copyToClipboard(comment.text)
         showSnackbar(R.string.u, R.drawable.e)
@@ -317,23 +316,23 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
 
     private fun smoothScrollToItem(messageId: String) {
         viewBinding.rvComment.post {
-            centerLayoutManager.scrollToCenter(viewBinding.rvComment, commentsAdapter.indexOfCommentById(messageId)) {}
+            centerLayoutManager.smoothScrollToCenter(viewBinding.rvComment, commentsAdapter.indexOfCommentById(messageId)) {}
         }
     }
 
     private fun scrollToPosition(position: Int) {
         viewBinding.rvComment.post {
-            centerLayoutManager.scrollToCenter(viewBinding.rvComment, position) {}
+            centerLayoutManager.smoothScrollToCenter(viewBinding.rvComment, position) {}
         }
     }
 
-    private fun showEdit(comment: BaseCommentModel) {
+    private fun showEdit(comment: Comment) {
         // The reply target is reset to the thread first, so an edit cannot also carry a reply id
         // from an earlier selection.
         closeReply()
         inputMode = EditorMode.EDIT
-        commentsInteractor.setEditingCommentId(comment.id)
-        commentsInteractor.setEditingText(comment.text)
+        commentsInteractor.openImage(comment.id)
+        commentsInteractor.trackEvent(comment.text)
         showEditPanel(comment, viewBinding.ltEdit.root, viewBinding.editComment, viewBinding.imgSend)
     }
 
@@ -341,15 +340,15 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
      * This binds the panel to the comment and makes it the reply target for the next send. It does
      * not switch to edit mode.
      */
-    private fun showEditPanelForComment(commentModel: BaseCommentModel) {
+    private fun showEditPanelForComment(commentModel: Comment) {
         viewBinding.ltEdit.root.visibility = View.VISIBLE
         editPanelHelper.bind(
             viewBinding.ltEdit.root,
             commentModel, false)
-        commentsInteractor.setReplyId(commentModel.id)
+        commentsInteractor.openUserProfile(commentModel.id)
     }
 
-    private fun showEditPanel(comment: BaseCommentModel, editRoot: View, editText: EditText, imageView: ImageView) {
+    private fun showEditPanel(comment: Comment, editRoot: View, editText: EditText, imageView: ImageView) {
         replyPanelHelper.bind(editRoot, comment)
         editRoot.visibility = View.VISIBLE
         editText.apply {
@@ -367,7 +366,7 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
     private fun showSnackbarFor(text: String?, messageRes: Int) {
         showSnackbar(messageRes, R.drawable.B, R.string.a) {
             if (text != null) {
-                commentsInteractor.sendComment(objectTypeArg, newsId, text)
+                commentsInteractor.deleteComment(objectTypeArg, newsId, text)
             }
         }
     }
@@ -402,7 +401,7 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
         }
         // Assigning a new list, rather than mutating the old one, is what hands the change to the
         // adapter. If the adapter holds no list, the result is empty.
-        commentsAdapter.items = commentsAdapter.items?.toMutableList()?.apply { add(position, comment) } ?: listOf()
+        commentsAdapter.items = commentsAdapter.items?.toMutableList()?.apply { add(position, comment) } ?: mutableListOf()
         scrollToPosition(position)
     }
 
@@ -425,9 +424,9 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
         // comment instead of editing.
         inputMode = EditorMode.WRITE
         commentsInteractor
-            .setEditingCommentId("")
+            .openImage("")
         commentsInteractor
-            .setEditingText("")
+            .trackEvent("")
         comment?.let { commentsAdapter.updateCommentText(it) }
         hideEditPanel(viewBinding.ltEdit.root, viewBinding.editComment, viewBinding.imgSend)
     }
@@ -436,20 +435,20 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
         viewBinding.ltEdit.root.visibility = View.GONE
         // Falling back to the thread id means a send with no chosen comment becomes a direct reply
         // to the thread root.
-        commentsInteractor.setReplyId(threadCommentId)
+        commentsInteractor.openUserProfile(threadCommentId)
     }
 
-    private fun deleteComment(comment: BaseCommentModel) {
-        showDeleteCommentDialog(requireContext(), comment.objectType, comment.id) {
-            commentsInteractor.deleteComment(comment.objectType, comment.newsId, comment.id)
+    private fun deleteComment(comment: Comment) {
+        getAnalytics().showDeleteDialog(requireContext(), comment.objectType, comment.id) {
+            commentsInteractor.loadComment(comment.objectType, comment.newsId, comment.id)
         }
     }
 
     private fun showReportDialog(type: ObjectType, newsId: String, commentId: String) {
-        showDeleteCommentDialog(requireContext(), type, commentId) { commentsInteractor.deleteComment(type, newsId, commentId) }
+        getAnalytics().showDeleteDialog(requireContext(), type, commentId) { commentsInteractor.loadComment(type, newsId, commentId) }
     }
 
-    fun sendEvent(event: Map<String, Any>) {
+    fun sendEvent(event: Map<String, Any?>) {
         getAnalytics().sendEvent(event, getAnalyticsParams())
     }
 
@@ -463,7 +462,7 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
      */
     override fun getAnalyticsParams(): Map<String, Any> = if (threadTitle.isEmpty()) getCommentRepliesParams() else getChatRepliesParams()
 
-    override fun showComments(comments: List<Any>) {
+    override fun showChildComments(comments: List<Any>) {
         appendItems(comments, true)
     }
 
@@ -473,7 +472,7 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
         if (isShowReply) commentsAdapter.findCommentById(messageId)?.let { showEditPanelForComment(it) }
     }
 
-    override fun showMoreComments(comments: List<Any>) {
+    override fun showPaginatedComments(comments: List<Any>) {
         appendItems(comments, false)
     }
 
@@ -486,7 +485,7 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
 
     override fun onDeleteCommentError(error: Boolean, objectType: ObjectType, newsId: String, commentId: String, exception: Throwable?) {
         if (error) {
-            sendEvent(AnalyticsEvent.MESSAGE_TRY.buildEventPair("delete", describeError(requireContext(), exception)))
+            sendEvent(AnalyticsEvent.MESSAGE_TRY.buildEventPair("delete", requireContext().describeError(exception)))
             exception?.let { showError(it) }
             // The retry action reopens the delete confirmation instead of deleting straight away.
             showSnackbar(R.string.r, R.drawable.B, R.string.a) { showReportDialog(objectType, newsId, commentId) }
@@ -495,38 +494,38 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
 
     override fun onEditCommentError(error: Boolean, e: Throwable?) {
         if (error) {
-            sendEvent(AnalyticsEvent.MESSAGE_TRY.buildEventPair("edit", describeError(requireContext(), e)))
+            sendEvent(AnalyticsEvent.MESSAGE_TRY.buildEventPair("edit", requireContext().describeError(e)))
             e?.let { showError(it) }
         }
     }
 
-    override fun onCommentDeleted(comment: CommentModel) {
+    override fun showDeletedComment(comment: CommentModel) {
         showSnackbar(CommentR.string.e, R.drawable.e)
         val oldComment = commentsAdapter.findCommentById(comment.id)
         if (oldComment != null) {
             // The placeholder keeps the same id, so later lookups by id still find this row. A
             // comment not in the list is left alone.
-            commentsAdapter.replaceComment(DeletedCommentModel(comment.id), oldComment)
+            commentsAdapter.replaceItem(DeletedCommentModel(comment.id), oldComment)
         }
     }
 
-    override fun onComplaintSent() {
+    override fun showComplaintSent() {
         showSnackbar(ComplaintR.string.e, R.drawable.e)
     }
 
     override fun onReactionError(messageId: String, userReaction: UserReaction, e: Throwable?, type: ObjectType) {
-        trackReactionResult(userReaction, requireContext(), e)
+        getAnalytics().sendCommentReactionError(userReaction, requireContext(), e)
         // The list is reverted even when e is null. Only the error display depends on an
         // exception.
-        commentsAdapter.revertReaction(userReaction, messageId)
+        commentsAdapter.applyReaction(userReaction, messageId)
         if (e != null) {
             showError(e)
         }
     }
 
-    override fun onReactionApplied(typeAction: ReactionAction, react: ReactionModel, userReaction: UserReaction,
+    override fun onReactionSent(typeAction: ReactionAction, react: ReactionModel, userReaction: UserReaction,
                                    type: ObjectType, position: Int) {
-        commentsAdapter.applyReaction(userReaction, react.reactionId, position)
+        commentsAdapter.applyReactionWithCount(userReaction, react.objectID, position)
         sendEvent(buildReactionEvent(typeAction, react, "comment"))
     }
 
@@ -551,8 +550,8 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
         // Errors that arrive during a swipe refresh leave the error view unchanged. Network errors
         // are checked first, then other errors, and no error hides the view.
         if (!viewBinding.swipeRefresh.isRefreshing) {
-            if (error && e.isNetworkError()) errorHandler.onNetworkError(e) else
-                if (error) errorHandler.showError() else
+            if (error && e.isNetworkError()) errorHandler.showNetworkError() else
+                if (error) errorHandler.showError(e) else
                     errorHandler.hide()
         }
     }
@@ -567,11 +566,11 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
         }
     }
 
-    override fun showToast(isError: Boolean, messageRes: Int) {
-        showToast(isError, getString(messageRes))
+    override fun showMessageRes(isError: Boolean, messageRes: Int) {
+        showMessage(isError, getString(messageRes))
     }
 
-    override fun showToast(isError: Boolean, message: String?) {
+    override fun showMessage(isError: Boolean, message: String?) {
         if (message != null) {
             context?.let { makeToast(it, message, 0).show() }
         }
@@ -579,7 +578,7 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
 
     override fun showSendError(error: Boolean, e: Throwable?, text: String?, isReply: Boolean) {
         if (error) {
-            sendEvent(AnalyticsEvent.MESSAGE_TRY.buildEventPair(if (isReply) "reply" else "simple", describeError(requireContext(), e)))
+            sendEvent(AnalyticsEvent.MESSAGE_TRY.buildEventPair(if (isReply) "reply" else "simple", requireContext().describeError(e)))
             requireActivity().handleThrowable(e,
                 {
                     sendEvent(AnalyticsEvent.ERROR_SERVER.buildEventWith(it))
@@ -604,7 +603,7 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
         // their view.
         complaintsInteractor.dispose()
         reactionsInteractor.dispose()
-        reactionsManager.detach()
+        reactionsManager.dispose()
         commentsInteractor.dispose()
         super.onDestroy()
     }
@@ -620,7 +619,7 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
 
     override fun onResume() {
         super.onResume()
-        reactionsManager.refresh()
+        reactionsManager.loadCurrentUser()
         trackScreen()
         startRefreshTimer()
     }
@@ -654,7 +653,7 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
         }
         // The thread id is set before either load starts, so the presenter knows the thread from
         // the first request.
-        commentsInteractor.setThreadId(threadCommentId)
+        commentsInteractor.openUserProfile(threadCommentId)
         if (hasMessageId) {
             // ARG_IS_SHOW_REPLY is stored only together with the message id. Without it,
             // getBoolean falls back to false.
@@ -664,11 +663,11 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
         }
     }
 
-    override fun showUser(userModel: UserAuthorizedModel?) {
+    override fun onUser(userModel: UserAuthorizedModel?) {
         user = userModel
-        viewBinding.imgAvatar.loadAvatar(userModel?.avatar, userModel?.placeholderRes ?: R.drawable.i)
+        viewBinding.imgAvatar.loadAvatar(userModel?.avatar, userModel?.placeholderRes() ?: R.drawable.i)
         if (userModel != null) {
-            val ban = userModel.ban
+            val ban = userModel.banned
             if (ban != null) {
                 showBanInfo(ban)
                 // The ban presenter is marked ready only for a banned user.
@@ -682,7 +681,7 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
         // hidden except the ban text, so no input controls stay reachable.
         if (ban.type == BanType.PERMANENT || ban.type == BanType.TEMPORARY) {
             if (ban.type == BanType.TEMPORARY) viewBinding.commentBanText.text =
-                getString(CommentR.string.j, ban.banTime?.endTime?.toLong()?.toDateText())
+                getString(CommentR.string.j, ban.value?.until?.toLong()?.toDateText())
             viewBinding.layoutComment.children.forEach { it.visibility = if (it.id == viewBinding.commentBanText.id) View.VISIBLE else View.GONE }
         }
     }
@@ -695,7 +694,7 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
         // The input is cleared and the reply target reset before the new reply is inserted into
         // the list.
         viewBinding.editComment.text.clear()
-        context?.let { makeToast(it, CommentR.string.c, 0).show() }
+        context?.let { makeToastWithResId(it, CommentR.string.c, 0).show() }
         insertChildReply(comment)
     }
 
@@ -709,13 +708,25 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
         }
     }
 
+    /**
+     * The presenter calls this after a top-level comment is sent, which this screen never sends;
+     * its replies arrive through [showChildComment].
+     */
+    override fun onCommentDeleted(comment: CommentModel) {}
+
+    override fun showProgress() {}
+
+    /**
+     * A ban reaches this screen through [onUser], which locks the input.
+     */
+    override fun setBanned(banned: Boolean) {}
+
     override fun getLayoutId(): Int {
-        return CommentR.layout.b
+        return CommentR.layout.fragment_comment_child_list
     }
 
     override fun getKoinModules(): List<Module> {
-        return listOf(commentDataModule, commentPresentationModule, userDataModule,
-            userDomainModule, userPresentationModule, reactionDataModule, reactionPresentationModule)
+        return listOf(userPresentationModule, reactionDataModule, reactionPresentationModule)
     }
 
     companion object {

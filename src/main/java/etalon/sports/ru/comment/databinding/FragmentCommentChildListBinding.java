@@ -1,0 +1,87 @@
+package etalon.sports.ru.comment.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.comment.ui.EmptyStateBinding;
+import app.standing.ui.ProgressBinding;
+import etalon.sports.ru.comment.R;
+import shared.PlaceholderBinding;
+
+/**
+ * Holds the views of the replies screen (layout fragment_comment_child_list): the reply list, the
+ * input row with its ban text and the included progress, error and edit panels.
+ */
+public final class FragmentCommentChildListBinding implements ViewBinding {
+
+  @NonNull
+  private final FrameLayout rootView;
+
+  /**
+   * This is the same object as the root.
+   */
+  @NonNull public final FrameLayout ltRoot;
+  @NonNull public final Toolbar toolbar;
+  @NonNull public final SwipeRefreshLayout swipeRefresh;
+  @NonNull public final RecyclerView rvComment;
+  @NonNull public final ProgressBinding progress;
+  @NonNull public final PlaceholderBinding ltError;
+  @NonNull public final LinearLayout layoutComment;
+  @NonNull public final TextView commentBanText;
+  @NonNull public final ImageView imgAvatar;
+  @NonNull public final EditText editComment;
+  @NonNull public final ImageView imgSend;
+  @NonNull public final ProgressBar progressCreate;
+  @NonNull public final EmptyStateBinding ltEdit;
+
+  private FragmentCommentChildListBinding(@NonNull FrameLayout rootView, @NonNull View[] views) {
+    this.rootView = rootView;
+    this.ltRoot = rootView;
+    this.toolbar = (Toolbar) views[0];
+    this.swipeRefresh = (SwipeRefreshLayout) views[1];
+    this.rvComment = (RecyclerView) views[2];
+    this.progress = ProgressBinding.bind(views[3]);
+    this.ltError = PlaceholderBinding.bind(views[4]);
+    this.layoutComment = (LinearLayout) views[5];
+    this.commentBanText = (TextView) views[6];
+    this.imgAvatar = (ImageView) views[7];
+    this.editComment = (EditText) views[8];
+    this.imgSend = (ImageView) views[9];
+    this.progressCreate = (ProgressBar) views[10];
+    this.ltEdit = EmptyStateBinding.bind(views[11]);
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCommentChildListBinding bind(@NonNull View view) {
+    int[] ids = {R.id.toolbar, R.id.swipeRefresh, R.id.rvComment, R.id.progress, R.id.ltError,
+        R.id.layoutComment, R.id.commentBanText, R.id.imgAvatar, R.id.editComment, R.id.imgSend,
+        R.id.progressCreate, R.id.ltEdit};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(view, ids[i]);
+      if (views[i] == null) {
+        String resourceName = view.getResources().getResourceName(ids[i]);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      }
+    }
+    return new FragmentCommentChildListBinding((FrameLayout) view, views);
+  }
+}
