@@ -58,6 +58,7 @@ class App : Application() {
         userAuthorizedModule,
         banmodules.banModule,
         reactionmodules.reactionPresenterModule,
+        reactionmodules.reactionRepositoryModule,
         promptmodules.promptModule,
         di3.commentsModule,
         app.di6.koinModule,

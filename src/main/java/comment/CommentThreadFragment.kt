@@ -272,6 +272,15 @@ class CommentThreadFragment :
     }
 
     /**
+     * The layout manager outlives the view (back from the replies), so the old list lets it go here
+     * for the next view to take it.
+     */
+    override fun onDestroyView() {
+        viewBinding.rvComment.layoutManager = null
+        super.onDestroyView()
+    }
+
+    /**
      * Presenters are released before super.onDestroy.
      */
     override fun onDestroy() {

@@ -1,23 +1,32 @@
 package reactionmodules
 
+import app.auth2.ReactionDataSource
+import app.auth2.ReactionInteractor
+import app.auth2.ReactionInteractorImpl
 import app.auth2.ReactionPresenter
+import app.auth2.ReactionRemoteDataSource
+import app.auth2.ReactionView
+import mapper.DomainObjectMapper
+import mapper.StandingLineDomainMapper
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import reaction.ReactionListener
 
 /**
- * The presenter that sends a screen's reactions; the ReactionListener is passed as a parameter.
+ * The presenter that sends a screen's reactions, also found by its interface ReactionView; the
+ * ReactionListener is passed as a parameter.
  */
 val reactionPresenterModule: Module = module {
-    factory { (view: ReactionListener) -> ReactionPresenter(get(), view) }
+    factory { (view: ReactionListener) -> ReactionPresenter(get(), view) } bind ReactionView::class
 }
 
 /**
- * The reactions' interactor and its backend source. Their classes (app.auth2.ReactionInteractorImpl,
- * ReactionRemoteDataSource and the mappers in mapper/) are still out of the build; their
- * definitions join this module with them:
- * single<ReactionInteractor> { ReactionInteractorImpl(get(), get()) },
- * single<ReactionDataSource> { ReactionRemoteDataSource(get(), get()) }.
+ * The reactions' interactor, its backend source and the mappers of what the backend answers.
  */
 val reactionRepositoryModule: Module = module {
+    single<ReactionInteractor> { ReactionInteractorImpl(get(), get()) }
+    single<ReactionDataSource> { ReactionRemoteDataSource(get(), get()) }
+    factory { StandingLineDomainMapper(get()) }
+    factory { DomainObjectMapper() }
 }

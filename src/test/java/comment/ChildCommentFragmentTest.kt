@@ -1,0 +1,102 @@
+package comment
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.activity.LoginRouter
+import com.apollographql.apollo.ApolloClient
+import comment.list.CommentListAdapter
+import etalon.sports.ru.comment.R
+import etalon.sports.ru.comment.list.CommentListActivity
+import etalon.tribuna.com.enums.ObjectType
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.IOException
+
+/**
+ * The replies to one comment, opened the way the app opens them: a comment-list intent that names
+ * the thread comment. With the backend out of reach the replies screen shows its error state in
+ * place of the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChildCommentFragmentTest {
+
+    /** Robolectric makes a new App, which starts Koin, for each test. */
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    @Test
+    fun threadCommentIntentOpensTheRepliesWhichShowTheErrorStateOffline() {
+        loadOfflineBackend()
+        val router = GlobalContext.get().get<LoginRouter>()
+        val intent = router.commentListIntent(ObjectType.NEWS, "n1", "c1", null, false, false, null, false, null)
+
+        val activity = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
+
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.comment_list_container)
+        assertTrue(fragment is ChildCommentFragment)
+        val view = fragment!!.requireView()
+        assertTrue(view.findViewById<RecyclerView>(R.id.rvComment).adapter is CommentListAdapter)
+
+        val error = view.findViewById<View>(R.id.ltError)
+        awaitVisible(error)
+        val text = error.findViewById<TextView>(R.id.txtError).text.toString()
+        assertTrue(text, text.isNotEmpty())
+    }
+
+    @Test
+    fun theThreadOpensTheRepliesOfACommentAboveItself() {
+        loadOfflineBackend()
+        val router = GlobalContext.get().get<LoginRouter>()
+        val intent = router.commentListIntent(ObjectType.NEWS, "n1", null, null, false, false, null, false, null)
+        val activity = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
+        val thread = activity.supportFragmentManager.findFragmentById(R.id.comment_list_container)!!
+        awaitVisible(thread.requireView().findViewById(R.id.containerError))
+
+        activity.openChildList("c1", "m1", isShowReply = false, showKeyboard = false, threadTitle = null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val replies = activity.supportFragmentManager.findFragmentById(R.id.comment_list_container)
+        assertTrue(replies is ChildCommentFragment)
+        assertEquals("c1", replies!!.requireArguments().getString("thread_comment_id"))
+        assertEquals(ObjectType.NEWS, replies.requireArguments().getParcelable<ObjectType>("object_type"))
+
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.comment_list_container) is CommentThreadFragment)
+    }
+
+    private fun loadOfflineBackend() {
+        loadKoinModules(module {
+            single<ApolloClient> {
+                ApolloClient.builder()
+                    .serverUrl("http://localhost/graphql")
+                    .okHttpClient(OkHttpClient.Builder().addInterceptor { throw IOException("offline") }.build())
+                    .build()
+            }
+        })
+    }
+
+    private fun awaitVisible(view: View) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (view.visibility != View.VISIBLE && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(View.VISIBLE, view.visibility)
+    }
+}
