@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import etalon.sports.ru.comment.R;
 
-import commonui.HeaderBinding;
+import ui.binding.HeaderBinding;
 
 /**
  * Holds the views of the comment screen. All of them are required, and bind fails rather than

@@ -21,7 +21,7 @@ import com.google.android.material.chip.ChipGroup;
 
 import etalon.sports.ru.comment.R;
 
-import commonui.HeaderBinding;
+import ui.binding.HeaderBinding;
 
 /**
  * Holds the views of the comment screen variant with a chip row. Every field is required and
