@@ -2,6 +2,8 @@ package comment
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.LoginRouter
@@ -13,6 +15,7 @@ import etalon.tribuna.com.enums.ObjectType
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +26,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.IOException
 
 /**
@@ -78,6 +82,33 @@ class ChildCommentFragmentTest {
         activity.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.comment_list_container) is CommentThreadFragment)
+    }
+
+    @Test
+    fun aReplyThatCannotBeSentOfflineKeepsItsTextAndFreesTheInput() {
+        loadOfflineBackend()
+        val router = GlobalContext.get().get<LoginRouter>()
+        val intent = router.commentListIntent(ObjectType.NEWS, "n1", "c1", null, false, false, null, false, null)
+        val activity = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
+        val view = activity.supportFragmentManager.findFragmentById(R.id.comment_list_container)!!.requireView()
+        awaitVisible(view.findViewById(R.id.ltError))
+
+        val input = view.findViewById<EditText>(R.id.editComment)
+        val send = view.findViewById<ImageView>(R.id.imgSend)
+        input.setText("a reply")
+        assertTrue(send.isEnabled)
+        assertNull(ShadowToast.getLatestToast())
+        send.performClick()
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(activity.getString(etalon.sports.ru.base.R.string.error_network), ShadowToast.getTextOfLatestToast())
+        assertEquals("a reply", input.text.toString())
+        assertEquals(View.VISIBLE, send.visibility)
+        assertTrue(input.isEnabled)
     }
 
     private fun loadOfflineBackend() {
