@@ -42,6 +42,13 @@ class ErrorStateView(
     }
   }
 
+  /**
+   * Shows the view as its layout holds it, for a state (an empty list) with no error text to set.
+   */
+  fun show() {
+    view?.visibility = View.VISIBLE
+  }
+
   fun detach() {
     resources = null
     view = null

@@ -11,19 +11,18 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionManager
 import moderation.ModerationAction
-import an.UserReaction
+import reaction.UserReaction
 import text.shareNews
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.comments.LoadState
-import auth2.isUserAuthorized
-import auth2.showAuthSnackbar
+import auth2.isAuthorized
+import auth2.startAuthFromFragment
 import app.blogs.BlogPostViewModel
 import app.reaction.ReactModel
 import app.ui.binding.BlogListBinding
-import dj.reactionDataModule
-import dj.reactionModule
-import di.userPostsModule
-import di.userPostsPresenterModule
+import reactionmodules.reactionRepositoryModule as reactionDataModule
+import reactionmodules.reactionPresenterModule as reactionModule
+import di.dataModule as userPostsModule
 import reaction.analytics.buildReactionEvent
 import reaction.analytics.sendContentReactionError
 import etalon.sports.ru.base.R
@@ -33,14 +32,14 @@ import etalon.sports.ru.user.domain.model.UserAuthorizedModel
 import etalon.sports.ru.user.ui.R as UserUiR
 import etalon.tribuna.com.enums.ObjectType
 import errorhandling.handleThrowable
-import errorhandling.makeToast
+import errorhandling.makeToastWithResId
 import errorhandling.showThrowableError
 import ui.touch.Callback
 import app.feed2.NewsFeedAdapter
-import app.di6.blogPostModule
-import app.di7.complaintModule
+import app.di6.koinModule as blogPostModule
+import app.di.feed.module as complaintModule
 import blogs.showDeleteDialog
-import comments.saveCommentPath
+import comments.trackCommentPath
 import app.complaint.ComplaintPresenter
 import app.complaint.ComplaintType
 import app.complaint.ComplaintView
@@ -53,23 +52,21 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import app.activity.BaseFragment
 import app.activity.LoginRouter
-import qk.userAuthorizedModule
-import qk.userDataModule
-import qk.userRepositoryModule
-import moderation2.UserRoleType
+import user.authorized.presenter.userAuthorizedModule
+import moderation2.ModeratorRole
 import feedback.ErrorStateView
 import callback.ActionListener
-import app.auth2.ReactionCallbacks
+import reaction.ReactionListener
 import app.auth2.ReactionPresenter
 import user.authorized.presenter.UserAuthorizedPresenter
 import user.authorized.presenter.UserAuthorizedView
-import app.model.BlogModel
+import app.model.BlogPost
 
 class UserPostsFragment : BaseFragment(),
     HomeView,
     UserAuthorizedView,
     ComplaintView,
-    ReactionCallbacks {
+    ReactionListener {
 
     companion object {
         private const val KEY_USER_ID = "user_id"
@@ -101,10 +98,10 @@ class UserPostsFragment : BaseFragment(),
      * The presenter is built with the same possibly-null id, so both agree on whose posts are
      * shown.
      */
-    private val presenter by inject<UserPostsPresenter> { parametersOf(userId, this) }
+    private val presenter by inject<TeamPresenter> { parametersOf(userId, this) }
     private val errorState by lazy {
         ErrorStateView(
-            viewBinding.errorContainer.root,
+            viewBinding.includedBinding.root,
             { onRefresh() },
             { text -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(text)) }
         )
@@ -115,9 +112,9 @@ class UserPostsFragment : BaseFragment(),
      */
     private val emptyState by lazy {
         val root = if (isAuthorizedUser()) {
-            viewBinding.emptyContainer.root
+            viewBinding.firstIncludedBinding.root
         } else {
-            viewBinding.emptyContainerZero.root
+            viewBinding.secondIncludedBinding.root
         }
         ErrorStateView(root, {}, {})
     }
@@ -131,63 +128,60 @@ class UserPostsFragment : BaseFragment(),
     }
     private val adapter by lazy {
         NewsFeedAdapter(
-            presenter::nextPage,
+            presenter::loadPaginatedItems,
             {},
             {},
             ::openBlogPost,
             { objectType, newsId, commentPath ->
-                saveCommentPath(this, commentPath)
+                getAnalytics().trackCommentPath(commentPath)
                 openObject(objectType, newsId)
             },
             { typeAction, type, objectId, userReaction, position ->
-                reactionPresenter.sendReaction(typeAction, type, objectId, userReaction, position)
+                reactionPresenter.submitReaction(typeAction, type, objectId, userReaction, position)
             },
             { _, _, _, _ -> },
-            presenter::onShareClick,
+            presenter::shareItem,
             { blogPostId ->
-                if (!isUserAuthorized(authStorage)) {
-                    showAuthSnackbar(this, viewBinding.ltRoot, true)
+                if (!isAuthorized(mainPreferences)) {
+                    startAuthFromFragment(viewBinding.coordinatorLayout, true)
                 } else {
-                    showComplaintDialog(this, requireContext(), ComplaintType.BLOGPOST, blogPostId) { message ->
-                        complaintPresenter.sendComplaint(blogPostId, prepareText(message))
+                    getAnalytics().showComplaintDialog(requireContext(), ComplaintType.BLOGPOST, blogPostId) { message ->
+                        complaintPresenter.sendCommentComplaint(blogPostId, prepareText(message))
                     }
                 }
             },
             { blogPostId ->
-                showDeleteDialog(this, requireContext(), ObjectType.BLOGPOST, blogPostId) {
-                    viewModel.deletePost(blogPostId)
+                getAnalytics().showDeleteDialog(requireContext(), ObjectType.BLOGPOST, blogPostId) {
+                    viewModel.requestDeleteBlogPost(blogPostId)
                 }
             },
             { postId ->
-                presenter.editPost(postId)
+                presenter.sendLink(postId)
                 // A null post id is tracked as an empty string.
                 trackEvent(AnalyticsEvent.TO_POST_EDITOR_EDIT.buildEventWith(postId ?: ""))
             },
-            { userId -> startActivity(router.profileIntent(userId)) },
+            { userId -> startActivity(router.userIntent(userId)) },
             { isAuthorizedUser() },
-            { authorizedUser?.roles?.firstOrNull { it.code == UserRoleType.MODERATOR_NEWS.value } != null },
+            { authorizedUser?.roles?.firstOrNull { it.id == ModeratorRole.MODERATOR_NEWS.getValue() } != null },
             { blogPostId -> trackEvent(AnalyticsEvent.POST_OPEN_MENU.buildEventWith(blogPostId)) },
             { blogPostId -> trackEvent(AnalyticsEvent.POST_CANCEL_MENU.buildEventWith(blogPostId)) },
             ::openEditorBlogPost,
-            complaintPresenter::blockUser,
-            { userId -> complaintPresenter.requestComplaint(userId, ComplaintType.USER) }
+            complaintPresenter::sendUserComplaint,
+            { userId -> complaintPresenter.confirmComplaint(userId, ComplaintType.USER) }
         )
     }
 
     override fun getLayoutId(): Int =
-        UserUiR.layout.i
+        UserUiR.layout.blog_list
 
     override fun getKoinModules(): List<Module> =
         listOf(
-            userPostsModule(),
-            blogPostModule(),
-            complaintModule(),
-            userAuthorizedModule(),
-            userPostsPresenterModule(),
-            userDataModule(),
-            userRepositoryModule(),
-            reactionModule(),
-            reactionDataModule()
+            userPostsModule,
+            blogPostModule,
+            complaintModule,
+            userAuthorizedModule,
+            reactionModule,
+            reactionDataModule
         )
 
     // Without a user id in the arguments the list belongs to the authorized user
@@ -204,7 +198,7 @@ class UserPostsFragment : BaseFragment(),
                 if (items?.isNotEmpty() == true) {
                     recyclerView.post { adapter.setHasMore(visible) }
                 } else {
-                    progress.isVisible = visible
+                    progressBar.isVisible = visible
                 }
             }
             // The swipe indicator is only ever cleared here, once loading ends, and never switched
@@ -215,9 +209,9 @@ class UserPostsFragment : BaseFragment(),
         }
     }
 
-    override fun shareItem(id: String, title: String?, summary: String?, shareParams: String) {
+    override fun shareItem(id: String, title: String?, summary: String?, shareParams: String?) {
         trackEvent(AnalyticsEvent.SHARE_NEWS.buildEventWith(id))
-        shareNews(this, title, summary, shareParams)
+        shareNews(title, summary, shareParams.orEmpty())
     }
 
     /**
@@ -240,27 +234,27 @@ class UserPostsFragment : BaseFragment(),
         if (more) {
             if (throwable != null) {
                 handleThrowable(throwable, object : ActionListener {
-                    override fun onNetworkError() {
+                    override fun onStop() {
                         errorState.showNetworkError()
                     }
 
-                    override fun onServerError() {
+                    override fun onDestroy() {
                         throwable.message
                     }
 
-                    override fun onAuthError() {}
+                    override fun onStart() {}
                 })
             }
             if (throwable != null) {
                 handleThrowable(throwable, object : ActionListener {
-                    override fun onServerError() {
+                    override fun onDestroy() {
                         throwable.message
-                        errorState.showServerError(throwable)
+                        errorState.showError(throwable)
                     }
 
-                    override fun onAuthError() {}
+                    override fun onStart() {}
 
-                    override fun onNetworkError() {}
+                    override fun onStop() {}
                 })
             }
         } else {
@@ -285,7 +279,7 @@ class UserPostsFragment : BaseFragment(),
     }
 
     private fun applyReaction(react: ReactModel, userReaction: UserReaction, position: Int) =
-        adapter.applyReactionWithCount(userReaction, react.objectId, position)
+        adapter.applyReactionWithCount(userReaction, react.objectID, position)
 
     override fun trackEvent(event: Map<String, Any?>) = getAnalytics().sendEvent(event, getAnalyticsParams())
 
@@ -296,15 +290,15 @@ class UserPostsFragment : BaseFragment(),
     override fun getAnalyticsParams(): Map<String, Any> = if (isAuthorizedUser()) AnalyticsScreen.PROFILE_POSTS.buildDefaultParams()
         else AnalyticsScreen.PROFILE_USER_TAB.buildPairParams("posts", userId ?: "")
 
-    override fun openUrl(url: String?) {
-        startActivity(router.linkIntent(url))
+    override fun showLink(url: String?) {
+        startActivity(router.blogPostCreateIntent(url))
     }
 
     private fun openObject(type: ObjectType, id: String) {
-        startActivity(router.objectIntent(type, id))
+        startActivity(router.commentThreadIntent(type, id, null))
     }
 
-    private fun openBlogPost(blogPost: BlogModel) {
+    private fun openBlogPost(blogPost: BlogPost) {
         trackEvent(AnalyticsEvent.CLICK_COMMENTS_PROFILE.buildEventPair("post", blogPost.id))
         blogPostLauncher.launch(router.blogPostIntent(blogPost.id))
     }
@@ -316,15 +310,15 @@ class UserPostsFragment : BaseFragment(),
         // creating a post is treated as unauthorized. That path tracks two events: "try_new", then
         // "non_auth".
         if (authorizedUser != null) {
-            presenter.createPost()
+            presenter.sendLink()
         } else {
             trackEvent(analyticsEvent.buildEventWith("non_auth"))
-            showAuthSnackbar(this, viewBinding.ltRoot, true)
+            startAuthFromFragment(viewBinding.coordinatorLayout, true)
         }
     }
 
     private fun showAuthRequest() {
-        showAuthSnackbar(this, viewBinding.ltRoot, true)
+        startAuthFromFragment(viewBinding.coordinatorLayout, true)
     }
 
     private fun removeDeletedPost(data: Intent?) {
@@ -343,9 +337,8 @@ class UserPostsFragment : BaseFragment(),
         // The list is updated with the reaction passed back alongside the error before the error
         // is reported and shown.
         applyUserReaction(messageId, userReaction)
-        sendContentReactionError(this, userReaction, requireContext(), throwable)
-        showThrowableError(
-            requireContext(),
+        getAnalytics().sendContentReactionError(userReaction, requireContext(), throwable)
+        requireContext().showThrowableError(
             throwable,
             { text -> trackEvent(AnalyticsEvent.ERROR_SERVER.buildEventWith(text)) },
             { trackEvent(AnalyticsEvent.ERROR_NETWORK.buildEvent()) },
@@ -353,13 +346,13 @@ class UserPostsFragment : BaseFragment(),
         )
     }
 
-    override fun onReaction(typeAction: ModerationAction, react: ReactModel, userReaction: UserReaction, type: ObjectType, position: Int) {
+    override fun onReactionSent(typeAction: ModerationAction, react: ReactModel, userReaction: UserReaction, type: ObjectType, position: Int) {
         applyReaction(react, userReaction, position)
         trackEvent(buildReactionEvent(typeAction, react, "content"))
     }
 
-    override fun openSessionScreen(sessionToken: String, lang: String, team: String, extra: String?) {
-        startActivity(router.sessionIntent(sessionToken, lang, team, extra))
+    override fun shareLink(sessionToken: String?, lang: String?, team: String?, extra: String?) {
+        startActivity(router.viewUrlWithToken(sessionToken.orEmpty(), lang.orEmpty(), team.orEmpty(), extra))
     }
 
     override fun onAttach(context: Context) {
@@ -374,7 +367,7 @@ class UserPostsFragment : BaseFragment(),
         complaintPresenter.dispose()
         presenter.dispose()
         reactionPresenter.dispose()
-        userAuthorizedPresenter.detach()
+        userAuthorizedPresenter.dispose()
         super.onDestroy()
     }
 
@@ -382,7 +375,7 @@ class UserPostsFragment : BaseFragment(),
         super.onResume()
         // The user is reloaded on every resume, so authorization and moderator checks follow
         // logins and logouts made elsewhere.
-        userAuthorizedPresenter.updateUser()
+        userAuthorizedPresenter.loadCurrentUser()
         trackScreen()
     }
 
@@ -398,18 +391,18 @@ class UserPostsFragment : BaseFragment(),
             refreshLayout.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.i))
             // Tied to the view lifecycle, so the observer is dropped when the view is destroyed
             // while the fragment lives on.
-            viewModel.deleteState().observe(viewLifecycleOwner) { resource ->
+            viewModel.deleteResult.observe(viewLifecycleOwner) { resource ->
                 when (resource.status) {
                     LoadState.SUCCESS -> {
                         progressBlock.isVisible = false
-                        resource.data?.id?.let { id ->
+                        resource.data?.blogPostId?.let { id ->
                             TransitionManager.beginDelayedTransition(recyclerView)
                             adapter.removeNews(id)
                         }
                     }
                     LoadState.ERROR -> {
                         progressBlock.isVisible = false
-                        context?.let { makeToast(it, R.string.i, Toast.LENGTH_SHORT).show() }
+                        context?.let { makeToastWithResId(it, R.string.i, Toast.LENGTH_SHORT).show() }
                     }
                     LoadState.LOADING -> progressBlock.isVisible = true
                     LoadState.EMPTY -> progressBlock.isVisible = false
@@ -432,16 +425,16 @@ class UserPostsFragment : BaseFragment(),
     }
 
     override fun showComplaintForm(objectId: String, complaintType: ComplaintType) {
-        showComplaintDialog(this, requireContext(), ComplaintType.USER, objectId) { message ->
-            complaintPresenter.sendUserComplaint(objectId, prepareText(message))
+        getAnalytics().showComplaintDialog(requireContext(), ComplaintType.USER, objectId) { message ->
+            complaintPresenter.sendObjectComplaint(objectId, prepareText(message))
         }
     }
 
-    override fun openAuthorization() {
+    override fun dismiss() {
         startActivity(router.authIntent())
     }
 
-    override fun showUser(user: UserAuthorizedModel?) {
+    override fun onUser(user: UserAuthorizedModel?) {
         authorizedUser = user
     }
 
@@ -449,11 +442,11 @@ class UserPostsFragment : BaseFragment(),
         // Pages are appended to what is already shown. showItems replaces the list instead.
         val newItems = (adapter.items ?: emptyList()).toMutableList()
         newItems.addAll(list)
-        adapter.setItems(newItems)
+        adapter.setItems(newItems as List<Any>)
     }
 
-    override fun showItems(list: List<Any>) {
-        adapter.setItems(list)
+    override fun showItems(list: MutableList<Any>) {
+        adapter.setItems(list as List<Any>)
         // setEmpty(true) only shows the empty state when the new list is empty, or holds one item
         // on the user's own list.
         setEmpty(true)
@@ -462,16 +455,18 @@ class UserPostsFragment : BaseFragment(),
     override fun showMessage(complaintId: String, reason: String) {
         // The action resends the same complaint id and reason.
         showSnackbar(R.string.r, R.drawable.B, R.string.a) {
-            complaintPresenter.sendComplaint(complaintId, reason)
+            complaintPresenter.sendCommentComplaint(complaintId, reason)
         }
     }
+
+    override fun showProgress() = Unit
 
     override fun showComplaintSent() {
         showSnackbar(etalon.sports.ru.complaint.R.string.e, R.drawable.e)
     }
 
     private fun showSnackbar(textRes: Int, iconRes: Int, actionTextRes: Int? = null, action: () -> Unit = {}) {
-        showActionSnackbar(viewBinding.ltRoot, textRes, iconRes, actionTextRes, action)
+        showActionSnackbar(viewBinding.coordinatorLayout, textRes, iconRes, actionTextRes, action)
     }
 
     override fun setRefreshing(refresh: Boolean) {

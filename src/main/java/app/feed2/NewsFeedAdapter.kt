@@ -12,7 +12,7 @@ import app.news.spacer.LoadingItem
 import app.news.spacer.SpacerListAdapter
 import cache.ui.CacheAdapter
 import cache.ui.CacheModel
-import adapter.BaseListAdapter
+import list.base.BaseListAdapter
 import etalon.tribuna.com.enums.ObjectType
 import moderation.ModerationAction
 import placeholder.PlaceholderAdapter
@@ -27,7 +27,7 @@ class NewsFeedAdapter(
         moderationAction: ModerationAction,
         type: ObjectType,
         id: String,
-        reaction: UserReaction?,
+        reaction: UserReaction,
         count: Int
     ) -> Unit,
     onPollListener: (postId: String, pollId: String, questionId: String, answerId: String) -> Unit,
@@ -60,16 +60,16 @@ class NewsFeedAdapter(
             .addDelegate(CacheAdapter(onErrorNotifyListener))
             .addDelegate(SpacerListAdapter())
             .addDelegate(BlogPostAdapter(
-                onLabelClickListener = onBrowseListener,
-                onBlogPostClickListener = onBlogPostClickListener,
+                onBrowseListener = onBrowseListener,
+                onClickListener = onBlogPostClickListener,
                 onPollListener = onPollListener,
                 onCommentListener = onCommentListener,
                 reactionListener = reactionListener,
                 onShareListener = onShareListener,
-                onOpenProfielListener = NoOpStringConsumer,
+                onUserClickListener = NoOpStringConsumer,
                 onComplaintBlogPost = onComplaintBlogPost,
                 onRemoveBlogPost = onRemoveBlogPost,
-                onEditBlogPost = onEditBlogPost,
+                onCreateOrEditBlogPost = onEditBlogPost,
                 onBanUser = onBanUser,
                 isUserContent = isUserContent,
                 isModerator = isModerator,
@@ -79,7 +79,7 @@ class NewsFeedAdapter(
                 fakeUserReportListener = fakeUserReportListener
             ))
             .addDelegate(CreateBlogPostDelegate(BlogPostEditorCallback(onOpenBlogPostEditor)))
-            .setPlaceholder(PlaceholderAdapter())
+            .setFallbackDelegate(PlaceholderAdapter())
     }
 
     /**
@@ -182,6 +182,7 @@ class NewsFeedAdapter(
         }
     }
 
+    @JvmName("setItemList")
     fun setItems(list: List<Any>) {
         val oldItems = items?.toMutableList().orEmpty()
 
@@ -245,8 +246,8 @@ class NewsFeedAdapter(
     /**
      * Profile taps from posts in this feed are ignored.
      */
-    private object NoOpStringConsumer : (String) -> Unit {
-        override fun invoke(it: String) = Unit
+    private object NoOpStringConsumer : (String?) -> Unit {
+        override fun invoke(it: String?) = Unit
     }
 
     /**
@@ -254,8 +255,8 @@ class NewsFeedAdapter(
      */
     private class BlogPostEditorCallback(
         private val onOpenBlogPostEditor: () -> Unit
-    ) : (String) -> Unit {
-        override fun invoke(p1: String) {
+    ) : (String?) -> Unit {
+        override fun invoke(p1: String?) {
             onOpenBlogPostEditor.invoke()
         }
     }
