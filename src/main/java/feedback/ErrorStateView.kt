@@ -43,7 +43,7 @@ class ErrorStateView(
   }
 
   /**
-   * Shows the view as its layout holds it, for a state (an empty list) with no error text to set.
+   * Shows the view as it is, with no message set: the screens use it as their zero state.
    */
   fun show() {
     view?.visibility = View.VISIBLE
