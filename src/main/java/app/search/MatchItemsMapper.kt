@@ -26,7 +26,7 @@ import app.match.summary3.MatchSummaryScoreEventModel
 import app.match.summary3.MatchSummaryTabType
 import app.match.summary3.MatchSummaryTeaserModel
 import app.match.summary3.SummaryStatisticStandingLineModel
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 import betting.BettingModel
 import betting.BettingOddsModel
 import betting.BookmakerLogoModel
@@ -45,19 +45,19 @@ import events.model.SubstitutionEvent
 import events.model.TimedEvent
 import etalon.sports.ru.extension.orZero
 import etalon.sports.ru.extension.safeLet
-import tour.MatchListItem
+import app.match.summary2.MatchListItem
 import match.statistic2.MatchStatisticModel
 import match.statistic2.StatisticType
 import sports.entity.MatchPhase
-import adapter.ListItem
+import model.ListItem
 import kotlin.math.abs
 
 class MatchItemsMapper(
     private val remoteConfigRepository: ConfigSource
-): SearchGateway {
+): app.match.summary.SummaryDataProvider {
 
-    override fun buildItems(
-        data: SummaryMatchDataEntity?,
+    override fun buildSummary(
+        data: SummaryMatchDataEntity,
         seasonId: String,
         homeTournamentId: String,
         ad: NativeAdModel?
@@ -84,7 +84,7 @@ class MatchItemsMapper(
         }
     }
 
-    override fun applyEvent(model: SummaryMatchDataEntity, event: EventEntity, matchId: String): SummaryMatchDataEntity {
+    override fun buildMatchEvent(model: SummaryMatchDataEntity, event: EventEntity, matchId: String): SummaryMatchDataEntity {
         // The first event that arrives for a NEXT match moves it to LIVE.
         if (model.statisticMatch.status == MatchStatus.NEXT) {
             model.statisticMatch.status = MatchStatus.LIVE
@@ -107,7 +107,7 @@ class MatchItemsMapper(
         if (eventValue is TimedEvent) {
             model.statisticMatch.currentMinute = eventValue.matchTime.toString()
             applyScoreChange(model, matchId, event)
-            RxBus.instance.post(MatchTimeEvent(matchId, eventValue.matchTime.orZero()))
+            RxBus.post(MatchTimeEvent(matchId, eventValue.matchTime.orZero()))
         }
         return model
     }
@@ -123,7 +123,7 @@ class MatchItemsMapper(
                 } else {
                     awaySide.score = awaySide.score.inc()
                 }
-                RxBus.instance.post(MatchScoreEvent(matchId, homeSide.score, awaySide.score))
+                RxBus.post(MatchScoreEvent(matchId, homeSide.score, awaySide.score))
                 data
             }
         } else if (value is PenaltyShootoutEvent) {
@@ -139,7 +139,7 @@ class MatchItemsMapper(
                         awaySide.penaltyScore = awaySide.penaltyScore.inc()
                     }
                 }
-                RxBus.instance.post(MatchPenaltyScoreEvent(matchId, homeSide.score, awaySide.score))
+                RxBus.post(MatchPenaltyScoreEvent(matchId, homeSide.score, awaySide.score))
                 data
             }
         }
@@ -277,36 +277,36 @@ class MatchItemsMapper(
 
     private fun buildLiveCard(data: SummaryMatchDataEntity): BettingModel? {
         val singleOverview = data.statisticMatch.bettingOdds?.firstOrNull()
-        val odds = singleOverview?.odds
+        val odds = singleOverview?.odd
         val selectedBookmaker = singleOverview?.bookmaker
-        val selectedBookmakerInfo = selectedBookmaker?.info
+        val selectedBookmakerInfo = selectedBookmaker?.details
         // Only the first odds entry is used. The card needs betting enabled in config plus odds, a
         // bookmaker and its info, or nothing is shown.
         if (!remoteConfigRepository.isWithinSessionLimit() || odds == null || selectedBookmaker == null || selectedBookmakerInfo == null) return null
 
         return BettingModel(
-            oddsModel = BettingOddsModel(
-                homeOdd = odds.home,
-                drawOdd = odds.draw,
-                awayOdd = odds.away
+            bettingOdds = BettingOddsModel(
+                home = odds.home,
+                draw = odds.draw,
+                away = odds.away
             ),
-            bookmakerModel = BookmakerModel(
+            bookmaker = BookmakerModel(
                 id = selectedBookmaker.id,
-                master = BookmakerLogoModel(
+                logo = BookmakerLogoModel(
                     url = selectedBookmakerInfo.logo.url,
-                    logoWidth = selectedBookmakerInfo.logo.width,
-                    logoHeight = selectedBookmakerInfo.logo.height
+                    width = selectedBookmakerInfo.logo.width,
+                    height = selectedBookmakerInfo.logo.height
                 ),
                 url = selectedBookmakerInfo.url,
-                bonusButton = selectedBookmakerInfo.bonusButton,
+                bonusButton = selectedBookmakerInfo.bonusButtonColor,
                 bonusButtonText = selectedBookmakerInfo.bonusButtonText,
-                bonusNoOdds = selectedBookmakerInfo.bonusNoOddsText,
+                bonusNoOddsText = selectedBookmakerInfo.bonusNoOddsText,
                 primaryColor = selectedBookmakerInfo.primaryColor,
                 secondaryColor = selectedBookmakerInfo.secondaryColor,
                 customAd = selectedBookmakerInfo.customAd
             )
         ).apply {
-            isSelected = true
+            selected = true
             step = data.statisticMatch.status
         }
     }
@@ -344,20 +344,20 @@ class MatchItemsMapper(
     private fun buildPenaltyItems(data: SummaryMatchDataEntity): List<ListItem>? {
         if (!isUpcoming(data)) return null
         return mutableListOf<ListItem>().apply {
-            val winsHome = data.statisticMatch.totalStat?.counts?.winsHome ?: 0
-            val winsAway = data.statisticMatch.totalStat?.counts?.winsAway ?: 0
-            val draws = data.statisticMatch.totalStat?.counts?.draws ?: 0
-            val matches = data.statisticMatch.totalStat?.counts?.matches ?: 0
+            val winsHome = data.statisticMatch.versus?.stat?.win ?: 0
+            val winsAway = data.statisticMatch.versus?.stat?.loss ?: 0
+            val draws = data.statisticMatch.versus?.stat?.draw ?: 0
+            val matches = data.statisticMatch.versus?.stat?.matches ?: 0
             val home = data.statisticMatch.home?.team
             val away = data.statisticMatch.away?.team
-            add(HeadToHeadTotalStatModel(winsHome, winsAway, draws, matches, home, away))
+            add(HeadToHeadTotalStatModel(matches, winsHome, draws, winsAway, home, away))
 
             data.statisticMatch.lastMatches?.matches?.forEach {
                 val homeScore = it.home?.score ?: 0
                 val homePenalty = it.home?.penaltyScore ?: 0
                 val awayScore = it.away?.score ?: 0
                 val awayPenalty = it.away?.penaltyScore ?: 0
-                val season = it.season?.details?.name.orEmpty()
+                val season = it.season?.tournament?.name.orEmpty()
                 val homeTeam = it.home?.team
                 val awayTeam = it.away?.team
                 add(HeadToHeadListModel(homeScore, homePenalty, awayScore, awayPenalty, season, homeTeam, awayTeam))
@@ -371,7 +371,7 @@ class MatchItemsMapper(
     }
 
     private fun buildMatchHeader(data: SummaryMatchDataEntity): MatchSummaryInfoModel {
-        val tournamentInfo = data.statisticMatch.season?.details?.name.orEmpty()
+        val tournamentInfo = data.statisticMatch.season?.tournament?.name.orEmpty()
         val stadiumInfo = data.statisticMatch.venue?.name.orEmpty()
         // The referee whose type is "main" is shown, or null when there is none.
         val refereeInfo = data.statisticMatch.referees?.firstOrNull { it.type == "main" }?.name
@@ -475,7 +475,7 @@ class MatchItemsMapper(
                     currentMinute = match.currentMinute,
                     home = match.home,
                     away = match.away,
-                    events = match.eventList
+                    eventList = match.eventList
                 )
             }
         // Only a copy is filtered; the sorted result is taken from all tour matches.
@@ -491,7 +491,7 @@ class MatchItemsMapper(
     private fun buildOtherToursSection(data: SummaryMatchDataEntity): List<ListItem>? {
         // This gives null when the tour list or the round is missing. An empty tour list gives an
         // empty section.
-        return safeLet(data.statisticMatch.tourMatches, data.statisticMatch.tournamentRound) { tourMatchList, tournamentRound ->
+        return safeLet(data.statisticMatch.tourMatchList, data.statisticMatch.tournamentRound) { tourMatchList, tournamentRound ->
             mutableListOf<ListItem>().apply {
                 if (tourMatchList.isNotEmpty()) {
                     val label = tournamentRound.number
@@ -515,7 +515,7 @@ class MatchItemsMapper(
                     status = status,
                     currentMinute = data.statisticMatch.currentMinute,
                     season = matchSeason,
-                    scheduledAt = data.statisticMatch.scheduledAt,
+                    scheduledAtStamp = data.statisticMatch.scheduledAt,
                     home = data.statisticMatch.home,
                     away = data.statisticMatch.away,
                     ad = ad

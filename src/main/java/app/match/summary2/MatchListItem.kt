@@ -15,4 +15,6 @@ data class MatchListItem(
     @SerializedName("home") @Embedded(prefix = "home_") val home: SummarySideTeamEntity? = null,
     @SerializedName("away") @Embedded(prefix = "away_") val away: SummarySideTeamEntity? = null,
     @SerializedName("round") val round: String = "",
+    @SerializedName("currentMinute") val currentMinute: String = "",
+    @SerializedName("events") val eventList: List<events.model.EventEntity> = emptyList(),
 )
