@@ -1,6 +1,6 @@
 package list.adapter
 
-import ads.BettingType
+import betting.BettingType
 import androidx.recyclerview.widget.DiffUtil
 import app.api.BettingAdapter
 import app.device.DiffCallback
@@ -47,7 +47,7 @@ class MatchDetailAdapter(onMatchListener: (MatchSummaryTeaserModel) -> Unit,
                          chatListener: () -> Unit,
                          actionListener: (MatchSummaryAction) -> Unit,
                          onNotifyListener: (cacheId: String) -> Unit,
-                         onPlayerClickListener: (StatisticPlayerEntity) -> Unit,
+                         onPlayerClickListener: (StatisticPlayerEntity?) -> Unit,
                          onShowHeadToHeadListener: () -> Unit,
                          onShowHeadToHeadLastItemListener: () -> Unit,
                          onClickBettingListener: (String, MatchStatus) -> Unit,
@@ -59,7 +59,7 @@ class MatchDetailAdapter(onMatchListener: (MatchSummaryTeaserModel) -> Unit,
         items = mutableListOf()
         // Items that no delegate accepts fall to PlaceholderAdapter.
         delegates.addDelegate(CacheAdapter(onNotifyListener))
-            .addDelegate(BettingTeaserDelegate(onMatchListener, customAdBettingClickListener, onShowBettingListener))
+            .addDelegate(BettingTeaserDelegate(onMatchListener, { url -> url?.let(customAdBettingClickListener) }, onShowBettingListener))
             .addDelegate(MatchSummaryTeaserLiveDelegate(onMatchListener))
             .addDelegate(MatchSummaryTeaserClosedDelegate(onMatchListener))
             .addDelegate(CancelledTeaserDelegate(onMatchListener))
@@ -71,7 +71,7 @@ class MatchDetailAdapter(onMatchListener: (MatchSummaryTeaserModel) -> Unit,
             .addDelegate(SummaryInfoDelegate())
             .addDelegate(MatchSummaryLabelAdapter())
             .addDelegate(MatchStatisticDelegate())
-            .addDelegate(SummaryActionDelegate(actionListener))
+            .addDelegate(SummaryActionDelegate { action -> action?.let(actionListener) })
             .addDelegate(EventSubstitutionAdapter(onPlayerClickListener))
             .addDelegate(EventScoreChangeAdapter(onPlayerClickListener))
             .addDelegate(EventCommonValueAdapter(onPlayerClickListener))

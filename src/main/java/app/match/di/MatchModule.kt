@@ -15,6 +15,8 @@ val matchModule: Module = module {
         app.data.SportsRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
     single<MatchRepository> { app.match.MatchRepositoryImpl(get(), get(), get(), get(), get(), get()) }
+    single<app.match.summary.SummaryDataProvider> { app.search.MatchItemsMapper(get()) }
+    factory { (view: app.match2.MatchView) -> app.match.detail.MatchDetailPresenter(get(), get(), get(), get(), view) }
     single { app.mapper2.SideMatchMapper(get(), get()) }
     single { app.mapper.StatSeasonConverter(get()) }
     single { app.mapper.TeamDetailMapper(get(), get(), get()) }

@@ -1,6 +1,6 @@
 package app.match.summary
 
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -14,30 +14,30 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import callback.ActionListener
 import chat.ChatPresenter
 import chat.ChatView
-import chatopen.ChatOpenPresenter
-import chatopen.ChatOpenView
-import chatopen.chatOpenModule
-import commonmodule.commonModule
+import app.chat.di.ChatPresenter as ChatOpenPresenter
+import app.chat.di.ChatView as ChatOpenView
+import app.chat.di.ChatModules
+import chatmodules.chatRepositoryModule
 import app.config2.ConfigSource
 import databinding.FragmentMatchSummaryBinding
 import errorhandling.handleThrowable
 import etalon.sports.ru.chat.presentation.screen.socet.ChatSocketObserver
 import etalon.sports.ru.extension.safeLet as mapTeams
 import etalon.sports.ru.match.R
-import featuremodule.featureModule
+import app.di3.FeatureModules
 import feedback.ErrorStateView
 import app.match.summary2.SummaryChatMessageEntity
 import app.match.summary2.SummaryMatchDataEntity
 import app.match.detail.MatchDetailPresenter
-import matchevent.MatchEvent
-import matchmodule.matchModule
+import events.model.EventEntity as MatchEvent
+import app.match.di.matchModule
 import app.match2.Callback
 import app.match2.MatchView
 import app.matchutil.DateHelper
 import matchutil.updateMatchItem
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import socket.EventEntity
+import event.EventEntity
 import db.entity.chat.ChatEntity
 import match.center.StandingValue
 import app.match.status.MatchStatus
@@ -46,7 +46,7 @@ import app.match.summary3.MatchSummaryTeaserModel
 import list.adapter.MatchDetailAdapter
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsScreen
-import widget.ProgressDrawable
+import browser.LinkOpener as ProgressDrawable
 
 class MatchSummaryFragment : BaseFragment(), ChatView,
     MatchView,
@@ -94,56 +94,56 @@ class MatchSummaryFragment : BaseFragment(), ChatView,
     private var matchInfo: SummaryMatchDataEntity? = null
     private lateinit var zeroViewHolder: ErrorStateView
 
-    private val chatSocketObserver by lazy { ChatSocketObserver(bettingRepository) }
+    private val chatSocketObserver by lazy { ChatSocketObserver(bettingRepository, matchId) }
 
     private val progressDrawable by lazy {
         ProgressDrawable(requireContext()).apply {
-            setColor(ContextCompat.getColor(requireContext(), etalon.sports.ru.base.R.color.accent))
+            setToolbarColor(ContextCompat.getColor(requireContext(), etalon.sports.ru.base.R.color.accent))
         }
     }
 
-    private val homeTournamentId: String by prefs.stringPref("home_tournament_id", "")
+    private val homeTournamentId: String by mainPreferences.stringPreference("home_tournament_id", "")
 
     private val router by inject<LoginRouter>()
 
     private val adapter by lazy {
         MatchDetailAdapter(
             { },
-            clickChat = {
+            discussListener = {
                 this.trackEvent(AnalyticsEvent.TO_CHAT_TEASER_DISCUSS.buildEvent())
-                startActivity(router.discussIntent())
+                startActivity(router.chatIntent(matchId, null))
             },
-            clickPostComment = {
+            chatListener = {
                 trackEvent(AnalyticsEvent.TO_CHAT_TEASER_COMMENT.buildEvent())
                 analytics.renameChat("matchday", getString(etalon.sports.ru.chat.R.string.chat_title))
             },
-            clickMatchSummaryAction = { action ->
+            actionListener = { action ->
                 when (action) {
                     MatchSummaryAction.SEE_FULL_STATS -> listener?.onDone()
                     MatchSummaryAction.SEE_FULL_TABLE -> startActivity(
-                        router.fullTableIntent(
-                            teamId = teamKey,
+                        router.homeTournamentIntent(
+                            enemyId = teamKey,
                             matchId = matchId
                         )
                     )
                     MatchSummaryAction.SEE_ALL_MATCHES -> startActivity(
-                        router.allMatchesIntent(
+                        router.otherTourMatchesIntent(
                             matchId = matchId
                         )
                     )
                 }
             },
-            clickReportAnError = {
+            onNotifyListener = {
                 trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(it))
             },
-            clickTopPlayer = { startActivity(router.teamIntent(teamId = it?.id.orEmpty())) },
-            clickMatchForecastStart = {
+            onPlayerClickListener = { startActivity(router.playerIntent(it?.id.orEmpty(), false)) },
+            onShowHeadToHeadListener = {
                 trackEvent(AnalyticsEvent.HEAD_TO_HEAD_SHOW.buildEventWith("start"))
             },
-            clickMatchForecastFull = {
+            onShowHeadToHeadLastItemListener = {
                 trackEvent(AnalyticsEvent.HEAD_TO_HEAD_SHOW.buildEventWith("full"))
             },
-            clickBetting = { url, matchStatus ->
+            onClickBettingListener = { url, matchStatus ->
                 when (matchStatus) {
                     // Betting clicks are tagged "live", "regular" (not started, next, postponed)
                     // or "mock" (closed, cancelled, unknown). Any other status is not tracked, but
@@ -159,9 +159,9 @@ class MatchSummaryFragment : BaseFragment(), ChatView,
                     -> trackEvent(AnalyticsEvent.BETTING_CLICK.buildEventPair("mock", url))
                     else -> Unit
                 }
-                progressDrawable.openUrl(url)
+                progressDrawable.open(url)
             },
-            onBettingDisplayed = { matchStatus, type ->
+            onShowBettingListener = { matchStatus, type ->
                 if (type == BettingType.BETTING_ODDS) {
                     // Display tracking follows the same status grouping as the click tracking, and
                     // only for odds.
@@ -182,9 +182,9 @@ class MatchSummaryFragment : BaseFragment(), ChatView,
                     trackEvent(AnalyticsEvent.BETTING_SHOW.buildEventWith("bet_and_watch"))
                 }
             },
-            clickButcherReport = {
+            customAdBettingClickListener = {
                 trackEvent(AnalyticsEvent.BETTING_CLICK.buildEventPair("bet_and_watch", it))
-                progressDrawable.openUrl(it)
+                progressDrawable.open(it)
             },
         )
     }
@@ -211,10 +211,10 @@ class MatchSummaryFragment : BaseFragment(), ChatView,
     }
 
     override fun getKoinModules() = listOf(
-        matchModule(),
-        featureModule(),
-        commonModule(),
-        chatOpenModule()
+        matchModule,
+        FeatureModules.getModule(),
+        chatRepositoryModule,
+        ChatModules.getModule()
     )
 
     override fun getLayoutId(): Int = R.layout.fragment_match_summary
@@ -230,17 +230,17 @@ class MatchSummaryFragment : BaseFragment(), ChatView,
 
     override fun onPause() {
         super.onPause()
-        progressDrawable.stop()
-        presenter.stopUpdates()
+        progressDrawable.unbind()
+        presenter.releaseMatchUpdates()
     }
 
     override fun onResume() {
         super.onResume()
-        progressDrawable.start()
+        progressDrawable.bind()
         // matchInfo is null until the first summary arrives, so an early resume triggers no
         // refresh.
         matchInfo?.let {
-            presenter.refreshIfLive(it.id, it.statisticMatch.scheduledAtStamp)
+            presenter.onLive(it.id, it.statisticMatch.scheduledAt)
         }
     }
 
@@ -282,19 +282,19 @@ class MatchSummaryFragment : BaseFragment(), ChatView,
     }
 
     override fun notifyChildResumed() {
-        onFragmentShown()
+        trackScreen()
         chatSocketObserver.resume()
         matchInfo?.let {
             // Live updates are subscribed only near kickoff, as judged by DateHelper. Before the
             // first summary arrives matchInfo is null and nothing is subscribed.
-            if (DateHelper.isWithinTwoHours(it.statisticMatch.scheduledAtStamp)) {
+            if (DateHelper.isWithinTwoHours(it.statisticMatch.scheduledAt)) {
                 presenter.subscribeMatchUpdates(it.id)
             }
         }
     }
 
     override fun notifyChildPaused() {
-        presenter.stopUpdates()
+        presenter.releaseMatchUpdates()
         chatSocketObserver.pause()
     }
 
@@ -319,7 +319,7 @@ class MatchSummaryFragment : BaseFragment(), ChatView,
         zeroViewHolder = ErrorStateView(
             viewBinding.headerBinding.root,
             this::loadMatchSummary,
-            trackEvent = { trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(it)) }
+            onNotifyListener = { trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(it)) }
         )
     }
 
@@ -358,7 +358,7 @@ class MatchSummaryFragment : BaseFragment(), ChatView,
     }
 
     override fun setTitle(chatId: String, title: String) {
-        startActivity(router.chatIntent(chatId))
+        startActivity(router.chatIntent(chatId, title))
     }
 
     override fun showMessage(chat: EventEntity) {
@@ -393,7 +393,7 @@ class MatchSummaryFragment : BaseFragment(), ChatView,
 
     override fun showSummary(
         matchInfo: SummaryMatchDataEntity?,
-        items: List<Any>?,
+        items: List<Any?>?,
         throwable: Throwable?,
     ) {
         showError(false, throwable)
@@ -401,7 +401,7 @@ class MatchSummaryFragment : BaseFragment(), ChatView,
         // content stays on screen. The chat observer resumes only after data is shown.
         if (matchInfo != null && items != null) {
             this.matchInfo = matchInfo
-            adapter.updateItems(items)
+            adapter.updateItems(items.filterNotNull())
             chatSocketObserver.resume()
         }
     }
@@ -418,25 +418,25 @@ class MatchSummaryFragment : BaseFragment(), ChatView,
         // callback fires.
         if (hasError) {
             throwable?.let {
-                it.handleThrowable(object : ActionListener {
+                handleThrowable(it, object : ActionListener {
                     override fun onStart() {
                         zeroViewHolder.showError(it)
                     }
 
                     override fun onStop() {}
 
-                    override fun onComplete() {}
+                    override fun onDestroy() {}
                 })
             }
             throwable?.let {
-                it.handleThrowable(object : ActionListener {
+                handleThrowable(it, object : ActionListener {
                     override fun onStart() {}
 
                     override fun onStop() {
                         zeroViewHolder.showNetworkError()
                     }
 
-                    override fun onComplete() {}
+                    override fun onDestroy() {}
                 })
             }
         } else {
