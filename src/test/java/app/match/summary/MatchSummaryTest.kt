@@ -1,0 +1,162 @@
+package app.match.summary
+
+import app.match.detail.MatchDetailPresenter
+import app.match.status.MatchStatus
+import app.match.summary2.SummaryMatchDataEntity
+import app.match.summary3.HeadToHeadTotalStatModel
+import app.match.summary3.MatchSummaryInfoModel
+import app.match.summary3.MatchSummaryTeaserModel
+import app.match.summary3.SummaryStatisticStandingLineModel
+import app.match2.MatchView
+import app.match.MatchDataProvider
+import app.match.summary2.StatisticPlayerEntity
+import com.apollographql.apollo.ApolloClient
+import events.model.EventEntity
+import events.model.ScoreChangeEvent
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import sports.entity.TeamLogo
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * The match summary (job 16): the match read from the gateway through the app's repositories,
+ * turned into the summary's rows, and a live goal applied to it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MatchSummaryTest {
+
+    private fun side(score: Int) =
+        """{"__typename":"statTeamMatch","score":$score,"penaltyScore":0,"team":null,"stat":null}"""
+
+    private val answer = """{"data":{"chatMessages":{"__typename":"ChatMessageList","list":[]},
+        "stat_season":[],
+        "stat_match":{"__typename":"statMatch","id":"match-1","matchStatus":"NOT_STARTED","currentMinute":"0",
+        "venue":{"__typename":"statVenue","name":"Allianz Stadium"},"referees":null,
+        "season":{"__typename":"statSeason","tournament":{"__typename":"statTournament","id":"t1","name":"Serie A"}},
+        "totalStat":{"__typename":"statVersus","stat":{"__typename":"statVersusStat","matches":10,"win":5,"draw":3,"loss":2}},
+        "lastMatches":null,"scheduledAtStamp":1000,"events":[],
+        "home":${side(0)},"away":${side(0)},
+        "tournamentRound":null,"tourMatches":null,"bettingOdds":null}}}"""
+
+    private val apollo: ApolloClient = ApolloClient.builder()
+        .serverUrl("http://localhost/graphql")
+        .okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(answer.toResponseBody("application/json".toMediaType())).build()
+        }.build())
+        .build()
+
+    private var shownMatch: SummaryMatchDataEntity? = null
+    private var shownRows: List<Any?> = emptyList()
+    private var shownError: Throwable? = null
+    private var summaryShown = CountDownLatch(1)
+
+    private val view = object : MatchView {
+        override fun showLoading(loading: Boolean) {}
+        override fun showError(show: Boolean, cause: Throwable?) {}
+        override fun showSummary(model: SummaryMatchDataEntity?, data: List<Any?>?, error: Throwable?) {
+            shownMatch = model
+            shownRows = data.orEmpty()
+            shownError = error
+            summaryShown.countDown()
+        }
+        override fun onStartIntent(intent: android.content.Intent) {}
+        override fun onServerError(exception: etalon.sports.ru.api.error.ServerErrorException) {}
+        override fun onAdShown(ad: com.google.android.gms.ads.admanager.AdManagerAdView) {}
+        override fun onTrackEvent(params: Map<String, Any?>?) {}
+    }
+
+    /** The lineup's rows are not part of the summary. */
+    private val noLineup = object : MatchDataProvider {
+        override fun mapStatistics(list: match.statistic2.StatisticMatchModel2?) = null
+        override fun observeMatch(matchId: app.header.MatchHeader?) = null
+    }
+
+    private lateinit var presenter: MatchDetailPresenter
+
+    @Before
+    fun setUp() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        loadKoinModules(module(override = true) { single { apollo } })
+        val koin = GlobalContext.get()
+        presenter = MatchDetailPresenter(koin.get(), noLineup, koin.get(), koin.get(), view)
+    }
+
+    /** The gateway answers on OkHttp's thread. */
+    private fun loadSummary() {
+        summaryShown = CountDownLatch(1)
+        presenter.loadMatchSummary("match-1", null, "s1", "home-tournament")
+        assertTrue(summaryShown.await(10, TimeUnit.SECONDS))
+    }
+
+    @After
+    fun tearDown() {
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+        stopKoin()
+    }
+
+    @Test
+    fun summaryOfAnUpcomingMatchShowsItsTeaserInfoAndHeadToHead() {
+        loadSummary()
+
+        assertNull(shownError)
+        assertEquals("match-1", shownMatch?.id)
+        val teaser = shownRows.filterIsInstance<MatchSummaryTeaserModel>().single()
+        assertEquals(MatchStatus.NOT_STARTED, teaser.status)
+        assertEquals(MatchSummaryInfoModel("Serie A", "Allianz Stadium", null),
+            shownRows.filterIsInstance<MatchSummaryInfoModel>().single())
+        val headToHead = shownRows.filterIsInstance<HeadToHeadTotalStatModel>().single()
+        assertEquals(10, headToHead.matches)
+        assertEquals(5, headToHead.winsHome)
+        assertEquals(2, headToHead.winsAway)
+        // The standing block belongs to the home tournament's season only.
+        assertTrue(shownRows.none { it is SummaryStatisticStandingLineModel })
+    }
+
+    @Test
+    fun aLiveGoalSetsTheMinuteAndCountsForItsSide() {
+        loadSummary()
+        val match = shownMatch!!
+        val scorer = StatisticPlayerEntity("p1", "Dusan", "Vlahovic", TeamLogo(null), null)
+        val goal = ScoreChangeEvent(team = "home", goalScorer = scorer).apply { matchTime = 12 }
+
+        presenter.showMatchEvent(match, EventEntity("e1", "scoreChange", 2000, goal), "match-1", "s1", "home-tournament")
+
+        assertEquals("12", shownMatch?.statisticMatch?.currentMinute)
+        assertEquals(1, shownMatch?.statisticMatch?.home?.score)
+        assertEquals(0, shownMatch?.statisticMatch?.away?.score)
+    }
+
+    @Test
+    fun aRepeatedGoalIsNotCountedTwice() {
+        loadSummary()
+        val scorer = StatisticPlayerEntity("p1", "Dusan", "Vlahovic", TeamLogo(null), null)
+        val goal = EventEntity("e1", "scoreChange", 2000, ScoreChangeEvent(team = "away", goalScorer = scorer))
+
+        presenter.showMatchEvent(shownMatch!!, goal, "match-1", "s1", "home-tournament")
+        presenter.showMatchEvent(shownMatch!!, goal.copy(value = ScoreChangeEvent(team = "away", goalScorer = scorer)), "match-1", "s1", "home-tournament")
+
+        assertEquals(1, shownMatch?.statisticMatch?.events?.size)
+    }
+}
