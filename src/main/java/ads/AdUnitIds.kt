@@ -10,5 +10,8 @@ class AdUnitIds {
          * The banner place of the chat room list.
          */
         fun chatBannerAdUnitId(): String = "chat_banner"
+
+        /** The banners of the match list. */
+        val adKey: String = "match_banner"
     }
 }

@@ -1,12 +1,12 @@
 package app.matchutil
 
-import app.match.status.MatchStatus
+import match.center.ScrollDirection
 
 /*
  * [scrollDirection]: the last scroll direction
  * [matchIdList]: the ids of the listed matches
  */
 data class MatchScrollListStructure(
-    var scrollDirection: MatchStatus,
-    val matchIdList: List<String>
+    var scrollDirection: ScrollDirection,
+    val matchIdList: MutableList<String>
 )

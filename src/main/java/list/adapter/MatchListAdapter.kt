@@ -1,6 +1,6 @@
 package list.adapter
 
-import ads.AdConfig
+import ads.AdUnitIds as AdConfig
 import ads.feed.AdaptiveBannerAdapter
 import ads.feed.HeaderBannerAdapter
 import androidx.recyclerview.widget.DiffUtil
@@ -182,8 +182,8 @@ class MatchListAdapter(
             // Marks the match finished and sets the final goals; a missing side keeps its old
             // value.
             it.status = MatchStatus.CLOSED
-            it.home?.goals = homeGoals
-            it.away?.goals = awayGoals
+            it.home?.score = homeGoals
+            it.away?.score = awayGoals
             notifyItemChanged(indexOfMatch(it))
         }
     }
@@ -202,8 +202,8 @@ class MatchListAdapter(
     fun updateSideGoals(matchId: String, homeGoals: Int, awayGoals: Int) {
         findMatchById(matchId)?.let {
             applyToSides(it.home, it.away) { home, away ->
-                home.goals = homeGoals
-                away.goals = awayGoals
+                home.score = homeGoals
+                away.score = awayGoals
             }
             notifyItemChanged(indexOfMatch(it))
         }
@@ -218,7 +218,7 @@ class MatchListAdapter(
             // away goal.
             if (item is ScoreChangeEvent) {
                 applyToSides(it.home, it.away) { home, away ->
-                    if (item.team.equals("home", ignoreCase = true)) home.goals++ else away.goals++
+                    if (item.team.equals("home", ignoreCase = true)) home.score++ else away.score++
                 }
             }
             notifyItemChanged(indexOfMatch(it))
