@@ -8,7 +8,6 @@ import app.match.summary3.MatchSummaryInfoModel
 import app.match.summary3.MatchSummaryTeaserModel
 import app.match.summary3.SummaryStatisticStandingLineModel
 import app.match2.MatchView
-import app.match.MatchDataProvider
 import app.match.summary2.StatisticPlayerEntity
 import com.apollographql.apollo.ApolloClient
 import events.model.EventEntity
@@ -31,6 +30,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import sports.entity.TeamLogo
@@ -85,12 +85,6 @@ class MatchSummaryTest {
         override fun onTrackEvent(params: Map<String, Any?>?) {}
     }
 
-    /** The lineup's rows are not part of the summary. */
-    private val noLineup = object : MatchDataProvider {
-        override fun mapStatistics(list: match.statistic2.StatisticMatchModel2?) = null
-        override fun observeMatch(matchId: app.header.MatchHeader?) = null
-    }
-
     private lateinit var presenter: MatchDetailPresenter
 
     @Before
@@ -99,7 +93,7 @@ class MatchSummaryTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         loadKoinModules(module(override = true) { single { apollo } })
         val koin = GlobalContext.get()
-        presenter = MatchDetailPresenter(koin.get(), noLineup, koin.get(), koin.get(), view)
+        presenter = koin.get { parametersOf(view) }
     }
 
     /** The gateway answers on OkHttp's thread. */
