@@ -34,6 +34,14 @@ import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import sports.entity.TeamLogo
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import etalon.sports.ru.match.presentation.screen.MatchFragment
+import list.adapter.MatchDetailAdapter
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -59,6 +67,8 @@ class MatchSummaryTest {
 
     private val apollo: ApolloClient = ApolloClient.builder()
         .serverUrl("http://localhost/graphql")
+        // The match chat that the summary follows has no socket here: its subscription fails and is logged.
+        .subscriptionTransportFactory(com.apollographql.apollo.subscription.WebSocketSubscriptionTransport.Factory("ws://localhost:1/graphql", OkHttpClient()))
         .okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body(answer.toResponseBody("application/json".toMediaType())).build()
@@ -152,5 +162,28 @@ class MatchSummaryTest {
         presenter.showMatchEvent(shownMatch!!, goal.copy(value = ScoreChangeEvent(team = "away", goalScorer = scorer)), "match-1", "s1", "home-tournament")
 
         assertEquals(1, shownMatch?.statisticMatch?.events?.size)
+    }
+
+    @Test
+    fun theMatchScreensSummaryTabDrawsTheSummaryOfTheMatch() {
+        // Rows are drawn on the main thread, as in the app.
+        RxAndroidPlugins.reset()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val matchScreen = MatchFragment().apply {
+            arguments = MatchSummaryFragment.newInstance("match-1", false, "s1", null, null, null).arguments
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, matchScreen).commitNow()
+
+        matchScreen.requireView().findViewById<TabLayout>(etalon.sports.ru.match.R.id.matchTabs).getTabAt(2)!!.select()
+        val summary = matchScreen.childFragmentManager.fragments.single() as MatchSummaryFragment
+        val adapter = summary.requireView().findViewById<RecyclerView>(etalon.sports.ru.match.R.id.recyclerView).adapter as MatchDetailAdapter
+        val end = System.currentTimeMillis() + 10_000
+        while (adapter.items.isNullOrEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        assertEquals("match-1", adapter.items.orEmpty().filterIsInstance<MatchSummaryTeaserModel>().single().id)
+        assertTrue(adapter.items.orEmpty().any { it is MatchSummaryInfoModel })
     }
 }
