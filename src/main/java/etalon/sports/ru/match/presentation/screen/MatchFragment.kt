@@ -18,7 +18,8 @@ class MatchFragment : Fragment() {
 
     private val pages = listOf(
         R.string.match_tab_lineup to "app.match.lineup.MatchLineupFragment",
-        R.string.match_summary_label_statistics to "match.statistic.MatchStatisticFragment"
+        R.string.match_summary_label_statistics to "match.statistic.MatchStatisticFragment",
+        R.string.match_tab_summary to "app.match.summary.MatchSummaryFragment"
     )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
