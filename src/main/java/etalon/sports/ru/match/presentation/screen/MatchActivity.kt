@@ -5,4 +5,4 @@ import app.activity.FragmentHostActivity
 /**
  * A match, opened with its id, season and teams.
  */
-class MatchActivity : FragmentHostActivity(null, "match")
+class MatchActivity : FragmentHostActivity("etalon.sports.ru.match.presentation.screen.MatchFragment", "match")

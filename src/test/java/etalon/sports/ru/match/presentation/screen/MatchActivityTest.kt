@@ -36,6 +36,9 @@ class MatchActivityTest {
 
         assertEquals("match-1", activity.intent.getStringExtra("id"))
         assertEquals("season-1", activity.intent.getStringExtra("season_id"))
+        // the match screen's pages take the match id from its arguments
+        val screen = activity.supportFragmentManager.fragments.single() as MatchFragment
+        assertEquals("match-1", screen.requireArguments().getString("id"))
         // The match centre reads its data through the app's Apollo client.
         assertTrue(koin.get<MatchRepository>() is MatchRepositoryImpl)
         assertTrue(koin.get<SportsRepository>() is SportsRepositoryImpl)
