@@ -12,7 +12,6 @@ import app.activity.BaseFragment
 import app.activity.LoginRouter
 import app.analytics2.AnalyticsEvent
 import app.comments.InfiniteScrollListener
-import app.comments.PagingView
 import app.config.openMarket
 import app.config.rateApp
 import app.config2.ConfigSource
@@ -22,25 +21,25 @@ import app.notification2.NotificationSettingsView
 import app.notification2.NotificationTypeHandler
 import app.notifications2.PushCategory
 import app.notifications2.showAccessSystemNotification
-import browser.DividerDecoration
+import browser.LinkOpener as DividerDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
-import commentpath.trackCommentPath
+import comments.trackCommentPath
 import app.complaint.ComplaintPresenter
 import app.complaint.ComplaintType
 import app.complaint.ComplaintView
-import complaint.dialog.showComplaintDialog
+import complaint.showComplaintDialog
 import errorhandling.isNetworkError
-import errorhandling.openExternalLink
+import app.links.openLink as openExternalLink
 import etalon.sports.ru.base.R
-import etalon.sports.ru.comment.CommentPathEnum
-import etalon.sports.ru.content.ContentModel
+import app.comment2.ListItemStyle as CommentPathEnum
+import news.NewsContent as ContentModel
 import news.ShareReceiver
 import etalon.sports.ru.extension.isPositive
 import etalon.sports.ru.extension.logError
 import etalon.sports.ru.extension.nullIfBlank
 import etalon.sports.ru.extension.showSnackbar
 import app.feed.ui.FeedScreenBinding
-import etalon.sports.ru.other.FixedScrollFocusLinearLayoutManager
+import etalon.sports.ru.other.SmoothLinearLayoutManager as FixedScrollFocusLinearLayoutManager
 import etalon.tribuna.com.enums.ObjectType
 import feedback.ErrorStateView
 import io.reactivex.functions.Consumer
@@ -51,13 +50,13 @@ import org.koin.core.parameter.parametersOf
 import poll.vote.VotePollEvent
 import reaction.UserReaction
 import refresh.RefreshListener
-import sharing.showShareDialog
+import text.shareNews as showShareDialog
 import user.authorized.presenter.UserAuthorizedPresenter
 import user.authorized.presenter.UserAuthorizedView
 import etalon.sports.ru.complaint.R as ComplaintR
 import etalon.sports.ru.more.R as MoreR
 
-abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHandler, ComplaintView, UserAuthorizedView, PagingView {
+abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHandler, ComplaintView, UserAuthorizedView {
 
     abstract val presenter: Section
     abstract val feedAdPlace: String
@@ -72,41 +71,20 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
      */
     private val feedAdapter: FeedAdapter by lazy {
         FeedAdapter(
+                presenter::getNextPage,
                 ::openLink,
-                ::openContent,
                 ::openContent,
                 ::openComments,
                 { typeAction: ModerationAction, type: ObjectType, objectId: String, userReaction: UserReaction, position: Int ->
                     presenter.reactToObject(typeAction, type, objectId, userReaction, position)
                 },
-                { newsId: String, pollId: String, optionId: String, optionName: String ->
-                    onAnalyticsEvent(AnalyticsEvent.POLL_VOTE.buildEventPair(pollId, optionName))
+                { newsId: String, pollId: String, optionId: String, optionName: String? ->
+                    onAnalyticsEvent(AnalyticsEvent.POLL_VOTE.buildEventPair(pollId, optionName.orEmpty()))
                     // The analytics event is sent before the vote request, with the option's
                     // display name rather than its id.
                     presenter.votePoll(newsId, pollId, optionId)
                 },
-                { text: String -> onAnalyticsEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(text)) },
                 presenter::openContent,
-                ::openUserProfile,
-                { blogPostId: String -> actionsService.confirmComplaint(blogPostId, ComplaintType.BLOGPOST) },
-                ::removeContent,
-                { presenter.loadAuthorInfo(it) },
-                ::openUserBan,
-                { userId: String -> userStateService.isCurrentUser(userId) },
-                { userStateService.isAuthorized() },
-                { blogPostId: String -> onAnalyticsEvent(AnalyticsEvent.POST_OPEN_MENU.buildEventWith(blogPostId)) },
-                { blogPostId: String -> onAnalyticsEvent(AnalyticsEvent.POST_CANCEL_MENU.buildEventWith(blogPostId)) },
-                ::feedAdPlace,
-                ::onAnalyticsEvent,
-                ::openPaidSubscription,
-                ::openCustomTab,
-                { presenter.onRateAccepted() },
-                { presenter.onRateDeclined() },
-                { presenter.onRateLater() },
-                { presenter.onFeedbackShown() },
-                { feedbackText: String -> presenter.submitFeedback(feedbackText) },
-                actionsService::blockUser,
-                { userId: String -> actionsService.confirmComplaint(userId, ComplaintType.USER) },
                 ::sendScrollAnalytics
         )
     }; protected val navigator: LoginRouter by inject()
@@ -141,7 +119,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
 
     private fun createDivider(context: Context): DividerDecoration {
         return DividerDecoration(context).apply {
-            setColor(ContextCompat.getColor(context, R.color.main_color))
+            setToolbarColor(ContextCompat.getColor(context, R.color.main_color))
         }
     }
 
@@ -150,8 +128,8 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
         this.adapter = feedAdapter
 
         val scrollListener = object : InfiniteScrollListener(layoutManager) {
-            override fun hasNextPage(): Boolean = presenter.canLoadMore()
-            override fun isLoading2(): Boolean = presenter.isLoading()
+            override fun hasNextPage(): Boolean = presenter.isLoadingFlag()
+            override fun isLoading(): Boolean = presenter.isLoading()
             override fun loadNextPage() = presenter.getNextPage()
         }
 
@@ -168,7 +146,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
     private fun onPullToRefresh() {
         onAnalyticsEvent(AnalyticsEvent.PTR.buildEvent())
         refreshListener?.onRefresh()
-        presenter.loadFeed()
+        presenter.loadFeedList()
     }
 
     private fun onFeedEvent(event: Any) {
@@ -180,13 +158,13 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
     }
 
     private fun openComments(type: ObjectType, id: String, path: CommentPathEnum) {
-        trackCommentPath(this, path)
-        startActivity(navigator.commentsIntent(type, id))
+        getAnalytics().trackCommentPath(path)
+        startActivity(navigator.commentListIntent(type, id, null, null, false, false, null, false, null))
     }
 
     private fun openLink(link: String) {
         onAnalyticsEvent(AnalyticsEvent.LINK.buildEventWith(link))
-        activity?.let { openExternalLink(it, link) }
+        activity?.let { it.openExternalLink(link) }
     }
 
     private fun openPaidSubscription() {
@@ -195,11 +173,11 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
     }
 
     private fun openUserBan(user: String) {
-        startActivity(navigator.userBanIntent(user))
+        startActivity(navigator.banSelectIntent(user))
     }
 
     private fun openUserProfile(user: String) {
-        startActivity(navigator.userProfileIntent(user))
+        startActivity(navigator.userIntent(user))
     }
 
     override fun showFeed(feedList: List<Any>) {
@@ -209,9 +187,9 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
         if (feedList.isEmpty()) {
             val root = viewBinding.header.root
             stateView = ErrorStateView(root, { }, { })
-            stateView?.showEmpty(getString(R.string.feed_empty))
+            stateView?.showErrorMessage(getString(R.string.feed_empty))
         } else {
-            feedAdapter.setItems(feedList)
+            feedAdapter.updateItems(feedList)
         }
     }
 
@@ -221,7 +199,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
 
     override fun confirmBlock(objectId: String) {
         showInfoMessage(R.string.complaint_confirm_message, R.drawable.ic_complaint, R.string.confirm) {
-            presenter.blockObject(objectId)
+            presenter.removePost(objectId)
         }
     }
 
@@ -231,13 +209,13 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
         }
     }
 
-    override fun handleNotificationType(type: PushCategory) {
-        showAccessSystemNotification(this, requireContext(), MoreR.string.notifications_like_title, "news_like") {
+    override operator fun invoke(type: PushCategory) {
+        getAnalytics().showAccessSystemNotification(requireContext(), MoreR.string.notifications_like_title, "news_like") {
             rateService.setNotificationsEnabled(true)
         }
     }
 
-    override fun setLoading(isLoading: Boolean) {
+    override fun isLoadTaskInProgress(isLoading: Boolean) {
         if (!viewBinding.refreshLayout.isRefreshing) {
             // While refreshing, only the pull-to-refresh spinner is toggled. Otherwise the
             // full-screen progress shows only for the first load: once the adapter holds items, a
@@ -261,13 +239,13 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
         feedAdapter.removeItem(position)
     }
 
-    fun onAnalyticsEvent(event: Map<String, Any>) {
+    fun onAnalyticsEvent(event: Map<String, Any?>) {
         getAnalytics().sendEvent(event, getAnalyticsParams() ?: emptyMap())
     }
 
-    override fun shareNews(contentId: String, title: String?, link: String?, shareParams: String) {
+    override fun shareContent(contentId: String, title: String?, link: String?, shareParams: String) {
         onAnalyticsEvent(AnalyticsEvent.SHARE_NEWS.buildEventWith(contentId))
-        showShareDialog(this, title, link, shareParams)
+        showShareDialog(requireContext(), title, link, shareParams)
     }
 
     override fun onLoadFinished(isEmpty: Boolean, error: Throwable?) {
@@ -287,18 +265,18 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
 
     protected fun openCustomTab(url: String?) {
         // A null url is ignored. After onDestroy clears dividerDecoration, this call does nothing.
-        url?.let { dividerDecoration?.openUrl(it) }
+        url?.let { dividerDecoration?.open(it) }
     }
 
     override fun showComplaintForm(
         objectId: String,
         complaintType: ComplaintType
     ) {
-        showComplaintDialog(this, requireContext(), complaintType, objectId) { message ->
+        getAnalytics().showComplaintDialog(requireContext(), complaintType, objectId) { message ->
             if (complaintType == ComplaintType.BLOGPOST) {
-                actionsService.sendCommentComplaint(objectId, message.nullIfBlank())
+                actionsService.sendCommentComplaint(objectId, message.nullIfBlank().orEmpty())
             } else {
-                actionsService.sendObjectComplaint(objectId, message.nullIfBlank())
+                actionsService.sendObjectComplaint(objectId, message.nullIfBlank().orEmpty())
             }
         }
     }
@@ -331,14 +309,14 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
         // Ends the RxBus subscription made in onViewCreated, so poll events stop reaching the
         // presenter.
         feedDisposable?.dispose()
-        stateView?.release()
+        stateView?.detach()
         stateView = null
         super.onDestroy()
     }
 
     override fun onPause() {
         // Flushes the ids viewed since the last report before the fragment leaves the foreground.
-        feedAdapter.getViewedIds()
+        feedAdapter.viewedIds
             .run(::sendScrollAnalytics)
         super.onPause()
     }
@@ -346,7 +324,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
     override fun onResume() {
         super.onResume()
         trackScreen()
-        userStateService.refreshAuthorization()
+        userStateService.loadCurrentUser()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -354,11 +332,11 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
 
         setupRefresh(viewBinding)
         setupRecycler(viewBinding, manager)
-        feedDisposable = RxBus.events.subscribe(Consumer { onFeedEvent(it) }, Consumer { it.logError() })
+        feedDisposable = RxBus.getEvents().subscribe(Consumer { onFeedEvent(it) }, Consumer { it.logError() })
         // Created before loadFeed so onLoadFinished has a view to show errors in. Its retry
         // callback reloads the feed.
-        stateView = ErrorStateView(viewBinding.emptyState.root, { presenter.loadFeed() }, { onAnalyticsEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(it)) })
-        presenter.loadFeed()
+        stateView = ErrorStateView(viewBinding.emptyState.root, { presenter.loadFeedList() }, { onAnalyticsEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(it)) })
+        presenter.loadFeedList()
     }
 
     override fun onRateAction(typeAction: ModerationAction, data: Map<String, Any>?) {
@@ -366,7 +344,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
         data?.let(::onAnalyticsEvent)
 
         when (typeAction) {
-            ModerationAction.RATE -> rateService.requestRate(PushCategory.NEWS)
+            ModerationAction.RATE -> rateService.checkSystemNotification(PushCategory.NEWS)
             else -> Unit
         }
     }

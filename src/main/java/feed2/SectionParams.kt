@@ -13,7 +13,7 @@ interface SectionParams {
 
     fun openAppStore(appId: String)
 
-    fun onTrackEvent(event: Map<String, Any?>)
+    fun onTrackEvent(event: Map<String, Any?>?)
 
     fun updateItem(position: Int)
 

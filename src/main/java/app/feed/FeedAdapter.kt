@@ -94,6 +94,13 @@ class FeedAdapter(
 
     fun clearViewedIds() = viewedNewsIds.clear()
 
+    fun updateItem(position: Int) = notifyItemChanged(position)
+
+    fun removeItem(position: Int) {
+        items?.removeAt(position)
+        notifyItemRemoved(position)
+    }
+
     fun updateItems(list: List<Any>) {
         // A snapshot taken before mutation, so DiffUtil compares against the previous contents.
         val oldItems = items?.toList() ?: listOf()
