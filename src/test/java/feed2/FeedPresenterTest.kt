@@ -87,7 +87,7 @@ class FeedPresenterTest {
             if (!isLoading) finished = true
         }
         override fun openAppStore(appId: String) {}
-        override fun onTrackEvent(event: Map<String, Any?>) {}
+        override fun onTrackEvent(event: Map<String, Any?>?) {}
         override fun updateItem(position: Int) {}
         override fun removeItem(position: Int) {}
         override fun onStartIntent(intent: Intent) {}

@@ -16,6 +16,7 @@ import app.main.MainView
 import app.main2.MainBinding
 import chat.rooms.ChatRoomListFragment
 import etalon.sports.ru.base.ui.R as BaseUiR
+import feed2.BlogsFeedFragment
 import org.koin.android.ext.android.getKoin
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
@@ -85,6 +86,7 @@ class MainActivity : BaseActivity(), MainView, PrivacyView {
      */
     private fun screenOf(itemId: Int): BaseFragment = when (itemId) {
         R.id.main_navigation_chats -> ChatRoomListFragment.newInstance(false)
+        R.id.main_navigation_blogs -> BlogsFeedFragment()
         else -> StandingFragment()
     }
 
