@@ -275,6 +275,7 @@ class ReactionFeedAdapter(
         }
     }
 
+    @JvmName("setItemList")
     fun setItems(list: List<Any>) {
         // Copy taken before the in-place clear, so the diff compares against the old contents and
         // not the new ones.

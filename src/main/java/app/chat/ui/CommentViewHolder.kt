@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.complaint.ComplaintType
 import app.notification.UserNotification
-import app.notification.UserNotificationCommentBlog
+import app.notification.UserNotificationCommentBlogModel as UserNotificationCommentBlog
 import app.user.badge.bindUserBadge
 import etalon.sports.ru.comment.R
 import etalon.sports.ru.comment.model.CommentModel
@@ -63,7 +63,7 @@ class CommentViewHolder(
         menu.inflate(R.menu.a)
         menu.setOnMenuItemClickListener {
             if (it.itemId == BlogsR.id.d) {
-                onReportListener.invoke(ComplaintType.NEWS, item.comment.reportContent, item.comment.id)
+                onReportListener.invoke(ComplaintType.NEWS, item.comment.newsId, item.comment.id)
             }
             true
         }
@@ -91,26 +91,26 @@ class CommentViewHolder(
         this.item = item
         val model = item.comment
         with(imgAvatar) {
-            loadAvatar(this, model.author.avatarUrl, model.author.avatarPlaceholder)
+            loadAvatar(model.user.avatarUrl, model.user.avatarPlaceholder)
         }
         // The selection state mirrors the stored reaction. The like and dislike handlers read it
         // back to choose the action.
-        likeButton.isSelected = model.reaction == UserReaction.LIKE
-        dislikeButton.isSelected = model.reaction == UserReaction.DISLIKE
-        val text = itemView.context.getString(UserUiR.string.o, model.author.name)
+        likeButton.isSelected = model.userReaction == UserReaction.LIKE
+        dislikeButton.isSelected = model.userReaction == UserReaction.DISLIKE
+        val text = itemView.context.getString(UserUiR.string.o, model.user.name)
         // The bold span covers only the author's name inside the formatted string.
-        val start = text.indexOf(model.author.name)
-        val end = start + model.author.name.length
+        val start = text.indexOf(model.user.name)
+        val end = start + model.user.name.length
         // Reset on every bind because the holder is reused and the bold comes from the span alone.
         nameText.typeface = Typeface.DEFAULT
         nameText.text = SpannableStringBuilder().apply {
             append(text)
             setBoldSpan(start, end)
         }
-        dateText.text = model.date.formatDate()
+        dateText.text = model.time.formatDate()
         contentText.text = model.text
-        setReactCount(model.reactCount)
-        txtStatus.bindUserBadge(item.comment.author)
+        setReactCount(model.likesCount)
+        txtStatus.bindUserBadge(item.comment.user)
     }
 
     private fun setReactCount(count: Int) {
@@ -143,7 +143,7 @@ class CommentViewHolder(
         onOpenProfileListener: (String) -> Unit,
         view: View
     ) {
-        onOpenProfileListener(item.comment.author.id)
+        onOpenProfileListener(item.comment.user.id)
     }
 
     private fun onMoreClick(
@@ -169,7 +169,7 @@ class CommentViewHolder(
         onOpenProfileListener: (String) -> Unit,
         view: View
     ) {
-        onOpenProfileListener(item.comment.author.id)
+        onOpenProfileListener(item.comment.user.id)
     }
 
     private fun onContentClick(

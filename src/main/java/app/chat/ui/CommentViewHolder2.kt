@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import badge.bindUserBadge
+import app.user.badge.bindUserBadge
 import app.complaint.ComplaintType
 import etalon.sports.ru.blogs.R as BlogsR
 import etalon.sports.ru.comment.R
@@ -25,7 +25,7 @@ import etalon.sports.ru.user.ui.R as UserR
 import etalon.tribuna.com.enums.ObjectType
 import moderation.ModerationAction
 import app.notification.UserNotification
-import app.notification.UserNotificationReplyComment
+import app.notification.UserNotificationReplyCommentModel as UserNotificationReplyComment
 import app.device.CustomMenuPopupHelper
 import reaction.UserReaction
 
@@ -98,7 +98,7 @@ class CommentViewHolder2(
             onOpenCommentMessageListener(item.comment, true)
         }
         avatarView.setOnClickListener {
-            onOpenProfileListener(item.comment.getSourceUser().id)
+            onOpenProfileListener(item.comment.user.id)
         }
         moreButton.setOnClickListener {
             // Visibility is reset on every open because one menu is reused for whatever item is
@@ -118,10 +118,10 @@ class CommentViewHolder2(
         titleText.setOnClickListener {
             // Anything other than NEWS, including a null related object, opens as a blog post, and
             // a missing id becomes an empty string.
-            if (item.comment.relatedObject?.type == ObjectType.NEWS) {
-                onOpenNewsListener(item.comment.relatedObject?.id.orEmpty())
+            if (item.comment.parentObject?.objectType == ObjectType.NEWS) {
+                onOpenNewsListener(item.comment.parentObject?.objectId.orEmpty())
             } else {
-                onOpenBlogPostListener(item.comment.relatedObject?.id.orEmpty())
+                onOpenBlogPostListener(item.comment.parentObject?.objectId.orEmpty())
             }
         }
         itemView.setOnClickListener {
@@ -178,7 +178,7 @@ class CommentViewHolder2(
             inflate(R.menu.menu_comment)
             setOnMenuItemClickListener { menuItem ->
                 if (menuItem.itemId == BlogsR.id.actionComplain) {
-                    onReportListener(ComplaintType.NEWS, item.comment.objectId, item.comment.id)
+                    onReportListener(ComplaintType.NEWS, item.comment.newsId, item.comment.id)
                 }
                 true
             }
@@ -193,31 +193,31 @@ class CommentViewHolder2(
     fun bind(item: UserNotificationReplyComment) {
         this.item = item
         item.comment.let { comment ->
-            avatarView.loadAvatar(comment.getSourceUser().profileCrop, comment.getSourceUser().profile)
+            avatarView.loadAvatar(comment.user.avatarUrl, comment.user.avatarPlaceholder)
             // Selection comes from the model again, discarding local toggles made on the row's
             // previous item.
-            likeButton.isSelected = comment.getReaction() == UserReaction.LIKE
-            dislikeButton.isSelected = comment.getReaction() == UserReaction.DISLIKE
+            likeButton.isSelected = comment.userReaction == UserReaction.LIKE
+            dislikeButton.isSelected = comment.userReaction == UserReaction.DISLIKE
 
             // A null or empty title falls back to the placeholder string.
-            titleText.text = comment.relatedObject?.title.takeUnless { it.isNullOrEmpty() } ?: itemView.context.getString(UserR.string.notification_no_title)
+            titleText.text = comment.parentObject?.objectTitle.takeUnless { it.isNullOrEmpty() } ?: itemView.context.getString(UserR.string.notification_no_title)
             // обращение к пользователю
-            val replyName = itemView.context.getString(UserR.string.notification_reply, comment.getSourceUser().displayName)
+            val replyName = itemView.context.getString(UserR.string.notification_reply, comment.user.name)
             // Bolds the first occurrence of the name. If the text is "to Ann" and the name is
             // "Ann", start = 3 and end = 6.
-            val start = replyName.indexOf(comment.getSourceUser().displayName)
-            val end = start + comment.getSourceUser().displayName.length
+            val start = replyName.indexOf(comment.user.name)
+            val end = start + comment.user.name.length
             replyText.typeface = Typeface.DEFAULT
             replyText.text = SpannableStringBuilder().apply {
                 append(replyName)
                 setBoldSpan(start, end)
             }
 
-            dateText.text = comment.date.formatDate()
-            commentText.text = comment.getText()
-            updateReactCount(comment.getReactionCount())
+            dateText.text = comment.time.formatDate()
+            commentText.text = comment.text
+            updateReactCount(comment.likesCount)
 
-            statusText.bindUserBadge(comment.getSourceUser())
+            statusText.bindUserBadge(comment.user)
             commentText.setupLinks(onUrlClicked = onOpenUrl)
         }
     }

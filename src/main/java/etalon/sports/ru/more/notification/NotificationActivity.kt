@@ -5,4 +5,4 @@ import app.activity.FragmentHostActivity
 /**
  * The notification settings.
  */
-class NotificationActivity : FragmentHostActivity(null, "notifications")
+class NotificationActivity : FragmentHostActivity("app.notifications3.ProfileNotificationsFragment", "notifications")
