@@ -3,6 +3,6 @@ package etalon.sports.ru.more.notification
 import app.activity.FragmentHostActivity
 
 /**
- * The notification settings.
+ * The user's notifications (replies, reactions and daily bonuses).
  */
 class NotificationActivity : FragmentHostActivity("app.notifications3.ProfileNotificationsFragment", "notifications")
