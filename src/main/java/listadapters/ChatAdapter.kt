@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import reaction.UserReaction
 import app.base.ContentItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import app.chat.ChatMessage as ChatModel
+import chat.model.ChatMessage as ChatModel
 import etalon.sports.ru.extension.inflate
 import etalon.sports.ru.user.ui.R
 import etalon.tribuna.com.enums.ObjectType

@@ -8,14 +8,14 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.ChatMessage
+import chat.model.ChatMessage
 import app.base.ContentItem
 import reaction.UserReaction
 import app.user.badge.bindUserBadge
 import etalon.sports.ru.comment.R as CommentR
 import etalon.sports.ru.extension.formatDate
 import etalon.sports.ru.extension.setupLinks as handleUrlClicks
-import etalon.sports.ru.extension.highlight
+import etalon.sports.ru.extension.setBoldSpan as highlight
 import etalon.sports.ru.extension.loadAvatar
 import etalon.sports.ru.user.ui.R
 import etalon.tribuna.com.enums.ObjectType
@@ -114,7 +114,7 @@ class CommentReactionViewHolder(
     }
 
     private fun onParentClicked(model: ChatMessage) {
-        openContentParentListener(model.parentId, ObjectType.CHAT)
+        openContentParentListener(model.chatId, ObjectType.CHAT)
     }
 
     private fun setReactionCount(view: TextView, reactionCount: Int) {
@@ -127,7 +127,7 @@ class CommentReactionViewHolder(
         this.model = model
 
         with(model) {
-            textContent.text = model.parentTitle
+            textContent.text = model.chatTitle
 
             avatarView.loadAvatar(
                 user.avatar,
@@ -136,8 +136,8 @@ class CommentReactionViewHolder(
 
             // Both buttons are reset from model on every bind, so a recycled row drops the
             // previous item's selection. Any other reactionUser clears both.
-            likeButton.isSelected = this.reactionUser == UserReaction.LIKE
-            dislikeButton.isSelected = this.reactionUser == UserReaction.DISLIKE
+            likeButton.isSelected = this.userReaction == UserReaction.LIKE
+            dislikeButton.isSelected = this.userReaction == UserReaction.DISLIKE
 
             val fullName = user.name
             // fullName is user.name itself, so startIndex is 0 and the whole name is highlighted.
@@ -154,15 +154,15 @@ class CommentReactionViewHolder(
                     }
             }
 
-            dateView.text = model.date.formatDate()
+            dateView.text = model.time.formatDate()
 
             commentTextView.text = model.text
 
-            setReactionCount(reactionCountView, model.reactionCount)
+            setReactionCount(reactionCountView, model.likesCount)
 
             statusView.bindUserBadge(user)
 
-            commentStatusView.isVisible = hasStatus
+            commentStatusView.isVisible = isEdited
 
             // These listeners are set on every bind, capture this model and replace the previous
             // item's listeners.

@@ -37,11 +37,11 @@ import etalon.tribuna.com.enums.ObjectType
 class CommentViewHolder3(
     view: View,
     private val onOpenContent: (ContentItem, Boolean) -> Unit,
-    private val onOpenContentParent: (String, ObjectType?) -> Unit,
+    private val onOpenContentParent: (String, ObjectType) -> Unit,
     private val  onReport: (ComplaintType, String, String) -> Unit,
     private val onAddReaction: (ModerationAction, ObjectType, String, UserReaction, Int) -> Unit,
-    private val onCopyComment:((Comment) -> Unit), private val onOpenPopupMenu: (String?) -> Unit,
-    private val onClosePopupMenu: (String?) -> Unit,
+    private val onCopyComment:((Comment) -> Unit), private val onOpenPopupMenu: (String) -> Unit,
+    private val onClosePopupMenu: (String) -> Unit,
     private val onOpenUrl: ((String)) -> Unit,
 ) : RecyclerView.ViewHolder(view) {
 
@@ -137,7 +137,7 @@ class CommentViewHolder3(
                 val complainType =
                     runCatching { ComplaintType.valueOf(typeName) }
                         .getOrDefault(ComplaintType.NEWS)
-                onReport.invoke(complainType, model.objectId, model.id)
+                onReport.invoke(complainType, model.newsId, model.id)
             }
             R.id.e -> {
                 onCopyComment.invoke(model)
@@ -223,13 +223,13 @@ class CommentViewHolder3(
         imgLike.isSelected = model.userReaction == UserReaction.LIKE
         imgDislike.isSelected = model.userReaction == UserReaction.DISLIKE
 
-        txtParent.text = model.parent?.title ?: ""
+        txtParent.text = model.parentObject?.objectTitle ?: ""
 
         // part is the nickname itself, so start is always 0 and the whole name is styled. For
         // example, "abc" styles range 0..3.
-        val part = model.user.nickname
-        val start = part.indexOf(model.user.nickname)
-        val end = start + model.user.nickname.length
+        val part = model.user.name
+        val start = part.indexOf(model.user.name)
+        val end = start + model.user.name.length
         txtAuthor.typeface = Typeface.DEFAULT
         txtAuthor.text = SpannableStringBuilder().apply {
             append(part)
@@ -238,9 +238,9 @@ class CommentViewHolder3(
 
         txtDate.text = model.createdAt.formatDate()
         txtComment.text = model.text
-        updateReactionCount(txtReactionCount, model.reactionCount)
+        updateReactionCount(txtReactionCount, model.likesCount)
         txtStatus.bindUserBadge(model.user)
-        commentStatus.isVisible = model.hasStatus
+        commentStatus.isVisible = model.isEdited
 
         // Set again on every bind so a recycled view captures the current model.
         txtParent.setOnClickListener {
@@ -253,6 +253,6 @@ class CommentViewHolder3(
 
 
     private fun onParentClick(model: CommentModel, view: View) {
-        onOpenContentParent.invoke(model.objectId,model.objectType)
+        onOpenContentParent.invoke(model.newsId,model.objectType)
     }
 }
