@@ -34,7 +34,7 @@ class BlogAuthorInfoAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
         BlogUserInfoViewHolder(
-            parent.inflate(R.layout.item_blog_author_info),
+            parent.inflate(R.layout.item_blog_user_info),
             onOpenProfileListener,
             onComplaintBlogPost,
             onRemoveBlogPost,
@@ -53,7 +53,7 @@ class BlogAuthorInfoAdapter(
      * True only for BlogAuthorInfo; b's unchecked cast relies on that.
      */
     override fun isForViewType(items: List<Any>, position: Int): Boolean =
-        items[position] is BlogAuthorInfo
+        items[position] is BlogAuthorInfoModel
 
     /**
      * payloads are ignored, so every bind redraws the full author block.
@@ -65,6 +65,6 @@ class BlogAuthorInfoAdapter(
         payloads: List<Any>
     ) {
         val viewHolder = holder as BlogUserInfoViewHolder
-        viewHolder.bind(items[position] as BlogAuthorInfo)
+        viewHolder.bind(items[position] as BlogAuthorInfoModel)
     }
 }

@@ -6,10 +6,10 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.PopupMenu
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import app.user.badge.UserBadgeBinder
+import app.user.badge.bindUserBadge
 import by.kirich1409.viewbindingdelegate.viewBinding
-import content.PublicationStatus
-import content.UserReaction
+import app.common.PublicationStatus
+import reaction.UserReaction
 import etalon.sports.ru.blogs.R
 import etalon.sports.ru.blogs.databinding.ItemBlogUserInfoBinding
 import etalon.sports.ru.extension.createCustomMenuHelper as createMenuPopupHelper
@@ -43,7 +43,7 @@ class BlogUserInfoViewHolder(
      */
     private val popupMenu: PopupMenu by lazy {
         PopupMenu(itemView.context, viewBinding.imgMore).apply {
-            inflate(R.menu.menu_blog_post_actions)
+            inflate(R.menu.menu_blog_post)
             setOnMenuItemClickListener { menuItem -> handleMenuItemClick(menuItem) }
         }
     }
@@ -65,7 +65,7 @@ class BlogUserInfoViewHolder(
     /**
      * Set only by bind; a tap before the first bind throws UninitializedPropertyAccessException.
      */
-    private lateinit var model: BlogAuthorInfo
+    private lateinit var model: BlogAuthorInfoModel
 
     init {
         viewBinding.apply {
@@ -78,15 +78,15 @@ class BlogUserInfoViewHolder(
     private fun handleMenuItemClick(menuItem: MenuItem): Boolean {
         menuShown = false
         when (menuItem.itemId) {
-            R.id.action_edit -> onEditBlogPost(model.blogPostId)
-            R.id.action_remove -> onRemoveBlogPost(model.blogPostId)
-            R.id.action_complaint -> onComplaintBlogPost(model.blogPostId)
-            R.id.action_ban_user -> onBanUser(model.userModel.id)
+            R.id.actionEdit -> onEditBlogPost(model.blogPostId)
+            R.id.actionRemove -> onRemoveBlogPost(model.blogPostId)
+            R.id.actionComplaint -> onComplaintBlogPost(model.blogPostId)
+            R.id.actionBanUser -> onBanUser(model.userModel.id)
             // Like and dislike both pass the same trailing 5.
-            R.id.action_like -> reactionListener(ModerationAction.RATE, ObjectType.BLOGPOST, model.blogPostId, UserReaction.LIKE, 5)
-            R.id.action_dislike -> reactionListener(ModerationAction.RATE, ObjectType.BLOGPOST, model.blogPostId, UserReaction.DISLIKE, 5)
-            R.id.action_report_fake_user -> fakeUserReportListener(model.userModel.id)
-            R.id.action_ban_fake_user -> fakeUserBanListener(model.userModel.id)
+            R.id.actionLike -> reactionListener(ModerationAction.RATE, ObjectType.BLOGPOST, model.blogPostId, UserReaction.LIKE, 5)
+            R.id.actionDislike -> reactionListener(ModerationAction.RATE, ObjectType.BLOGPOST, model.blogPostId, UserReaction.DISLIKE, 5)
+            R.id.actionFakeUserReport -> fakeUserReportListener(model.userModel.id)
+            R.id.actionFakeUserBan -> fakeUserBanListener(model.userModel.id)
         }
         // Every click counts as handled, including ids not listed above.
         return true
@@ -105,16 +105,16 @@ class BlogUserInfoViewHolder(
         // author can change between taps.
         val isUserContent = isUserContent(model.userModel.id)
         popupMenu.menu.run {
-            findItem(R.id.action_complaint).setVisible(!isUserContent)
-            findItem(R.id.action_edit).setVisible(isUserContent)
-            findItem(R.id.action_remove).setVisible(isUserContent || isModerator())
-            findItem(R.id.action_ban_user).setVisible(isModerator())
-            findItem(R.id.action_like).setVisible(isModerator())
-            findItem(R.id.action_dislike).setVisible(isModerator())
+            findItem(R.id.actionComplaint).setVisible(!isUserContent)
+            findItem(R.id.actionEdit).setVisible(isUserContent)
+            findItem(R.id.actionRemove).setVisible(isUserContent || isModerator())
+            findItem(R.id.actionBanUser).setVisible(isModerator())
+            findItem(R.id.actionLike).setVisible(isModerator())
+            findItem(R.id.actionDislike).setVisible(isModerator())
             // Moderators get ban and rating actions. Everyone else gets the fake-user actions
             // instead.
-            findItem(R.id.action_ban_fake_user).setVisible(!isModerator())
-            findItem(R.id.action_report_fake_user).setVisible(!isModerator())
+            findItem(R.id.actionFakeUserBan).setVisible(!isModerator())
+            findItem(R.id.actionFakeUserReport).setVisible(!isModerator())
         }
         onOpenPopupMenuListener.invoke(model.blogPostId)
         // Reset before each show so that this opening can report its own close, even if an earlier
@@ -123,17 +123,17 @@ class BlogUserInfoViewHolder(
         moreMenuHelper.show()
     }
 
-    fun bind(model: BlogAuthorInfo) {
+    fun bind(model: BlogAuthorInfoModel) {
         this.model = model
         viewBinding.apply {
             imgAuthor.loadAvatar(
-                photoUrl = model.userModel.avatarUrl,
-                isVerified = model.userModel.isVerified
+                model.userModel.avatarUrl,
+                model.userModel.avatarPlaceholder
             )
 
             titleView.text = model.userModel.name
             dateView.text = model.publishTime.formatDate()
-            UserBadgeBinder.bindUserBadge(txtStatus, model.userModel)
+            txtStatus.bindUserBadge(model.userModel)
             // The draft label and its divider are shown together and only for UNPUBLISHED posts.
             txtDraft.isVisible = model.status == PublicationStatus.UNPUBLISHED
             dividerDraft.isVisible = model.status == PublicationStatus.UNPUBLISHED
