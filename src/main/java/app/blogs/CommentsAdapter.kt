@@ -20,7 +20,7 @@ import commentitems.CommentsStubDelegate
 import commentitems.TextHeaderDelegate
 import comment.model.Comment
 import app.complaint.ComplaintType
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 import list.base.BaseListAdapter
 import app.device.DiffCallback
 import etalon.sports.ru.comment.model.ChildCommentModel
@@ -40,7 +40,7 @@ import app.news.items.InstagramAdapter
 import app.news.items.LinkedImageAdapter
 import app.news.items.NewsHeaderAdapter
 import app.news.items.NewsInfoAdapter
-import newsitems.NewsStatusModel
+import app.news.items.NewsStatusModel
 import app.news.items.ParagraphAdapter
 import app.news.items.ParagraphDelegate
 import app.news.items.PhotoLabelDelegate
@@ -53,24 +53,24 @@ import app.news.items.UnknownBodyAdapter
 import app.news.items.YoutubeDelegate
 import placeholder.PlaceholderAdapter
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
-import reactions.UserReaction
+import reaction.UserReaction
 
 class CommentsAdapter(
     linkClickListener: (String) -> Unit,
-    tagClickListener: (String, String, TagTypeEnum, TagValue) -> Unit,
+    tagClickListener: (String, String, TagTypeEnum, TagValue?) -> Unit,
     onEnterFullScreenListener: (y: Int, youTubePlayer: YouTubePlayerView) -> Unit,
     onExitFullScreenListener: () -> Unit,
     childReplyClickListener: (ChildCommentModel) -> Unit,
     openChildCommentsListener: (comment: Comment, isRootComment: Boolean) -> Unit,
     clickActionListener: (ListItemStyle) -> Unit,
     reportListener: (type: ComplaintType, entityId: String, entityName: String) -> Unit,
-    reactionListener: (action: ModerationAction, objectType: ObjectType, entityId: String, value: UserReaction, position: Int) -> Unit,
+    reactionListener: (action: ModerationAction, objectType: ObjectType, entityId: String, value: UserReaction?, position: Int) -> Unit,
     onYoutubeStateListener: (state: PlayerState) -> Unit,
     onPollListener: (pollId: String, answerId: String, postId: String) -> Unit,
     onShareListener: (url: String, text: String, image: String) -> Unit,
-    onClickImgListener: (imageUrl: String) -> Unit,
+    onClickImgListener: (imageUrl: String?) -> Unit,
     onOpenProfileListener: (userId: String) -> Unit,
-    onClickLinkedImageListener: (imageUrl: String) -> Unit,
+    onClickLinkedImageListener: (imageUrl: String?) -> Unit,
     onComplaintBlogPost: (blogPostId: String) -> Unit,
     onRemoveBlogPost: (blogPostId: String) -> Unit,
     onEditBlogPost: (blogPostId: String) -> Unit,
@@ -135,11 +135,11 @@ class CommentsAdapter(
             .addDelegate(CommentChildAdapterDelegate(openChildCommentsListener))
             .addDelegate(CommentsStubDelegate())
             .addDelegate(arrayOf(AdSize.BANNER, AdSize.LARGE_BANNER).let {sizes ->
-                ContentBannerAdapter("content", adConfig.contentBannerId(), sizes)
+                ContentBannerAdapter("content", adConfig.contentBannerId(), *sizes)
             }
             )
             .addDelegate(arrayOf(AdSize.BANNER, AdSize.LARGE_BANNER, AdSize.FLUID).let {sizes ->
-                HeaderBannerAdapter({ "content" }, currentScreen, sizes)
+                HeaderBannerAdapter({ "content" }, currentScreen, *sizes)
             })
             .addDelegate(AdaptiveBannerAdapter({ "content" }, currentScreen))
             .addDelegate(AdContainerAdapter(false))
@@ -151,8 +151,8 @@ class CommentsAdapter(
                 onBanUser, isUserContent, isModerator, onOpenPopupMenuListener, onClosePopupMenuListener, reactionListener,
                 fakeUserBanListener, fakeUserReportListener))
             .addDelegate(AdAdapter(
-                onCustomAdClick = onCustomAdClick,
-                onCustomAdView = onCustomAdView
+                clickListener = onCustomAdClick,
+                viewListener = onCustomAdView
             ))
             .addDelegate(ParagraphDelegate())
             .addDelegate(PlacementAdapter({ "content" }))
@@ -254,7 +254,7 @@ class CommentsAdapter(
         lastComment?.let {
             val index = indexOfItem(it)
             it.text = comment.text
-            it.isHidden = true
+            it.hidden = true
             notifyItemChanged(index)
         }
     }
