@@ -13,7 +13,7 @@ import reaction.UserReaction
  * Unlike the post adapter, it takes no browse, poll, comment or share callbacks.
  */
 class BlogAuthorInfoAdapter(
-    private val onOpenProfileListener: (String?) -> Unit,
+    private val onOpenProfileListener: (String) -> Unit,
     private val onComplaintBlogPost: (String) -> Unit,
     private val onRemoveBlogPost: (String) -> Unit,
     private val onEditBlogPost: (String) -> Unit,

@@ -10,9 +10,9 @@ import app.news.spacer.SpacerListAdapter
 import cache.ui.CacheModel
 import cache.ui.CacheAdapter
 import moderation.ModerationAction
-import chat.ChatMessage
+import chat.model.ChatMessage
 import list.base.BaseListAdapter
-import copying.CopyableComment
+import comment.model.Comment as CopyableComment
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.tribuna.com.enums.ObjectType
 import placeholder.PlaceholderAdapter
@@ -23,7 +23,7 @@ class CommentAdapter(
     loadNextPageListener: (() -> Unit),
     openContentListener: ((ContentItem, Boolean) -> Unit),
     openContentParentListener: ((String, ObjectType) -> Unit),
-    onReportListener: ((ComplaintType, String, String) -> Unit),
+    onReportListener: ((ComplaintType, String, String?) -> Unit),
     onAddReactionListener: ((ModerationAction, ObjectType, String, UserReaction?, Int) -> Unit),
     onCopyComment: ((CopyableComment) -> Unit),
     onOpenPopupMenuListener: ((String) -> Unit),
@@ -54,8 +54,8 @@ class CommentAdapter(
             )
         ).addDelegate(
             listadapters.ChatAdapter(
-                onOpenContentListener = openContentListener,
-                onOpenContentParentListener = openContentParentListener,
+                openContentListener = openContentListener,
+                openContentParentListener = openContentParentListener,
                 onAddReactionListener = onAddReactionListener,
                 onOpenUrl = onOpenUrl,
             )
@@ -109,8 +109,8 @@ class CommentAdapter(
 
         val diff = DiffUtil.calculateDiff(
             DiffCallback(
-                newList = items.orEmpty(),
-                oldList = oldItems
+                newData = items.orEmpty(),
+                oldData = oldItems
             ),
             false
         )
@@ -128,13 +128,13 @@ class CommentAdapter(
             val position = indexOfItem(item)
             // The item is changed in place, so a diff would see no change; notifyItemChanged
             // forces the rebind.
-            item.setUserReaction(inputUserReaction)
+            item.userReaction = inputUserReaction
             notifyItemChanged(position)
         } else {
             val item = findOtherItemById(messageId)
             if (item != null) {
                 val position = indexOfItem(item)
-                item.setUserReaction(inputUserReaction)
+                item.userReaction = inputUserReaction
                 notifyItemChanged(position)
             }
         }
@@ -148,17 +148,17 @@ class CommentAdapter(
         val item = findCommentById(messageId)
         if (item != null) {
             val position = indexOfItem(item)
-            item.setUserReaction(inputUserReaction)
+            item.userReaction = inputUserReaction
             // Adds the delta to the current value, e.g. getKind() 5 with likesCountDelta -1 gives
             // 4.
-            item.setKind(item.getKind() + likesCountDelta)
+            item.likesCount += likesCountDelta
             notifyItemChanged(position)
         } else {
             val item = findOtherItemById(messageId)
             if (item != null) {
                 val position = indexOfItem(item)
-                item.setUserReaction(inputUserReaction)
-                item.setKind(item.getKind() + likesCountDelta)
+                item.userReaction = inputUserReaction
+                item.likesCount += likesCountDelta
                 notifyItemChanged(position)
             }
         }
@@ -203,8 +203,8 @@ class CommentAdapter(
 
             val diff = DiffUtil.calculateDiff(
                 DiffCallback(
-                    newList = items.orEmpty(),
-                    oldList = oldItems
+                    newData = items.orEmpty(),
+                    oldData = oldItems
                 ),
                 false
             )
@@ -216,8 +216,8 @@ class CommentAdapter(
 
             val diff = DiffUtil.calculateDiff(
                 DiffCallback(
-                    newList = items.orEmpty(),
-                    oldList = oldItems
+                    newData = items.orEmpty(),
+                    oldData = oldItems
                 ),
                 false
             )
@@ -235,8 +235,8 @@ class CommentAdapter(
 
             val diff = DiffUtil.calculateDiff(
                 DiffCallback(
-                    newList = items.orEmpty(),
-                    oldList = oldItems
+                    newData = items.orEmpty(),
+                    oldData = oldItems
                 ),
                 false
             )
@@ -247,8 +247,8 @@ class CommentAdapter(
 
             val diff = DiffUtil.calculateDiff(
                 DiffCallback(
-                    newList = items.orEmpty(),
-                    oldList = oldItems
+                    newData = items.orEmpty(),
+                    oldData = oldItems
                 ),
                 false
             )
