@@ -9,13 +9,13 @@ import app.user.badge.bindUserBadge
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
-import dialogs.AppDialog
+import com.afollestad.materialdialogs.MaterialDialog as AppDialog
 import etalon.sports.ru.extension.loadImage
 import etalon.sports.ru.extension.loadAvatar
 import etalon.sports.ru.extension.formatNumber
 import etalon.sports.ru.extension.getString as getStringRes
 import etalon.sports.ru.user.domain.model.UserAuthorizedModel
-import imageload.ImageOptions
+import com.bumptech.glide.request.RequestOptions as ImageOptions
 
 /**
  * Click listeners are attached once in init. bind can run any number of times.
@@ -56,7 +56,6 @@ class UserProfileBinder(
         dialog.cornerRadius(6f)
         dialog.customView(
             etalon.sports.ru.user.ui.R.layout.e,
-            modal = true
         )
         val binding = ImageTextsBinding.bind(dialog.getCustomView())
 
@@ -78,7 +77,7 @@ class UserProfileBinder(
         // True only when a country is set. It controls the whole country row.
         val canEdit = model.country != null
 
-        viewBinding.imgAvatar.loadAvatar(model.avatarUrl, etalon.sports.ru.user.R.drawable.a)
+        viewBinding.imgAvatar.loadAvatar(model.avatarUrl(), etalon.sports.ru.user.R.drawable.a)
         viewBinding.nameText.text = model.displayName
 
         val emptyBio = model.bio.isNullOrEmpty()

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import etalon.sports.ru.user.R
+import etalon.sports.ru.user.domain.model.UserAuthorizedModel
 import etalon.sports.ru.user.domain.model.UserModel
 
 fun TextView.bindUserBadge(user: UserModel) {
@@ -21,3 +22,8 @@ fun TextView.bindUserBadge(user: UserModel) {
         visibility = View.GONE
     }
 }
+
+/**
+ * The signed-in user's badge, read from the fields it shares with [UserModel].
+ */
+fun TextView.bindUserBadge(user: UserAuthorizedModel) = bindUserBadge(user.toUserModel())

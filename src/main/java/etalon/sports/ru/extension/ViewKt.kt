@@ -11,6 +11,7 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Inflates the layout with this group as parent, without attaching it, as adapters need.
@@ -57,6 +58,13 @@ fun ImageView.loadImage(url: String?, @DrawableRes placeholder: Int = 0) {
     } else {
         request.into(this)
     }
+}
+
+/**
+ * Loads the image at url into this view with the given options (transformations, placeholder).
+ */
+fun ImageView.loadImage(url: String?, options: RequestOptions) {
+    Glide.with(this).load(url).apply(options).into(this)
 }
 
 fun Int.isEven(): Boolean = this % 2 == 0

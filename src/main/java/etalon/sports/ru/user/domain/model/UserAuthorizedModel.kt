@@ -33,4 +33,24 @@ data class UserAuthorizedModel(
      * The drawable shown in place of the picture, picked from the user id.
      */
     fun placeholderRes(): Int = avatarImage
+
+    /**
+     * [location] and [name] under the names the profile header reads.
+     */
+    val country: CountryModel?
+        get() = location
+
+    val displayName: String
+        get() = name
+
+    /**
+     * The comments written, as the text the profile header parses.
+     */
+    val count: String?
+        get() = commentsCount.toString()
+
+    /**
+     * The fields shared with [UserModel], which the badge reads.
+     */
+    fun toUserModel(): UserModel = UserModel(id, name, avatar, avatarImage, avatarColor, daysRegistered, roles, banned)
 }

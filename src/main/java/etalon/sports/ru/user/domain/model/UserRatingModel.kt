@@ -6,4 +6,11 @@ package etalon.sports.ru.user.domain.model
 data class UserRatingModel(
     val rating: String,
     val position: String
-)
+) {
+
+    /**
+     * [rating] under the name the profile header reads.
+     */
+    val score: String
+        get() = rating
+}
