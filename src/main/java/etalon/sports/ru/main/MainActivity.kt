@@ -13,6 +13,7 @@ import app.consent.PrivacyView
 import app.consent.UmpConsentFormLoader
 import app.main.MainPresenter
 import app.main.MainView
+import app.userhost.UserHostFragment
 import app.main2.MainBinding
 import chat.rooms.ChatRoomListFragment
 import etalon.sports.ru.base.ui.R as BaseUiR
@@ -87,6 +88,7 @@ class MainActivity : BaseActivity(), MainView, PrivacyView {
     private fun screenOf(itemId: Int): BaseFragment = when (itemId) {
         R.id.main_navigation_chats -> ChatRoomListFragment.newInstance(false)
         R.id.main_navigation_blogs -> BlogsFeedFragment()
+        R.id.main_navigation_profile -> UserHostFragment()
         else -> StandingFragment()
     }
 
