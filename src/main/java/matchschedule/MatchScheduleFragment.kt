@@ -18,9 +18,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
 import banner.SystemNotificationItem
 import betting.BettingModel
-import bettingdi.bettingModule
-import app.newsevents.ScoreEvent
-import app.newsevents.TimeEvent
+import di.modules.dataModule as bettingModule
+import app.newsevents.NewsListScoreEvent as ScoreEvent
+import app.newsevents.NewsListTimeEvent as TimeEvent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import cache.ui.CacheModel
 import callback.ActionListener
@@ -30,10 +30,10 @@ import com.google.android.material.chip.ChipGroup
 import app.device.ItemSelectedListener
 import app.device.RxBus
 import app.activity.BaseFragment
-import core.IntentFactory
+import app.activity.LoginRouter as IntentFactory
 import app.matchutil.DateHelper
-import decoration.DividerDecoration
-import errors.handleThrowable
+import browser.LinkOpener as DividerDecoration
+import errorhandling.handleThrowable
 import etalon.sports.ru.extension.formatMatchTime
 import etalon.sports.ru.extension.isIndexAboveVisible
 import etalon.sports.ru.extension.isValueChanged
@@ -45,7 +45,7 @@ import etalon.sports.ru.match.databinding.FragmentMatchListBinding
 import etalon.sports.ru.match.domain.model.LightTournamentSeasonModel
 import etalon.sports.ru.other.SmoothLinearLayoutManager
 import statistics.StatisticTeamModel
-import etalon.sports.ru.season.model.StatisticTeamSeasonModel
+import statistics.StatisticTeamSeasonModel
 import app.comments.ViewCallback
 import java.util.Date
 import kotlin.properties.Delegates
@@ -56,26 +56,26 @@ import events.model.EventEntity
 import events.model.Score
 import events.model.ScoreChangeEvent
 import events.model.TimedEvent
-import matchdi.matchListModule
-import matchlist.MatchListPresenter
+import app.match.di.matchModule as matchListModule
+import app.match.detail.MatchDetailPresenter as MatchListPresenter
 import match.center.MatchModel2
-import matchmodel.MatchTime
+import match.center.ScrollDirection as MatchTime
 import app.match.status.MatchStatus
 import app.notification2.NotificationTypeHandler
-import notification.PushSettingsPresenter
+import app.notification2.NotificationSettingsView as PushSettingsPresenter
 import org.koin.android.ext.android.inject
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import app.notifications2.PushCategory
-import app.notifications2.SystemNotificationHelper
-import pushdi.notificationModule
+import app.notifications2.openAppNotificationSettings
+import app.di11.appModule as notificationModule
 import app.match2.MatchView
 import seasons.presenter.SeasonsPresenter
 import seasons.presenter.SeasonsView
 import seasonsdi.seasonsModule
 import seasonsdi.seasonsRepositoryModule
-import sections.MatchSections
-import settings.UserSettings
+import ads.AdInserter as MatchSections
+import app.config2.ConfigSource as UserSettings
 import spinner.SeasonSpinnerAdapter
 import feedback.ErrorStateView
 import etalon.sports.ru.base.R as BaseR
@@ -116,7 +116,7 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
 
     override fun getLayoutId() = R.layout.fragment_match_list
 
-    override fun handleNotificationType(type: PushCategory) {
+    override fun invoke(type: PushCategory) {
         // Any push category makes the next buildItems insert the notification banner. The banner's
         // authorize and cancel callbacks clear this flag.
         needsReload = true
@@ -143,10 +143,10 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
         viewBinding.spinner.setSelection(data.selectedPosition)
     }
 
-    override fun onLoadingStarted() {
+    fun onLoadingStarted() {
         // Live updates are paused while a new list loads. onResume restarts them from the current
         // items.
-        matchListPresenter.pauseUpdates()
+        matchListPresenter.releaseMatchUpdates()
     }
 
     private val layoutManager by lazy { SmoothLinearLayoutManager(activity) }
@@ -162,7 +162,7 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
 
     private val dividerDecoration: DividerDecoration by lazy {
         DividerDecoration(requireContext()).apply {
-            setColor(ContextCompat.getColor(requireContext(), BaseR.color.accent))
+            setToolbarColor(ContextCompat.getColor(requireContext(), BaseR.color.accent))
         }
     }
 
@@ -176,15 +176,15 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
 
     override fun onPause() {
         super.onPause()
-        dividerDecoration.pause()
+        dividerDecoration.unbind()
         // Pending adapter work is flushed before live updates pause.
         matchAdapter.dispatchPending()
-        matchListPresenter.pauseUpdates()
+        matchListPresenter.releaseMatchUpdates()
     }
 
     override fun onResume() {
         super.onResume()
-        dividerDecoration.resume()
+        dividerDecoration.bind()
         // orEmpty passes an empty list when the adapter has no items yet.
         matchListPresenter.refreshLiveMatches(matchAdapter.items.orEmpty())
     }
@@ -200,11 +200,11 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
             rvMatch.adapter = matchAdapter
             rvMatch.itemAnimator = null
             scheduleLoader.loadTeamStatistics()
-            RxBus.events.subscribe(::onEventBusEvent) { }
+            RxBus.getEvents().subscribe(::onEventBusEvent) { }
         }
     }
 
-    override fun loadScreen() {
+    fun loadScreen() {
         // The initial screen name is empty, and no screen view is sent until a chip has set one.
         if (screenName.isNotEmpty()) {
             trackScreen()
@@ -221,7 +221,7 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
     override fun getAnalyticsParams() = AnalyticsScreen.SCHEDULE.buildParams(screenName)
 
     private fun openMatchCenter(matchModel: MatchModel2) {
-        val intent = intentFactory.buildMatchIntent(matchModel.id, matchModel.tournamentSeason?.id, matchModel.home?.team?.id, matchModel.away?.team?.id)
+        val intent = intentFactory.matchIntent(matchModel.id, matchModel.tournamentSeason?.id, matchModel.home?.team?.id, matchModel.away?.team?.id)
         startActivity(intent)
     }
 
@@ -236,7 +236,7 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
     private fun scrollToSelected() {
         if (selectedIndex == -1) return
         // Tracking is switched off for the programmatic scroll and switched back on in onScrolled.
-        matchAdapter.setTrackingEnabled(false)
+        matchAdapter.setScrollTracking(false)
         // getScrollOffset centres the next-match view in the list. For example, a 1000 px list and
         // a 200 px view give 400. While the app bar is expanded, its scroll range is subtracted,
         // so a 150 px range turns 400 into 250.
@@ -373,8 +373,8 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
         else
             for (child in viewBinding.seasonGroup.children) {
                 if (child is Chip && child.isChecked) {
-                    viewBinding.seasonGroup.h()
-                    viewBinding.seasonGroup.g(child.id)
+                    viewBinding.seasonGroup.clearCheck()
+                    viewBinding.seasonGroup.check(child.id)
                 }
             }
     }
@@ -435,7 +435,7 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
             // Betting layout is used only when the setting is on, the odds list is non-empty, and
             // its first element has odds. The first element must be a BettingModel or the cast
             // throws.
-            when (userSettings.isBettingEnabled() && matchModel.bettingOddList.isNotEmpty() && (matchModel.bettingOddList.first() as BettingModel).bettingOdds != null) {
+            when (userSettings.isWithinSessionLimit() && matchModel.bettingOddList.isNotEmpty() && (matchModel.bettingOddList.first() as BettingModel).bettingOdds != null) {
                 true -> addMatchItem(result, matchModel)
                 else -> {
                     matchModel.isExpanded = true
@@ -463,7 +463,7 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
         // This is the index of the first live or next match in the final list, counting the cache
         // and banner rows. It is -1 when neither exists.
         val indexOfCurrent = result.indexOfFirst { (it as? MatchModel2)?.status == MatchStatus.LIVE || (it as? MatchModel2)?.status == MatchStatus.NEXT }
-        MatchSections.addSection(result, "match_schedule", indexOfCurrent)
+        MatchSections.insertAds(result, "match_schedule", indexOfCurrent)
         return result
     }
 
@@ -535,18 +535,18 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
             // rotation shows direction: 0 when the target is below the visible range, 180 when it
             // is above.
             if (selectedIndex == -1)
-                fab.l()
+                fab.hide()
             else {
                 when {
                     layoutManager.findFirstVisibleItemPosition() <= selectedIndex && selectedIndex <= layoutManager.findLastVisibleItemPosition() ->
-                        fab.l()
+                        fab.hide()
                     selectedIndex > layoutManager.findLastVisibleItemPosition() -> {
                         fab.rotation = 0F
-                        fab.t()
+                        fab.show()
                     }
                     selectedIndex < layoutManager.findFirstVisibleItemPosition() -> {
                         fab.rotation = 180F
-                        fab.t()
+                        fab.show()
                     }
                 }
             }
@@ -556,7 +556,7 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
     override fun showError(isVisible: Boolean, error: Throwable?) {
         if (isVisible) {
             error?.let {
-                it.handleThrowable(object : ActionListener {
+                handleThrowable(it, object : ActionListener {
                     override fun onStart() {}
 
                     override fun onStop() {}
@@ -568,7 +568,7 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
                 })
             }
             error?.let {
-                it.handleThrowable(object : ActionListener {
+                handleThrowable(it, object : ActionListener {
                     override fun onStart() {}
 
                     override fun onStop() {
@@ -598,9 +598,9 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
 
     private fun initZeroView() {
         zeroViewHolder = ErrorStateView(
-            requireView = viewBinding.includedLayout.root,
-            onError = { scheduleLoader.loadTeamStatistics() },
-            trackError = { trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(it)) }
+            view = viewBinding.includedLayout.root,
+            onRefreshListener = { scheduleLoader.loadTeamStatistics() },
+            onNotifyListener = { trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(it)) }
         )
     }
 
@@ -632,7 +632,7 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
         if (checkedId != -1) {
             selectedChipIndex = checkedId
         }
-        else viewBinding.seasonGroup.g(selectedChipIndex)
+        else viewBinding.seasonGroup.check(selectedChipIndex)
     }
 
     private fun onAppBarOffset(appBarLayout: AppBarLayout, verticalOffset: Int) {
@@ -645,12 +645,12 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
         with(viewBinding) {
             spinner.adapter = seasonAdapter
             val listener = ItemSelectedListener()
-            listener.setOnItemSelectedHandler { _: AdapterView<*>?, _: View?, _: Int, _: Long ->
-                tracker.setPushCategory(PushCategory.MATCH)
+            listener.setOnItemSelected { _: AdapterView<*>?, _: View?, _: Int, _: Long ->
+                tracker.checkSystemNotification(PushCategory.MATCH)
                 resetFilters()
             }
             spinner.onItemSelectedListener = listener
-            appbar.d { appBarLayout, verticalOffset -> onAppBarOffset(appBarLayout, verticalOffset) }
+            appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset -> onAppBarOffset(appBarLayout, verticalOffset) })
             rvMatch.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -668,8 +668,8 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
                     // The divider shows once the first item is no longer fully visible at position
                     // 0.
                     divider.setVisibility(if (layoutManager.findFirstCompletelyVisibleItemPosition() > 0) View.VISIBLE else View.GONE)
-                    fab.l()
-                    matchAdapter.setTrackingEnabled(true)
+                    fab.hide()
+                    matchAdapter.setScrollTracking(true)
                 }
             })
 
@@ -721,30 +721,30 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
 
     private val matchAdapter by lazy {
         MatchListAdapter(
-            onItemClick = {
+            onMatchListener = {
                 if (isNextOrLive(it))
                     trackEvent(AnalyticsEvent.TO_MATCH_MATCH_CENTER.buildEvent())
                 openMatchCenter(it)
             },
-            onChatClick = {
+            onDiscussListener = {
                 trackEvent(AnalyticsEvent.TO_CHAT_TEASER_DISCUSS.buildEvent())
                 listener?.onFinish()
             },
-            onChatError = { trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(it)) },
-            onPushAuthorize = {
+            onNotifyListener = { trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(it)) },
+            onOpenSystemNotificationListener = {
                 needsReload = false
                 tracker.setPushEnabled(true)
                 trackEvent(AnalyticsEvent.PUSH_SYSTEM.buildEventPair("schedule", "allow"))
-                SystemNotificationHelper.openAppNotificationSettings(requireContext())
+                requireContext().openAppNotificationSettings()
                 refreshMatches()
             },
-            onPushAllowedShow = { trackEvent(AnalyticsEvent.PUSH_SYSTEM.buildEventPair("schedule", "show")) },
-            onPushCancel = {
+            onShowSystemNotificationListener = { trackEvent(AnalyticsEvent.PUSH_SYSTEM.buildEventPair("schedule", "show")) },
+            onCloseSystemNotificationListener = {
                 needsReload = false
                 trackEvent(AnalyticsEvent.PUSH_SYSTEM.buildEventPair("schedule", "cancel"))
                 refreshMatches()
             },
-            onBettingClicked = { url, status ->
+            onClickBettingListener = { url, status ->
                 when (status) {
                     MatchStatus.LIVE -> {
                         trackEvent(AnalyticsEvent.BETTING_CLICK.buildEventPair("live", url))
@@ -759,9 +759,9 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
                     }
                     else -> {}
                 }
-                dividerDecoration.openUrl(url)
+                dividerDecoration.open(url)
             },
-            onBettingVisible = { status ->
+            onShowBettingListener = { status ->
                 when (status) {
                     MatchStatus.LIVE -> trackEvent(AnalyticsEvent.BETTING_SHOW.buildEventWith("live"))
                     MatchStatus.NEXT, MatchStatus.NOT_STARTED, MatchStatus.POSTPONED -> { trackEvent(AnalyticsEvent.BETTING_SHOW.buildEventWith("regular")) }
@@ -769,7 +769,7 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
                     else -> {}
                 }
             },
-            onPinVisible = { ids: List<String>, time: MatchTime ->
+            onScrollViewListener = { ids: List<String>, time: MatchTime ->
                 time.let {
                     when (time) {
                         // Only PAST is reported as previous; every other MatchTime counts as next.
