@@ -87,6 +87,7 @@ class MainActivity : BaseActivity(), MainView, PrivacyView {
     private fun screenOf(itemId: Int): BaseFragment = when (itemId) {
         R.id.main_navigation_chats -> ChatRoomListFragment.newInstance(false)
         R.id.main_navigation_blogs -> BlogsFeedFragment()
+        R.id.main_navigation_schedule -> matchschedule.MatchScheduleFragment()
         else -> StandingFragment()
     }
 
