@@ -89,6 +89,7 @@ class MainActivity : BaseActivity(), MainView, PrivacyView {
         R.id.main_navigation_chats -> ChatRoomListFragment.newInstance(false)
         R.id.main_navigation_blogs -> BlogsFeedFragment()
         R.id.main_navigation_profile -> UserHostFragment()
+        R.id.main_navigation_schedule -> matchschedule.MatchScheduleFragment()
         else -> StandingFragment()
     }
 
