@@ -6,6 +6,10 @@ import app.data.SportsRepository
 import app.data.SportsRepositoryImpl
 import app.match.MatchRepository
 import app.match.MatchRepositoryImpl
+import com.google.android.material.tabs.TabLayout
+import etalon.sports.ru.match.databinding.FragmentMatchStatisticBinding
+import list.adapter.SimpleMatchAdapter
+import match.statistic.MatchStatisticFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,5 +46,21 @@ class MatchActivityTest {
         // The match centre reads its data through the app's Apollo client.
         assertTrue(koin.get<MatchRepository>() is MatchRepositoryImpl)
         assertTrue(koin.get<SportsRepository>() is SportsRepositoryImpl)
+    }
+
+    @Test
+    fun theStatisticsTabShowsTheMatchStatistics() {
+        val intent = GlobalContext.get().get<LoginRouter>().matchIntent("match-1", "season-1", "home-1", "away-1")
+        val activity = Robolectric.buildActivity(MatchActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = activity.supportFragmentManager.fragments.single() as MatchFragment
+
+        val tabs = screen.requireView().findViewById<TabLayout>(etalon.sports.ru.match.R.id.matchTabs)
+        tabs.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val page = screen.childFragmentManager.fragments.single() as MatchStatisticFragment
+        assertEquals("match-1", page.requireArguments().getString("id"))
+        assertTrue(FragmentMatchStatisticBinding.bind(page.requireView()).recyclerView.adapter is SimpleMatchAdapter)
     }
 }
