@@ -1,7 +1,8 @@
 // Stand-in for the ad mediation SDK's base of the agents that load one ad of one network (the SDK's
 // core is not in the tree): the placement, the manager, the load state and its timing, and the
-// hooks that MediationAgent builds on. loadState is 0 when idle or loaded, 1 after a failure or a
-// timeout and 2 while a load runs.
+// hooks that MediationAgent builds on. loadState (also read as state) is 0 when idle or loaded, 1
+// after a failure or a timeout and 2 while a load runs; errorMessage is the last failure's message.
+// Its name is its network's name.
 package com.velvovik.mediation
 
 import android.os.SystemClock
@@ -25,6 +26,15 @@ abstract class BaseAgent(
 
     var loadState: Int = 0
         private set
+
+    val state: Int
+        get() = loadState
+
+    var errorMessage: String? = null
+        private set
+
+    val name: String
+        get() = netInfo?.networkName ?: placement
 
     val revenuePrecision: Int = 0
 
@@ -68,6 +78,7 @@ abstract class BaseAgent(
     }
 
     open fun onRequestFailed(message: String, code: Int, cooldown: Int) {
+        errorMessage = message
         loadState = 1
     }
 

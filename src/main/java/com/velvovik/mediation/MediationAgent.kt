@@ -42,6 +42,17 @@ abstract class MediationAgent(placementId: String) :
 
     internal var loadListener: AgentLoadListener? by ListenerProperty<AgentLoadListener>(null)
 
+    val isCacheable: Boolean
+        get() = cacheable
+
+    fun setLoadListener(listener: AgentLoadListener?) {
+        loadListener = listener
+    }
+
+    fun setContentListener(listener: BaseContentWrapper?) {
+        contentListener = listener
+    }
+
     val activity: Activity?
         get() = (manager?.context as? Activity)
             ?: SdkServices.getContextService().activity

@@ -7,5 +7,8 @@ import androidx.annotation.WorkerThread
  */
 interface MediationListener {
     @WorkerThread
-    fun loadWrapper(wrapper: MediationWrapper)
+    fun loadWrapper(wrapper: MediationWrapper) {}
+
+    @WorkerThread
+    fun onNetworkReady(wrapper: MediationWrapper) {}
 }

@@ -35,9 +35,23 @@ object ThreadDispatcher {
     }
 
     @JvmStatic
+    fun post(action: Runnable) = postWorker(action)
+
+    @JvmStatic
+    fun runInBackground(action: Runnable) = postWorker(action)
+
+    @JvmStatic
     fun postDelayed(millis: Long, action: Runnable) {
         worker.schedule(action, millis, TimeUnit.MILLISECONDS)
     }
+
+    @JvmStatic
+    fun runDelayed(millis: Long, action: Callable<*>) {
+        worker.schedule(action, millis, TimeUnit.MILLISECONDS)
+    }
+
+    @JvmStatic
+    fun runOnMainThread(action: Runnable) = postMain(action)
 
     @JvmStatic
     fun postMain(action: Runnable) {

@@ -126,7 +126,7 @@ internal class BiddingController(
                 if (SdkServices.isLogEnabled()) {
                     Log.println(Log.VERBOSE, "CAS.AI", buildLogPrefix() + " [" + winner.name + "] Wait of Ad content loaded")
                 }
-            } else if (agent.isCached) {
+            } else if (agent.isCached()) {
                 if (SdkServices.isLogEnabled()) {
                     Log.println(Log.VERBOSE, "CAS.AI", buildLogPrefix() + " [" + winner.name + "] Ready to present Ad content")
                 }
@@ -250,7 +250,7 @@ internal class BiddingController(
         for (unit in units) {
             if (unit.isReady && (winner == null || winner.price <= unit.price)) {
                 val agent = unit.agent
-                if (agent != null && agent.isCached) {
+                if (agent != null && agent.isCached()) {
                     if (!withInternet && !agent.isCacheable) {
                         agent.logInfo("Ready but show are not allowed without network connection")
                     } else {

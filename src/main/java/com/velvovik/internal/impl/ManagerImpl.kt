@@ -208,7 +208,7 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : AdManager {
         initialized = true
         // init returns the mediator to keep, so every banner is rebuilt into a new map under the
         // same size key.
-        bannerAds = HashMap(bannerAds.size).let { copy ->
+        bannerAds = HashMap<AdSize, BannerMediator>(bannerAds.size).let { copy ->
             for ((size, banner) in bannerAds) {
                 copy[size] = banner.init(remoteSettings, remoteSettings.defaultWeights)
             }
