@@ -81,6 +81,19 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
      * A missing argument gives an empty id, never null.
      */
     private val tagId by lazy { arguments?.getString(ARG_TAG_ID).orEmpty() }
+
+    /**
+     * The kind of the tag, as its arguments give it (a player's news tab gives PLAYER, a tag link
+     * the tag's own type); a tag of no kind is asked for as a plain tag.
+     */
+    private val tagSource by lazy {
+        when (arguments?.getSerializable(ARG_TAG_TYPE) as? TagTypeEnum) {
+            TagTypeEnum.TEAM -> NewsSource.TEAM
+            TagTypeEnum.TOURNAMENT -> NewsSource.TOURNAMENT
+            TagTypeEnum.NONE -> NewsSource.TAG
+            else -> NewsSource.PLAYER
+        }
+    }
     private val analyticsViewModel: ReactionsViewModel by inject { parametersOf(this) }
 
     private val adapter: NewsAdapter by lazy {
@@ -511,7 +524,7 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
     }
 
     private fun onRefresh() {
-        newsViewModel.setTag(tagId, NewsSource.PLAYER)
+        newsViewModel.setTag(tagId, tagSource)
     }
 
     override fun getKoinModules(): List<Module> {

@@ -5,4 +5,4 @@ import app.activity.FragmentHostActivity
 /**
  * The news of a tag, opened with its id, title and type.
  */
-class TagActivity : FragmentHostActivity(null, "tag")
+class TagActivity : FragmentHostActivity("player.news.PlayerNewsFragment", "tag")
