@@ -16,7 +16,7 @@ import comment.ChildCommentDelegate
 import commentitems.ClickActionDelegate
 import comment.CommentAdapter
 import comment.CommentChildAdapterDelegate
-import commentitems.CommentsStubDelegate
+import comment.DefaultDelegate
 import commentitems.TextHeaderDelegate
 import comment.model.Comment
 import app.complaint.ComplaintType
@@ -133,7 +133,7 @@ class CommentsAdapter(
             .addDelegate(ClickActionDelegate(clickActionListener))
             .addDelegate(ChildActionAdapter(openChildCommentsListener))
             .addDelegate(CommentChildAdapterDelegate(openChildCommentsListener))
-            .addDelegate(CommentsStubDelegate())
+            .addDelegate(DefaultDelegate())
             .addDelegate(arrayOf(AdSize.BANNER, AdSize.LARGE_BANNER).let {sizes ->
                 ContentBannerAdapter("content", adConfig.contentBannerId(), *sizes)
             }
@@ -239,6 +239,7 @@ class CommentsAdapter(
 
     // The elements are copied into the adapter's own list. Later changes to list do not reach the
     // adapter.
+    @JvmName("setItemList")
     fun setItems(list: List<Any>) {
         val oldItems = items?.toList() ?: emptyList()
         items?.clear()

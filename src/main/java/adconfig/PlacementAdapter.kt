@@ -1,0 +1,43 @@
+package adconfig
+
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import ads.feed.AdViewHolder
+import ads.nativead.AdNativeModel
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import etalon.sports.ru.ads.R
+
+/**
+ * Shows an ad place of a list (AdNativeModel): a banner of the place's ad unit, loaded with the
+ * name of the screen it stands on.
+ */
+class PlacementAdapter(
+    private val screenName: () -> String,
+) : AdapterDelegate<List<Any>>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val adView = AdManagerAdView(parent.context).apply {
+            id = R.id.bannerAdView
+            layoutParams = RecyclerView.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
+            setAdSizes(AdSize.FLUID)
+        }
+        return AdViewHolder(adView, screenName, screenName())
+    }
+
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
+        items[position] is AdNativeModel
+
+    override fun onBindViewHolder(
+        items: List<Any>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        (holder as AdViewHolder).adView.adUnitId = (items[position] as AdNativeModel).adUnit
+        holder.loadAd()
+    }
+}
