@@ -4,11 +4,14 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.FeedAdapter
+import app.model.NewsModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import etalon.sports.ru.blogs.BlogPostActivity
 import etalon.sports.ru.main.MainActivity
 import etalon.sports.ru.main.R as MainR
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +19,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import reaction.UserReaction
+import etalon.sports.ru.base.ui.R as BaseR
+import etalon.sports.ru.news.R as NewsR
 
 @RunWith(RobolectricTestRunner::class)
 class BlogsFeedFragmentTest {
@@ -40,5 +46,31 @@ class BlogsFeedFragmentTest {
         val feedList = fragment!!.requireView().findViewById<RecyclerView>(MainR.id.v)
         assertEquals(View.VISIBLE, feedList.visibility)
         assertTrue(feedList.adapter is FeedAdapter)
+    }
+
+    @Test
+    fun aPostOfTheBlogsFeedOpensTheBlogPostScreen() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(MainR.id.i).selectedItemId = MainR.id.main_navigation_blogs
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = activity.supportFragmentManager.findFragmentById(MainR.id.a) as BlogsFeedFragment
+
+        fragment.showFeed(listOf(NewsModel(
+            id = "b1", title = "My first post", source = "blog", author = "user", authorProfile = null,
+            link = null, advertisement = false, url = "/blog/b1", isEditorial = false, isUgc = true,
+            ugcType = null, userReaction = UserReaction.NONE, likesCount = 0,
+        )))
+        shadowOf(Looper.getMainLooper()).idle()
+        val feedList = fragment.requireView().findViewById<RecyclerView>(MainR.id.v)
+        feedList.measure(0, 0)
+        feedList.layout(0, 0, 1080, 1920)
+        feedList.getChildAt(0).findViewById<View>(NewsR.id.ltNewsContent).performClick()
+
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(BlogPostActivity::class.java.name, intent.component!!.className)
+        assertEquals("b1", intent.getStringExtra("id"))
+        // The tree holds no blog post screen: the post's activity opens with its frame alone.
+        val post = Robolectric.buildActivity(BlogPostActivity::class.java, intent).setup().get()
+        assertNotNull(post.findViewById<View>(BaseR.id.fragment_host_container))
     }
 }
