@@ -33,13 +33,13 @@ import ads.feed.AdContainerAdapter
 import ads.feed.AdaptiveBannerAdapter
 import ads.feed.ContentBannerAdapter
 import ads.feed.HeaderBannerAdapter
-import ads2.NativeAdModel
+import ads2.CustomAdNativeModel as NativeAdModel
 import comment.AdAdapter
 import comment.ChildActionAdapter
 import comment.ChildCommentDelegate
 import comment.CommentChildAdapterDelegate
 import comment.delegates.CommentClickDelegate
-import comment.delegates.CommentDelegate
+import comment.CommentAdapter as CommentDelegate
 import comment.delegates.CommentSeparatorDelegate
 import comment.DefaultDelegate
 import comment.model.Comment
@@ -49,9 +49,9 @@ import etalon.tribuna.com.enums.ObjectType
 import etalon.tribuna.com.enums.TagTypeEnum
 import com.google.android.gms.ads.AdSize
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
-import adapters.BaseListAdapter
+import list.base.BaseListAdapter
 import adconfig.AdConfig
-import adconfig.MatchInteractor
+import common.TaggedAdapterDelegate as MatchInteractor
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import nativeads.NativeAdDelegate
 import moderation.ModerationAction
@@ -68,11 +68,11 @@ class CommentAdapter(
     openChildCommentsListener: (Comment, Boolean) -> Unit,
     clickActionListener: (ListItemStyle) -> Unit,
     reportListener: (ComplaintType, String, String) -> Unit,
-    reactionListener: (ModerationAction, ObjectType, String, UserReaction, Int) -> Unit,
+    reactionListener: (ModerationAction, ObjectType, String, UserReaction?, Int) -> Unit,
     onYoutubeStateListener: (PlayerState) -> Unit,
     onPollListener: (id: String, text: String, currentUserVote: String) -> Unit,
     onShareListener: (String, String, String) -> Unit,
-    onClickImgListener: (url: String) -> Unit,
+    onClickImgListener: (url: String?) -> Unit,
     onOpenProfileListener: (String) -> Unit,
     onClickLinkedImageListener: (String) -> Unit,
     isModerator: () -> Boolean,
@@ -182,7 +182,7 @@ class CommentAdapter(
             .addDelegate(DefaultDelegate())
             .addDelegate(
                 ContentBannerAdapter(
-                    "content", contentAdUnitId, arrayOf(
+                    "content", contentAdUnitId, *arrayOf(
                         AdSize.BANNER,
                         AdSize.LARGE_BANNER
                     )
@@ -190,7 +190,7 @@ class CommentAdapter(
             )
             .addDelegate(
                 HeaderBannerAdapter(
-                    { "content" }, bannerAdUnitId, arrayOf(
+                    { "content" }, bannerAdUnitId, *arrayOf(
                         AdSize.BANNER,
                         AdSize.LARGE_BANNER,
                         AdSize.FLUID
@@ -300,7 +300,7 @@ class CommentAdapter(
         // Returns the last CommentModel that is not removed, or null when none qualifies.
         return items?.let { items ->
             items.filterIsInstance<CommentModel>()
-                .findLast { !it.isRemoved() }
+                .findLast { !it.isDeleted }
         }
     }
 
@@ -323,6 +323,7 @@ class CommentAdapter(
             .dispatchUpdatesTo(this)
     }
 
+    @JvmName("setItemList")
     fun setItems(list: List<Any>) {
         // Copies the old contents before clear, since the same list instance is refilled.
         val oldItems = items?.toList()
