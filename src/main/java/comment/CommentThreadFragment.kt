@@ -813,7 +813,7 @@ class CommentThreadFragment :
         }
     }
 
-    override fun dismiss() {
+    override fun showComplaintSent() {
         showSnackbar(ComplaintR.string.e, BaseR.drawable.e)
     }
 
