@@ -14,6 +14,7 @@ import app.analytics2.AnalyticsEvent
 import app.comments.InfiniteScrollListener
 import app.config.openMarket
 import app.config.rateApp
+import app.config.RateAppModel
 import app.config2.ConfigSource
 import app.feed.FeedAdapter
 import app.device.RxBus
@@ -85,7 +86,14 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
                     presenter.votePoll(newsId, pollId, optionId)
                 },
                 presenter::openContent,
-                ::sendScrollAnalytics
+                ::sendScrollAnalytics,
+                presenter::reloadFeedMeta,
+                presenter::joyRate,
+                presenter::submitFeedback,
+                ::closeRateApp,
+                presenter::rateApp,
+                ::openPaidSubscription,
+                ::onAnalyticsEvent
         )
     }; protected val navigator: LoginRouter by inject()
 
@@ -170,6 +178,13 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
     private fun openPaidSubscription() {
         startActivity(navigator.paidSubscriptionIntent())
         onAnalyticsEvent(AnalyticsEvent.SUBSCRIBE_POPUP.buildEventWith("click"))
+    }
+
+    /**
+     * Closing the rate-app prompt takes its row out of the list on screen.
+     */
+    private fun closeRateApp() {
+        feedAdapter.items?.indexOfFirst { it is RateAppModel }?.takeIf { it >= 0 }?.let(feedAdapter::removeItem)
     }
 
     private fun openUserBan(user: String) {

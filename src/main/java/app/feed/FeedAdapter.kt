@@ -15,6 +15,10 @@ import etalon.tribuna.com.enums.ObjectType
 import common.TaggedAdapterDelegate
 import moderation.ModerationAction
 import placeholder.PlaceholderAdapter
+import rateapp.FeedbackSentAdapter
+import rateapp.NegativeFeedbackAdapter
+import rateapp.RateAppAdapter
+import td.DisableAdsSubscribeAdapter
 import reaction.UserReaction
 
 /**
@@ -29,7 +33,14 @@ class FeedAdapter(
     reactionListener: (ModerationAction, ObjectType, String, UserReaction, Int) -> Unit,
     onPollListener: (String, String, String, String?) -> Unit,
     onShareListener: (String, String, String?) -> Unit,
-    private val onScrollViewListener: (ArrayList<String>) -> Unit
+    private val onScrollViewListener: (ArrayList<String>) -> Unit,
+    onRateApp: () -> Unit = {},
+    onRateAppFeedback: () -> Unit = {},
+    onSendFeedback: (String) -> Unit = {},
+    onCloseRateApp: () -> Unit = {},
+    onShowRateApp: () -> Unit = {},
+    buySubscribeListener: () -> Unit = {},
+    analyticsEvent: (Map<String, Any?>) -> Unit = {}
 ) : BaseListAdapter<MutableList<Any>>() {
 
     /**
@@ -48,6 +59,10 @@ class FeedAdapter(
             .addDelegate(NativeAdDelegate(true))
             .addDelegate(AdContainerAdapter(true))
             .addDelegate(TaggedAdapterDelegate { "tagfeed" })
+            .addDelegate(RateAppAdapter(onRateApp, onRateAppFeedback, onCloseRateApp, onShowRateApp))
+            .addDelegate(NegativeFeedbackAdapter(onSendFeedback, onCloseRateApp))
+            .addDelegate(FeedbackSentAdapter(onCloseRateApp))
+            .addDelegate(DisableAdsSubscribeAdapter(buySubscribeListener, analyticsEvent))
             .setFallbackDelegate(PlaceholderAdapter())
     }
 
