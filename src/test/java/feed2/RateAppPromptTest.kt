@@ -74,7 +74,7 @@ class RateAppPromptTest {
     }
 
     @Test
-    fun afterTheFirstSessionTheBlogsFeedShowsThePromptAndItsNoTurnsToTheFeedbackForm() {
+    fun afterTheFirstSessionTheBlogsFeedShowsThePromptWhoseNoTurnsToTheFeedbackForm() {
         val feedList = openBlogsFeed(sessions = 1)
         val adapter = feedList.adapter as FeedAdapter
 
@@ -85,7 +85,11 @@ class RateAppPromptTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(RateAppState.NEGATIVE, (adapter.items!![3] as RateAppModel).state)
-        assertTrue(feedList.findViewHolderForAdapterPosition(3) is RateAppFeedbackViewHolder)
+        val feedbackForm = feedList.findViewHolderForAdapterPosition(3) as RateAppFeedbackViewHolder
+
+        feedbackForm.itemView.findViewById<android.view.View>(etalon.sports.ru.experimental.R.id.closeButton).performClick()
+
+        assertTrue(adapter.items!!.none { it is RateAppModel })
     }
 
     @Test

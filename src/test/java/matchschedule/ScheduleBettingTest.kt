@@ -42,15 +42,6 @@ class ScheduleBettingTest {
         stopKoin()
     }
 
-    /** The developer's remote config overrides set the betting integration's first session. */
-    private fun startSessions(sessions: Int, bettingFirstSession: String) {
-        val context = RuntimeEnvironment.getApplication()
-        context.getSharedPreferences("main_preferences", Context.MODE_PRIVATE).edit()
-            .putInt("count_sessions", sessions).putBoolean("debug_remote_config", true).commit()
-        context.getSharedPreferences("remote_config_preferences", Context.MODE_PRIVATE).edit()
-            .putString("mvt_betting_integration_first_session", bettingFirstSession).commit()
-    }
-
     private fun showNextMatchRow(): NextMatchViewHolder {
         val odds = OddsMarketMapper(OddsMapper()).mapAll(listOf(BettingOdd(Position(1.5f, 3.2f, 4.1f))))
         val tomorrow = System.currentTimeMillis() / 1000 + 86_400
@@ -100,4 +91,13 @@ internal fun showSchedule(matches: List<MatchModel>): Pair<RecyclerView, MatchLi
 
     val list = schedule.requireView().findViewById<RecyclerView>(etalon.sports.ru.match.R.id.rvMatch)
     return list to list.adapter as MatchListAdapter
+}
+
+/** The developer's remote config overrides set the betting integration's first session. */
+internal fun startSessions(sessions: Int, bettingFirstSession: String) {
+    val context = RuntimeEnvironment.getApplication()
+    context.getSharedPreferences("main_preferences", Context.MODE_PRIVATE).edit()
+        .putInt("count_sessions", sessions).putBoolean("debug_remote_config", true).commit()
+    context.getSharedPreferences("remote_config_preferences", Context.MODE_PRIVATE).edit()
+        .putString("mvt_betting_integration_first_session", bettingFirstSession).commit()
 }
