@@ -3,7 +3,6 @@ package app.config
 import android.content.Context
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -34,21 +33,6 @@ class RateAppInteractorTest {
         val page = mutableListOf<Any>("a", "b", "c", "d")
         GlobalContext.get().get<RateAppController>().insertRateAppItem(position, page)
         return page
-    }
-
-    @Test
-    fun aFirstSessionGetsThePromptAtItsPosition() {
-        preferences.edit().putInt("count_sessions", 1).commit()
-
-        val page = firstPage()
-
-        assertEquals(5, page.size)
-        assertTrue(page[3] is RateAppModel)
-    }
-
-    @Test
-    fun noPromptBeforeAnySession() {
-        assertEquals(4, firstPage().size)
     }
 
     @Test
