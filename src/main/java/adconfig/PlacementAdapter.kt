@@ -13,11 +13,12 @@ import etalon.sports.ru.ads.R
 
 /**
  * Shows an ad place of a list (AdNativeModel): a banner of the place's ad unit, loaded with the
- * name of the screen it stands on.
+ * name of the screen it stands on. The lists name it also as MatchInteractor and
+ * TaggedAdapterDelegate.
  */
-class PlacementAdapter(
+class PlacementAdapter<T : List<Any>>(
     private val screenName: () -> String,
-) : AdapterDelegate<List<Any>>() {
+) : AdapterDelegate<T>() {
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val adView = AdManagerAdView(parent.context).apply {
@@ -28,11 +29,11 @@ class PlacementAdapter(
         return AdViewHolder(adView, screenName, screenName())
     }
 
-    override fun isForViewType(items: List<Any>, position: Int): Boolean =
+    override fun isForViewType(items: T, position: Int): Boolean =
         items[position] is AdNativeModel
 
     override fun onBindViewHolder(
-        items: List<Any>,
+        items: T,
         position: Int,
         holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>
@@ -41,3 +42,6 @@ class PlacementAdapter(
         holder.loadAd()
     }
 }
+
+/** The ad place delegate of the lists that hold mutable rows. */
+typealias MatchInteractor = PlacementAdapter<MutableList<Any>>

@@ -51,7 +51,7 @@ import com.google.android.gms.ads.AdSize
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import list.base.BaseListAdapter
 import adconfig.AdConfig
-import common.TaggedAdapterDelegate as MatchInteractor
+import adconfig.MatchInteractor
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import nativeads.NativeAdDelegate
 import moderation.ModerationAction
