@@ -146,7 +146,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
     private fun onPullToRefresh() {
         onAnalyticsEvent(AnalyticsEvent.PTR.buildEvent())
         refreshListener?.onRefresh()
-        presenter.loadFeedList()
+        presenter.refreshFeed()
     }
 
     private fun onFeedEvent(event: Any) {
@@ -335,8 +335,8 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
         feedDisposable = RxBus.getEvents().subscribe(Consumer { onFeedEvent(it) }, Consumer { it.logError() })
         // Created before loadFeed so onLoadFinished has a view to show errors in. Its retry
         // callback reloads the feed.
-        stateView = ErrorStateView(viewBinding.emptyState.root, { presenter.loadFeedList() }, { onAnalyticsEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(it)) })
-        presenter.loadFeedList()
+        stateView = ErrorStateView(viewBinding.emptyState.root, { presenter.refreshFeed() }, { onAnalyticsEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(it)) })
+        presenter.refreshFeed()
     }
 
     override fun onRateAction(typeAction: ModerationAction, data: Map<String, Any>?) {

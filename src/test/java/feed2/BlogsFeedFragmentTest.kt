@@ -1,11 +1,9 @@
 package feed2
 
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.FeedAdapter
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import etalon.sports.ru.main.MainActivity
+import com.google.android.material.tabs.TabLayout
 import etalon.sports.ru.main.R as MainR
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,9 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BlogsFeedFragmentTest {
@@ -28,16 +24,13 @@ class BlogsFeedFragmentTest {
 
     @Test
     fun bottomNavigationOpensTheBlogsFeed() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The feed item shows the feed container; the blogs feed is its second tab.
+        val container = FeedContainerFragmentTest.openFeedContainer()
+        container.requireView().findViewById<TabLayout>(MainR.id.g).getTabAt(1)!!.select()
 
-        activity.findViewById<BottomNavigationView>(MainR.id.i).selectedItemId = MainR.id.main_navigation_blogs
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val fragment = activity.supportFragmentManager.findFragmentById(MainR.id.a)
-        assertTrue(fragment is BlogsFeedFragment)
+        val fragment = FeedContainerFragmentTest.idleUntil { container.childFragmentManager.fragments.firstOrNull { it is BlogsFeedFragment && it.isResumed } }
         // The feed's list is on screen, bound to the feed adapter.
-        val feedList = fragment!!.requireView().findViewById<RecyclerView>(MainR.id.v)
+        val feedList = fragment.requireView().findViewById<RecyclerView>(MainR.id.v)
         assertEquals(View.VISIBLE, feedList.visibility)
         assertTrue(feedList.adapter is FeedAdapter)
     }

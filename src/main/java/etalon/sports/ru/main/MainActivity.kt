@@ -17,7 +17,7 @@ import app.userhost.UserHostFragment
 import app.main2.MainBinding
 import chat.rooms.ChatRoomListFragment
 import etalon.sports.ru.base.ui.R as BaseUiR
-import feed2.BlogsFeedFragment
+import feed2.FeedContainerFragment
 import org.koin.android.ext.android.getKoin
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
@@ -87,7 +87,7 @@ class MainActivity : BaseActivity(), MainView, PrivacyView {
      */
     private fun screenOf(itemId: Int): BaseFragment = when (itemId) {
         R.id.main_navigation_chats -> ChatRoomListFragment.newInstance(false)
-        R.id.main_navigation_blogs -> BlogsFeedFragment()
+        R.id.main_navigation_blogs -> FeedContainerFragment()
         R.id.main_navigation_profile -> UserHostFragment()
         R.id.main_navigation_schedule -> matchschedule.MatchScheduleFragment()
         else -> StandingFragment()

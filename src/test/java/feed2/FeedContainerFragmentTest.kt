@@ -1,0 +1,130 @@
+package feed2
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.feed.FeedAdapter
+import an.PollAnswerModel
+import app.content.News
+import app.match.MatchRepository
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import etalon.sports.ru.main.MainActivity
+import etalon.sports.ru.main.R as MainR
+import feed.FeedRepository
+import io.reactivex.Flowable
+import io.reactivex.Single
+import match.center.MatchModel2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FeedContainerFragmentTest {
+
+    /** Robolectric makes a new App, which starts Koin, for each test. */
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    @Test
+    fun feedItemShowsTheFeedTabsAndTheNewsTabLoads() {
+        val container = openFeedContainer()
+        val tabs = container.requireView().findViewById<TabLayout>(MainR.id.g)
+        assertEquals(listOf("News", "Blogs"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(0, tabs.selectedTabPosition)
+
+        // The news tab's feed asks the app's news repository; with no network it ends in its error.
+        val news = idleUntil { container.childFragmentManager.fragments.firstOrNull { it is NewsFeedFragment } }
+        assertTrue(news.requireView().findViewById<RecyclerView>(MainR.id.v).adapter is FeedAdapter)
+        val error = idleUntil { news.requireView().findViewById<View>(MainR.id.d).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(news.getString(MainR.string.error_network), error.findViewById<TextView>(MainR.id.txtError).text.toString())
+        assertEquals(View.GONE, news.requireView().findViewById<View>(MainR.id.p).visibility)
+    }
+
+    @Test
+    fun withoutTheDaysMatchesTheFeedItemShowsItsError() {
+        val container = showFeedItem()
+
+        // The app's match repository has no source of a day's matches: the tabs come with them.
+        val error = idleUntil { container.requireView().findViewById<View>(MainR.id.q).takeIf { it.visibility == View.VISIBLE } }
+        val message = error.findViewById<TextView>(MainR.id.txtError).text.toString()
+        assertTrue(message, message.startsWith(container.getString(MainR.string.error_server_title)))
+        assertEquals(0, container.requireView().findViewById<TabLayout>(MainR.id.g).tabCount)
+    }
+
+    @Test
+    fun eachNewsTabAsksForItsOwnKindOfNews() {
+        val asked = mutableListOf<FeedType?>()
+        loadKoinModules(module {
+            single<FeedRepository<News>>(named(feed.FeedType.NEWS)) {
+                object : FeedRepository<News> {
+                    override fun getFeedPage(nextCursor: Int, lastCursor: Long?, pageCount: Int, filter: String?, feedType: FeedType?) =
+                        Single.fromCallable { asked.add(feedType); Triple(emptyList<News>(), null as PollAnswerModel?, null as Throwable?) }
+                }
+            }
+        })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        for (tab in listOf(FeedType.FUN_NEWS_TAB, FeedType.MIXED_NEWS_AND_FUN_TAB)) {
+            val news = NewsFeedFragment.newInstance(tab)
+            activity.supportFragmentManager.beginTransaction().replace(MainR.id.a, news).commitNow()
+            // No news of that kind: the tab says so.
+            val empty = idleUntil { news.requireView().findViewById<View>(MainR.id.c).findViewById<TextView>(MainR.id.txtError).takeIf { it.text.isNotEmpty() } }
+            assertEquals(activity.getString(MainR.string.feed_empty), empty.text.toString())
+        }
+        assertEquals(listOf(FeedType.FUN_NEWS_TAB, FeedType.MIXED_NEWS_AND_FUN_TAB), asked)
+    }
+
+    companion object {
+
+        /**
+         * Opens the main screen's feed item, the day's matches being none (the app's match
+         * repository has no source of them), and waits for its tabs.
+         */
+        internal fun openFeedContainer(): FeedContainerFragment {
+            val matches = GlobalContext.get().get<MatchRepository>()
+            loadKoinModules(module {
+                single<MatchRepository> {
+                    object : MatchRepository by matches {
+                        override fun observeMatchesByDate() = Flowable.just(emptyList<MatchModel2>())
+                    }
+                }
+            })
+            val container = showFeedItem()
+            idleUntil { container.requireView().findViewById<TabLayout>(MainR.id.g).takeIf { it.tabCount > 0 } }
+            return container
+        }
+
+        /** Selects the main screen's feed item. */
+        private fun showFeedItem(): FeedContainerFragment {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.findViewById<BottomNavigationView>(MainR.id.i).selectedItemId = MainR.id.main_navigation_blogs
+            shadowOf(Looper.getMainLooper()).idle()
+            return activity.supportFragmentManager.findFragmentById(MainR.id.a) as FeedContainerFragment
+        }
+
+        internal fun <T : Any> idleUntil(value: () -> T?): T {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                value()?.let { return it }
+                Thread.sleep(20)
+            }
+            throw AssertionError("not reached in time")
+        }
+    }
+}
