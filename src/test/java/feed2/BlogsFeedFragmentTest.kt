@@ -5,9 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.FeedAdapter
 import app.model.NewsModel
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import etalon.sports.ru.blogs.BlogPostActivity
-import etalon.sports.ru.main.MainActivity
 import etalon.sports.ru.main.R as MainR
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,26 +32,18 @@ class BlogsFeedFragmentTest {
 
     @Test
     fun bottomNavigationOpensTheBlogsFeed() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        activity.findViewById<BottomNavigationView>(MainR.id.i).selectedItemId = MainR.id.main_navigation_blogs
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val fragment = activity.supportFragmentManager.findFragmentById(MainR.id.a)
-        assertTrue(fragment is BlogsFeedFragment)
+        // The feed item shows the feed container; the blogs feed is its second tab.
+        val fragment = FeedContainerFragmentTest.openBlogsFeed()
         // The feed's list is on screen, bound to the feed adapter.
-        val feedList = fragment!!.requireView().findViewById<RecyclerView>(MainR.id.v)
+        val feedList = fragment.requireView().findViewById<RecyclerView>(MainR.id.v)
         assertEquals(View.VISIBLE, feedList.visibility)
         assertTrue(feedList.adapter is FeedAdapter)
     }
 
     @Test
     fun aPostOfTheBlogsFeedOpensTheBlogPostScreen() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(MainR.id.i).selectedItemId = MainR.id.main_navigation_blogs
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = activity.supportFragmentManager.findFragmentById(MainR.id.a) as BlogsFeedFragment
+        val fragment = FeedContainerFragmentTest.openBlogsFeed()
+        val activity = fragment.requireActivity()
 
         fragment.showFeed(listOf(NewsModel(
             id = "b1", title = "My first post", source = "blog", author = "user", authorProfile = null,

@@ -10,9 +10,7 @@ import app.config.RateAppState
 import app.feed.FeedAdapter
 import app.rateapp.RateAppFeedbackViewHolder
 import app.rateapp.RateAppViewHolder
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import etalon.sports.ru.billing.ui.PaidSubscriptionActivity
-import etalon.sports.ru.main.MainActivity
 import etalon.sports.ru.main.R as MainR
 import feed.BaseFeedRepository
 import feed.FeedRepository2
@@ -29,7 +27,6 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import td.DisableAdsSubscribeModel
@@ -65,11 +62,7 @@ class RateAppPromptTest {
         loadKoinModules(module(override = true) {
             single<FeedRepository2<Any>>(named(feed.FeedType.BLOGS)) { OnePage(rows) }
         })
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<BottomNavigationView>(MainR.id.i).selectedItemId = MainR.id.main_navigation_blogs
-        shadowOf(Looper.getMainLooper()).idle()
-        val fragment = activity.supportFragmentManager.findFragmentById(MainR.id.a) as BlogsFeedFragment
+        val fragment = FeedContainerFragmentTest.openBlogsFeed()
         return fragment.requireView().findViewById(MainR.id.v)
     }
 

@@ -76,10 +76,10 @@ internal class SportsRepositoryImpl(
         }
 
     /**
-     * No query of the app asks for the matches of a day.
+     * No query of the app asks for the matches of a day: the day has no match teasers, and the
+     * feed's tabs that come with them still show.
      */
-    override fun getMatchTeaser2(date: String): Single<List<MatchEntity>> =
-        Single.error(UnsupportedOperationException("getMatchTeaser2"))
+    override fun getMatchTeaser2(date: String): Single<List<MatchEntity>> = Single.just(emptyList())
 
     /**
      * The match, its chat's last messages (the match's chat has the match's id) and, when the
