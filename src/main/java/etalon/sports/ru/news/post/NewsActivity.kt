@@ -5,4 +5,4 @@ import app.activity.FragmentHostActivity
 /**
  * A news item, opened with its id.
  */
-class NewsActivity : FragmentHostActivity(null, "news")
+class NewsActivity : FragmentHostActivity("etalon.sports.ru.news.post.NewsFragment", "news")
