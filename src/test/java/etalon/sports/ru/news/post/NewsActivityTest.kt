@@ -1,0 +1,131 @@
+package etalon.sports.ru.news.post
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.activity.LoginRouter
+import app.comment3.CommentAdapter
+import app.model.ParagraphModel
+import app.model.PollModel
+import app.news.items.NewsHeaderModel
+import app.news.items.NewsStatusModel
+import app.news.items.NewsTagModel
+import com.apollographql.apollo.ApolloClient
+import etalon.sports.ru.base.ui.R as BaseR
+import etalon.sports.ru.content.R as ContentR
+import etalon.sports.ru.content.ui.poll.PollGroupView
+import etalon.sports.ru.player.R as PlayerR
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The news route's article screen, against a GraphQL client whose answers are canned: the article
+ * (a paragraph and a poll in its body) and poll votes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewsActivityTest {
+
+    private val sentBodies = mutableListOf<String>()
+
+    private val article = javaClass.getResource("/etalon/sports/ru/news/post/news-article.json")!!.readText()
+
+    @Before
+    fun cannedGateway() {
+        val apollo = ApolloClient.builder()
+            .serverUrl("http://localhost/graphql/hometeam/it/")
+            .okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
+                val buffer = Buffer()
+                chain.request().body!!.writeTo(buffer)
+                val body = buffer.readUtf8()
+                synchronized(sentBodies) { sentBodies.add(body) }
+                val answer = if (body.contains("\"operationName\":\"Vote\"")) VOTE_ANSWER else article
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(answer.toResponseBody("application/json".toMediaType())).build()
+            }.build())
+            .build()
+        loadKoinModules(module { single { apollo } })
+    }
+
+    /** Robolectric makes a new App, which starts Koin, for each test. */
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    @Test
+    fun newsRouteShowsTheArticle() {
+        val list = openNews("n1")
+        val items = (list.adapter as CommentAdapter).items!!
+
+        assertEquals(NewsHeaderModel("Derby win at home", items.filterIsInstance<NewsHeaderModel>().single().published), items[0])
+        assertEquals(1, items.count { it is ParagraphModel })
+        assertEquals("poll1", items.filterIsInstance<PollModel>().single().pollId)
+        assertEquals(2, items.filterIsInstance<NewsTagModel>().single().tagList.size)
+        assertEquals("n1", items.filterIsInstance<NewsStatusModel>().single().id)
+        assertTrue(list.childCount > 0)
+        assertTrue(sentBodies.first().contains("\"id\":\"n1\""))
+    }
+
+    @Test
+    fun pollVoteReachesTheViewModelAndShowsItsResult() {
+        val list = openNews("n1")
+        val items = (list.adapter as CommentAdapter).items!!
+        val pollIndex = items.indexOfFirst { it is PollModel }
+
+        pollGroup(list, pollIndex).getChildAt(0).performClick()
+        await { (items[pollIndex] as PollModel).voteInfo?.votedOption != null }
+
+        val vote = sentBodies.single { it.contains("\"operationName\":\"Vote\"") }
+        assertTrue(vote.contains("poll1") && vote.contains("opt1"))
+        val chosen = pollGroup(list, pollIndex).getChildAt(0) as TextView
+        assertTrue(chosen.isSelected)
+        assertEquals("Number 10 — 60%", chosen.text.toString())
+    }
+
+    private fun openNews(newsId: String): RecyclerView {
+        val router = GlobalContext.get().get<LoginRouter>()
+        val activity = Robolectric.buildActivity(NewsActivity::class.java, router.newsIntent(newsId, false)).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(BaseR.id.fragment_host_container)
+        assertTrue(fragment is NewsFragment)
+        val list = fragment!!.requireView().findViewById<RecyclerView>(PlayerR.id.rvNews)
+        await { list.adapter!!.itemCount > 0 }
+        return list
+    }
+
+    private fun pollGroup(list: RecyclerView, position: Int): PollGroupView {
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(ContentR.id.pollGroup)
+    }
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(done())
+    }
+
+    private companion object {
+        const val VOTE_ANSWER = "{\"data\":{\"votePoll\":{\"__typename\":\"Option\",\"id\":\"opt1\"," +
+            "\"text\":\"Number 10\",\"votesCount\":4,\"order\":1,\"percents\":60}}}"
+    }
+}
