@@ -1,6 +1,7 @@
 package etalon.sports.ru.news.post
 
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.LoginRouter
@@ -46,6 +47,8 @@ class NewsActivityTest {
 
     private val article = javaClass.getResource("/etalon/sports/ru/news/post/news-article.json")!!.readText()
 
+    private var articleAnswer = article
+
     @Before
     fun cannedGateway() {
         val apollo = ApolloClient.builder()
@@ -55,7 +58,7 @@ class NewsActivityTest {
                 chain.request().body!!.writeTo(buffer)
                 val body = buffer.readUtf8()
                 synchronized(sentBodies) { sentBodies.add(body) }
-                val answer = if (body.contains("\"operationName\":\"Vote\"")) VOTE_ANSWER else article
+                val answer = if (body.contains("\"operationName\":\"Vote\"")) VOTE_ANSWER else articleAnswer
                 Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                     .body(answer.toResponseBody("application/json".toMediaType())).build()
             }.build())
@@ -100,13 +103,35 @@ class NewsActivityTest {
     }
 
     private fun openNews(newsId: String): RecyclerView {
+        val list = openScreen(newsId).findViewById<RecyclerView>(PlayerR.id.rvNews)
+        await { list.adapter!!.itemCount > 0 }
+        return list
+    }
+
+    private fun openScreen(newsId: String): View {
         val router = GlobalContext.get().get<LoginRouter>()
         val activity = Robolectric.buildActivity(NewsActivity::class.java, router.newsIntent(newsId, false)).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(BaseR.id.fragment_host_container)
         assertTrue(fragment is NewsFragment)
-        val list = fragment!!.requireView().findViewById<RecyclerView>(PlayerR.id.rvNews)
+        return fragment!!.requireView()
+    }
+
+    @Test
+    fun failedArticleShowsTheErrorStateAndRefreshAsksAgain() {
+        articleAnswer = "{\"errors\":[{\"message\":\"No news n2\"}]}"
+        val view = openScreen("n2")
+        val errorState = view.findViewById<View>(PlayerR.id.zeroLayout)
+        val list = view.findViewById<RecyclerView>(PlayerR.id.rvNews)
+        await { errorState.visibility == View.VISIBLE }
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(View.GONE, view.findViewById<View>(PlayerR.id.progress).visibility)
+
+        articleAnswer = article
+        errorState.findViewById<View>(BaseR.id.btnRefresh).performClick()
         await { list.adapter!!.itemCount > 0 }
-        return list
+
+        assertEquals(View.GONE, errorState.visibility)
+        assertEquals(2, sentBodies.count { it.contains("\"id\":\"n2\"") })
     }
 
     private fun pollGroup(list: RecyclerView, position: Int): PollGroupView {
