@@ -35,6 +35,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The news route's article screen, against a GraphQL client whose answers are canned: the article
@@ -49,6 +50,8 @@ class NewsActivityTest {
 
     private var articleAnswer = article
 
+    private var voteAnswer = VOTE_ANSWER
+
     @Before
     fun cannedGateway() {
         val apollo = ApolloClient.builder()
@@ -58,7 +61,7 @@ class NewsActivityTest {
                 chain.request().body!!.writeTo(buffer)
                 val body = buffer.readUtf8()
                 synchronized(sentBodies) { sentBodies.add(body) }
-                val answer = if (body.contains("\"operationName\":\"Vote\"")) VOTE_ANSWER else articleAnswer
+                val answer = if (body.contains("\"operationName\":\"Vote\"")) voteAnswer else articleAnswer
                 Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                     .body(answer.toResponseBody("application/json".toMediaType())).build()
             }.build())
@@ -114,6 +117,21 @@ class NewsActivityTest {
         val fragment = activity.supportFragmentManager.findFragmentById(BaseR.id.fragment_host_container)
         assertTrue(fragment is NewsFragment)
         return fragment!!.requireView()
+    }
+
+    @Test
+    fun failedVoteIsToldAndLeavesThePollOpen() {
+        voteAnswer = "{\"errors\":[{\"message\":\"Poll closed\"}]}"
+        val list = openNews("n1")
+        val items = (list.adapter as CommentAdapter).items!!
+        val pollIndex = items.indexOfFirst { it is PollModel }
+
+        pollGroup(list, pollIndex).getChildAt(0).performClick()
+        await { ShadowToast.getTextOfLatestToast() != null }
+
+        assertEquals("Poll closed", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, (items[pollIndex] as PollModel).voteInfo?.votedOption)
+        assertEquals(false, pollGroup(list, pollIndex).getChildAt(0).isSelected)
     }
 
     @Test
