@@ -2,6 +2,21 @@ package feed2
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.common.PublicationStatus
+import app.content.BlockBodyEntity
+import app.content.BlogEntity
+import app.content.SubtitleEntity
+import app.content.TopCommentListEntity
+import app.user.entity.UserEntity
+import blog.BlogLocalDataSource
+import com.apollographql.apollo.ApolloClient
+import io.reactivex.Single
+import okhttp3.OkHttpClient
+import java.io.IOException
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.FeedAdapter
 import app.model.NewsModel
@@ -11,7 +26,6 @@ import etalon.sports.ru.main.MainActivity
 import etalon.sports.ru.main.R as MainR
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import reaction.UserReaction
-import etalon.sports.ru.base.ui.R as BaseR
+import etalon.sports.ru.blogs.R as BlogsR
 import etalon.sports.ru.news.R as NewsR
 
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +64,12 @@ class BlogsFeedFragmentTest {
 
     @Test
     fun aPostOfTheBlogsFeedOpensTheBlogPostScreen() {
+        // The backend can't be reached: the post comes from the local cache, and its rows show.
+        loadKoinModules(module {
+            single { ApolloClient.builder().serverUrl("http://localhost/graphql")
+                .okHttpClient(OkHttpClient.Builder().addInterceptor { throw IOException("offline") }.build()).build() }
+            single<BlogLocalDataSource> { cachedPost }
+        })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(MainR.id.i).selectedItemId = MainR.id.main_navigation_blogs
         shadowOf(Looper.getMainLooper()).idle()
@@ -69,8 +89,35 @@ class BlogsFeedFragmentTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(BlogPostActivity::class.java.name, intent.component!!.className)
         assertEquals("b1", intent.getStringExtra("id"))
-        // The tree holds no blog post screen: the post's activity opens with its frame alone.
         val post = Robolectric.buildActivity(BlogPostActivity::class.java, intent).setup().get()
-        assertNotNull(post.findViewById<View>(BaseR.id.fragment_host_container))
+        val postList = post.findViewById<RecyclerView>(BlogsR.id.blogPostList)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (postList.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        postList.measure(0, 0)
+        postList.layout(0, 0, 1080, 1920)
+        val texts = (0 until postList.childCount).flatMap { textsOf(postList.getChildAt(it)) }
+        assertTrue(texts.toString(), texts.containsAll(listOf("My first post", "user", "Half time")))
+    }
+
+    private fun textsOf(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private val cachedPost = object : BlogLocalDataSource {
+        override suspend fun getBlogById(id: String) = listOf(BlogEntity(
+            id = "b1", title = "My first post", publicationTime = 1500L, structuredDescription = null,
+            structuredBody = arrayListOf(BlockBodyEntity("subtitle", null, SubtitleEntity("Half time", 2))),
+            author = UserEntity("u1", "user", null, 1, emptyList(), null), photo = null, tags = arrayListOf(),
+            topLevelCommentList = TopCommentListEntity(), commentsCount = 0, likesCount = 3,
+            userReaction = UserReaction.NONE, url = "/blog/b1", status = PublicationStatus.PUBLISHED
+        )).filter { it.id == id }
+        override fun insert(blog: BlogEntity) {}
+        override fun load(lastModifiedTime: Long, pageSize: Int): Single<List<BlogEntity>> = Single.just(emptyList())
+        override fun save(blogs: List<BlogEntity>) {}
     }
 }

@@ -5,4 +5,4 @@ import app.activity.FragmentHostActivity
 /**
  * A blog post, opened with its id.
  */
-class BlogPostActivity : FragmentHostActivity(null, "blog_post")
+class BlogPostActivity : FragmentHostActivity("app.blogs.BlogPostFragment", "blog_post")
