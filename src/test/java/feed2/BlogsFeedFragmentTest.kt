@@ -5,7 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.common.PublicationStatus
+import app.comment.CommentEntity
 import app.content.BlockBodyEntity
+import app.content.BlogPhotoEntity
+import app.content.MetaInfoPhotoEntity
 import app.content.BlogEntity
 import app.content.SubtitleEntity
 import app.content.TopCommentListEntity
@@ -23,6 +26,7 @@ import app.model.NewsModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import etalon.sports.ru.blogs.BlogPostActivity
 import etalon.sports.ru.main.MainActivity
+import etalon.tribuna.com.enums.ObjectType
 import etalon.sports.ru.main.R as MainR
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -99,7 +103,7 @@ class BlogsFeedFragmentTest {
         postList.measure(0, 0)
         postList.layout(0, 0, 1080, 1920)
         val texts = (0 until postList.childCount).flatMap { textsOf(postList.getChildAt(it)) }
-        assertTrue(texts.toString(), texts.containsAll(listOf("My first post", "user", "Half time")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("My first post", "user", "Half time", "Nice post", "All comments")))
     }
 
     private fun textsOf(view: View): List<String> = when (view) {
@@ -112,8 +116,12 @@ class BlogsFeedFragmentTest {
         override suspend fun getBlogById(id: String) = listOf(BlogEntity(
             id = "b1", title = "My first post", publicationTime = 1500L, structuredDescription = null,
             structuredBody = arrayListOf(BlockBodyEntity("subtitle", null, SubtitleEntity("Half time", 2))),
-            author = UserEntity("u1", "user", null, 1, emptyList(), null), photo = null, tags = arrayListOf(),
-            topLevelCommentList = TopCommentListEntity(), commentsCount = 0, likesCount = 3,
+            author = UserEntity("u1", "user", null, 1, emptyList(), null),
+            photo = BlogPhotoEntity("", MetaInfoPhotoEntity(0, 0)), tags = arrayListOf(),
+            topLevelCommentList = TopCommentListEntity(arrayListOf(CommentEntity("c1", "b1", ObjectType.BLOGPOST, 1600L,
+                "Nice post", user = UserEntity("u2", "reader", null, 1, emptyList(), null), inputChildCommentList = null,
+                threadId = null, threadCommentsCount = 0, isEdited = false, isDeleted = false))),
+            commentsCount = 1, likesCount = 3,
             userReaction = UserReaction.NONE, url = "/blog/b1", status = PublicationStatus.PUBLISHED
         )).filter { it.id == id }
         override fun insert(blog: BlogEntity) {}

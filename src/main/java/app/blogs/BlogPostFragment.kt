@@ -12,6 +12,7 @@ import app.comment2.ListItemStyle
 import app.comments.LoadState
 import app.links.openLink
 import app.model.BlogPost
+import app.model.PhotoLabelModel
 import app.news.items.NewsHeaderModel
 import app.news.items.NewsStatusModel
 import app.news.items.NewsTagModel
@@ -49,7 +50,7 @@ class BlogPostFragment : BaseFragment(), UserAuthorizedView {
             reportListener = { _, _, _ -> },
             reactionListener = { _, _, _, _, _ -> },
             onYoutubeStateListener = {},
-            onPollListener = { pollId, answerId, postId -> viewModel.requestVote(postId, pollId, answerId) },
+            onPollListener = { pollId, answerId, _ -> viewModel.requestVote(blogPostId, pollId, answerId) },
             onShareListener = { _, _, _ -> },
             onClickImgListener = { url -> url?.let { startActivity(router.imageFullscreenIntent(it, blogPostId)) } },
             onOpenProfileListener = { userId -> startActivity(router.userIntent(userId)) },
@@ -106,7 +107,7 @@ class BlogPostFragment : BaseFragment(), UserAuthorizedView {
     }
 
     /**
-     * The adapter's rows: header, author, body, tags, status, then the first comments and the way
+     * The adapter's rows: header, author, photo, body, tags, status, then the first comments and the way
      * to all of them.
      */
     private fun rows(post: BlogPost): List<Any> {
@@ -114,6 +115,7 @@ class BlogPostFragment : BaseFragment(), UserAuthorizedView {
             NewsHeaderModel(post.title, post.publicationTime),
             BlogAuthorInfoModel(post.id, post.publicationTime, post.status, post.author)
         )
+        post.photo?.let { rows.add(PhotoLabelModel(it)) }
         rows.addAll(post.structuredBody)
         if (post.tags.isNotEmpty()) rows.add(NewsTagModel(post.tags))
         rows.add(NewsStatusModel(post.id, ObjectType.BLOGPOST, post.likesCount, post.title, post.url,
