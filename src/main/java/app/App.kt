@@ -1,6 +1,7 @@
 package app
 
 import android.app.Application
+import androidx.work.Configuration
 import app.analytics2.analyticsModule
 import app.anr.AnrReporter
 import app.batch.AppContext
@@ -10,6 +11,7 @@ import app.di3.AppModules
 import app.di4.homeModule
 import app.di4.listModule
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
 import user.authorized.presenter.userAuthorizedModule
@@ -17,7 +19,7 @@ import user.authorized.presenter.userAuthorizedModule
 /**
  * The application: starts Koin with the project's modules.
  */
-class App : Application() {
+class App : Application(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
@@ -29,6 +31,10 @@ class App : Application() {
             modules(appModules())
         }
     }
+
+    /** WorkManager starts on first use and builds its workers through Koin. */
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).build()
 
     private fun appModules(): List<Module> = listOf(
         AppModules.getModule(),
@@ -72,5 +78,6 @@ class App : Application() {
         app.match.di.matchModule,
         feed.feedModule,
         feed.feedContainerModule,
+        notification.notificationModule,
     )
 }

@@ -13,6 +13,8 @@ import app.feed2.TabsPagerAdapter
 import app.moderation.BanPresenter
 import app.moderation.BanView
 import app.notifications3.ProfileNotificationsFragment
+import bonuses.BonusesModule
+import bonuses.PrizeModule
 import ml.UserPostsFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import di4.AppModules
@@ -200,6 +202,8 @@ class UserAuthorizedFragment : BaseFragment(), ProfileEditView,
             CoreModules.getModule(),
             SettingsModules.module,
             AppModules.module,
+            BonusesModule.create(),
+            PrizeModule.create(),
         )
     }
 

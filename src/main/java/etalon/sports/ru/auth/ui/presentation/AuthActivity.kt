@@ -5,4 +5,4 @@ import app.activity.FragmentHostActivity
 /**
  * The sign-in screen.
  */
-class AuthActivity : FragmentHostActivity(null, "auth")
+class AuthActivity : FragmentHostActivity("etalon.sports.ru.auth.ui.presentation.MultiLogInFragment", "auth")

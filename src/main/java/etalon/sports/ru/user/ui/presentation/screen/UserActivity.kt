@@ -5,4 +5,4 @@ import app.activity.FragmentHostActivity
 /**
  * A user's profile, opened with the user's id.
  */
-class UserActivity : FragmentHostActivity(null, "user")
+class UserActivity : FragmentHostActivity("ml.UserPostsFragment", "user")
