@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.notification3.NotificationLocalModel
 import com.google.gson.Gson
@@ -52,4 +53,23 @@ class LocalNotificationManagerTest {
         assertEquals("Derby day", shown.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("Kick-off at 20:00", shown.extras.getString(NotificationCompat.EXTRA_TEXT))
     }
+
+    @Test
+    fun workWithoutANotificationFailsAndShowsNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        val request = OneTimeWorkRequest.Builder(LocalNotificationManager::class.java).build()
+
+        WorkManager.getInstance(app).enqueue(request)
+
+        val state = { WorkManager.getInstance(app).getWorkInfoById(request.id).get()?.state }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (state()?.isFinished != true && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals(WorkInfo.State.FAILED, state())
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertEquals(0, notifications.allNotifications.size)
+    }
 }
+
