@@ -71,6 +71,7 @@ class App : Application(), Configuration.Provider {
         app.di6.koinModule,
         app.di.coreModule,
         di.readerModule,
+        countrysearch.countryModule,
         chatmodules.chatApiModule,
         app.di3.FeatureModules.getModule(),
         di.module2.appModule,

@@ -5,4 +5,4 @@ import app.activity.FragmentHostActivity
 /**
  * Editing the signed-in user's profile.
  */
-class UserEditActivity : FragmentHostActivity(null, "user_edit")
+class UserEditActivity : FragmentHostActivity("profile.authorized.ProfileEditFragment", "user_edit")

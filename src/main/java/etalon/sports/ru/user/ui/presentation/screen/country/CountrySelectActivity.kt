@@ -5,4 +5,4 @@ import app.activity.FragmentHostActivity
 /**
  * The choice of the user's country.
  */
-class CountrySelectActivity : FragmentHostActivity(null, "country_select")
+class CountrySelectActivity : FragmentHostActivity("countrysearch.CountrySelectFragment", "country_select")
