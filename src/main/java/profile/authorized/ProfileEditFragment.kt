@@ -16,9 +16,10 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 /**
- * Editing the signed-in user's name, city, status and country. Only the fields that differ from
- * the shown user are handed to the presenter, whose save sends them and then reports the saved
- * user; the country is picked on the country screen and comes back as its result.
+ * Editing the signed-in user's name, status and country (the presenter's setCity stages the photo,
+ * so no city is typed here). Only the fields that differ from the shown user are handed to the
+ * presenter, whose save sends them and then reports the saved user; the country is picked on the
+ * country screen and comes back as its result.
  */
 class ProfileEditFragment : BaseFragment(), ProfileEditView {
 
@@ -69,10 +70,8 @@ class ProfileEditFragment : BaseFragment(), ProfileEditView {
     private fun save() {
         val view = view ?: return
         val name = view.findViewById<EditText>(R.id.edit_profile_name).text.toString()
-        val city = view.findViewById<EditText>(R.id.edit_profile_city).text.toString()
         val status = view.findViewById<EditText>(R.id.edit_profile_status).text.toString()
         if (name.isNotBlank() && name != shownUser?.name) presenter.setName(name)
-        if (city.isNotBlank()) presenter.setCity(city)
         if (status != shownUser?.bio.orEmpty()) presenter.setStatus(status)
         presenter.showLoader()
     }
