@@ -80,5 +80,6 @@ class App : Application(), Configuration.Provider {
         feed.feedModule,
         feed.feedContainerModule,
         notification.notificationModule,
+        di2.module,
     )
 }

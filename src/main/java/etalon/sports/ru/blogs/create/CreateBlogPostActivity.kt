@@ -5,4 +5,4 @@ import app.activity.FragmentHostActivity
 /**
  * Writing a blog post, or editing the one whose id it is opened with.
  */
-class CreateBlogPostActivity : FragmentHostActivity(null, "blog_post_create")
+class CreateBlogPostActivity : FragmentHostActivity("privacy.CreateBlogPostFragment", "blog_post_create")
