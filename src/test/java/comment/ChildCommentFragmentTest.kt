@@ -1,5 +1,6 @@
 package comment
 
+import testing.loadOfflineGateway
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -7,12 +8,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.LoginRouter
-import com.apollographql.apollo.ApolloClient
 import comment.list.CommentListAdapter
 import etalon.sports.ru.comment.R
 import etalon.sports.ru.comment.list.CommentListActivity
 import etalon.tribuna.com.enums.ObjectType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,14 +19,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.IOException
 
 /**
  * The replies to one comment, opened the way the app opens them: a comment-list intent that names
@@ -45,7 +41,7 @@ class ChildCommentFragmentTest {
 
     @Test
     fun threadCommentIntentOpensTheRepliesWhichShowTheErrorStateOffline() {
-        loadOfflineBackend()
+        loadOfflineGateway()
         val router = GlobalContext.get().get<LoginRouter>()
         val intent = router.commentListIntent(ObjectType.NEWS, "n1", "c1", null, false, false, null, false, null)
 
@@ -64,7 +60,7 @@ class ChildCommentFragmentTest {
 
     @Test
     fun theThreadOpensTheRepliesOfACommentAboveItself() {
-        loadOfflineBackend()
+        loadOfflineGateway()
         val router = GlobalContext.get().get<LoginRouter>()
         val intent = router.commentListIntent(ObjectType.NEWS, "n1", null, null, false, false, null, false, null)
         val activity = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
@@ -86,7 +82,7 @@ class ChildCommentFragmentTest {
 
     @Test
     fun aReplyThatCannotBeSentOfflineKeepsItsTextAndFreesTheInput() {
-        loadOfflineBackend()
+        loadOfflineGateway()
         val router = GlobalContext.get().get<LoginRouter>()
         val intent = router.commentListIntent(ObjectType.NEWS, "n1", "c1", null, false, false, null, false, null)
         val activity = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
@@ -111,16 +107,6 @@ class ChildCommentFragmentTest {
         assertTrue(input.isEnabled)
     }
 
-    private fun loadOfflineBackend() {
-        loadKoinModules(module {
-            single<ApolloClient> {
-                ApolloClient.builder()
-                    .serverUrl("http://localhost/graphql")
-                    .okHttpClient(OkHttpClient.Builder().addInterceptor { throw IOException("offline") }.build())
-                    .build()
-            }
-        })
-    }
 
     private fun awaitVisible(view: View) {
         val deadline = System.currentTimeMillis() + 10_000

@@ -1,5 +1,6 @@
 package feed2
 
+import testing.offlineGateway
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,10 +15,7 @@ import app.content.SubtitleEntity
 import app.content.TopCommentListEntity
 import app.user.entity.UserEntity
 import blog.BlogLocalDataSource
-import com.apollographql.apollo.ApolloClient
 import io.reactivex.Single
-import okhttp3.OkHttpClient
-import java.io.IOException
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import androidx.recyclerview.widget.RecyclerView
@@ -62,8 +60,7 @@ class BlogsFeedFragmentTest {
     fun aPostOfTheBlogsFeedOpensTheBlogPostScreen() {
         // The backend can't be reached: the post comes from the local cache, and its rows show.
         loadKoinModules(module {
-            single { ApolloClient.builder().serverUrl("http://localhost/graphql")
-                .okHttpClient(OkHttpClient.Builder().addInterceptor { throw IOException("offline") }.build()).build() }
+            single { offlineGateway() }
             single<BlogLocalDataSource> { cachedPost }
         })
         val fragment = FeedContainerFragmentTest.openBlogsFeed()

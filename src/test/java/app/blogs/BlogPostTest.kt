@@ -1,5 +1,6 @@
 package app.blogs
 
+import testing.offlineGateway
 import app.comments.LoadState
 import app.common.PublicationStatus
 import app.content.BlogEntity
@@ -12,7 +13,6 @@ import com.apollographql.apollo.exception.ApolloNetworkException
 import io.reactivex.Single
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,7 +26,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import reaction.UserReaction
-import java.io.IOException
 
 /**
  * A blog post, read through the blog module that the app starts: when the backend can't be
@@ -36,10 +35,7 @@ import java.io.IOException
 @RunWith(RobolectricTestRunner::class)
 class BlogPostTest {
 
-    private val offlineApollo: ApolloClient = ApolloClient.builder()
-        .serverUrl("http://localhost/graphql")
-        .okHttpClient(OkHttpClient.Builder().addInterceptor { throw IOException("offline") }.build())
-        .build()
+    private val offlineApollo: ApolloClient = offlineGateway()
 
     private val cached = BlogEntity(
         id = "b1", title = "cached post", publicationTime = 1500L, structuredBody = arrayListOf(),

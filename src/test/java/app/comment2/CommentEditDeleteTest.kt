@@ -1,12 +1,11 @@
 package app.comment2
 
+import testing.loadOfflineGateway
 import android.content.Intent
 import android.os.Looper
-import com.apollographql.apollo.ApolloClient
 import etalon.sports.ru.api.error.ServerErrorException
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.tribuna.com.enums.ObjectType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -14,13 +13,10 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.IOException
 
 /**
  * Editing and deleting a comment of the thread through the presenter the app's Koin modules build
@@ -59,17 +55,7 @@ class CommentEditDeleteTest {
     }
 
     private fun presenter(screen: ThreadScreen): CommentPresenter {
-        loadKoinModules(module {
-            single<ApolloClient> {
-                ApolloClient.builder()
-                    .serverUrl("http://localhost/graphql")
-                    .okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
-                        requests.add(chain.request().url.toString())
-                        throw IOException("offline")
-                    }.build())
-                    .build()
-            }
-        })
+        loadOfflineGateway(requests)
         return GlobalContext.get().get { parametersOf(screen, ObjectType.NEWS, "n1", null) }
     }
 

@@ -1,5 +1,6 @@
 package app.comment2
 
+import testing.offlineGateway
 import ads.AdsInteractor
 import android.content.Intent
 import app.comment.CommentEntity
@@ -13,7 +14,6 @@ import etalon.sports.ru.api.error.ServerErrorException
 import etalon.sports.ru.comment.model.CommentModel
 import etalon.tribuna.com.enums.ObjectType
 import io.reactivex.Single
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,7 +28,6 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
-import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -39,10 +38,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class CommentThreadTest {
 
-    private val offlineApollo: ApolloClient = ApolloClient.builder()
-        .serverUrl("http://localhost/graphql")
-        .okHttpClient(OkHttpClient.Builder().addInterceptor { throw IOException("offline") }.build())
-        .build()
+    private val offlineApollo: ApolloClient = offlineGateway()
 
     private fun cachedComment(threadCommentsCount: Int) = CommentEntity(
         id = "c1", newsId = "n1", objectType = ObjectType.NEWS, time = 1500L, text = "cached",

@@ -1,10 +1,9 @@
 package app.complaint
 
+import testing.loadOfflineGateway
 import android.content.Intent
 import android.os.Looper
-import com.apollographql.apollo.ApolloClient
 import etalon.sports.ru.api.error.ServerErrorException
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,13 +12,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.IOException
 
 /**
  * A complaint about a comment of the thread, sent through the presenter the app's Koin modules
@@ -53,17 +49,7 @@ class CommentComplaintTest {
     }
 
     private fun sendComplaint(type: ComplaintType): ThreadScreen {
-        loadKoinModules(module {
-            single<ApolloClient> {
-                ApolloClient.builder()
-                    .serverUrl("http://localhost/graphql")
-                    .okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
-                        requests.add(chain.request().url.toString())
-                        throw IOException("offline")
-                    }.build())
-                    .build()
-            }
-        })
+        loadOfflineGateway(requests)
         val screen = ThreadScreen()
         val presenter = GlobalContext.get().get<ComplaintPresenter> { parametersOf(screen) }
         presenter.sendComplaint(type, "n1", "c1", "spam")

@@ -1,44 +1,8 @@
 package team.statistics
 
 import app.chat.dao.StatisticTeamDao
-import app.mapper4.CareerDataMapper
-import app.mapper4.CareerMapper
-import app.mapper4.CurrentSeasonDataMapper
-import app.mapper4.CurrentSeasonDataPresenter
-import app.mapper4.CurrentSeasonModelMapper
-import app.mapper4.CurrentSeasonModelPresenter
-import app.mapper4.DomainItemToUiMapper
-import app.mapper4.DomainItemToUiMapperSimple
-import app.mapper4.EntityItemToDomainMapper
-import app.mapper4.LastFiveDomainToUiMapper
-import app.mapper4.LastFiveEntityToDomainMapper
-import app.mapper4.LastFiveItemToDomainMapper
-import app.mapper4.LogoDataMapper
-import app.mapper4.LogoModelMapper
-import app.mapper4.PlayerDetailsDataMapper
-import app.mapper4.PlayerDetailsMapper
-import app.mapper4.PlayerRefMapper
 import app.mapper4.ProfileDomainToUiMapper
 import app.mapper4.ProfileEntityToDomainMapper
-import app.mapper4.RosterDomainToUiMapper
-import app.mapper4.RosterEntityToDomainMapper
-import app.mapper4.StatisticLeaderDataMapper
-import app.mapper4.StatisticLeaderMapper
-import app.mapper4.StatisticPlayerDataMapper
-import app.mapper4.StatisticPlayerModelMapper
-import app.mapper4.StatisticTeamDataMapper
-import app.mapper4.StatisticTeamModelMapper
-import app.mapper4.TeamStandingDataMapper
-import app.mapper4.TeamStandingLineDataMapper
-import app.mapper4.TeamStandingLineMapper
-import app.mapper4.TeamStandingLineModelMapper
-import app.mapper4.TeamStandingLinePresenter
-import app.mapper4.ToughGuyDataMapper
-import app.mapper4.ToughGuyMapper
-import app.mapper4.TournamentDataMapper
-import app.mapper4.TournamentDomainToUiMapper
-import app.mapper4.TournamentEntityToDomainMapper
-import app.mapper4.TournamentModelMapper
 import cache.ui.CacheModel
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.exception.ApolloNetworkException
@@ -54,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import java.io.IOException
@@ -90,33 +55,14 @@ class TeamStatisticsInteractorTest {
             stored[id]?.let { Single.just(it) } ?: Single.error(NoSuchElementException(id))
     }
 
-    private val interactor = TeamStatisticsInteractorImpl(
-        TeamStatisticRepository(
-            apollo, dao,
-            ProfileEntityToDomainMapper(
-                CurrentSeasonDataPresenter(
-                    CurrentSeasonDataMapper(StatisticTeamDataMapper(), TeamStandingDataMapper(TeamStandingLineDataMapper()))
-                ),
-                TeamStandingLineModelMapper(RosterEntityToDomainMapper(TournamentDataMapper(LogoDataMapper(EntityItemToDomainMapper())))),
-                PlayerDetailsDataMapper(
-                    StatisticLeaderDataMapper(TournamentEntityToDomainMapper(), LastFiveItemToDomainMapper(), ToughGuyDataMapper()),
-                    CareerDataMapper(LastFiveEntityToDomainMapper(EntityItemToDomainMapper())),
-                    StatisticPlayerDataMapper()
-                )
-            )
-        ),
-        ProfileDomainToUiMapper(
-            CurrentSeasonModelPresenter(
-                CurrentSeasonModelMapper(StatisticTeamModelMapper(), DomainItemToUiMapper(TeamStandingLinePresenter()))
-            ),
-            TeamStandingLineMapper(RosterDomainToUiMapper(TournamentModelMapper(LogoModelMapper(DomainItemToUiMapperSimple())))),
-            PlayerDetailsMapper(
-                StatisticLeaderMapper(TournamentDomainToUiMapper(), PlayerRefMapper(), ToughGuyMapper()),
-                CareerMapper(LastFiveDomainToUiMapper(DomainItemToUiMapperSimple())),
-                StatisticPlayerModelMapper()
-            )
+    /** The mappers as the app's core module gives them. */
+    private val interactor by lazy {
+        val koin = GlobalContext.get()
+        TeamStatisticsInteractorImpl(
+            TeamStatisticRepository(apollo, dao, koin.get<ProfileEntityToDomainMapper>()),
+            koin.get<ProfileDomainToUiMapper>()
         )
-    )
+    }
 
     /** Robolectric makes a new App, which starts Koin, for each test. */
     @After

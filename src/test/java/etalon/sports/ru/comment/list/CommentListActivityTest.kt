@@ -1,5 +1,6 @@
 package etalon.sports.ru.comment.list
 
+import testing.loadOfflineGateway
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -7,24 +8,19 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.LoginRouter
 import app.comments2.CommentAdapter
-import com.apollographql.apollo.ApolloClient
 import comment.CommentThreadFragment
 import etalon.sports.ru.comment.R
 import etalon.tribuna.com.enums.ObjectType
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.IOException
 
 /**
  * The comment thread of a news item, opened the way the app opens it: with the backend out of
@@ -42,14 +38,7 @@ class CommentListActivityTest {
 
     @Test
     fun commentListIntentOpensTheThreadWhichShowsTheErrorStateOffline() {
-        loadKoinModules(module {
-            single<ApolloClient> {
-                ApolloClient.builder()
-                    .serverUrl("http://localhost/graphql")
-                    .okHttpClient(OkHttpClient.Builder().addInterceptor { throw IOException("offline") }.build())
-                    .build()
-            }
-        })
+        loadOfflineGateway()
         val router = GlobalContext.get().get<LoginRouter>()
         val intent = router.commentListIntent(ObjectType.NEWS, "n1", null, null, false, false, null, false, null)
 

@@ -1,26 +1,22 @@
 package etalon.sports.ru.bans.feature.presentation
 
+import testing.loadOfflineGateway
 import android.os.Looper
 import android.widget.Button
 import android.widget.RadioGroup
 import app.activity.LoginRouter
-import com.apollographql.apollo.ApolloClient
 import etalon.sports.ru.bans.core.R
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.IOException
 
 /**
  * The moderator's ban of a comment's author, opened the way the comment thread opens it: a ban
@@ -39,17 +35,7 @@ class BanSelectActivityTest {
 
     @Test
     fun aTemporaryBanNeedsItsLengthAndAnUnsentBanKeepsTheScreenOpen() {
-        loadKoinModules(module {
-            single<ApolloClient> {
-                ApolloClient.builder()
-                    .serverUrl("http://localhost/graphql")
-                    .okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
-                        requests.add(chain.request().url.toString())
-                        throw IOException("offline")
-                    }.build())
-                    .build()
-            }
-        })
+        loadOfflineGateway(requests)
         val intent = GlobalContext.get().get<LoginRouter>().banSelectIntent("u1")
         val activity = Robolectric.buildActivity(BanSelectActivity::class.java, intent).setup().get()
         val types = activity.findViewById<RadioGroup>(R.id.ban_type_group)
