@@ -1,6 +1,6 @@
 package privacy
 
-import android.os.Looper
+import testing.idleUntil
 import android.webkit.WebView
 import app.activity.LoginRouter
 import app.consent.PrivacyAndTerms
@@ -33,14 +33,7 @@ class CreateBlogPostFragmentTest {
         stopKoin()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
-    }
+    private fun waitFor(condition: () -> Boolean) = assertTrue(idleUntil(done = condition))
 
     private fun openEditor(): CreateBlogPostActivity {
         val koin = GlobalContext.get()

@@ -1,5 +1,6 @@
 package app.comment2
 
+import testing.idleUntil
 import testing.loadOfflineGateway
 import android.content.Intent
 import android.os.Looper
@@ -59,20 +60,12 @@ class CommentEditDeleteTest {
         return GlobalContext.get().get { parametersOf(screen, ObjectType.NEWS, "n1", null) }
     }
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun aDeleteThatFailsOfflineIsReportedWithTheCommentsIds() {
         val screen = ThreadScreen()
 
         presenter(screen).loadComment(ObjectType.NEWS, "n1", "c1")
-        await { screen.deleteError != null }
+        idleUntil { screen.deleteError != null }
 
         val (isError, objectType, newsId, commentId, error) = screen.deleteError!!
         assertEquals(listOf(true, ObjectType.NEWS, "n1", "c1"), listOf(isError, objectType, newsId, commentId))
@@ -88,7 +81,7 @@ class CommentEditDeleteTest {
         presenter.trackEvent("old text")
 
         presenter.loadReplies(ObjectType.NEWS, "n1", "new text")
-        await { screen.editError != null }
+        idleUntil { screen.editError != null }
 
         assertNotNull(screen.editError)
         assertEquals(1, requests.size)

@@ -1,6 +1,6 @@
 package app.network
 
-import android.os.Looper
+import testing.idleUntil
 import androidx.lifecycle.LiveData
 import app.comments.LoadState
 import app.comments.Resource
@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The tag feed's view model over the app's news repository, against a GraphQL client whose
@@ -103,14 +102,7 @@ class NewsTagViewModelTest {
         return data.value!!
     }
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
-    }
+    private fun await(done: () -> Boolean) = assertTrue(idleUntil(done = done))
 
     private companion object {
         const val VOTE_ANSWER = "{\"data\":{\"votePoll\":{\"__typename\":\"Option\",\"id\":\"option-1\"," +

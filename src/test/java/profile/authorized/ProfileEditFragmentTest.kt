@@ -1,5 +1,6 @@
 package profile.authorized
 
+import testing.idleUntil
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
@@ -75,14 +76,7 @@ class ProfileEditFragmentTest {
         stopKoin()
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
-    }
+    private fun waitFor(condition: () -> Boolean) = assertTrue(idleUntil(done = condition))
 
     private fun openEditScreen(): UserEditActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -1,5 +1,6 @@
 package app.match.lineup
 
+import testing.idleUntil
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -118,14 +119,6 @@ class MatchLineupFragmentTest {
     }
 
     /** OkHttp answers on its own thread and the rows are drawn on the main one. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun MatchLineupFragment.rows(): List<Any> {
         val list = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         @Suppress("UNCHECKED_CAST")

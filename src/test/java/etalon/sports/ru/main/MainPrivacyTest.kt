@@ -1,8 +1,8 @@
 package etalon.sports.ru.main
 
+import testing.idleUntil
 import android.app.Dialog
 import android.content.DialogInterface
-import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import app.consent.PrivacyAndTermsRepository
 import app.prefs2.Preferences
@@ -17,7 +17,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,15 +31,6 @@ class MainPrivacyTest {
     private fun privacyRepository() = PrivacyAndTermsRepository(GlobalContext.get().get<Preferences>())
 
     /** Runs the main looper until the background answers have come back, or the time is up. */
-    private fun idleUntil(millis: Long = 20_000, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + millis
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        } while (System.currentTimeMillis() < deadline)
-    }
-
     private fun privacyDialog(): AlertDialog? {
         val dialog: Dialog? = ShadowDialog.getLatestDialog()
         return (dialog as? AlertDialog)?.takeIf { it.isShowing }

@@ -1,5 +1,6 @@
 package etalon.sports.ru.news.post
 
+import testing.idleUntil
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -158,14 +159,7 @@ class NewsActivityTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(ContentR.id.pollGroup)
     }
 
-    private fun await(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        assertTrue(done())
-    }
+    private fun await(done: () -> Boolean) = assertTrue(idleUntil(done = done))
 
     private companion object {
         const val VOTE_ANSWER = "{\"data\":{\"votePoll\":{\"__typename\":\"Option\",\"id\":\"opt1\"," +
