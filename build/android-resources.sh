@@ -2,8 +2,9 @@
 # Part of the Maven build (generate-sources): unpacks the AARs that Maven copied to target/aars and
 # target/test-aars, puts their classes on the class paths, and links the app's resources with
 # Debian's aapt against Debian's framework-res.apk: R.java for the app's package, for every R
-# package that the code imports and for each AAR's package (all sharing one set of resources), and
-# the resource apk that Robolectric loads, named in com/android/tools/test_config.properties.
+# package that the code imports and for each AAR's package (all sharing one set of resources, but
+# for each package's own meanings of short names, below), and the resource apk that Robolectric
+# loads, named in com/android/tools/test_config.properties.
 set -euo pipefail
 base=$1
 t=$base/target
@@ -60,6 +61,17 @@ dups=$(grep -ohE '<(string|color|dimen|bool|integer|plurals|string-array|integer
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$manifest" -S "$base/src/main/res" "${resources[@]}" -A "$base/src/main/assets" -I "$framework" \
   -J "$t/generated-sources/r" -F "$t/android/resources.ap_" --extra-packages "$extra"
+
+# Where packages give one short name different meanings, a package's own is the resource <p>__<name>,
+# p being the package after the app's with its dots as _ (comment__c for etalon.sports.ru.comment's
+# string c): that package's R.<type>.<name> points at it.
+awk '/ class [a-z]+ \{/ { type = $5 } match($0, /int [a-z0-9_]+__[A-Za-z0-9]+=0x[0-9a-f]+/) {
+  print type, substr($0, RSTART + 4, RLENGTH - 4) }' "$t/generated-sources/r/${app_package//.//}/R.java" |
+while read -r type own; do
+  name=${own%%=*} p=${own%%__*}
+  sed -i "/ class $type {/,/^    }/ s/ int ${name##*__}=0x[0-9a-f]*;/ int ${name##*__}=${own#*=};/" \
+    "$t/generated-sources/r/${app_package//.//}/${p//_//}/R.java"
+done
 
 cp "$manifest" "$t/android/AndroidManifest.xml"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<EOF
