@@ -129,7 +129,7 @@ data class MatchLineupMatchFragment(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("id", "id", null, false, null),
           ResponseField.forEnum("type", "type", null, false, null),
-          ResponseField.forInt("unixTime", "unix_time", null, false, null),
+          ResponseField.forInt("unix_time", "unix_time", null, false, null),
           ResponseField.forObject("value", "value", null, true, null)
       )
 

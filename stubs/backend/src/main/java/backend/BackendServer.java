@@ -27,7 +27,8 @@ import org.reactivestreams.Subscription;
 
 /**
  * Serves POST /graphql/<team>/<lang>/ (Apollo's JSON body), the graphql-ws socket on the same path,
- * POST /recommender/ and multipart POST /upload/<n> (the uploadURL that GetLinkForUploadImage hands out).
+ * POST /recommender/, multipart POST /upload/<n> (the uploadURL that GetLinkForUploadImage hands out), POST /anr_reports/
+ * (the app's cached ANR reports) and POST /matches/<id>/events (a new event of a match, as the data feed brings it).
  * Port: first argument, else PORT, else 8089.
  */
 public final class BackendServer {
@@ -53,6 +54,12 @@ public final class BackendServer {
             } else if (path.startsWith("/recommender")) {
                 gateway.store.list("recommender").add(map(GSON.fromJson(body, Map.class)));
                 answer = Map.of("status", "ok");
+            } else if (path.startsWith("/anr_reports")) {
+                gateway.store.list("anrReports").add(map(GSON.fromJson(body, Map.class)));
+                answer = Map.of("success", true);
+            } else if (path.matches("/matches/[^/]+/events/?")) {
+                answer = gateway.addMatchEvent(path.split("/")[2], map(GSON.fromJson(body, Map.class)));
+                if (answer == null) ex.setStatusCode(404);
             } else if (path.startsWith("/upload/")) {
                 answer = Map.of("status", "ok", "data", Map.of("url", "http://127.0.0.1:" + gateway.port + "/images" + path.substring(7) + ".png"));
             } else {

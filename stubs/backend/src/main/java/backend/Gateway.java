@@ -89,6 +89,30 @@ final class Gateway {
                         (java.util.function.Predicate<Class<?>>) rule -> rule != graphql.validation.rules.NoUnusedVariables.class)));
     }
 
+    /**
+     * Stores a new event in the match (later MatchSummary answers hold it) and pushes it to the match's matchEvent subscribers.
+     * The event is the app's StatMatchEvents shape: type (e.g. score_change), team, value; value's __typename follows from type.
+     */
+    Map<String, Object> addMatchEvent(String matchId, Map<String, Object> event) {
+        Map<String, Object> match = store.get(matchId);
+        if (match == null || event == null) return null;
+        synchronized (store) {
+            @SuppressWarnings("unchecked")
+            List<Object> list = (List<Object>) match.computeIfAbsent("events", k -> new ArrayList<>());
+            event.putIfAbsent("id", "ev-" + matchId + "-" + (list.size() + 1));
+            event.putIfAbsent("unix_time", now());
+            Map<String, Object> value = map(event.get("value"));
+            if (value != null && event.get("type") != null) {
+                StringBuilder type = new StringBuilder("stat");
+                for (String word : String.valueOf(event.get("type")).split("_")) type.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
+                value.putIfAbsent("__typename", type.toString());
+            }
+            list.add(event);
+        }
+        events.publish("matchEvent", Map.of("match", match, "event", event));
+        return event;
+    }
+
     /** The signed-in user: the token is "token-" and the user's id. */
     Map<String, Object> currentUser(DataFetchingEnvironment env) {
         String token = env.getGraphQlContext().getOrDefault("token", "");

@@ -94,7 +94,12 @@ final class Resolvers {
             list.sort(newest("ctime"));
             return Map.of("list", limit(list, intArg(env, "limit", 100)));
         };
-        wiring.type("News", t -> t.dataFetcher("topLevelComments", topLevelComments));
+        wiring.type("News", t -> t.dataFetcher("topLevelComments", topLevelComments)
+                .dataFetcher("isLikedByUser", env -> "LIKE".equals(userReaction(env))));
+        wiring.type("Reaction", t -> t.dataFetcher("object", env -> {
+            Map<String, Object> reaction = map(env.getSource());
+            return Map.of("id", reaction.get("objectID"), "class", reaction.get("objectClass"), "likeCount", likes(reaction.get("objectID")));
+        }));
         wiring.type("BlogPost", t -> t.dataFetcher("topLevelComments", topLevelComments));
         wiring.type("Chatroom", t -> t.dataFetcher("messages", env -> {
             Object chatId = map(env.getSource()).get("id");
@@ -102,7 +107,7 @@ final class Resolvers {
             list.sort(newest("ctime"));
             return Map.of("list", limit(list, intArg(env, "limit", 100)));
         }));
-        wiring.type("statSeason", t -> t.dataFetcher("teamStanding", env -> {
+        DataFetcher<Object> teamStanding = env -> {
             Map<String, Object> standing = map(map(env.getSource()).get("teamStanding"));
             List<?> teams = env.getArgument("idTeams");
             if (standing == null || teams == null) return standing;
@@ -113,7 +118,23 @@ final class Resolvers {
                 }
             }
             return filtered;
-        }));
+        };
+        DataFetcher<Object> seasonMatches = env -> {
+            Object team = env.getArgument("idTeam");
+            List<Map<String, Object>> list = store.find("matches", m -> Objects.equals(m.get("seasonId"), map(env.getSource()).get("id"))
+                    && (team == null || team.equals(map(m.get("home")).get("teamId")) || team.equals(map(m.get("away")).get("teamId"))));
+            list.sort(newest("scheduledAtStamp").reversed());
+            return list;
+        };
+        for (String season : List.of("statSeason", "StatTeamCurrentTournamentsCurrentSeason")) {
+            wiring.type(season, t -> t.dataFetcher("teamStanding", teamStanding).dataFetcher("matches", seasonMatches));
+        }
+        // Likes and the asking user's reaction follow from the reactions held.
+        for (String type : List.of("News", "BlogPost", "Comment", "ChatMessage")) {
+            wiring.type(type, t -> t
+                    .dataFetcher("likesCount", env -> likes(map(env.getSource()).get("id")))
+                    .dataFetcher("userReaction", this::userReaction));
+        }
         wiring.type("statMatch", t -> t.dataFetcher("events", env -> {
             List<?> types = env.getArgument("radarType");
             List<?> all = (List<?>) map(env.getSource()).getOrDefault("events", List.of());
@@ -183,8 +204,8 @@ final class Resolvers {
                     return Map.of("status", "SUCCESS", "messageType", message.get("__typename"), "message", message);
                 }));
         wiring.type("ReactionMutations", t -> t
-                .dataFetcher("react", env -> react(env, 1))
-                .dataFetcher("remove", env -> react(env, -1)));
+                .dataFetcher("react", env -> react(env, true))
+                .dataFetcher("remove", env -> react(env, false)));
         wiring.type("ChatroomMutations", t -> t.dataFetcher("createChat", env -> {
             Map<String, Object> room = new HashMap<>(Map.of("__typename", "Chatroom", "pin", false));
             room.put("title", map(env.getArgument("input")).get("title"));
@@ -225,7 +246,7 @@ final class Resolvers {
 
     private Object createChatMessage(DataFetchingEnvironment env) {
         Map<String, Object> input = map(env.getArgument("message"));
-        Map<String, Object> message = new HashMap<>(Map.of("__typename", "ChatMessage", "ctime", now(), "likesCount", 0,
+        Map<String, Object> message = new HashMap<>(Map.of("__typename", "ChatMessage", "ctime", String.valueOf(now()),
                 "isEdited", false, "isDeleted", false));
         message.put("chatId", input.get("chatId"));
         message.put("roomId", input.get("chatId"));
@@ -269,7 +290,7 @@ final class Resolvers {
         Object threadId = middle == null ? null : middle.get("parentCommentId") == null ? null : middle.get("threadId");
         List<Map<String, Object>> list = store.find("comments", c -> Objects.equals(c.get("objectId"), env.getArgument("objectId"))
                 && (threadId == null ? c.get("parentCommentId") == null : Objects.equals(c.get("threadId"), threadId) && c.get("parentCommentId") != null));
-        return Map.of("list", middle(list, env), "pageInfo", Map.of("hasNextPage", false));
+        return Map.of("list", middle(list, env), "pageInfo", Map.of("endCursor", "", "hasNextPage", false));
     }
 
     /** beforeCount items older than middleId, the middle one and afterCount newer ones, oldest first. */
@@ -291,7 +312,7 @@ final class Resolvers {
     private Object createComment(DataFetchingEnvironment env) {
         Map<String, Object> input = map(env.getArgument("comment"));
         Map<String, Object> parent = store.get(input.get("parentId"));
-        Map<String, Object> comment = new HashMap<>(Map.of("__typename", "Comment", "ctime", now(), "likesCount", 0,
+        Map<String, Object> comment = new HashMap<>(Map.of("__typename", "Comment", "ctime", String.valueOf(now()),
                 "isEdited", false, "isDeleted", false));
         comment.put("objectId", input.get("objectId"));
         comment.put("objectClass", input.get("objectClass"));
@@ -305,18 +326,31 @@ final class Resolvers {
         return comment;
     }
 
-    private Object react(DataFetchingEnvironment env, int step) {
+    /** Holds the user's reaction to an object (replacing an earlier one) or takes it back; the count follows. */
+    private Object react(DataFetchingEnvironment env, boolean hold) {
         Map<String, Object> input = map(env.getArgument("input"));
-        Map<String, Object> object = store.get(input.get("objectID"));
-        if (object != null) {
-            object.put("likesCount", Math.max(0, number(object.get("likesCount")) + step));
-            object.put("userReaction", step > 0 ? input.get("reactionType") : null);
+        Object userId = userId(env);
+        synchronized (store) {
+            store.list("reactions").removeIf(r -> Objects.equals(r.get("objectId"), input.get("objectID")) && Objects.equals(r.get("userId"), userId));
+            if (hold) {
+                store.list("reactions").add(new HashMap<>(Map.of("objectId", input.get("objectID"), "userId", userId, "reactionType", input.get("reactionType"))));
+            }
         }
         Map<String, Object> reaction = new HashMap<>(input);
-        reaction.put("userId", userId(env));
-        reaction.put("object", Map.of("id", input.get("objectID"), "class", input.get("objectClass"),
-                "likeCount", object == null ? 0 : object.get("likesCount")));
+        reaction.put("userId", userId);
         return reaction;
+    }
+
+    /** The asking user's reaction to the source object, NONE without one. */
+    private Object userReaction(DataFetchingEnvironment env) {
+        return store.find("reactions", r -> Objects.equals(r.get("objectId"), map(env.getSource()).get("id")) && Objects.equals(r.get("userId"), userId(env)))
+                .stream().map(r -> r.get("reactionType")).findFirst().orElse("NONE");
+    }
+
+    /** Likes less dislikes held for the object. */
+    private long likes(Object objectId) {
+        return store.find("reactions", r -> Objects.equals(r.get("objectId"), objectId)).stream()
+                .mapToLong(r -> "DISLIKE".equals(r.get("reactionType")) ? -1 : 1).sum();
     }
 
     private Object vote(DataFetchingEnvironment env) {
@@ -355,7 +389,7 @@ final class Resolvers {
         list.sort(newest("published"));
         List<Map<String, Object>> page = limit(list, input == null || input.get("pageSize") == null ? 20 : (int) number(input.get("pageSize")));
         Map<String, Object> cursor = new HashMap<>();
-        cursor.put("endCursor", page.isEmpty() ? null : String.valueOf(number(page.get(page.size() - 1).get("published"))));
+        cursor.put("endCursor", page.isEmpty() ? String.valueOf(ctime == null ? "" : ctime) : String.valueOf(number(page.get(page.size() - 1).get("published"))));
         cursor.put("hasNextPage", page.size() < list.size());
         return Map.of("list", page, "pageInfo", Map.of("byCursor", cursor));
     }
