@@ -90,7 +90,8 @@ final class Gateway {
     }
 
     /**
-     * Stores a new event in the match (later MatchSummary answers hold it) and pushes it to the match's matchEvent subscribers.
+     * Stores a new event in the match (later MatchSummary answers hold it; a goal adds to its side's score) and pushes it to the
+     * match's matchEvent subscribers.
      * The event is the app's StatMatchEvents shape: type (e.g. score_change), team, value; value's __typename follows from type.
      */
     Map<String, Object> addMatchEvent(String matchId, Map<String, Object> event) {
@@ -104,10 +105,12 @@ final class Gateway {
             Map<String, Object> value = map(event.get("value"));
             if (value != null && event.get("type") != null) {
                 StringBuilder type = new StringBuilder("stat");
-                for (String word : String.valueOf(event.get("type")).split("_")) type.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
+                for (String word : String.valueOf(event.get("type")).toLowerCase(Locale.ROOT).split("_")) type.append(Character.toUpperCase(word.charAt(0))).append(word.substring(1));
                 value.putIfAbsent("__typename", type.toString());
             }
             list.add(event);
+            Map<String, Object> side = map(match.get("HOME".equals(event.get("team")) ? "home" : "away"));
+            if ("SCORE_CHANGE".equals(event.get("type")) && side != null) side.put("score", Store.number(side.get("score")) + 1);
         }
         events.publish("matchEvent", Map.of("match", match, "event", event));
         return event;

@@ -138,7 +138,8 @@ final class Resolvers {
         wiring.type("statMatch", t -> t.dataFetcher("events", env -> {
             List<?> types = env.getArgument("radarType");
             List<?> all = (List<?>) map(env.getSource()).getOrDefault("events", List.of());
-            return types == null ? all : all.stream().filter(e -> types.contains(map(e).get("type"))).toList();
+            // The radar types are asked in lower case (score_change); events carry them as the app's enum (SCORE_CHANGE).
+            return types == null ? all : all.stream().filter(e -> types.stream().anyMatch(type -> String.valueOf(type).equalsIgnoreCase(String.valueOf(map(e).get("type"))))).toList();
         }));
         mutations(wiring);
         wiring.type("Subscription", t -> t
