@@ -25,7 +25,7 @@ interface Api {
     }
 
     @Headers("Content-Type: application/json")
-    @POST("https://r.example/recommender/")
+    @POST("recommender/")
     fun postRecommender(
             @Header("user-id") id: String,
             @Body body: RequestMachineLearning

@@ -1,6 +1,8 @@
 package feed2
 
 import android.os.Bundle
+import android.view.Menu
+import android.view.MenuInflater
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -8,6 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.activity.BaseFragment
 import app.activity.LoginRouter
 import app.feed.ui.FeedTabsBinding
+import app.feed4.PersonalizedFeedDialog
 import app.links.openLink
 import app.match.status.MatchStatus
 import betting.BettingType
@@ -39,6 +42,19 @@ internal class FeedContainerFragment : BaseFragment(), BlogsFeedView, RefreshLis
     private var stateView: ErrorStateView? = null
 
     override fun getLayoutId() = R.layout.fragment_feed_tabs
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    /** The menu's one item opens the personalize-feed popup. */
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        menu.add(R.string.personalize_feed).setOnMenuItemClickListener {
+            PersonalizedFeedDialog().show(childFragmentManager, null)
+            true
+        }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

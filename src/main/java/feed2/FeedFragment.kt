@@ -14,9 +14,7 @@ import app.analytics2.AnalyticsEvent
 import app.comments.InfiniteScrollListener
 import app.config.openMarket
 import app.config.rateApp
-import app.config.RateAppModel
 import app.config2.ConfigSource
-import app.feed.FeedAdapter
 import app.device.RxBus
 import app.notification2.NotificationSettingsView
 import app.notification2.NotificationTypeHandler
@@ -70,30 +68,44 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
      * in setupRecycler, after subclass properties are initialized. The callbacks are positional,
      * so their order must match the adapter's constructor.
      */
-    private val feedAdapter: FeedAdapter by lazy {
-        FeedAdapter(
-                presenter::getNextPage,
+    private val feedAdapter: StatTeamStandingFragment by lazy {
+        StatTeamStandingFragment(
                 ::openLink,
+                ::openContent,
                 ::openContent,
                 ::openComments,
                 { typeAction: ModerationAction, type: ObjectType, objectId: String, userReaction: UserReaction, position: Int ->
-                    presenter.reactToObject(typeAction, type, objectId, userReaction, position)
+                    presenter.onReactionSelected(typeAction, type, objectId, userReaction, position)
                 },
-                { newsId: String, pollId: String, optionId: String, optionName: String? ->
-                    onAnalyticsEvent(AnalyticsEvent.POLL_VOTE.buildEventPair(pollId, optionName.orEmpty()))
+                { newsId: String, pollId: String, optionId: String, optionName: String ->
+                    onAnalyticsEvent(AnalyticsEvent.POLL_VOTE.buildEventPair(pollId, optionName))
                     // The analytics event is sent before the vote request, with the option's
                     // display name rather than its id.
                     presenter.votePoll(newsId, pollId, optionId)
                 },
-                presenter::openContent,
-                ::sendScrollAnalytics,
-                presenter::reloadFeedMeta,
-                presenter::joyRate,
-                presenter::submitFeedback,
-                ::closeRateApp,
-                presenter::rateApp,
+                { text: String -> onAnalyticsEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(text)) },
+                presenter::shareContent,
+                ::openUserProfile,
+                { blogPostId: String -> actionsService.confirmComplaint(blogPostId, ComplaintType.BLOGPOST) },
+                ::removeContent,
+                { presenter.loadAuthorInfo(it) },
+                ::openUserBan,
+                { userId: String -> userStateService.isCurrentUser(userId) },
+                { userStateService.isAuthorized() },
+                { blogPostId: String -> onAnalyticsEvent(AnalyticsEvent.POST_OPEN_MENU.buildEventWith(blogPostId)) },
+                { blogPostId: String -> onAnalyticsEvent(AnalyticsEvent.POST_CANCEL_MENU.buildEventWith(blogPostId)) },
+                ::feedAdPlace,
+                ::onAnalyticsEvent,
                 ::openPaidSubscription,
-                ::onAnalyticsEvent
+                ::openCustomTab,
+                { presenter.onRateAccepted() },
+                { presenter.onRateDeclined() },
+                { presenter.onRateLater() },
+                { presenter.onFeedbackShown() },
+                { feedbackText: String -> presenter.sendFeedback(feedbackText) },
+                actionsService::blockUser,
+                { userId: String -> actionsService.confirmComplaint(userId, ComplaintType.USER) },
+                ::sendScrollAnalytics
         )
     }; protected val navigator: LoginRouter by inject()
 
@@ -136,9 +148,9 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
         this.adapter = feedAdapter
 
         val scrollListener = object : InfiniteScrollListener(layoutManager) {
-            override fun hasNextPage(): Boolean = presenter.isLoadingFlag()
+            override fun hasNextPage(): Boolean = presenter.canLoadMore()
             override fun isLoading(): Boolean = presenter.isLoading()
-            override fun loadNextPage() = presenter.getNextPage()
+            override fun loadNextPage() = presenter.loadMore()
         }
 
         addOnScrollListener(scrollListener)
@@ -154,13 +166,13 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
     private fun onPullToRefresh() {
         onAnalyticsEvent(AnalyticsEvent.PTR.buildEvent())
         refreshListener?.onRefresh()
-        presenter.refreshFeed()
+        presenter.loadFeed()
     }
 
     private fun onFeedEvent(event: Any) {
         when (event) {
             is VotePollEvent -> {
-                presenter.updatePoll(event)
+                presenter.onPollEvent(event)
             }
         }
     }
@@ -180,13 +192,6 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
         onAnalyticsEvent(AnalyticsEvent.SUBSCRIBE_POPUP.buildEventWith("click"))
     }
 
-    /**
-     * Closing the rate-app prompt takes its row out of the list on screen.
-     */
-    private fun closeRateApp() {
-        feedAdapter.items?.indexOfFirst { it is RateAppModel }?.takeIf { it >= 0 }?.let(feedAdapter::removeItem)
-    }
-
     private fun openUserBan(user: String) {
         startActivity(navigator.banSelectIntent(user))
     }
@@ -204,7 +209,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
             stateView = ErrorStateView(root, { }, { })
             stateView?.showErrorMessage(getString(R.string.feed_empty))
         } else {
-            feedAdapter.updateItems(feedList)
+            feedAdapter.setItems(feedList)
         }
     }
 
@@ -214,7 +219,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
 
     override fun confirmBlock(objectId: String) {
         showInfoMessage(R.string.complaint_confirm_message, R.drawable.ic_complaint, R.string.confirm) {
-            presenter.removePost(objectId)
+            presenter.blockObject(objectId)
         }
     }
 
@@ -331,7 +336,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
 
     override fun onPause() {
         // Flushes the ids viewed since the last report before the fragment leaves the foreground.
-        feedAdapter.viewedIds
+        feedAdapter.getViewedIds()
             .run(::sendScrollAnalytics)
         super.onPause()
     }
@@ -350,8 +355,8 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
         feedDisposable = RxBus.getEvents().subscribe(Consumer { onFeedEvent(it) }, Consumer { it.logError() })
         // Created before loadFeed so onLoadFinished has a view to show errors in. Its retry
         // callback reloads the feed.
-        stateView = ErrorStateView(viewBinding.emptyState.root, { presenter.refreshFeed() }, { onAnalyticsEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(it)) })
-        presenter.refreshFeed()
+        stateView = ErrorStateView(viewBinding.emptyState.root, { presenter.loadFeed() }, { onAnalyticsEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(it)) })
+        presenter.loadFeed()
     }
 
     override fun onRateAction(typeAction: ModerationAction, data: Map<String, Any>?) {

@@ -64,6 +64,37 @@ interface Section {
 
     fun submitFeedback(feedbackText: String)
 
+    // FeedFragment's names for the members above.
+
+    fun loadFeed() = refreshFeed()
+
+    fun loadMore() = getNextPage()
+
+    fun canLoadMore(): Boolean = isLoadingFlag()
+
+    fun onPollEvent(event: VotePollEvent) = updatePoll(event)
+
+    fun onReactionSelected(typeAction: ModerationAction, type: ObjectType, objectId: String, userReaction: UserReaction, index: Int) =
+        reactToObject(typeAction, type, objectId, userReaction, index)
+
+    fun shareContent(contentId: String, title: String?, url: String?) = openContent(contentId, title, url)
+
+    /** Opens the post editor: a blog post's "edit" item, or the new-post row with no id. */
+    fun loadAuthorInfo(postId: String?) = openEditor(postId)
+
+    fun blockObject(objectId: String) = removePost(objectId)
+
+    fun onRateAccepted() = reloadFeedMeta()
+
+    fun onRateDeclined() = joyRate()
+
+    /** "Later" stores nothing: the prompt's row leaves the list on screen. */
+    fun onRateLater() {}
+
+    fun onFeedbackShown() = rateApp()
+
+    fun sendFeedback(feedbackText: String) = submitFeedback(feedbackText)
+
     /**
      * A request made while no view is attached is not sent: its result would have no one to show it.
      */

@@ -1,7 +1,16 @@
 package reaction
 
+import app.activity.BasePresenter
+
 /**
  * The presenter of the personalized feed's tag choice, built by di.modules.reactionModule for a
  * [ReactionView].
  */
-interface ReactionPresenter
+interface ReactionPresenter : BasePresenter {
+
+    fun loadTags()
+
+    fun setTagSelected(isSelected: Boolean, tagId: String)
+
+    fun saveTags()
+}

@@ -16,11 +16,11 @@ import app.content.TopCommentListEntity
 import app.user.entity.UserEntity
 import blog.BlogLocalDataSource
 import io.reactivex.Single
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
+import app.mapper6.ArticleMapper
 import org.koin.dsl.module
 import androidx.recyclerview.widget.RecyclerView
-import app.feed.FeedAdapter
-import app.model.NewsModel
 import etalon.sports.ru.blogs.BlogPostActivity
 import etalon.tribuna.com.enums.ObjectType
 import etalon.sports.ru.main.R as MainR
@@ -53,12 +53,12 @@ class BlogsFeedFragmentTest {
         // The feed's list is on screen, bound to the feed adapter.
         val feedList = fragment.requireView().findViewById<RecyclerView>(MainR.id.v)
         assertEquals(View.VISIBLE, feedList.visibility)
-        assertTrue(feedList.adapter is FeedAdapter)
+        assertTrue(feedList.adapter is StatTeamStandingFragment)
     }
 
     @Test
     fun aPostOfTheBlogsFeedOpensTheBlogPostScreen() {
-        // The backend can't be reached: the post comes from the local cache, and its rows show.
+        // The backend can't be reached: the post comes from the local cache.
         loadKoinModules(module {
             single { offlineGateway() }
             single<BlogLocalDataSource> { cachedPost }
@@ -66,16 +66,15 @@ class BlogsFeedFragmentTest {
         val fragment = FeedContainerFragmentTest.openBlogsFeed()
         val activity = fragment.requireActivity()
 
-        fragment.showFeed(listOf(NewsModel(
-            id = "b1", title = "My first post", source = "blog", author = "user", authorProfile = null,
-            link = null, advertisement = false, url = "/blog/b1", isEditorial = false, isUgc = true,
-            ugcType = null, userReaction = UserReaction.NONE, likesCount = 0,
-        )))
-        shadowOf(Looper.getMainLooper()).idle()
+        // The post shows as a blog post row, and a click on it opens the post.
+        fragment.showFeed(listOf(GlobalContext.get().get<ArticleMapper>().mapNonNull(post)))
         val feedList = fragment.requireView().findViewById<RecyclerView>(MainR.id.v)
-        feedList.measure(0, 0)
-        feedList.layout(0, 0, 1080, 1920)
-        feedList.getChildAt(0).findViewById<View>(NewsR.id.ltNewsContent).performClick()
+        val row = FeedContainerFragmentTest.idleUntil {
+            feedList.measure(0, 0)
+            feedList.layout(0, 0, 1080, 1920)
+            (0 until feedList.childCount).map { feedList.getChildAt(it) }.firstOrNull { "My first post" in textsOf(it) }
+        }
+        row.findViewById<View>(BlogsR.id.ltBlogPostContent).performClick()
 
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(BlogPostActivity::class.java.name, intent.component!!.className)
@@ -99,8 +98,7 @@ class BlogsFeedFragmentTest {
         else -> emptyList()
     }
 
-    private val cachedPost = object : BlogLocalDataSource {
-        override suspend fun getBlogById(id: String) = listOf(BlogEntity(
+    private val post = BlogEntity(
             id = "b1", title = "My first post", publicationTime = 1500L, structuredDescription = null,
             structuredBody = arrayListOf(BlockBodyEntity("subtitle", null, SubtitleEntity("Half time", 2))),
             author = UserEntity("u1", "user", null, 1, emptyList(), null),
@@ -110,7 +108,10 @@ class BlogsFeedFragmentTest {
                 threadId = null, threadCommentsCount = 0, isEdited = false, isDeleted = false))),
             commentsCount = 1, likesCount = 3,
             userReaction = UserReaction.NONE, url = "/blog/b1", status = PublicationStatus.PUBLISHED
-        )).filter { it.id == id }
+        )
+
+    private val cachedPost = object : BlogLocalDataSource {
+        override suspend fun getBlogById(id: String) = listOf(post).filter { it.id == id }
         override fun insert(blog: BlogEntity) {}
         override fun load(lastModifiedTime: Long, pageSize: Int): Single<List<BlogEntity>> = Single.just(emptyList())
         override fun save(blogs: List<BlogEntity>) {}

@@ -2,6 +2,19 @@ package feed2
 
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
+import androidx.appcompat.view.menu.MenuItemImpl
+import androidx.appcompat.widget.Toolbar
+import app.chat.dao.TagDao
+import model.Tag
+import app.feed4.PersonalizedFeedDialog
+import com.apollographql.apollo.ApolloClient
+import etalon.tribuna.com.enums.TagFeedType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.feed.FeedAdapter
@@ -96,6 +109,39 @@ class FeedContainerFragmentTest {
         assertEquals(listOf(FeedType.FUN_NEWS_TAB, FeedType.MIXED_NEWS_AND_FUN_TAB), asked)
     }
 
+    @Test
+    fun theMenuOpensThePersonalizeFeedPopupWhichSavesAFollowedTag() {
+        val saved = mutableListOf<Tag>()
+        loadKoinModules(module {
+            single { cannedGateway(TOP_TAGS) }
+            single<TagDao> {
+                object : TagDao {
+                    override fun insertTags(data: List<Tag>) { saved.addAll(data) }
+                    override fun getAllTags() = Single.just(emptyList<Tag>())
+                }
+            }
+        })
+        val container = openFeedContainer()
+        val toolbar = container.requireActivity().findViewById<Toolbar>(androidx.appcompat.R.id.action_bar)
+        val item = idleUntil { toolbar.menu.let { menu -> (0 until menu.size()).map(menu::getItem).firstOrNull { it.title == "Personalize feed" } } }
+        (item as MenuItemImpl).invoke()
+
+        // The popup lists the gateway's tags; a tap follows one and the button saves the choice.
+        val popup = idleUntil { container.childFragmentManager.fragments.firstOrNull { it is PersonalizedFeedDialog && it.view != null } }
+        val list = popup.requireView().findViewById<RecyclerView>(MainR.id.personalized_feed_list)
+        val juventus = idleUntil {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1920)
+            (0 until list.childCount).map(list::getChildAt).firstOrNull { row -> row.findViewById<TextView>(MainR.id.title_text)?.text == "Juventus" }
+        }
+        juventus.performClick()
+        idleUntil { juventus.findViewById<CheckBox>(MainR.id.check_box).isChecked }
+        popup.requireView().findViewById<View>(MainR.id.personalized_feed_save).performClick()
+
+        idleUntil { saved.isNotEmpty() && !popup.isAdded }
+        assertEquals(listOf("tag3"), saved.filter { it.isSelected && it.type == TagFeedType.CLUB }.map { it.id })
+    }
+
     companion object {
 
         /** Opens the main screen's feed item and waits for its tabs. */
@@ -120,6 +166,20 @@ class FeedContainerFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
             return activity.supportFragmentManager.findFragmentById(MainR.id.a) as FeedContainerFragment
         }
+
+        /** A GraphQL client whose every answer is [answer]. */
+        private fun cannedGateway(answer: String) = ApolloClient.builder()
+            .serverUrl("http://localhost/graphql/hometeam/it/")
+            .okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(answer.toResponseBody("application/json".toMediaType())).build()
+            }.build())
+            .build()
+
+        private const val TOP_TAGS = """{"data":{"tagQueries":{"__typename":"TagQueries","topTags":{"__typename":"TopTags",
+            "tournaments":[{"__typename":"Tag","id":"tag1","title":"Serie A","statObject":{"__typename":"statTournament","id":"tour1","name":"Serie A","country":null}}],
+            "teams":[{"__typename":"Tag","id":"tag3","title":"Juventus","statObject":{"__typename":"statTeam","id":"juventus_turin","name":"Juventus",
+            "picture":{"__typename":"Picture","main":"kit.png"},"country":{"__typename":"statCountry","name":"Italy"}}}]}}}}"""
 
         internal fun <T : Any> idleUntil(value: () -> T?): T {
             val deadline = System.currentTimeMillis() + 10_000

@@ -21,6 +21,7 @@ import commentitems.ClickActionItem
 import commentitems.TextHeaderItem
 import etalon.sports.ru.blogs.R
 import etalon.tribuna.com.enums.ObjectType
+import machinelearning.MachineLearningPresenter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -36,6 +37,7 @@ class BlogPostFragment : BaseFragment(), UserAuthorizedView {
     private val blogPostId: String by lazy { requireArguments().getString("id")!! }
     private val viewModel: BlogPostViewModel by viewModel()
     private val router by inject<LoginRouter>()
+    private val recommender by inject<MachineLearningPresenter>()
     private val userAuthorizedPresenter by inject<UserAuthorizedPresenter> { parametersOf(this) }
 
     private val adapter by lazy {
@@ -81,6 +83,8 @@ class BlogPostFragment : BaseFragment(), UserAuthorizedView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         userAuthorizedPresenter.loadCurrentUser()
+        // The post's view goes to the recommender.
+        recommender.loadMachineLearning(blogPostId, ObjectType.BLOGPOST)
         view.findViewById<RecyclerView>(R.id.blogPostList).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = this@BlogPostFragment.adapter

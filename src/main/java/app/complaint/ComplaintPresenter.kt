@@ -16,5 +16,8 @@ interface ComplaintPresenter : BasePresenter {
 
     fun sendUserComplaint(userId: String)
 
+    /** A moderator's "fake user" item: the user is reported. */
+    fun blockUser(userId: String) = sendUserComplaint(userId)
+
     fun sendObjectComplaint(complaintId: String, reason: String)
 }

@@ -6,6 +6,7 @@ import nativeads.NativeAdDelegate
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.comment2.ListItemStyle
+import app.config.RateAppModel
 import app.device.DiffCallback
 import app.model.NewsModel
 import app.news.list.NewsListAdapter
@@ -25,7 +26,7 @@ import reaction.UserReaction
  * Feed list built from news, spacer, ad, match and placeholder delegates. It also reports viewed
  * news ids and asks for the next page.
  */
-class FeedAdapter(
+open class FeedAdapter(
     private val nextListener: () -> Unit,
     onBrowseListener: (String) -> Unit,
     onClickListener: (NewsModel) -> Unit,
@@ -40,7 +41,8 @@ class FeedAdapter(
     onCloseRateApp: () -> Unit = {},
     onShowRateApp: () -> Unit = {},
     buySubscribeListener: () -> Unit = {},
-    analyticsEvent: (Map<String, Any?>) -> Unit = {}
+    analyticsEvent: (Map<String, Any?>) -> Unit = {},
+    adPlace: () -> String = { "tagfeed" }
 ) : BaseListAdapter<MutableList<Any>>() {
 
     /**
@@ -52,16 +54,21 @@ class FeedAdapter(
 
     init {
         items = arrayListOf()
+        // Closing the rate-app prompt takes its row out of the list on screen.
+        val closeRateApp = {
+            items?.indexOfFirst { it is RateAppModel }?.takeIf { it >= 0 }?.let(::removeItem)
+            onCloseRateApp()
+        }
         val newsAdapter = NewsListAdapter(onBrowseListener,onClickListener, onCommentListener, reactionListener, onPollListener, onShareListener)
         this.delegatesManager
             .addDelegate(newsAdapter)
             .addDelegate(SpacerListAdapter())
             .addDelegate(NativeAdDelegate(true))
             .addDelegate(AdContainerAdapter(true))
-            .addDelegate(TaggedAdapterDelegate { "tagfeed" })
-            .addDelegate(RateAppAdapter(onRateApp, onRateAppFeedback, onCloseRateApp, onShowRateApp))
-            .addDelegate(NegativeFeedbackAdapter(onSendFeedback, onCloseRateApp))
-            .addDelegate(FeedbackSentAdapter(onCloseRateApp))
+            .addDelegate(TaggedAdapterDelegate(adPlace))
+            .addDelegate(RateAppAdapter(onRateApp, onRateAppFeedback, closeRateApp, onShowRateApp))
+            .addDelegate(NegativeFeedbackAdapter(onSendFeedback, closeRateApp))
+            .addDelegate(FeedbackSentAdapter(closeRateApp))
             .addDelegate(DisableAdsSubscribeAdapter(buySubscribeListener, analyticsEvent))
             .setFallbackDelegate(PlaceholderAdapter())
     }

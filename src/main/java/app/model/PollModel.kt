@@ -9,11 +9,15 @@ class PollModel(
 ) : BodyModel {
 
     /**
-     * Takes the result of a vote: the chosen option's new count, and the vote itself where the poll
-     * keeps one.
+     * Takes the result of a vote: the chosen option's new count and percents, the other options'
+     * percents of the new total, and the vote itself where the poll keeps one.
      */
     fun update(option: PollOptionModel) {
         options.find { it.optionId == option.optionId }?.votesCount = option.votesCount
+        val total = options.sumOf { it.votesCount }
+        options.forEach {
+            it.percents = if (it.optionId == option.optionId) option.percents else if (total == 0) 0 else it.votesCount * 100 / total
+        }
         voteInfo?.votedOption = option
     }
 

@@ -9,7 +9,7 @@ class PollOptionModel(
         val text: String,
         var votesCount: Int,
         val order: Int,
-        val percents: Int
+        var percents: Int
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -12,7 +12,7 @@ class StandingRepositoryImpl(
 ) : StandingRepository {
     override fun getStandings(seasonId: String, groupName: String): Single<TeamStandingModel> =
             standingRepository.getStandingBySeasons(seasonId, groupName).map {
-                // The mapped model may be null; it is then returned as is.
+                // With no standing from the network or the store, the error is passed on.
                 val model = standingModelDataMapper.map(it.first)
                 val th = it.second
 
@@ -24,6 +24,6 @@ class StandingRepositoryImpl(
                     model.totalList.add(0, CacheModel(th))
                 }
 
-                model
+                model ?: throw th ?: NullPointerException("getStandings")
             }
 }

@@ -30,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.apollographql.apollo.exception.ApolloNetworkException
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
@@ -154,7 +155,8 @@ class StandingPresenterTest {
     fun offlineWithNothingStoredTheRequestFails() {
         online = false
 
-        repository.getStandings("s2", "A").test().await().assertError(NullPointerException::class.java)
+        // The request fails with the gateway's own error, not with a null from the mapper.
+        repository.getStandings("s2", "A").test().await().assertError(ApolloNetworkException::class.java)
 
         assertTrue(stored.isEmpty())
     }

@@ -2,6 +2,7 @@ package etalon.sports.ru.tags
 
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import adapters.NewsAdapter
 import app.activity.LoginRouter
@@ -39,6 +40,8 @@ class TagActivityTest {
         val list = view.findViewById<RecyclerView>(PlayerR.id.rvNews)
 
         assertEquals("team-1", fragment.requireArguments().getString("arg_tag_id"))
+        // The toolbar shows the tag's title from the route.
+        assertEquals("Title", (fragment.requireActivity() as AppCompatActivity).supportActionBar!!.title.toString())
         assertTrue(list.adapter is NewsAdapter)
         // The news of a team's tag are asked for as a team's.
         assertEquals(SearchCategory.TEAM, askedSource(fragment))

@@ -29,6 +29,7 @@ import errorhandling.makeToast
 import etalon.sports.ru.player.R
 import etalon.tribuna.com.enums.ObjectType
 import feedback.ErrorStateView
+import machinelearning.MachineLearningPresenter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -41,6 +42,7 @@ class NewsFragment : BaseFragment() {
     private val viewBinding: FragmentPlayerNewsBinding by viewBinding(FragmentPlayerNewsBinding::bind)
     private val router: LoginRouter by inject()
     private val newsViewModel: NewsDetailViewModel by viewModel()
+    private val recommender: MachineLearningPresenter by inject()
     private lateinit var errorView: ErrorStateView
 
     private val newsId by lazy { arguments?.getString(ARG_NEWS_ID).orEmpty() }
@@ -92,6 +94,8 @@ class NewsFragment : BaseFragment() {
         newsViewModel.newsData.observe(viewLifecycleOwner, ::showNews)
         newsViewModel.voteResult.observe(viewLifecycleOwner, ::showVote)
         newsViewModel.requestNews(newsId)
+        // The article's view goes to the recommender.
+        recommender.loadMachineLearning(newsId, ObjectType.NEWS)
     }
 
     private fun showNews(result: Resource<News>) {

@@ -2,6 +2,11 @@ package etalon.sports.ru.news.post
 
 import testing.idleUntil
 import android.os.Looper
+import api.Api
+import app.machinelearning.Interaction
+import app.machinelearning.RequestMachineLearning
+import io.reactivex.Completable
+import java.lang.reflect.Proxy
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -78,6 +83,16 @@ class NewsActivityTest {
 
     @Test
     fun newsRouteShowsTheArticle() {
+        val recommended = mutableListOf<RequestMachineLearning>()
+        loadKoinModules(module {
+            single<Api> {
+                Proxy.newProxyInstance(Api::class.java.classLoader, arrayOf(Api::class.java)) { _, method, args ->
+                    check(method.name == "postRecommender")
+                    recommended.add(args[1] as RequestMachineLearning)
+                    Completable.complete()
+                } as Api
+            }
+        })
         val list = openNews("n1")
         val items = (list.adapter as CommentAdapter).items!!
 
@@ -88,6 +103,8 @@ class NewsActivityTest {
         assertEquals("n1", items.filterIsInstance<NewsStatusModel>().single().id)
         assertTrue(list.childCount > 0)
         assertTrue(sentBodies.first().contains("\"id\":\"n1\""))
+        // Opening the article tells the recommender of its view.
+        assertEquals(listOf(Interaction("n1", "NEWS")), recommended.single().sendData.interactions)
     }
 
     @Test
@@ -103,7 +120,9 @@ class NewsActivityTest {
         assertTrue(vote.contains("poll1") && vote.contains("opt1"))
         val chosen = pollGroup(list, pollIndex).getChildAt(0) as TextView
         assertTrue(chosen.isSelected)
-        assertEquals("Number 10 — 60%", chosen.text.toString())
+        // The rows show the answer's share for the vote and the other option's share of the new total.
+        assertEquals("Number 10 — 66%", chosen.text.toString())
+        assertEquals("Number 9 — 33%", (pollGroup(list, pollIndex).getChildAt(1) as TextView).text.toString())
     }
 
     private fun openNews(newsId: String): RecyclerView {
@@ -163,6 +182,6 @@ class NewsActivityTest {
 
     private companion object {
         const val VOTE_ANSWER = "{\"data\":{\"votePoll\":{\"__typename\":\"Option\",\"id\":\"opt1\"," +
-            "\"text\":\"Number 10\",\"votesCount\":4,\"order\":1,\"percents\":60}}}"
+            "\"text\":\"Number 10\",\"votesCount\":4,\"order\":1,\"percents\":66}}}"
     }
 }
