@@ -68,23 +68,10 @@ class StatTeamStandingFragment(
     init {
         delegatesManager
             .addDelegate(BlogPostAdapter(
-                onBrowseListener = onCustomTabListener,
-                onClickListener = onBlogPostClickListener,
-                onPollListener = onPollListener,
-                onCommentListener = onCommentListener,
-                reactionListener = reactionListener,
-                onShareListener = onShareListener,
-                onUserClickListener = { userId -> userId?.let(onUserClickListener) },
-                onComplaintBlogPost = onComplaintBlogPost,
-                onRemoveBlogPost = onRemoveBlogPost,
-                onCreateOrEditBlogPost = onCreateOrEditBlogPost,
-                onBanUser = onBanUser,
-                isUserContent = isUserContent,
-                isModerator = isModerator,
-                onOpenPopupMenuListener = onOpenPopupMenuListener,
-                onClosePopupMenuListener = onClosePopupMenuListener,
-                fakeUserBanListener = fakeUserBanListener,
-                fakeUserReportListener = fakeUserReportListener
+                onCustomTabListener, onBlogPostClickListener, onPollListener, onCommentListener, reactionListener,
+                onShareListener, { userId -> userId?.let(onUserClickListener) }, onComplaintBlogPost, onRemoveBlogPost,
+                onCreateOrEditBlogPost, onBanUser, isUserContent, isModerator, onOpenPopupMenuListener,
+                onClosePopupMenuListener, fakeUserBanListener, fakeUserReportListener
             ))
             .addDelegate(CreateBlogPostDelegate(onCreateOrEditBlogPost))
             .addDelegate(CacheAdapter(onErrorNotifyListener))

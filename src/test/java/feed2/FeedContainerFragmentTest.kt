@@ -6,7 +6,6 @@ import android.widget.CheckBox
 import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.appcompat.widget.Toolbar
 import app.chat.dao.TagDao
-import model.Tag
 import app.feed4.PersonalizedFeedDialog
 import com.apollographql.apollo.ApolloClient
 import etalon.tribuna.com.enums.TagFeedType
@@ -28,6 +27,7 @@ import etalon.sports.ru.main.R as MainR
 import feed.FeedRepository
 import io.reactivex.Flowable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import match.center.MatchModel2
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -111,16 +111,7 @@ class FeedContainerFragmentTest {
 
     @Test
     fun theMenuOpensThePersonalizeFeedPopupWhichSavesAFollowedTag() {
-        val saved = mutableListOf<Tag>()
-        loadKoinModules(module {
-            single { cannedGateway(TOP_TAGS) }
-            single<TagDao> {
-                object : TagDao {
-                    override fun insertTags(data: List<Tag>) { saved.addAll(data) }
-                    override fun getAllTags() = Single.just(emptyList<Tag>())
-                }
-            }
-        })
+        loadKoinModules(module { single { cannedGateway(TOP_TAGS) } })
         val container = openFeedContainer()
         val toolbar = container.requireActivity().findViewById<Toolbar>(androidx.appcompat.R.id.action_bar)
         val item = idleUntil { toolbar.menu.let { menu -> (0 until menu.size()).map(menu::getItem).firstOrNull { it.title == "Personalize feed" } } }
@@ -129,16 +120,17 @@ class FeedContainerFragmentTest {
         // The popup lists the gateway's tags; a tap follows one and the button saves the choice.
         val popup = idleUntil { container.childFragmentManager.fragments.firstOrNull { it is PersonalizedFeedDialog && it.view != null } }
         val list = popup.requireView().findViewById<RecyclerView>(MainR.id.personalized_feed_list)
-        val juventus = idleUntil {
+        fun juventus() = idleUntil {
             list.measure(0, 0)
             list.layout(0, 0, 1080, 1920)
             (0 until list.childCount).map(list::getChildAt).firstOrNull { row -> row.findViewById<TextView>(MainR.id.title_text)?.text == "Juventus" }
         }
-        juventus.performClick()
-        idleUntil { juventus.findViewById<CheckBox>(MainR.id.check_box).isChecked }
+        juventus().performClick()
+        idleUntil { juventus().findViewById<CheckBox>(MainR.id.check_box).isChecked.takeIf { it } }
         popup.requireView().findViewById<View>(MainR.id.personalized_feed_save).performClick()
 
-        idleUntil { saved.isNotEmpty() && !popup.isAdded }
+        idleUntil { popup.isAdded.takeIf { !it } }
+        val saved = GlobalContext.get().get<TagDao>().getAllTags().subscribeOn(Schedulers.io()).blockingGet()
         assertEquals(listOf("tag3"), saved.filter { it.isSelected && it.type == TagFeedType.CLUB }.map { it.id })
     }
 

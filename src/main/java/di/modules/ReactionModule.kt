@@ -4,6 +4,8 @@ import app.feed4.FeedTagsPresenter
 import app.feed4.PersonalizedFeedStore
 import app.feed4.TagRepository
 import app.feed4.TagRepositoryImpl
+import app.chat.dao.TagDao
+import etalon.tribuna.com.db_module.AppDatabase
 import org.koin.dsl.module
 import reaction.ReactionPresenter
 import reaction.ReactionPresenterImpl
@@ -32,6 +34,8 @@ internal val reactionModule = module {
         TeamUiDataMapper()
     }
     // Koin resolves get() when first requested, so mappers declared further down are still found.
+    // The stored tag choice, in the app's database.
+    single<TagDao> { get<AppDatabase>().tagDao() }
     single<TagRepository>{
         TagRepositoryImpl(
             personalizedFeedLocalDataSource = get(),
