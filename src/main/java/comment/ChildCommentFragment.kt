@@ -540,6 +540,8 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
                 if (getItemsList().isNotEmpty()) rvComment.post { refreshList(show) } else
                     progress.root.visibility = if (show) View.VISIBLE else View.GONE
             }
+            // The load ends after its replies are shown, so the full-screen progress goes then too.
+            if (!show) progress.root.visibility = View.GONE
             // The swipe indicator is only ever cleared here, never turned on. It is turned on by
             // the gesture itself.
             if (!show) swipeRefresh.isRefreshing = show

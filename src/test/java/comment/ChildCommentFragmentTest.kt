@@ -1,6 +1,9 @@
 package comment
 
+import testing.idleUntil
 import testing.loadOfflineGateway
+import testing.loadStandInAnswers
+import testing.shownTexts
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -107,6 +110,20 @@ class ChildCommentFragmentTest {
         assertTrue(input.isEnabled)
     }
 
+    @Test
+    fun theRepliesOfAThreadCommentShowAndTheProgressGoes() {
+        loadStandInAnswers("GetChildCommentList")
+        val router = GlobalContext.get().get<LoginRouter>()
+        val intent = router.commentListIntent(ObjectType.NEWS, "n1", "c1", null, false, false, null, false, null)
+        val activity = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
+        val view = activity.supportFragmentManager.findFragmentById(R.id.comment_list_container)!!.requireView()
+
+        val list = view.findViewById<RecyclerView>(R.id.rvComment)
+        assertTrue(idleUntil { shownTexts(list).containsAll(listOf("Great match!", "Agreed, what a goal")) })
+        // The thread comment and both of its replies in the stand-in's data.
+        assertEquals(3, list.adapter!!.itemCount)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.progress).visibility)
+    }
 
     private fun awaitVisible(view: View) {
         val deadline = System.currentTimeMillis() + 10_000

@@ -1,7 +1,15 @@
 package testing
 
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.subscription.OperationClientMessage
+import com.apollographql.apollo.subscription.SubscriptionTransport
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import java.io.IOException
@@ -18,4 +26,33 @@ fun offlineGateway(requests: MutableList<String> = mutableListOf()): ApolloClien
 /** Puts [offlineGateway] in the app's Koin in place of its GraphQL client. */
 fun loadOfflineGateway(requests: MutableList<String> = mutableListOf()) {
     loadKoinModules(module { single<ApolloClient> { offlineGateway(requests) } })
+}
+
+/**
+ * Puts in the app's Koin a GraphQL client that answers the operations named in [operations] as the
+ * backend stand-in answered them (testing/stand-in-answers.json) and can't reach the gateway for
+ * the others; its live subscriptions stay open and bring nothing.
+ */
+fun loadStandInAnswers(vararg operations: String) {
+    val kept = JsonParser.parseString(
+        object {}.javaClass.getResource("/testing/stand-in-answers.json")!!.readText()
+    ).asJsonObject
+    val client = ApolloClient.builder()
+        .serverUrl("http://localhost/graphql")
+        .okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
+            val body = Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
+            val name = operations.firstOrNull { body.contains("\"operationName\":\"$it\"") }
+                ?: throw IOException("offline")
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                .body(kept.get(name).toString().toResponseBody("application/json".toMediaType())).build()
+        }.build())
+        .subscriptionTransportFactory {
+            object : SubscriptionTransport {
+                override fun connect() {}
+                override fun disconnect(message: OperationClientMessage) {}
+                override fun send(message: OperationClientMessage) {}
+            }
+        }
+        .build()
+    loadKoinModules(module { single { client } })
 }

@@ -13,6 +13,15 @@ abstract class BaseListAdapter<T : List<*>> : ListDelegationAdapter<T>() {
         get() = delegatesManager
 
     /**
+     * A list handed over whole (adapter.items = ...) is shown at once: the list view is told that
+     * every row may have changed.
+     */
+    override fun setItems(items: T?) {
+        super.setItems(items)
+        notifyDataSetChanged()
+    }
+
+    /**
      * Takes the delegates written over another kind of item list (a read-only List<Any>, a
      * List<Any?>) for an adapter whose items are a MutableList; all are the same list at run time.
      */

@@ -97,9 +97,9 @@ internal class ChatInteractorImpl constructor(
     ): Pair<List<Any>, NativeAdModel?> {
         val messagesList = data.first
 
-        // Without an ad, the list also loses its last item and the ad slot is null.
+        // Without an ad the ad slot is null; the messages stay whole either way.
         return if (adResponse.isPresent) Pair(messagesList, adResponse.get())
-        else Pair(messagesList.dropLast(1), null)
+        else Pair(messagesList, null)
     }
 
     override fun deleteMessage(objectType: ObjectType, chatRoomId: String, msgId: String): io.reactivex.Single<ChatMessage> {

@@ -27,9 +27,10 @@ fun <T> Maybe<T>.applySchedulers(): Maybe<T> =
     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
 /**
- * The request runs on the io scheduler; where its result goes is left to the caller.
+ * The request runs on the io scheduler and its result, with what the caller chains after it, on
+ * the main thread.
  */
-fun <T> Single<T>.prepareRequest(): Single<T> = subscribeOn(Schedulers.io())
+fun <T> Single<T>.prepareRequest(): Single<T> = applySchedulers()
 
 /**
  * A failure is handled (logged) on its way to the subscriber, which still receives it.

@@ -1,8 +1,13 @@
 package etalon.sports.ru.comment.list
 
+import testing.idleUntil
 import testing.loadOfflineGateway
+import testing.loadStandInAnswers
+import testing.shownTexts
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
@@ -59,5 +64,21 @@ class CommentListActivityTest {
         assertEquals(View.VISIBLE, error.visibility)
         val text = error.findViewById<TextView>(R.id.txtError).text.toString()
         assertTrue(text, text.startsWith(activity.getString(etalon.sports.ru.base.R.string.error_server_title)))
+    }
+
+    @Test
+    fun theThreadShowsTheStandInCommentsAndANewCommentAtOnce() {
+        loadStandInAnswers("GetCommentList", "CreateComment")
+        val router = GlobalContext.get().get<LoginRouter>()
+        val intent = router.commentListIntent(ObjectType.NEWS, "n1", null, null, false, false, null, false, null)
+        val activity = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
+        val view = activity.supportFragmentManager.findFragmentById(R.id.comment_list_container)!!.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.rvComment)
+        assertTrue(idleUntil { "Great match!" in shownTexts(list) })
+
+        view.findViewById<EditText>(R.id.editComment).setText("A new comment")
+        view.findViewById<ImageView>(R.id.imgSend).performClick()
+
+        assertTrue(idleUntil { "A new comment" in shownTexts(list) })
     }
 }
