@@ -28,13 +28,14 @@ import org.reactivestreams.Subscription;
 /**
  * Serves POST /graphql/<team>/<lang>/ (Apollo's JSON body), the graphql-ws socket on the same path,
  * POST /recommender/, multipart POST /upload/<n> (the uploadURL that GetLinkForUploadImage hands out), POST /anr_reports/
- * (the app's cached ANR reports) and POST /matches/<id>/events (a new event of a match, as the data feed brings it).
+ * (the app's cached ANR reports), GET /images/<name> (a placeholder) and POST /matches/<id>/events (a new event of a match, as the data feed brings it).
  * Port: first argument, else PORT, else 8089.
  */
 public final class BackendServer {
     public static void main(String[] args) {
+        System.setProperty("java.awt.headless", "true");
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getenv().getOrDefault("PORT", "8089"));
-        Gateway gateway = new Gateway(new Store(), port);
+        Gateway gateway = new Gateway(new Store(port), port);
         Undertow.builder()
                 .addHttpListener(port, "127.0.0.1")
                 .setHandler(new WebSocketProtocolHandshakeHandler(List.of(new Hybi13Handshake(Set.of("graphql-ws"), false)),
@@ -44,8 +45,13 @@ public final class BackendServer {
         System.out.println("backend stand-in on http://127.0.0.1:" + port + "/graphql/hometeam/it/");
     }
 
-    private static void http(Gateway gateway, HttpServerExchange exchange) {
+    private static void http(Gateway gateway, HttpServerExchange exchange) throws java.io.IOException {
         String path = exchange.getRequestPath();
+        if (path.startsWith("/images/")) {
+            exchange.getResponseHeaders().put(Headers.CONTENT_TYPE, "image/png");
+            exchange.getResponseSender().send(java.nio.ByteBuffer.wrap(placeholder(path)));
+            return;
+        }
         exchange.getRequestReceiver().receiveFullString((ex, body) -> {
             Object answer;
             if (path.startsWith("/graphql/")) {
@@ -69,6 +75,16 @@ public final class BackendServer {
             ex.getResponseHeaders().put(Headers.CONTENT_TYPE, "application/json");
             ex.getResponseSender().send(GSON.toJson(answer));
         }, (ex, error) -> ex.setStatusCode(400).endExchange());
+    }
+
+    /** The images that the data names are not held: each is a plain square, its colour following from its name. */
+    private static byte[] placeholder(String name) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int colour = 0x404040 | (name.hashCode() & 0xBFBFBF);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) image.setRGB(x, y, colour);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     /** graphql-ws: connection_init / start / stop from the app, connection_ack / data / complete back. */

@@ -254,7 +254,7 @@ final class Resolvers {
         message.put("text", input.get("text"));
         message.put("parentMessageId", input.get("parentId"));
         message.put("userId", userId(env));
-        store.add("chatMessages", "msg", message);
+        store.add("chatMessages", "", message); // the app pages a chat by message ids read as numbers
         changed(message);
         return message;
     }

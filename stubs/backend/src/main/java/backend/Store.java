@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -23,9 +22,11 @@ final class Store {
     private final Map<String, Map<String, Object>> byId = new HashMap<>();
     private final AtomicLong sequence = new AtomicLong(1000);
 
-    Store() {
-        try (var reader = new InputStreamReader(Store.class.getResourceAsStream("/data.json"), StandardCharsets.UTF_8)) {
-            root = GSON.fromJson(reader, new TypeToken<Map<String, Object>>() {}.getType());
+    /** The data's links (images, articles) name port 8089; they are pointed at the port that the stand-in listens on. */
+    Store(int port) {
+        try (var in = Store.class.getResourceAsStream("/data.json")) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("http://127.0.0.1:8089/", "http://127.0.0.1:" + port + "/");
+            root = GSON.fromJson(text, new TypeToken<Map<String, Object>>() {}.getType());
         } catch (Exception e) {
             throw new IllegalStateException("data.json", e);
         }
