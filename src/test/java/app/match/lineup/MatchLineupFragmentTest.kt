@@ -72,7 +72,7 @@ class MatchLineupFragmentTest {
             place("9", true, "m9", "Olivier", "Giroud", "forward"),
             place("7", false, "m7", "Samuel", "Chukwueze", "forward"))},
         "events":[{"__typename":"statEvent","id":"e1","type":"SUBSTITUTION","unix_time":1,
-        "value":{"__typename":"statSubstitution","matchTime":60,"team":"home",
+        "value":{"__typename":"statSubstitution","matchTime":60,"team":"HOME",
         "playerIn":${player("j14", "Arkadiusz", "Milik")},"playerOut":${player("j9", "Dusan", "Vlahovic")}}}]}}}"""
 
     private var online = true
