@@ -92,7 +92,8 @@ final class Gateway {
     /**
      * Stores a new event in the match (later MatchSummary answers hold it; a goal adds to its side's score) and pushes it to the
      * match's matchEvent subscribers.
-     * The event is the app's StatMatchEvents shape: type (e.g. score_change), team, value; value's __typename follows from type.
+     * The event is the app's StatMatchEvents shape: type (e.g. SCORE_CHANGE), team (HOME or AWAY), value; value's __typename follows
+     * from type (statScoreChange).
      */
     Map<String, Object> addMatchEvent(String matchId, Map<String, Object> event) {
         Map<String, Object> match = store.get(matchId);

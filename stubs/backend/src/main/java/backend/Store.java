@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
 
-/** Collections of plain maps: users, news, tags, blogs, comments, chatrooms, chatMessages, players, teams, matches, seasons, tournaments, countries, notifications, polls. */
+/** Collections of plain maps: users, news, tags, blogs, comments, chatrooms, chatMessages, reactions, players, teams, matches, seasons, tournaments, countries, notifications, polls. */
 final class Store {
     static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).serializeNulls().create();
 
