@@ -182,7 +182,7 @@ final class Resolvers {
                 .dataFetcher("setNotificationSettings", env -> Map.of("message", "ok"))
                 .dataFetcher("updateUserProfile", env -> {
                     Map<String, Object> user = store.get(env.getArgument("userId"));
-                    if (user != null && map(env.getArgument("profile")) != null) user.putAll(map(env.getArgument("profile")));
+                    if (user != null && map(env.getArgument("profile")) != null) updateProfile(user, map(env.getArgument("profile")));
                     return user;
                 })
                 .dataFetcher("votePoll", this::vote));
@@ -234,6 +234,21 @@ final class Resolvers {
             }
             return Map.of("Unread", store.find("notifications", n -> !Boolean.TRUE.equals(n.get("watched"))).size());
         }));
+    }
+
+    /** UserProfileInput: nickname, bio, avatarUrl (the avatar's main picture), location (countryCode, as code or iso2, and city). */
+    private void updateProfile(Map<String, Object> user, Map<String, Object> profile) {
+        for (String key : List.of("nickname", "bio")) if (profile.containsKey(key)) user.put(key, profile.get(key));
+        if (profile.get("avatarUrl") != null) user.put("avatar", Map.of("main", profile.get("avatarUrl")));
+        Map<String, Object> location = map(profile.get("location"));
+        if (location != null) {
+            Object code = location.get("countryCode");
+            Map<String, Object> place = new HashMap<>();
+            store.find("countries", c -> code != null && (code.equals(c.get("code")) || code.equals(c.get("iso2"))))
+                    .stream().findFirst().ifPresent(country -> place.put("countryId", country.get("id")));
+            place.put("city", location.get("city"));
+            user.put("location", place);
+        }
     }
 
     private Object chatMessages(DataFetchingEnvironment env) {
