@@ -41,8 +41,12 @@ import app.network.NewsTagViewModel
 import player.news.PlayerNewsFragment
 import app.search2.SearchCategory
 import callback.ThrowableCallback as ErrorCallback
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+import player.presenter.PlayerPresenter
+import player.presenter.PlayerView
 
-class PlayerAwayFragment : BaseFragment() {
+class PlayerAwayFragment : BaseFragment(), PlayerView {
 
     override fun getKoinModules(): List<Module> {
         return listOf(appModule, homeModule)
@@ -53,6 +57,9 @@ class PlayerAwayFragment : BaseFragment() {
     private val playerViewModel by viewModel<PlayerViewModel>()
 
     private val statsViewModel by viewModel<NewsTagViewModel>()
+
+    /** Loads the player for this screen, which is its view. */
+    private val presenter: PlayerPresenter by inject { parametersOf(this) }
 
     private val viewBinding by viewBinding({ fragment: Fragment ->
         FragmentPlayerProfileAwayBinding.bind(fragment.requireView())
@@ -136,7 +143,7 @@ class PlayerAwayFragment : BaseFragment() {
         swipeRefreshLayout.setOnRefreshListener(
             object : SwipeRefreshLayout.OnRefreshListener {
                 override fun onRefresh() {
-                    forwardPlayerAction(player?.id ?: "")
+                    forwardPlayerAction(playerId())
                 }
             }
         )
@@ -197,7 +204,7 @@ class PlayerAwayFragment : BaseFragment() {
     private fun initStatusViewHolder() {
         zeroViewHolder = ErrorStateView(
             viewBinding.headerBinding.root,
-            { forwardPlayerAction(player?.id ?: "") },
+            { forwardPlayerAction(playerId()) },
             { text -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(text)) }
         )
     }
@@ -275,7 +282,28 @@ class PlayerAwayFragment : BaseFragment() {
     }
 
     private fun forwardPlayerAction(id: String) {
-        playerViewModel.getPlayerById(id)
+        presenter.loadPlayer(id)
+    }
+
+    /** The loaded player's id, else the id that the screen was opened with. */
+    private fun playerId() = player?.id ?: arguments?.getString("arg_player_id").orEmpty()
+
+    override fun showLoading(isLoading: Boolean) {
+        if (isLoading) onLoading() else setLoadingState(false)
+    }
+
+    override fun showError(isError: Boolean, error: Throwable?) {
+        if (!isError) return handleErrorState(false, null)
+        dataLoaded = false
+        viewBinding.refreshLayout.isRefreshing = false
+        handleErrorState(true, Resource.error(error!!, player, emptyMap()))
+    }
+
+    override fun onPlayer(player: PlayerModel) = onSuccess(Resource.success(player, emptyMap()))
+
+    override fun onDestroy() {
+        presenter.dispose()
+        super.onDestroy()
     }
 
     private fun setLoadingState(isLoading: Boolean) {
@@ -404,8 +432,7 @@ class PlayerAwayFragment : BaseFragment() {
     }
 
     /**
-     * The number and the suffix are appended with no separator, e.g. 12 and "matches" give
-     * "12matches", so any spacing must come from the string resource. The number is styled with
+     * The number and the suffix are appended with a space between, e.g. "12 matches". The number is styled with
      * size 40, the custom font and bold; the suffix uses size 14.
      */
     private fun buildStatSpan(value: Int, suffix: String): SpannableStringBuilder {
@@ -414,6 +441,7 @@ class PlayerAwayFragment : BaseFragment() {
             setSpan(value.toString(), 40)
             setCustomFont(requireContext(), "fonts/LeagueGothic-Regular.otf", value.toString())
             setBold()
+            append(" ")
             append(suffix)
             setSpan(suffix, 14)
         }

@@ -21,6 +21,7 @@ class StandingPresenterImpl(
                 .applySchedulers()
                 .doOnSubscribe { setLoading(true) }
                 .doOnSuccess { setLoading(false) }
+                .doOnError { setLoading(false) }
                 .untilDestroyed(view)
                 .subscribe(
                         { view.showStandings(it) },

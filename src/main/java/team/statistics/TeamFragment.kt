@@ -45,7 +45,7 @@ class TeamFragment : BaseFragment(), TeamView {
                 trackEvent(AnalyticsEvent.SWITCH_STANDING.buildEventWith(item.currentSeason?.tournament?.id.orEmpty()))
             },
             { item ->
-                startActivity(presenter.tournamentIntent(item.currentSeason?.tournament?.id.orEmpty()))
+                startActivity(presenter.tournamentIntent(item.currentSeason?.id.orEmpty()))
             },
             { item ->
                 trackEvent(item.achievementList.first().type.name.lowercase(Locale.getDefault()).let {

@@ -71,7 +71,7 @@ class MatchLineupFragmentTest {
             place("16", true, "m16", "Mike", "Maignan", "goalkeeper"),
             place("9", true, "m9", "Olivier", "Giroud", "forward"),
             place("7", false, "m7", "Samuel", "Chukwueze", "forward"))},
-        "events":[{"__typename":"statEvent","id":"e1","type":"SUBSTITUTION","unixTime":1,
+        "events":[{"__typename":"statEvent","id":"e1","type":"SUBSTITUTION","unix_time":1,
         "value":{"__typename":"statSubstitution","matchTime":60,"team":"home",
         "playerIn":${player("j14", "Arkadiusz", "Milik")},"playerOut":${player("j9", "Dusan", "Vlahovic")}}}]}}}"""
 

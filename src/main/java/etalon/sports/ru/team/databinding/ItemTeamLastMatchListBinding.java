@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-import etalon.sports.ru.team.R;
 
 /**
  * Holds the row that the team's last matches are added to.
@@ -30,17 +28,11 @@ public final class ItemTeamLastMatchListBinding implements ViewBinding {
 
   @NonNull
   public static ItemTeamLastMatchListBinding bind(@NonNull View view) {
-    // id holds the id of the latest lookup, so on failure the message names the missing view.
-    int id;
-    missingId: {
-      id = R.id.matchesContainer;
-      LinearLayout matchesContainer = ViewBindings.findChildViewById(view, id);
-      if (matchesContainer == null) {
-        break missingId;
-      }
-      return new ItemTeamLastMatchListBinding((LinearLayout) view, matchesContainer);
+    // The layout's root is the container itself.
+    if (view == null) {
+      throw new NullPointerException("rootView");
     }
-    String resourceName = view.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    LinearLayout matchesContainer = (LinearLayout) view;
+    return new ItemTeamLastMatchListBinding((LinearLayout) view, matchesContainer);
   }
 }
