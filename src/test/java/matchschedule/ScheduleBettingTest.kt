@@ -65,6 +65,23 @@ class ScheduleBettingTest {
     }
 
     @Test
+    fun aLiveMatchRowShowsItsOddsAndOpensTheMatch() {
+        startSessions(sessions = 2, bettingFirstSession = "1")
+        val odds = OddsMarketMapper(OddsMapper()).mapAll(listOf(BettingOdd(Position(1.5f, 3.2f, 4.1f))))
+        val (list, adapter) = showSchedule(listOf(MatchModel("match-1", MatchStatus.LIVE, "0", null, null, 1L, null, odds, null, null)))
+        val position = adapter.items!!.indexOfFirst { it is MatchModel }
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+
+        val block = holder.itemView.findViewById<View>(etalon.sports.ru.match.R.id.ltBetting)
+        assertEquals(View.VISIBLE, block.visibility)
+        assertTrue(block.findViewById<TextView>(etalon.sports.ru.betting.R.id.txtDraw).text.endsWith("3.2"))
+        holder.itemView.performClick()
+        val opened = shadowOf(list.context as android.app.Activity).nextStartedActivity
+        assertEquals("match-1", opened.getStringExtra("id"))
+    }
+
+    @Test
     fun beforeBettingsFirstSessionTheRowHasNoOdds() {
         startSessions(sessions = 2, bettingFirstSession = "3")
 

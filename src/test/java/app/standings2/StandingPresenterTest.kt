@@ -1,6 +1,9 @@
 package app.standings2
 
 import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.standing.mapper.ImageModelMapper
 import app.standing.mapper.KitImageMapper
 import app.standing.mapper.LastDtoMapper
@@ -16,6 +19,9 @@ import app.standings.model.TeamStandingModel
 import cache.ui.CacheModel
 import com.apollographql.apollo.ApolloClient
 import etalon.sports.ru.api.error.ServerErrorException
+import etalon.sports.ru.main.MainActivity
+import etalon.sports.ru.main.R as MainR
+import etalon.sports.ru.standing.R
 import etalon.sports.ru.standing.model.TeamStandingLineModel
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
@@ -31,10 +37,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standing.StandingLocalDataSource
 import standings.TeamStanding
+import okio.Buffer
+import testing.idleUntil
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -56,6 +67,16 @@ class StandingPresenterTest {
     private val answer = """{"data":{"stat_season":[{"__typename":"statSeason","teamStanding":
         {"__typename":"StatSeasonTeamStanding","idSeason":"s1","total":[$line],"home":[$line],"away":[]}}]}}"""
 
+    /** The own team's statistic: one current tournament, in season s1. */
+    private val team = """{"data":{"stat_team":{"__typename":"statTeam","id":"juventus_turin",
+        "currentTournaments":[{"__typename":"statCurrentTournament","type":"tournament","currentSeason":
+        {"__typename":"statSeason","id":"s1","name":"Serie A 2025/2026","tournament":{"__typename":"statTournament","id":"serie-a"},
+        "teamStanding":{"__typename":"StatSeasonTeamStanding","total":[{"__typename":"statTeamStandingLine","rank":1,"groupName":""}]}}}],
+        "lastFive":[],"roster":[]}}}"""
+
+    private fun answerTo(request: okhttp3.Request) =
+        if (Buffer().also { request.body!!.writeTo(it) }.readUtf8().contains("TeamStatisticQuery")) team else answer
+
     private var online = true
 
     private val apollo: ApolloClient = ApolloClient.builder()
@@ -63,7 +84,7 @@ class StandingPresenterTest {
         .okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
             if (!online) throw IOException("offline")
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(answer.toResponseBody("application/json".toMediaType())).build()
+                .body(answerTo(chain.request()).toResponseBody("application/json".toMediaType())).build()
         }.build())
         .build()
 
@@ -157,5 +178,34 @@ class StandingPresenterTest {
         repository.getStandings("s2", "A").test().await().assertError(NullPointerException::class.java)
 
         assertTrue(stored.isEmpty())
+    }
+
+    @Test
+    fun offlineAFailedLoadHidesTheProgress() {
+        online = false
+
+        StandingPresenterImpl(view, repository).loadStandings("s2", "A")
+        // The failure comes on OkHttp's thread.
+        idleUntil { progress.size == 2 }
+
+        assertEquals(listOf(true, false), progress)
+        assertTrue(shown.isEmpty())
+    }
+
+    @Test
+    fun theMainScreensStandingsItemShowsTheOwnTeamsTournamentWithItsSeasonsTable() {
+        RxAndroidPlugins.reset()
+        loadKoinModules(module { single { apollo } })
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val standings = activity.supportFragmentManager.findFragmentById(MainR.id.a)!!.requireView()
+        val pager = standings.findViewById<ViewPager>(R.id.standing_pager)
+        val list = standings.findViewById<RecyclerView>(R.id.standing_list)
+        idleUntil { list.findViewById<TextView>(R.id.valueText8)?.text == "Juventus" }
+
+        assertEquals(1, pager.adapter!!.count)
+        assertEquals("Serie A 2025/2026", pager.findViewById<TextView>(R.id.competitionNameView).text)
+        assertEquals("Juventus", list.findViewById<TextView>(R.id.valueText8).text)
+        assertEquals(android.view.View.GONE, standings.findViewById<android.view.View>(R.id.standing_progress).visibility)
     }
 }

@@ -62,7 +62,11 @@ class MatchLineupFragmentTest {
         {"__typename":"statPositionLine","lineName":"goalkeeper","items":[$keeper]},
         {"__typename":"statPositionLine","lineName":"forward","items":[$forward]}]}}"""
 
-    private val answer = """{"data":{"stat_match":{"__typename":"statMatch","id":"match-1",
+    private var events = """[{"__typename":"statEvent","id":"e1","type":"SUBSTITUTION","unix_time":1,
+        "value":{"__typename":"statSubstitution","matchTime":60,"team":"home",
+        "playerIn":${player("j14", "Arkadiusz", "Milik")},"playerOut":${player("j9", "Dusan", "Vlahovic")}}}]"""
+
+    private val answer get() = """{"data":{"stat_match":{"__typename":"statMatch","id":"match-1",
         "home":${side("juventus_turin", "Juventus",
             place("1", true, "j1", "Wojciech", "Szczesny", "goalkeeper"),
             place("9", true, "j9", "Dusan", "Vlahovic", "forward"),
@@ -71,9 +75,7 @@ class MatchLineupFragmentTest {
             place("16", true, "m16", "Mike", "Maignan", "goalkeeper"),
             place("9", true, "m9", "Olivier", "Giroud", "forward"),
             place("7", false, "m7", "Samuel", "Chukwueze", "forward"))},
-        "events":[{"__typename":"statEvent","id":"e1","type":"SUBSTITUTION","unix_time":1,
-        "value":{"__typename":"statSubstitution","matchTime":60,"team":"home",
-        "playerIn":${player("j14", "Arkadiusz", "Milik")},"playerOut":${player("j9", "Dusan", "Vlahovic")}}}]}}}"""
+        "events":$events}}}"""
 
     private var online = true
 
@@ -168,6 +170,20 @@ class MatchLineupFragmentTest {
         assertEquals(View.VISIBLE, error.visibility)
         val text = error.findViewById<TextView>(etalon.sports.ru.base.R.id.txtError).text.toString()
         assertEquals(lineup.getString(etalon.sports.ru.base.R.string.error_network), text)
+        assertTrue(lineup.rows().isEmpty())
+    }
+
+    @Test
+    fun aMatchWithoutEventsShowsThatItsLineupsAreNotKnownYet() {
+        events = "[]"
+
+        val lineup = openLineupTab()
+        val stub = lineup.requireView().findViewById<View>(R.id.includedStub)
+        idleUntil { stub.visibility == View.VISIBLE }
+
+        assertEquals(lineup.getString(R.string.lineup_not_known),
+            stub.findViewById<TextView>(etalon.sports.ru.base.R.id.txtError).text.toString())
+        assertEquals(View.GONE, stub.findViewById<View>(etalon.sports.ru.base.R.id.btnNotify).visibility)
         assertTrue(lineup.rows().isEmpty())
     }
 }

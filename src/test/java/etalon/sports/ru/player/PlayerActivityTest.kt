@@ -1,9 +1,12 @@
 package etalon.sports.ru.player
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.activity.LoginRouter
 import app.tagfeed.TabPagerAdapter
+import com.apollographql.apollo.ApolloClient
 import etalon.sports.ru.base.ui.R as BaseR
 import etalon.sports.ru.player.presentation.screen.main.PlayerActivity
 import org.junit.After
@@ -11,11 +14,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import okio.Buffer
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
+import testing.idleUntil
+import java.util.concurrent.CopyOnWriteArrayList
 import ui.PlayerAwayFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +55,31 @@ class PlayerActivityTest {
         val pager = fragment.requireView().findViewById<ViewPager>(R.id.viewpager)
         assertTrue(pager.adapter is TabPagerAdapter)
         assertEquals(0, pager.adapter!!.count)
+    }
+
+    @Test
+    fun aPlayerThatDoesNotComeShowsTheErrorAndTryAgainAsksForTheSamePlayer() {
+        val requests = CopyOnWriteArrayList<String>()
+        loadKoinModules(module {
+            single<ApolloClient> {
+                ApolloClient.builder().serverUrl("http://localhost/graphql")
+                    .okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
+                        requests.add(Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8())
+                        Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                            .body("""{"data":{"player":null}}""".toResponseBody("application/json".toMediaType())).build()
+                    }.build()).build()
+            }
+        })
+        val intent = GlobalContext.get().get<LoginRouter>().playerIntent("player-1", false)
+        val activity = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+        val error = activity.findViewById<View>(BaseR.id.btnRefresh).parent as View
+        idleUntil { error.visibility == View.VISIBLE }
+
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.progress).visibility)
+        assertTrue(error.findViewById<TextView>(BaseR.id.txtError).text.isNotEmpty())
+        activity.findViewById<View>(BaseR.id.btnRefresh).performClick()
+        idleUntil { requests.size == 2 }
+        assertTrue(requests.all { it.contains("\"player-1\"") })
     }
 }

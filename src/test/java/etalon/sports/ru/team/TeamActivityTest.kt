@@ -1,10 +1,13 @@
 package etalon.sports.ru.team
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.LoginRouter
 import com.apollographql.apollo.ApolloClient
 import etalon.sports.ru.base.ui.R as BaseR
+import etalon.sports.ru.standing.tournament.TournamentActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
@@ -34,9 +37,16 @@ import java.util.concurrent.CopyOnWriteArrayList
 @RunWith(RobolectricTestRunner::class)
 class TeamActivityTest {
 
+    private fun side(id: String) = """{"__typename":"statTeamMatch","team":{"__typename":"statTeam","id":"$id",
+        "name":"$id","logo":{"__typename":"statPic","main":"http://127.0.0.1/$id.png"},
+        "kit":{"__typename":"statPic","main":"http://127.0.0.1/$id-kit.png"}}}"""
+
     private val answer = """{"data":{"stat_team":{"__typename":"statTeam","id":"juventus_turin",
-        "currentTournaments":[{"__typename":"statCurrentTournament","type":"tournament","currentSeason":null}],
-        "lastFive":[],"roster":[]}}}"""
+        "currentTournaments":[{"__typename":"statCurrentTournament","type":"tournament","currentSeason":
+        {"__typename":"statSeason","id":"season-1","name":"2025/2026","tournament":{"__typename":"statTournament","id":"serie-a"},
+        "teamStanding":{"__typename":"StatSeasonTeamStanding","total":[{"__typename":"statTeamStandingLine","rank":1,"groupName":""}]}}}],
+        "lastFive":[{"__typename":"statLastFive","match":{"__typename":"statMatch","id":"m3","winner":"AWAY",
+        "home":${side("milan")},"away":${side("juventus_turin")}}}],"roster":[]}}}"""
 
     private val requests = CopyOnWriteArrayList<String>()
 
@@ -80,7 +90,15 @@ class TeamActivityTest {
         assertEquals(1, requests.size)
         assertTrue(requests[0].contains("TeamStatisticQuery"))
         assertTrue(requests[0].contains("\"id\":\"juventus_turin\""))
-        // The team's tournaments are its one section.
-        assertEquals(1, list.adapter!!.itemCount)
+        // The team's tournaments and its last matches.
+        assertEquals(2, list.adapter!!.itemCount)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, list.findViewById<ViewGroup>(R.id.matchesContainer).childCount)
+
+        // The tournament's full table opens that season's standing.
+        list.findViewById<View>(R.id.team_standings_see_full).performClick()
+        val table = shadowOf(activity).nextStartedActivity
+        assertEquals(TournamentActivity::class.java.name, table.component!!.className)
+        assertEquals("season-1", table.getStringExtra("season_id"))
     }
 }
