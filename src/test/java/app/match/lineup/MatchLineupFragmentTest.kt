@@ -63,7 +63,7 @@ class MatchLineupFragmentTest {
         {"__typename":"statPositionLine","lineName":"forward","items":[$forward]}]}}"""
 
     private var events = """[{"__typename":"statEvent","id":"e1","type":"SUBSTITUTION","unix_time":1,
-        "value":{"__typename":"statSubstitution","matchTime":60,"team":"home",
+        "value":{"__typename":"statSubstitution","matchTime":60,"team":"HOME",
         "playerIn":${player("j14", "Arkadiusz", "Milik")},"playerOut":${player("j9", "Dusan", "Vlahovic")}}}]"""
 
     private val answer get() = """{"data":{"stat_match":{"__typename":"statMatch","id":"match-1",
