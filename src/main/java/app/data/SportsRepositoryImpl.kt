@@ -4,6 +4,7 @@ import app.comments.MatchEventSubscription
 import app.comments.MatchLineupQuery
 import app.comments.MatchStatusQuery
 import app.comments.MatchSummaryQuery
+import app.comments.OtherTourMatchListQuery
 import app.comments.StatMatchQuery
 import app.comments.StatSeasonMatchListQuery
 import app.header.MatchHeader
@@ -16,6 +17,9 @@ import app.mapper.match.UserMapper
 import app.mapper2.SideMatchMapper
 import app.mapper3.ResponseMapper
 import app.mapping.EventMapper
+import app.match.summary2.MatchListItem
+import app.match.summary2.SummarySideTeamEntity
+import app.matchutil.toMatchStatus
 import app.match.summary2.SummaryMatchDataEntity
 import app.statistic.StatisticMatchEntity
 import app.status.ModelItem
@@ -43,7 +47,8 @@ internal class SportsRepositoryImpl(
     private val summaryMatchMapper: MatchMapper2,
     private val chatMessageMapper: UserMapper,
     private val standingMapper: MatchMapper,
-    private val eventMapper: EventMapper
+    private val eventMapper: EventMapper,
+    private val otherTourTeamMapper: app.mapper.match.TeamDetailMapper
 ) : SportsRepository {
 
     override fun getMatchLineup2(matchId: String): Single<MatchHeader> =
@@ -57,10 +62,31 @@ internal class SportsRepositoryImpl(
         }
 
     /**
-     * No query of the app asks for the other matches of a tour as match models.
+     * The matches of the match's tour (round), each with its round's number.
      */
     override fun getOtherTourMatchList(matchId: String): Single<MatchInfo> =
-        Single.error(UnsupportedOperationException("getOtherTourMatchList"))
+        query(OtherTourMatchListQuery(Input.fromNullable(matchId))) { data ->
+            data.statMatch?.fragments?.otherMatchStatMatchFragment?.let { match ->
+                val round = match.tournamentRound?.number?.toString().orEmpty()
+                MatchInfo(match.tourMatches.orEmpty().mapNotNull { tourMatch ->
+                    tourMatch?.fragments?.otherMatchTourMatchesFragment?.let { other ->
+                        MatchListItem(
+                            id = other.id,
+                            status = other.matchStatus.toMatchStatus(),
+                            scheduledAt = other.scheduledAtStamp.toLong(),
+                            home = other.home?.let {
+                                SummarySideTeamEntity(it.score, it.penaltyScore, otherTourTeamMapper.map(it.team?.fragments?.statTeamChildFragment))
+                            },
+                            away = other.away?.let {
+                                SummarySideTeamEntity(it.score, it.penaltyScore, otherTourTeamMapper.map(it.team?.fragments?.statTeamChildFragment))
+                            },
+                            round = round,
+                            currentMinute = other.currentMinute
+                        )
+                    }
+                })
+            }
+        }
 
     override fun getMatchListBySeason(teamId: String, seasonIds: List<String>): Single<List<MatchEntity>> =
         query(StatSeasonMatchListQuery(seasonIds, Input.fromNullable(teamId))) { data ->

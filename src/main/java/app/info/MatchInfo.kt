@@ -1,10 +1,10 @@
 package app.info
 
-import match.center.MatchModel2
+import app.match.summary2.MatchListItem
 
 /**
  * The other matches of a match's tour.
  */
 data class MatchInfo(
-    val matches: List<MatchModel2>
+    val matches: List<MatchListItem>
 )

@@ -12,7 +12,7 @@ import org.koin.dsl.module
  */
 val matchModule: Module = module {
     single<SportsRepository> {
-        app.data.SportsRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get(), get())
+        app.data.SportsRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
     single<MatchRepository> { app.match.MatchRepositoryImpl(get(), get(), get(), get(), get(), get()) }
     single<app.match.summary.SummaryDataProvider> { app.search.MatchItemsMapper(get()) }

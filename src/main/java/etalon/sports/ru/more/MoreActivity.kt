@@ -5,4 +5,4 @@ import app.activity.FragmentHostActivity
 /**
  * The more menu.
  */
-class MoreActivity : FragmentHostActivity(null, "more")
+class MoreActivity : FragmentHostActivity("etalon.sports.ru.more.MoreFragment", "more")

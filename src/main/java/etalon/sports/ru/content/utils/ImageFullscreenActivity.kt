@@ -5,4 +5,4 @@ import app.activity.FragmentHostActivity
 /**
  * A news item's photo, full screen.
  */
-class ImageFullscreenActivity : FragmentHostActivity(null, "image_fullscreen")
+class ImageFullscreenActivity : FragmentHostActivity("etalon.sports.ru.content.utils.ImageFullscreenFragment", "image_fullscreen")

@@ -5,4 +5,4 @@ import app.activity.FragmentHostActivity
 /**
  * The choice of the app's language.
  */
-class LanguageActivity : FragmentHostActivity(null, "language")
+class LanguageActivity : FragmentHostActivity("etalon.sports.ru.more.language.LanguageFragment", "language")

@@ -5,4 +5,4 @@ import app.activity.FragmentHostActivity
 /**
  * The match announcement settings.
  */
-class AnnouncementMatchActivity : FragmentHostActivity(null, "announcement_match")
+class AnnouncementMatchActivity : FragmentHostActivity("etalon.sports.ru.more.notification.announcement.AnnouncementMatchFragment", "announcement_match")

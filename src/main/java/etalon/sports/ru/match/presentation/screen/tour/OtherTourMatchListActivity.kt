@@ -5,4 +5,4 @@ import app.activity.FragmentHostActivity
 /**
  * The other matches of a match's tour.
  */
-class OtherTourMatchListActivity : FragmentHostActivity(null, "other_tour_matches")
+class OtherTourMatchListActivity : FragmentHostActivity("etalon.sports.ru.match.presentation.screen.tour.OtherTourMatchListFragment", "other_tour_matches")

@@ -5,4 +5,4 @@ import app.activity.FragmentHostActivity
 /**
  * The team's squad.
  */
-class SquadActivity : FragmentHostActivity(null, "squad")
+class SquadActivity : FragmentHostActivity("app.squad.SquadFragment", "squad")

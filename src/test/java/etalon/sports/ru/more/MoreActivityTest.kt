@@ -1,0 +1,93 @@
+package etalon.sports.ru.more
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckedTextView
+import app.activity.LoginRouter
+import app.notification2.NotificationSettings
+import app.prefs2.Preferences
+import com.google.android.material.switchmaterial.SwitchMaterial
+import etalon.sports.ru.base.ui.R as BaseR
+import etalon.sports.ru.main.MainActivity
+import etalon.sports.ru.more.language.LanguageActivity
+import etalon.sports.ru.more.notification.announcement.AnnouncementMatchActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.loadOfflineGateway
+
+/**
+ * The More menu, opened from the signed-in profile's settings button, and the screens its rows
+ * open: a push switch is stored, the announcement row opens its options, where a pick is stored
+ * and shown back on the row, and the language row opens the languages, where a pick is stored and
+ * the app starts again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MoreActivityTest {
+
+    private val router get() = GlobalContext.get().get<LoginRouter>()
+    private val settings get() = GlobalContext.get().get<NotificationSettings>()
+
+    @Before
+    fun gateway() {
+        loadOfflineGateway()
+    }
+
+    @After
+    fun stopApp() {
+        stopKoin()
+    }
+
+    @Test
+    fun aSwitchIsStoredAndTheAnnouncementRowOpensItsOptions() {
+        val activity = Robolectric.buildActivity(MoreActivity::class.java, router.moreIntent()).setup().get()
+        val view = activity.supportFragmentManager.findFragmentById(BaseR.id.fragment_host_container)!!.requireView()
+
+        val breakingNews = view.findViewById<SwitchMaterial>(R.id.c)
+        val wasOn = settings.isBreakingNewsEnabled()
+        assertEquals(wasOn, breakingNews.isChecked)
+        breakingNews.performClick()
+        assertEquals(!wasOn, settings.isBreakingNewsEnabled())
+
+        val announcement = view.findViewById<TextView>(R.id.F)
+        assertEquals(activity.getString(R.string.match_announcement_default), announcement.text.toString())
+        announcement.performClick()
+        assertEquals(AnnouncementMatchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        view.findViewById<TextView>(R.id.more_language).performClick()
+        assertEquals(LanguageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aPickedAnnouncementIsStoredAndClosesItsScreen() {
+        val activity = Robolectric.buildActivity(AnnouncementMatchActivity::class.java, router.announcementMatchIntent()).setup().get()
+        val view = activity.supportFragmentManager.findFragmentById(BaseR.id.fragment_host_container)!!.requireView()
+        assertTrue(view.findViewById<AppCompatCheckedTextView>(R.id.J).isChecked)
+
+        view.findViewById<AppCompatCheckedTextView>(R.id.Q).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, settings.getMatchAnnouncement())
+        assertFalse(view.findViewById<AppCompatCheckedTextView>(R.id.J).isChecked)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aPickedLanguageIsStoredAndTheAppStartsAgain() {
+        val activity = Robolectric.buildActivity(LanguageActivity::class.java, router.languageIntent()).setup().get()
+        val view = activity.supportFragmentManager.findFragmentById(BaseR.id.fragment_host_container)!!.requireView()
+        val german = view.findViewById<AppCompatCheckedTextView>(R.id.O)
+        assertEquals(activity.getString(R.string.language_de), german.text.toString())
+
+        german.performClick()
+        assertEquals("de", GlobalContext.get().get<Preferences>().getString("lang", ""))
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
