@@ -1,14 +1,17 @@
 package etalon.sports.ru.more
 
 import android.os.Looper
+import android.provider.Settings
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckedTextView
 import app.activity.LoginRouter
+import app.notification2.AppInfo
 import app.notification2.NotificationSettings
 import app.prefs2.Preferences
 import com.google.android.material.switchmaterial.SwitchMaterial
 import etalon.sports.ru.base.ui.R as BaseR
 import etalon.sports.ru.main.MainActivity
+import etalon.sports.ru.more.about.AboutActivity
 import etalon.sports.ru.more.language.LanguageActivity
 import etalon.sports.ru.more.notification.announcement.AnnouncementMatchActivity
 import org.junit.After
@@ -22,14 +25,15 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.loadOfflineGateway
 
 /**
  * The More menu, opened from the signed-in profile's settings button, and the screens its rows
- * open: a push switch is stored, the announcement row opens its options, where a pick is stored
- * and shown back on the row, and the language row opens the languages, where a pick is stored and
- * the app starts again.
+ * open: a push switch is stored; the announcement row opens its options, where a pick is stored;
+ * the language row opens the languages, where a pick is stored and the app starts again; the about
+ * row opens the app's name and id.
  */
 @RunWith(RobolectricTestRunner::class)
 class MoreActivityTest {
@@ -37,9 +41,11 @@ class MoreActivityTest {
     private val router get() = GlobalContext.get().get<LoginRouter>()
     private val settings get() = GlobalContext.get().get<NotificationSettings>()
 
+    /** The device's id, which the settings that a change sends carry. */
     @Before
-    fun gateway() {
+    fun device() {
         loadOfflineGateway()
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
     }
 
     @After
@@ -64,6 +70,17 @@ class MoreActivityTest {
         assertEquals(AnnouncementMatchActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         view.findViewById<TextView>(R.id.more_language).performClick()
         assertEquals(LanguageActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        view.findViewById<TextView>(R.id.more_about).performClick()
+        assertEquals(AboutActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aboutShowsTheAppsNameAndId() {
+        val activity = Robolectric.buildActivity(AboutActivity::class.java, router.aboutIntent()).setup().get()
+        val view = activity.supportFragmentManager.findFragmentById(BaseR.id.fragment_host_container)!!.requireView()
+
+        assertEquals(activity.getString(R.string.app_name), view.findViewById<TextView>(R.id.E).text.toString())
+        assertEquals(GlobalContext.get().get<AppInfo>().appId, view.findViewById<TextView>(R.id.M).text.toString())
     }
 
     @Test

@@ -3,14 +3,7 @@ package etalon.sports.ru.team
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.LoginRouter
-import com.apollographql.apollo.ApolloClient
 import etalon.sports.ru.base.ui.R as BaseR
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,13 +11,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import team.statistics.TeamFragment
+import testing.loadCannedGateway
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -40,18 +32,9 @@ class TeamActivityTest {
 
     private val requests = CopyOnWriteArrayList<String>()
 
-    private val gateway: ApolloClient = ApolloClient.builder()
-        .serverUrl("http://localhost/graphql")
-        .okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
-            requests.add(Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8())
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(answer.toResponseBody("application/json".toMediaType())).build()
-        }.build())
-        .build()
-
     @Before
     fun gateway() {
-        loadKoinModules(module { single { gateway } })
+        loadCannedGateway(answer, requests)
     }
 
     /** Robolectric makes a new App, which starts Koin, for each test. */

@@ -5,4 +5,4 @@ import app.activity.FragmentHostActivity
 /**
  * About the app.
  */
-class AboutActivity : FragmentHostActivity(null, "about")
+class AboutActivity : FragmentHostActivity("etalon.sports.ru.more.about.AboutFragment", "about")

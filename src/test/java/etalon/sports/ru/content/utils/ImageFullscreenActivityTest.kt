@@ -1,6 +1,7 @@
 package etalon.sports.ru.content.utils
 
 import android.graphics.Bitmap
+import android.net.Uri
 import app.activity.LoginRouter
 import com.github.chrisbanes.photoview.PhotoView
 import etalon.sports.ru.base.ui.R as BaseR
@@ -32,7 +33,7 @@ class ImageFullscreenActivityTest {
     fun imageFullscreenIntentShowsTheImageOfItsUrl() {
         val image = File.createTempFile("photo", ".png")
         image.outputStream().use { Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val intent = GlobalContext.get().get<LoginRouter>().imageFullscreenIntent(image.toURI().toString(), "news1")
+        val intent = GlobalContext.get().get<LoginRouter>().imageFullscreenIntent(Uri.fromFile(image).toString(), "news1")
 
         val activity = Robolectric.buildActivity(ImageFullscreenActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(BaseR.id.fragment_host_container)

@@ -5,4 +5,4 @@ import app.activity.FragmentHostActivity
 /**
  * The home tournament of a match.
  */
-class HomeTournamentActivity : FragmentHostActivity(null, "home_tournament")
+class HomeTournamentActivity : FragmentHostActivity("etalon.sports.ru.standing.tournament.home.HomeTournamentFragment", "home_tournament")

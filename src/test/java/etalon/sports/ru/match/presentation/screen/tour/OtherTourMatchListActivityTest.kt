@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.idleUntil
 import testing.loadCannedGateway
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The round's other matches, opened as the match summary's "see all matches" opens them: the
@@ -27,14 +28,14 @@ class OtherTourMatchListActivityTest {
 
     private val answer = """{"data":{"stat_match":{"__typename":"statMatch","id":"match1",
         "tournamentRound":{"__typename":"StatMatchTournamentRound","number":7},
-        "tourMatches":[{"__typename":"statMatch","id":"match2","matchStatus":"live","scheduledAtStamp":1767000000,"currentMinute":"55",
+        "tourMatches":[{"__typename":"statMatch","id":"match2","matchStatus":"LIVE","scheduledAtStamp":1767000000,"currentMinute":"55",
           "home":{"__typename":"statTeamMatch","score":2,"penaltyScore":0,"team":{"__typename":"statTeam","id":"team1","name":"Home Team",
             "logo":{"__typename":"statPic","main":""},"kit":{"__typename":"statPic","main":""},"lastFive":[]}},
           "away":{"__typename":"statTeamMatch","score":1,"penaltyScore":0,"team":{"__typename":"statTeam","id":"team2","name":"Rival Club",
             "logo":{"__typename":"statPic","main":""},"kit":{"__typename":"statPic","main":""},"lastFive":[]}},
           "events":[]}]}}}"""
 
-    private val requests = mutableListOf<String>()
+    private val requests = CopyOnWriteArrayList<String>()
 
     @After
     fun stopApp() {

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import testing.idleUntil
 import testing.loadCannedGateway
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The squad screen, opened as the team screen opens it: the club's squad from the gateway, one row
@@ -29,13 +30,13 @@ class SquadActivityTest {
 
     private val answer = """{"data":{"statTeam":{"__typename":"statTeam","roster":[
         {"__typename":"StatTeamRoster","career":{"__typename":"StatTeamRosterCareer","jerseyNumber":"9","teamLoanIn":null,"teamLoanOut":null,
-          "player":{"__typename":"StatTeamRosterCareerPlayer","id":"p1","name":"Luca Verdi","firstName":"Luca","lastName":"Verdi","avatar":{"__typename":"statPic","main":""},"fieldPosition":"forward"}},
+          "player":{"__typename":"StatTeamRosterCareerPlayer","id":"p1","name":"Luca Verdi","firstName":"Luca","lastName":"Verdi","avatar":{"__typename":"statPic","main":""},"fieldPosition":"FORWARD"}},
          "stat":{"__typename":"statBaseStatistic","matchesPlayed":10,"goalsScored":3,"assists":2,"avgGoalsConceded":0,"cleanSheet":0}},
         {"__typename":"StatTeamRoster","career":{"__typename":"StatTeamRosterCareer","jerseyNumber":"1","teamLoanIn":null,"teamLoanOut":null,
-          "player":{"__typename":"StatTeamRosterCareerPlayer","id":"p2","name":"Marco Neri","firstName":"Marco","lastName":"Neri","avatar":{"__typename":"statPic","main":""},"fieldPosition":"goalkeeper"}},
+          "player":{"__typename":"StatTeamRosterCareerPlayer","id":"p2","name":"Marco Neri","firstName":"Marco","lastName":"Neri","avatar":{"__typename":"statPic","main":""},"fieldPosition":"GOALKEEPER"}},
          "stat":{"__typename":"statBaseStatistic","matchesPlayed":10,"goalsScored":0,"assists":0,"avgGoalsConceded":1,"cleanSheet":4}}]}}}"""
 
-    private val requests = mutableListOf<String>()
+    private val requests = CopyOnWriteArrayList<String>()
 
     @After
     fun stopApp() {
