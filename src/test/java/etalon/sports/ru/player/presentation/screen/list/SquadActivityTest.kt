@@ -53,7 +53,7 @@ class SquadActivityTest {
         assertTrue(fragment is SquadFragment)
 
         val list = fragment!!.requireView().findViewById<RecyclerView>(R.id.A)
-        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(1) != null })
+        assertTrue(idleUntil { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null })
         assertTrue(requests[0].contains("\"teamId\":\"juventus_turin\""))
         val goalkeepers = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Goalkeeper", goalkeepers.findViewById<TextView>(R.id.position_title).text.toString())
