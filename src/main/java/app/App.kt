@@ -81,5 +81,6 @@ class App : Application(), Configuration.Provider {
         feed.feedContainerModule,
         notification.notificationModule,
         di2.module,
+        modules.authModule,
     )
 }
