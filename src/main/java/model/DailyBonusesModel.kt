@@ -14,8 +14,8 @@ data class DailyBonusesModel(
 ) {
     fun isEmpty(): Boolean = prizes.isEmpty()
 
-    /** The user has picked a prize of this row. */
-    val isClaimed: Boolean get() = prizes.any { it.isSelected }
+    /** Nothing is left to claim in this row: no prize is offered, or the user has picked one. */
+    val isClaimed: Boolean get() = prizes.isEmpty() || prizes.any { it.isSelected }
 
     /** Index in prizes of the position the user has reached (the first prize before any). */
     val currentIndex: Int get() = (currentPosition - 1).coerceAtLeast(0)

@@ -134,7 +134,7 @@ class EditProfilePresenter(
     }
 
     private fun loadUser() = launchRequest {
-        userAuthorizedInteractor.getAuthorizedUserFromDb().toObservable().subscribe({
+        userAuthorizedInteractor.getAuthorizedUserFromDb().toObservable().withLoader().subscribe({
             setAuthorizedUser(it)
             view.showUser(it)
         }, {

@@ -30,7 +30,7 @@ class MultiLogInFragment : BaseFragment(), AuthView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
-            status = TextView(context).apply { text = "Sign in with the account of this build" }
+            status = TextView(context).apply { text = "The account of this build" }
             addView(status)
             addView(Button(context).apply {
                 text = "Sign in"

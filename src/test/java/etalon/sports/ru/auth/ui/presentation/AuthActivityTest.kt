@@ -1,18 +1,33 @@
 package etalon.sports.ru.auth.ui.presentation
 
+import android.app.Activity
+import android.view.ViewGroup
+import android.widget.Button
 import app.activity.LoginRouter
+import com.apollographql.apollo.ApolloClient
 import etalon.sports.ru.base.ui.R as BaseR
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import testing.idleUntil
 
 /**
- * The sign-in screen, opened the way the app's router opens it: it shows the sign-in choices.
+ * The sign-in screen, opened the way the app's router opens it: it shows the sign-in choices, and
+ * a sign-in closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class AuthActivityTest {
@@ -24,12 +39,28 @@ class AuthActivityTest {
     }
 
     @Test
-    fun authIntentOpensTheSignInScreen() {
+    fun signInClosesTheSignInScreen() {
+        loadKoinModules(module {
+            single {
+                ApolloClient.builder().serverUrl("http://localhost/graphql").okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
+                    Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                        .body(SIGNED_IN.toResponseBody("application/json".toMediaType())).build()
+                }.build()).build()
+            }
+        })
         val intent = GlobalContext.get().get<LoginRouter>().authIntent()
-
         val activity = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
-
         val fragment = activity.supportFragmentManager.findFragmentById(BaseR.id.fragment_host_container)
         assertTrue(fragment is MultiLogInFragment)
+
+        val root = fragment!!.requireView() as ViewGroup
+        (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<Button>().single().performClick()
+
+        assertTrue(idleUntil { activity.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    private companion object {
+        const val SIGNED_IN = """{"data":{"facebookSignin":{"__typename":"FacebookSignin","newUser":true,"session":{"__typename":"FacebookSigninSession","token":"token-u2","user":{"__typename":"User","id":"u2","name":"Giulia Bianchi","nickname":null,"realname":null,"avatar":null,"roles":[],"daysRegistered":1,"banned":null,"bio":null,"rating":{"__typename":"UserRating","rating":"100","position":"1"},"location":null,"createTime":null,"email":null,"commentsCount":0,"likesReceivedCount":0,"likesGivenCount":0}}}}}"""
     }
 }
