@@ -1,20 +1,9 @@
 package app.notifications3
 
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.apollographql.apollo.ApolloClient
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import etalon.sports.ru.main.MainActivity
-import etalon.sports.ru.main.R as MainR
 import etalon.sports.ru.user.ui.R as UiR
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,12 +11,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import profile.authorized.UserAuthorizedFragment
+import testing.cannedGateway
 import testing.idleUntil
+import testing.openProfileItem
 
 /**
  * The signed-in profile's first tab lists the user's notifications; with no daily bonus on offer
@@ -36,15 +25,8 @@ import testing.idleUntil
 @RunWith(RobolectricTestRunner::class)
 class ProfileNotificationsFragmentTest {
 
-    private val gateway: ApolloClient = ApolloClient.builder()
-        .serverUrl("http://localhost/graphql")
-        .okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
-            val body = Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
-            val answer = if (body.contains("UserNotification")) NOTIFICATIONS else """{"data":null}"""
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(answer.toResponseBody("application/json".toMediaType())).build()
-        }.build())
-        .build()
+    private val gateway =
+        cannedGateway { body -> if (body.contains("UserNotification")) NOTIFICATIONS else """{"data":null}""" }
 
     /** Robolectric makes a new App, which starts Koin, for each test. */
     @After
@@ -60,21 +42,15 @@ class ProfileNotificationsFragmentTest {
             .putString("session_token", "token-u1").putString("user_id", "u1").commit()
         app.getSharedPreferences("auth_preferences", Context.MODE_PRIVATE).edit()
             .putString("user", """{"id":"u1","name":"Marco Rossi","roles":[]}""").commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        main.findViewById<BottomNavigationView>(MainR.id.i).selectedItemId = MainR.id.main_navigation_profile
-        shadowOf(Looper.getMainLooper()).idle()
-        val profile = main.supportFragmentManager.findFragmentById(MainR.id.a)!!
-            .childFragmentManager.findFragmentById(UiR.id.A) as UserAuthorizedFragment
+        val profile = openProfileItem().childFragmentManager.findFragmentById(UiR.id.A) as UserAuthorizedFragment
 
         val tab = profile.childFragmentManager.fragments.single { it is ProfileNotificationsFragment }
         val list = tab.requireView().findViewById<RecyclerView>(UiR.id.recyclerView)
         // The "new" label, then the notification.
         assertTrue(idleUntil { list.adapter?.itemCount == 2 })
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-        list.layout(0, 0, 1080, 2000)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(texts(list.getChildAt(1)).any { it.contains("Giulia Bianchi") })
+        val adapter = list.adapter!!
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }
+        assertTrue(texts(row.itemView).any { it.contains("Giulia Bianchi") })
     }
 
     private fun texts(v: View): List<String> = when (v) {

@@ -1,22 +1,11 @@
 package app.userhost
 
 import android.content.Context
-import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
 import android.view.ViewGroup
-import com.apollographql.apollo.ApolloClient
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import etalon.sports.ru.auth.ui.presentation.MultiLogInFragment
-import etalon.sports.ru.main.MainActivity
-import etalon.sports.ru.main.R as MainR
 import etalon.sports.ru.user.ui.R as UiR
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,12 +14,12 @@ import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import profile.authorized.UserAuthorizedFragment
+import testing.cannedGateway
 import testing.idleUntil
+import testing.openProfileItem
 
 @RunWith(RobolectricTestRunner::class)
 class UserHostFragmentTest {
@@ -42,25 +31,8 @@ class UserHostFragmentTest {
     }
 
     /** A gateway that answers the sign-in mutation with [signInAnswer] and every other request with no data. */
-    private fun gateway(signInAnswer: String): ApolloClient = ApolloClient.builder()
-        .serverUrl("http://localhost/graphql")
-        .okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
-            val body = Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
-            val answer = if (body.contains("FacebookSignIn")) signInAnswer else """{"data":null}"""
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(answer.toResponseBody("application/json".toMediaType())).build()
-        }.build())
-        .build()
-
-    private fun openProfileItem(): UserHostFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        activity.findViewById<BottomNavigationView>(MainR.id.i).selectedItemId = MainR.id.main_navigation_profile
-        shadowOf(Looper.getMainLooper()).idle()
-
-        return activity.supportFragmentManager.findFragmentById(MainR.id.a) as UserHostFragment
-    }
+    private fun gateway(signInAnswer: String) =
+        cannedGateway { body -> if (body.contains("FacebookSignIn")) signInAnswer else """{"data":null}""" }
 
     private fun signIn(host: UserHostFragment): MultiLogInFragment {
         val signInScreen = host.childFragmentManager.findFragmentById(UiR.id.A) as MultiLogInFragment

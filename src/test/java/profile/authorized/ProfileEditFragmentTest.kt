@@ -1,27 +1,19 @@
 package profile.authorized
 
+import testing.cannedGateway
 import testing.idleUntil
+import testing.openProfileItem
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.apollographql.apollo.ApolloClient
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import countrysearch.CountrySelectFragment
 import etalon.sports.ru.base.ui.R as BaseR
-import etalon.sports.ru.main.MainActivity
-import etalon.sports.ru.main.R as MainR
 import etalon.sports.ru.user.ui.R as UiR
 import etalon.sports.ru.user.ui.presentation.screen.UserEditActivity
 import etalon.sports.ru.user.ui.presentation.screen.country.CountrySelectActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
-import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,15 +45,7 @@ class ProfileEditFragmentTest {
             """{"data":{"blogpostQueries":{"__typename":"BlogpostQueries","blogPostList":{"__typename":"BlogPostList","list":[]}}}}"""
     }
 
-    private val gateway: ApolloClient = ApolloClient.builder()
-        .serverUrl("http://localhost/graphql")
-        .okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
-            val body = Buffer().also { chain.request().body!!.writeTo(it) }.readUtf8()
-            requests.add(body)
-            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(answer(body).toResponseBody("application/json".toMediaType())).build()
-        }.build())
-        .build()
+    private val gateway = cannedGateway(requests, ::answer)
 
     @Before
     fun signIn() {
@@ -79,12 +63,8 @@ class ProfileEditFragmentTest {
     private fun waitFor(condition: () -> Boolean) = assertTrue(idleUntil(done = condition))
 
     private fun openEditScreen(): UserEditActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        main.findViewById<BottomNavigationView>(MainR.id.i).selectedItemId = MainR.id.main_navigation_profile
-        shadowOf(Looper.getMainLooper()).idle()
-        val profile = main.supportFragmentManager.findFragmentById(MainR.id.a)!!
-            .childFragmentManager.findFragmentById(UiR.id.A) as UserAuthorizedFragment
+        val profile = openProfileItem().childFragmentManager.findFragmentById(UiR.id.A) as UserAuthorizedFragment
+        val main = profile.requireActivity()
         // The cached signed-in user, as the profile shows it.
         profile.hideRefresh()
         val bio = profile.requireView().findViewById<TextView>(UiR.id.txtBio)

@@ -4,13 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import android.widget.Button
 import app.activity.LoginRouter
-import com.apollographql.apollo.ApolloClient
 import etalon.sports.ru.base.ui.R as BaseR
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +17,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.cannedGateway
 import testing.idleUntil
 
 /**
@@ -40,14 +35,7 @@ class AuthActivityTest {
 
     @Test
     fun signInClosesTheSignInScreen() {
-        loadKoinModules(module {
-            single {
-                ApolloClient.builder().serverUrl("http://localhost/graphql").okHttpClient(OkHttpClient.Builder().addInterceptor { chain ->
-                    Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                        .body(SIGNED_IN.toResponseBody("application/json".toMediaType())).build()
-                }.build()).build()
-            }
-        })
+        loadKoinModules(module { single { cannedGateway { SIGNED_IN } } })
         val intent = GlobalContext.get().get<LoginRouter>().authIntent()
         val activity = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(BaseR.id.fragment_host_container)
