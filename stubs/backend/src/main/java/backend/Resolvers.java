@@ -7,6 +7,8 @@ import static backend.Store.map;
 import static backend.Store.newest;
 import static backend.Store.number;
 
+import graphql.GraphqlErrorBuilder;
+import graphql.execution.DataFetcherResult;
 import graphql.schema.DataFetcher;
 import graphql.schema.DataFetchingEnvironment;
 import graphql.schema.idl.RuntimeWiring;
@@ -151,8 +153,12 @@ final class Resolvers {
 
     private void mutations(RuntimeWiring.Builder wiring) {
         DataFetcher<Object> namespace = env -> new HashMap<String, Object>();
+        // The account token (Firebase: the id token) that the sign-in service handed out names the user; an unknown one is refused.
         DataFetcher<Object> signIn = env -> {
-            Map<String, Object> user = store.list("users").get(0);
+            Object token = env.containsArgument("idToken") ? env.getArgument("idToken") : env.getArgument("authToken");
+            Map<String, Object> user = store.find("users", u -> token != null && token.equals(u.get("accountToken")))
+                    .stream().findFirst().orElse(null);
+            if (user == null) return DataFetcherResult.newResult().error(GraphqlErrorBuilder.newError(env).message("Unknown account").build()).build();
             return Map.of("newUser", false, "session", Map.of("token", "token-" + user.get("id"), "user", user));
         };
         wiring.type("Mutation", t -> t
@@ -236,9 +242,10 @@ final class Resolvers {
         }));
     }
 
-    /** UserProfileInput: nickname, bio, avatarUrl (the avatar's main picture), location (countryCode, as code or iso2, and city). */
+    /** UserProfileInput: nickname (also the name shown), bio, avatarUrl (the avatar's main picture), location (countryCode, as code or iso2, and city). */
     private void updateProfile(Map<String, Object> user, Map<String, Object> profile) {
         for (String key : List.of("nickname", "bio")) if (profile.containsKey(key)) user.put(key, profile.get(key));
+        if (profile.containsKey("nickname")) user.put("name", profile.get("nickname"));
         if (profile.get("avatarUrl") != null) user.put("avatar", Map.of("main", profile.get("avatarUrl")));
         Map<String, Object> location = map(profile.get("location"));
         if (location != null) {
