@@ -51,7 +51,7 @@ class UserHostFragment :
     override fun showLoggedIn() {
         if (hasFragmentWithTag(TAG_USER_FRAGMENT)) return
 
-        showFragment(UserAuthorizedFragment.newInstance(hasBackIcon = true))
+        showFragment(UserAuthorizedFragment.newInstance(hasBackIcon = false))
     }
 
     override fun showLoggedOut() {

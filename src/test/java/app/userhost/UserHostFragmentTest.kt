@@ -1,10 +1,13 @@
 package app.userhost
 
 import android.content.Context
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import android.view.ViewGroup
 import etalon.sports.ru.auth.ui.presentation.MultiLogInFragment
+import etalon.sports.ru.more.MoreActivity
+import etalon.sports.ru.user.R as UserR
 import etalon.sports.ru.user.ui.R as UiR
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +19,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import profile.authorized.UserAuthorizedFragment
 import testing.cannedGateway
 import testing.idleUntil
@@ -62,6 +66,11 @@ class UserHostFragmentTest {
         assertEquals("token-u1", main.getString("session_token", null))
         assertEquals("u1", main.getString("user_id", null))
         assertTrue(app.getSharedPreferences("auth_preferences", Context.MODE_PRIVATE).getString("user", "")!!.contains("Marco"))
+
+        // The profile tab's settings item opens the More screen.
+        val profile = host.childFragmentManager.findFragmentById(UiR.id.A)!!
+        profile.requireView().findViewById<View>(UserR.id.action_settings).performClick()
+        assertEquals(MoreActivity::class.java.name, shadowOf(profile.requireActivity()).nextStartedActivity.component!!.className)
     }
 
     /** A sign-in that the backend refuses shows its message on the sign-in screen and stores nothing. */
