@@ -2,15 +2,15 @@ package app.userhost
 
 import android.content.Context
 import android.view.View
-import android.widget.Button
 import android.widget.TextView
-import android.view.ViewGroup
+import etalon.sports.ru.auth.R as AuthR
 import etalon.sports.ru.auth.ui.presentation.MultiLogInFragment
 import etalon.sports.ru.more.MoreActivity
 import etalon.sports.ru.user.R as UserR
 import etalon.sports.ru.user.ui.R as UiR
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +20,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import profile.authorized.UserAuthorizedFragment
 import testing.cannedGateway
 import testing.idleUntil
@@ -34,23 +35,32 @@ class UserHostFragmentTest {
         stopKoin()
     }
 
-    /** A gateway that answers the sign-in mutation with [signInAnswer] and every other request with no data. */
-    private fun gateway(signInAnswer: String) =
-        cannedGateway { body -> if (body.contains("FacebookSignIn")) signInAnswer else """{"data":null}""" }
+    /**
+     * A gateway that answers the sign-in mutation of [way] (Facebook, Google, Firebase) with [signInAnswer]
+     * and every other request with no data.
+     */
+    private fun gateway(signInAnswer: String, way: String = "Facebook") =
+        cannedGateway { body -> if (body.contains("${way}SignIn")) signInAnswer else """{"data":null}""" }
 
-    private fun signIn(host: UserHostFragment): MultiLogInFragment {
+    /** [SIGNED_IN] as the sign-in mutation of [way] answers it. */
+    private fun signedIn(way: String) = SIGNED_IN.replace("Facebook", way).replace("facebook", way.lowercase())
+
+    private fun signIn(host: UserHostFragment, choice: Int = AuthR.id.sign_in_facebook): MultiLogInFragment {
         val signInScreen = host.childFragmentManager.findFragmentById(UiR.id.A) as MultiLogInFragment
-        val root = signInScreen.requireView() as ViewGroup
-        (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<Button>().single().performClick()
+        signInScreen.requireView().findViewById<View>(choice).performClick()
         return signInScreen
     }
+
+    private fun profileShown(host: UserHostFragment) =
+        idleUntil { host.childFragmentManager.findFragmentById(UiR.id.A) is UserAuthorizedFragment }
 
     @Test
     fun profileItemShowsSignInWhenSignedOut() {
         val host = openProfileItem()
-        // No one is signed in: the host's container holds the sign-in screen.
+        // No one is signed in: the host's container holds the sign-in screen, which the tab doesn't close.
         val child = host.childFragmentManager.findFragmentById(UiR.id.A)
         assertTrue(child is MultiLogInFragment)
+        assertFalse(child!!.requireView().findViewById<View>(AuthR.id.close).isShown)
     }
 
     @Test
@@ -60,7 +70,7 @@ class UserHostFragmentTest {
 
         signIn(host)
 
-        assertTrue(idleUntil { host.childFragmentManager.findFragmentById(UiR.id.A) is UserAuthorizedFragment })
+        assertTrue(profileShown(host))
         val app = RuntimeEnvironment.getApplication()
         val main = app.getSharedPreferences("main_preferences", Context.MODE_PRIVATE)
         assertEquals("token-u1", main.getString("session_token", null))
@@ -81,11 +91,34 @@ class UserHostFragmentTest {
 
         val signInScreen = signIn(host)
 
-        val status = (signInScreen.requireView() as ViewGroup).getChildAt(0) as TextView
+        val status = signInScreen.requireView().findViewById<TextView>(AuthR.id.status)
         assertTrue(idleUntil { status.text.toString() == "Unknown account" })
         assertTrue(host.childFragmentManager.findFragmentById(UiR.id.A) is MultiLogInFragment)
         assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("main_preferences", Context.MODE_PRIVATE)
             .getString("session_token", ""))
+    }
+
+    /** The device's Google account restores the session through the Google sign-in. */
+    @Test
+    fun googleSignInShowsTheProfile() {
+        loadKoinModules(module { single { gateway(signedIn("Google"), "Google") } })
+        val host = openProfileItem()
+
+        signIn(host, AuthR.id.sign_in_google)
+
+        assertTrue(profileShown(host))
+    }
+
+    /** Firebase's current user signs in through the Firebase sign-in, which tells that the email link was sent. */
+    @Test
+    fun emailLinkSignInShowsTheProfile() {
+        loadKoinModules(module { single { gateway(signedIn("Firebase"), "Firebase") } })
+        val host = openProfileItem()
+
+        signIn(host, AuthR.id.sign_in_email_link)
+
+        assertTrue(profileShown(host))
+        assertEquals("Email link sent: you are signed in", ShadowToast.getTextOfLatestToast())
     }
 
     private companion object {

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Authentication user (see FirebaseAuth, which never hands one out).
+// Stand-in for a Firebase Authentication user (see FirebaseAuth, whose current user is the build's account).
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;

@@ -1,9 +1,9 @@
 package etalon.sports.ru.auth.ui.presentation
 
 import android.app.Activity
-import android.view.ViewGroup
-import android.widget.Button
+import android.view.View
 import app.activity.LoginRouter
+import etalon.sports.ru.auth.R as AuthR
 import etalon.sports.ru.base.ui.R as BaseR
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,19 +33,37 @@ class AuthActivityTest {
         stopKoin()
     }
 
+    private fun openSignInScreen(): AuthActivity {
+        val intent = GlobalContext.get().get<LoginRouter>().authIntent()
+        return Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
+    }
+
+    /** Clicks the sign-in screen's view [id]; the view. */
+    private fun click(activity: AuthActivity, id: Int): View {
+        val fragment = activity.supportFragmentManager.findFragmentById(BaseR.id.fragment_host_container)
+        assertTrue(fragment is MultiLogInFragment)
+        return fragment!!.requireView().findViewById<View>(id).also { it.performClick() }
+    }
+
     @Test
     fun signInClosesTheSignInScreen() {
         loadKoinModules(module { single { cannedGateway { SIGNED_IN } } })
-        val intent = GlobalContext.get().get<LoginRouter>().authIntent()
-        val activity = Robolectric.buildActivity(AuthActivity::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentById(BaseR.id.fragment_host_container)
-        assertTrue(fragment is MultiLogInFragment)
+        val activity = openSignInScreen()
 
-        val root = fragment!!.requireView() as ViewGroup
-        (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<Button>().single().performClick()
+        click(activity, AuthR.id.sign_in_facebook)
 
         assertTrue(idleUntil { activity.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun closeButtonClosesTheSignInScreen() {
+        val activity = openSignInScreen()
+
+        val close = click(activity, AuthR.id.close)
+
+        assertTrue(close.isShown)
+        assertTrue(activity.isFinishing)
     }
 
     private companion object {
