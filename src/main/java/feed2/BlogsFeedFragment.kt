@@ -1,5 +1,6 @@
 package feed2
 
+import app.analytics2.AnalyticsScreen
 import comments.showDeleteDialog
 import etalon.sports.ru.feed.R
 import etalon.tribuna.com.enums.ObjectType
@@ -22,6 +23,8 @@ internal class BlogsFeedFragment : FeedFragment() {
     override fun getLayoutId() = R.layout.fragment_feed
 
     override fun showProgress() {}
+
+    override fun getAnalyticsParams(): Map<String, Any> = AnalyticsScreen.FEED_ALL.buildParams("blogs")
 
     override fun openContent(model: NewsContent) {
         // Request code 1 identifies this result when the content screen returns.

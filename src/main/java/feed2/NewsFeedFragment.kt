@@ -1,6 +1,7 @@
 package feed2
 
 import androidx.core.os.bundleOf
+import app.analytics2.AnalyticsScreen
 import etalon.sports.ru.feed.R
 import news.NewsContent
 import org.koin.android.ext.android.inject
@@ -21,6 +22,11 @@ internal class NewsFeedFragment : FeedFragment() {
     override fun getLayoutId() = R.layout.fragment_feed
 
     override fun showProgress() {}
+
+    /** The fun tab is the feed's "fun"; the others are its "news". */
+    override fun getAnalyticsParams(): Map<String, Any> = AnalyticsScreen.FEED_ALL.buildParams(
+        if (tab == FeedType.FUN_NEWS_TAB) AnalyticsScreen.ANALYTICS_SCREEN_FUN else AnalyticsScreen.ANALYTICS_SCREEN_NEWS
+    )
 
     override fun openContent(content: NewsContent) {
         startActivity(navigator.newsIntent(content.id, false))

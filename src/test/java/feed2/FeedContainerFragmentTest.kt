@@ -5,6 +5,8 @@ import android.view.View
 import android.widget.CheckBox
 import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.appcompat.widget.Toolbar
+import app.analytics2.Analytics
+import app.analytics2.AnalyticsScreen
 import app.chat.dao.TagDao
 import app.feed4.PersonalizedFeedDialog
 import com.apollographql.apollo.ApolloClient
@@ -65,6 +67,14 @@ class FeedContainerFragmentTest {
         val error = idleUntil { news.requireView().findViewById<View>(MainR.id.d).takeIf { it.visibility == View.VISIBLE } }
         assertEquals(news.getString(MainR.string.error_network), error.findViewById<TextView>(MainR.id.txtError).text.toString())
         assertEquals(View.GONE, news.requireView().findViewById<View>(MainR.id.p).visibility)
+    }
+
+    @Test
+    fun theShownNewsTabIsTrackedAsTheFeedsNews() {
+        val analytics = GlobalContext.get().get<Analytics>()
+        openFeedContainer()
+
+        idleUntil { analytics.lastScreen?.takeIf { it == AnalyticsScreen.FEED_ALL.buildParams("news") } }
     }
 
     @Test

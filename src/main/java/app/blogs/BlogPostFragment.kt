@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.BaseFragment
 import app.activity.LoginRouter
+import app.analytics2.AnalyticsScreen
+import app.auth2.ReactionView
 import app.comment2.ListItemStyle
 import app.comments.LoadState
 import app.links.openLink
@@ -16,15 +18,20 @@ import app.model.PhotoLabelModel
 import app.news.items.NewsHeaderModel
 import app.news.items.NewsStatusModel
 import app.news.items.NewsTagModel
+import app.news.items.showReaction
+import app.reaction.ReactModel
 import blogs.showDeleteDialog
 import commentitems.ClickActionItem
 import commentitems.TextHeaderItem
 import etalon.sports.ru.blogs.R
 import etalon.tribuna.com.enums.ObjectType
 import machinelearning.MachineLearningPresenter
+import moderation.ModerationAction
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import reaction.ReactionListener
+import reaction.UserReaction
 import user.authorized.presenter.UserAuthorizedPresenter
 import user.authorized.presenter.UserAuthorizedView
 
@@ -32,13 +39,14 @@ import user.authorized.presenter.UserAuthorizedView
  * A blog post, opened with its id in the "id" argument: its title, author, body, tags, status and
  * first comments in one list. A deleted post closes the screen with its id as the result.
  */
-class BlogPostFragment : BaseFragment(), UserAuthorizedView {
+class BlogPostFragment : BaseFragment(), UserAuthorizedView, ReactionListener {
 
     private val blogPostId: String by lazy { requireArguments().getString("id")!! }
     private val viewModel: BlogPostViewModel by viewModel()
     private val router by inject<LoginRouter>()
     private val recommender by inject<MachineLearningPresenter>()
     private val userAuthorizedPresenter by inject<UserAuthorizedPresenter> { parametersOf(this) }
+    private val reactions by inject<ReactionView> { parametersOf(this) }
 
     private val adapter by lazy {
         CommentsAdapter(
@@ -50,7 +58,7 @@ class BlogPostFragment : BaseFragment(), UserAuthorizedView {
             openChildCommentsListener = { _, _ -> openComments() },
             clickActionListener = { openComments() },
             reportListener = { _, _, _ -> },
-            reactionListener = { _, _, _, _, _ -> },
+            reactionListener = { action, type, id, reaction, value -> reactions.submitReaction(action, type, id, reaction ?: UserReaction.NONE, value) },
             onYoutubeStateListener = {},
             onPollListener = { pollId, answerId, _ -> viewModel.requestVote(blogPostId, pollId, answerId) },
             onShareListener = { _, _, _ -> },
@@ -105,8 +113,22 @@ class BlogPostFragment : BaseFragment(), UserAuthorizedView {
         viewModel.requestBlogPost(blogPostId)
     }
 
+    override fun onReactionSent(typeAction: ModerationAction, react: ReactModel, userReaction: UserReaction, type: ObjectType, level: Int) =
+        adapter.showReaction(react.objectID, userReaction, react.reactObject.likesCount)
+
+    override fun onReactionError(messageId: String, userReaction: UserReaction, throwable: Throwable?, type: ObjectType) =
+        adapter.showReaction(messageId, userReaction)
+
+    override fun getAnalyticsParams(): Map<String, Any> = AnalyticsScreen.CONTENT_BLOG_POST.buildParams(blogPostId)
+
+    override fun onResume() {
+        super.onResume()
+        trackScreen()
+    }
+
     override fun onDestroy() {
         userAuthorizedPresenter.dispose()
+        reactions.dispose()
         super.onDestroy()
     }
 

@@ -44,5 +44,10 @@ interface ConfigSource {
     fun isNewUser(): Boolean
     fun getMode(): String
 
+    /**
+     * A message to the user from the remote config; empty by default, so nothing shows.
+     */
+    fun message(): String
+
     suspend fun fetchAndActivate(block: () -> Unit)
 }

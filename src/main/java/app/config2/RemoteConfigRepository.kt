@@ -179,6 +179,8 @@ class RemoteConfigRepository(
      */
     override fun isNewUser(): Boolean = remoteSource.editorLoader == "new"
 
+    override fun message(): String = FirebaseRemoteConfig.getInstance().getString(MESSAGE)
+
     override fun getMode(): String =
         if ("org.example.juventus".contains("chelsea")) remoteSource.funContentFeed
         else "off"
@@ -186,5 +188,6 @@ class RemoteConfigRepository(
     companion object {
         private const val COUNT_SESSIONS = "count_sessions"
         private const val DEBUG_REMOTE_CONFIG = "debug_remote_config"
+        private const val MESSAGE = "message"
     }
 }

@@ -106,7 +106,7 @@ internal class MainPresenter(
     }
 
     fun showRemoteMessage() {
-        mainView.showMessage(remoteConfigRepository.getBundleConfig())
+        mainView.showMessage(remoteConfigRepository.message())
     }
 
     fun cleanOldDatabase() {

@@ -1,5 +1,7 @@
 package app.model
 
+import java.io.Serializable
+
 /**
  * The label over a news photo: primary (exclusive), secondary (live), or custom with its own text.
  */
@@ -8,4 +10,4 @@ data class LabelModel(
     val isSecondary: Boolean = false,
     val isCustom: Boolean = false,
     val text: String? = null
-)
+) : Serializable

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.activity.BaseFragment
 import app.activity.LoginRouter
+import app.analytics2.AnalyticsScreen
 import app.standings.StandingsPagerAdapter
 import app.standings.model.TeamStandingModel
 import app.standings2.StandingPresenter
@@ -72,8 +73,21 @@ class StandingFragment : BaseFragment(), StandingView {
         })
     }
 
+    /** The season whose table is shown; the screen is tracked once one is. */
+    private var shownSeason: String? = null
+
     override fun showStandings(data: TeamStandingModel) {
         adapter.submitList(data.totalList)
+        shownSeason = data.idSeason
+        trackScreen()
+    }
+
+    override fun getAnalyticsParams(): Map<String, Any>? =
+        shownSeason?.let { AnalyticsScreen.STANDING.buildPairParams(OWN_TEAM_ID, it) }
+
+    override fun onResume() {
+        super.onResume()
+        trackScreen()
     }
 
     override fun showProgress(isVisible: Boolean) {

@@ -2,7 +2,11 @@ package player.news
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.model.PhotoLabelModel
+import etalon.sports.ru.news.post.NewsActivity
 import adapters.NewsAdapter
 import app.activity.LoginRouter
 import etalon.sports.ru.base.ui.R as BaseR
@@ -22,6 +26,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.idleUntil
+import testing.loadCannedGateway
+import testing.shownTexts
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerNewsFragmentTest {
@@ -57,6 +64,33 @@ class PlayerNewsFragmentTest {
         }
         assertTrue(zeroLayout.visibility == View.VISIBLE || list.adapter!!.itemCount > 0)
         assertEquals(View.GONE, progress.visibility)
+    }
+
+    @Test
+    fun newsRowOpensTheArticleWithItsPhoto() {
+        loadCannedGateway(javaClass.getResource("/player/news/tag-news.json")!!.readText())
+        val router = GlobalContext.get().get<LoginRouter>()
+        val activity = Robolectric.buildActivity(PlayerActivity::class.java, router.playerIntent("player-1", false)).setup().get()
+        val fragment = PlayerNewsFragment.newInstance(player("player-1"))
+        activity.supportFragmentManager.beginTransaction().replace(BaseR.id.fragment_host_container, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvNews)
+        assertTrue(idleUntil { "Derby win at home" in shownTexts(list) })
+
+        // A tap on the row's title goes to the row, which opens the article.
+        var row: View? = titleOf(list, "Derby win at home")
+        while (row != null && !row.isClickable) row = row.parent as? View
+        row!!.performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(NewsActivity::class.java.name, started.component!!.className)
+        assertEquals("n1", started.getStringExtra("id"))
+        assertTrue(started.extras!!.get("news_photo") is PhotoLabelModel)
+    }
+
+    private fun titleOf(view: View, title: String): View? = when {
+        view is TextView && view.text.toString() == title -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { titleOf(view.getChildAt(it), title) }
+        else -> null
     }
 
     private fun player(id: String) = PlayerModel(

@@ -19,7 +19,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standing.list.StandingFragment
+import testing.shownTexts
+import etalon.sports.ru.base.R as BaseR
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -65,5 +68,18 @@ class MainActivityTest {
         navigation.selectedItemId = MainR.id.main_navigation_chats
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(MainR.id.a) is ChatRoomListFragment)
+    }
+
+    @Test
+    fun mainScreenShowsNoRawConfigWhenAPopupIsStored() {
+        val context = RuntimeEnvironment.getApplication()
+        context.getSharedPreferences("main_preferences", 0).edit().putBoolean("debug_remote_config", true).commit()
+        context.getSharedPreferences(context.getString(BaseR.string.remote_config_preferences), 0).edit()
+            .putString("warning_popup", "{\"bundleId\":\"org.example.newapp\"}").commit()
+
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(ShadowDialog.getShownDialogs().none { dialog -> shownTexts(dialog.window!!.decorView).any { "bundleId" in it } })
     }
 }

@@ -77,7 +77,7 @@ public final class FragmentCommentThreadListBinding implements ViewBinding {
 
   @NonNull
   public static FragmentCommentThreadListBinding bind(@NonNull View view) {
-    int[] ids = {R.id.toolbar, R.id.chipGroup, R.id.chipOldest, R.id.swipeRefresh, R.id.rvComment, R.id.progress,
+    int[] ids = {R.id.toolbar, R.id.chipGroup, R.id.l, R.id.swipeRefresh, R.id.rvComment, R.id.progress,
         R.id.containerError, R.id.layoutComment, R.id.titleText, R.id.imgAvatar, R.id.editComment, R.id.imgSend,
         R.id.progressCreate, R.id.ltEdit};
     View[] views = new View[ids.length];

@@ -7,6 +7,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activity.BaseFragment
 import app.activity.LoginRouter
+import app.analytics2.AnalyticsScreen
+import app.auth2.ReactionView
 import app.comment3.CommentAdapter
 import app.comments.LoadState
 import app.comments.Resource
@@ -23,6 +25,8 @@ import app.news.items.NewsHeaderModel
 import app.news.items.NewsInfoModel
 import app.news.items.NewsStatusModel
 import app.news.items.NewsTagModel
+import app.news.items.showReaction
+import app.reaction.ReactModel
 import by.kirich1409.viewbindingdelegate.viewBinding
 import databinding.FragmentPlayerNewsBinding
 import errorhandling.makeToast
@@ -30,19 +34,24 @@ import etalon.sports.ru.player.R
 import etalon.tribuna.com.enums.ObjectType
 import feedback.ErrorStateView
 import machinelearning.MachineLearningPresenter
+import moderation.ModerationAction
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import reaction.ReactionListener
+import reaction.UserReaction
 
 /**
  * A news article, opened by its id (the "id" extra of the news route): its header, photo, body
  * blocks, source, tags, status and top comments, with its polls open to a vote.
  */
-class NewsFragment : BaseFragment() {
+class NewsFragment : BaseFragment(), ReactionListener {
 
     private val viewBinding: FragmentPlayerNewsBinding by viewBinding(FragmentPlayerNewsBinding::bind)
     private val router: LoginRouter by inject()
     private val newsViewModel: NewsDetailViewModel by viewModel()
     private val recommender: MachineLearningPresenter by inject()
+    private val reactions: ReactionView by inject { parametersOf(this) }
     private lateinit var errorView: ErrorStateView
 
     private val newsId by lazy { arguments?.getString(ARG_NEWS_ID).orEmpty() }
@@ -57,7 +66,7 @@ class NewsFragment : BaseFragment() {
             openChildCommentsListener = { _, _ -> },
             clickActionListener = {},
             reportListener = { _, _, _ -> },
-            reactionListener = { _, _, _, _, _ -> },
+            reactionListener = { action, type, id, reaction, value -> reactions.submitReaction(action, type, id, reaction ?: UserReaction.NONE, value) },
             onYoutubeStateListener = {},
             onPollListener = { pollId, optionId, _ -> newsViewModel.vote(newsId, pollId, optionId) },
             onShareListener = { _, _, _ -> },
@@ -144,6 +153,24 @@ class NewsFragment : BaseFragment() {
             LoadState.ERROR -> result.error?.message?.let { makeToast(requireContext(), it, Toast.LENGTH_SHORT).show() }
             else -> Unit
         }
+    }
+
+    override fun onReactionSent(typeAction: ModerationAction, react: ReactModel, userReaction: UserReaction, type: ObjectType, level: Int) =
+        adapter.showReaction(react.objectID, userReaction, react.reactObject.likesCount)
+
+    override fun onReactionError(messageId: String, userReaction: UserReaction, throwable: Throwable?, type: ObjectType) =
+        adapter.showReaction(messageId, userReaction)
+
+    override fun getAnalyticsParams(): Map<String, Any> = AnalyticsScreen.CONTENT_NEWS.buildParams(newsId)
+
+    override fun onResume() {
+        super.onResume()
+        trackScreen()
+    }
+
+    override fun onDestroy() {
+        reactions.dispose()
+        super.onDestroy()
     }
 
     private fun openComments() {

@@ -1,5 +1,6 @@
 package etalon.sports.ru.comment.list
 
+import testing.cannedGateway
 import testing.idleUntil
 import testing.loadOfflineGateway
 import testing.loadStandInAnswers
@@ -17,12 +18,16 @@ import comment.CommentThreadFragment
 import etalon.sports.ru.comment.R
 import etalon.tribuna.com.enums.ObjectType
 import org.junit.After
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -80,5 +85,36 @@ class CommentListActivityTest {
         view.findViewById<ImageView>(R.id.imgSend).performClick()
 
         assertTrue(idleUntil { "A new comment" in shownTexts(list) })
+    }
+
+    @Test
+    fun usersWithOnlyThePlainRoleWearNoBadge() {
+        loadStandInAnswers("GetCommentList")
+        val list = openThread().findViewById<RecyclerView>(R.id.rvComment)
+        assertTrue(idleUntil { "Great match!" in shownTexts(list) })
+
+        assertFalse(list.context.getString(R.string.user_badge_extra) in shownTexts(list))
+    }
+
+    @Test
+    fun oldestChipAsksForTheThreadOldestFirst() {
+        val sent = mutableListOf<String>()
+        val answer = JsonParser.parseString(javaClass.getResource("/testing/stand-in-answers.json")!!.readText())
+            .asJsonObject.get("GetCommentList").toString()
+        val client = cannedGateway(sent) { answer }
+        loadKoinModules(module { single { client } })
+        val view = openThread()
+        assertTrue(idleUntil { "Great match!" in shownTexts(view.findViewById(R.id.rvComment)) })
+
+        view.findViewById<View>(R.id.l).performClick()
+
+        assertTrue(idleUntil { synchronized(sent) { sent.any { it.contains("\"sort\":\"OLDEST\"") } } })
+    }
+
+    private fun openThread(): View {
+        val router = GlobalContext.get().get<LoginRouter>()
+        val intent = router.commentListIntent(ObjectType.NEWS, "n1", null, null, false, false, null, false, null)
+        val activity = Robolectric.buildActivity(CommentListActivity::class.java, intent).setup().get()
+        return activity.supportFragmentManager.findFragmentById(R.id.comment_list_container)!!.requireView()
     }
 }

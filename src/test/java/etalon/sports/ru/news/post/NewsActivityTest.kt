@@ -58,6 +58,8 @@ class NewsActivityTest {
 
     private var voteAnswer = VOTE_ANSWER
 
+    private val reactAnswer = javaClass.getResource("/etalon/sports/ru/news/post/react.json")!!.readText()
+
     @Before
     fun cannedGateway() {
         val apollo = ApolloClient.builder()
@@ -67,7 +69,11 @@ class NewsActivityTest {
                 chain.request().body!!.writeTo(buffer)
                 val body = buffer.readUtf8()
                 synchronized(sentBodies) { sentBodies.add(body) }
-                val answer = if (body.contains("\"operationName\":\"Vote\"")) voteAnswer else articleAnswer
+                val answer = when {
+                    body.contains("\"operationName\":\"Vote\"") -> voteAnswer
+                    body.contains("\"operationName\":\"React\"") -> reactAnswer
+                    else -> articleAnswer
+                }
                 Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
                     .body(answer.toResponseBody("application/json".toMediaType())).build()
             }.build())
@@ -137,6 +143,22 @@ class NewsActivityTest {
         val fragment = activity.supportFragmentManager.findFragmentById(BaseR.id.fragment_host_container)
         assertTrue(fragment is NewsFragment)
         return fragment!!.requireView()
+    }
+
+    @Test
+    fun likeOnTheArticleIsSentAndShowsTheCountThatComesBack() {
+        val list = openNews("n1")
+        val items = (list.adapter as CommentAdapter).items!!
+        val statusIndex = items.indexOfFirst { it is NewsStatusModel }
+        list.scrollToPosition(statusIndex)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(statusIndex)!!.itemView.findViewById<View>(ContentR.id.imageThree).performClick()
+        await { (items[statusIndex] as NewsStatusModel).likesCount == 2 }
+
+        val react = sentBodies.single { it.contains("\"operationName\":\"React\"") }
+        assertTrue(react, react.contains("\"objectId\":\"n1\"") && react.contains("\"reactionType\":\"LIKE\""))
+        val count = list.findViewHolderForAdapterPosition(statusIndex)!!.itemView.findViewById<TextView>(ContentR.id.titleText)
+        assertEquals("2", count.text.toString())
     }
 
     @Test

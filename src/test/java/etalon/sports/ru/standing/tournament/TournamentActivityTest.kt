@@ -3,6 +3,8 @@ package etalon.sports.ru.standing.tournament
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.LoginRouter
+import app.analytics2.Analytics
+import app.analytics2.AnalyticsScreen
 import etalon.sports.ru.base.ui.R as BaseR
 import etalon.sports.ru.standing.R
 import org.junit.After
@@ -16,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standing.list.StandingFragment
+import testing.idleUntil
+import testing.loadCannedGateway
 
 @RunWith(RobolectricTestRunner::class)
 class TournamentActivityTest {
@@ -40,5 +44,15 @@ class TournamentActivityTest {
         // Until the standing comes, the list holds its placeholder row.
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.standing_list)
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun theShownTableIsTrackedAsTheTeamsStandingsOfItsSeason() {
+        loadCannedGateway(javaClass.getResource("/etalon/sports/ru/standing/tournament/standing.json")!!.readText())
+        val analytics = GlobalContext.get().get<Analytics>()
+        val intent = GlobalContext.get().get<LoginRouter>().tournamentIntent("season1")
+        Robolectric.buildActivity(TournamentActivity::class.java, intent).setup()
+
+        assertTrue(idleUntil { analytics.lastScreen == AnalyticsScreen.STANDING.buildPairParams("juventus_turin", "season1") })
     }
 }

@@ -33,8 +33,8 @@ data class UserModel(
         get() = roles.any { role -> ModeratorRole.values().any { it.getValue() == role.id } }
 
     /**
-     * Any other role the user holds, shown as the extra badge; null when there is none.
+     * Any other role the user holds beyond the plain USER one, shown as the extra badge; null when there is none.
      */
     val extraBadge: UserRole?
-        get() = roles.firstOrNull { role -> ModeratorRole.values().none { it.getValue() == role.id } }
+        get() = roles.firstOrNull { role -> role.id != "USER" && ModeratorRole.values().none { it.getValue() == role.id } }
 }
