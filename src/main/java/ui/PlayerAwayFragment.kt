@@ -33,7 +33,7 @@ import app.player.career.ZenriNoFragment as PlayerStatsFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.module.Module
 import app.activity.BaseFragment
-import app.zenrino.ZenriNoFragment as PlayerProfileFragment
+import ri.PlayerProfileFragment
 import app.player.career2.ZenriNoFragment as PlayerMatchesFragment
 import feedback.ErrorStateView
 import app.zenrino.ZenriNoFragment

@@ -212,6 +212,16 @@ class MatchItemsMapper(
                     .sortedBy { it.timestamp }
                     .map { it.value as PenaltyShootoutEvent }
             )
+            // Each goal shows the score after it: the goals counted in time order, as
+            // applyScoreChange counts them.
+            var homeGoals = 0
+            var awayGoals = 0
+            allEvents.sortedBy { it.timestamp }.mapNotNull { it.value as? ScoreChangeEvent }
+                .filter { it.goalScorer != null || it.assist != null }
+                .forEach { goal ->
+                    if (goal.team.equals("home", ignoreCase = true)) homeGoals++ else awayGoals++
+                    goal.score = "$homeGoals:$awayGoals"
+                }
             val eventItems = mutableListOf<Any>()
             allEvents
                 .filterNot {

@@ -21,6 +21,9 @@ class SeasonsDataSource(private val seasonsLocalDataSource : SeasonsLocalDataSou
                     // A response lacking the team fragment becomes an error naming the query,
                     // never an empty success.
                     response.data()?.stat_team?.fragments?.statTeamFragment?.let { fragment ->
+                        // The own team's home tournament's current season (its first), which the match summary compares.
+                        fragment.homeTournamentTeamSeason?.seasons?.firstOrNull()?.fragments?.statSeasonFragment?.id?.let {
+                            org.koin.java.KoinJavaComponent.get<app.prefs2.Preferences>(app.prefs2.Preferences::class.java).putString("home_tournament_id", it) }
                         val statTeam = statTeamEntityMapper.mapStatTeam(fragment)
                         // Season ids are compared with the home tournament season's name; no match
                         // selects position 0.

@@ -4,6 +4,8 @@ import app.match.detail.MatchDetailPresenter
 import app.match.status.MatchStatus
 import app.match.summary2.SummaryMatchDataEntity
 import app.match.summary3.HeadToHeadTotalStatModel
+import app.match.summary3.MatchSummaryAction
+import app.match.summary3.MatchSummaryActionModel
 import app.match.summary3.MatchSummaryInfoModel
 import app.match.summary3.MatchSummaryTeaserModel
 import app.match.summary3.SummaryStatisticStandingLineModel
@@ -38,7 +40,11 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import etalon.sports.ru.match.presentation.screen.MatchActivity
 import etalon.sports.ru.match.presentation.screen.MatchFragment
+import android.content.Intent
+import match.statistic.MatchStatisticFragment
+import testing.idleUntil
 import list.adapter.MatchDetailAdapter
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -52,12 +58,16 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class MatchSummaryTest {
 
-    private fun side(score: Int) =
-        """{"__typename":"statTeamMatch","score":$score,"penaltyScore":0,"team":null,"stat":null}"""
+    /** The match's status and each side's stats in the gateway's answer. */
+    private var status = "NOT_STARTED"
+    private var stat = "null"
 
-    private val answer = """{"data":{"chatMessages":{"__typename":"ChatMessageList","list":[]},
+    private fun side(score: Int) =
+        """{"__typename":"statTeamMatch","score":$score,"penaltyScore":0,"team":null,"stat":$stat}"""
+
+    private val answer get() = """{"data":{"chatMessages":{"__typename":"ChatMessageList","list":[]},
         "stat_season":[],
-        "stat_match":{"__typename":"statMatch","id":"match-1","matchStatus":"NOT_STARTED","currentMinute":"0",
+        "stat_match":{"__typename":"statMatch","id":"match-1","matchStatus":"$status","currentMinute":"0",
         "venue":{"__typename":"statVenue","name":"Allianz Stadium"},"referees":null,
         "season":{"__typename":"statSeason","tournament":{"__typename":"statTournament","id":"t1","name":"Serie A"}},
         "totalStat":{"__typename":"statVersus","stat":{"__typename":"statVersusStat","matches":10,"win":5,"draw":3,"loss":2}},
@@ -150,6 +160,8 @@ class MatchSummaryTest {
         assertEquals("12", shownMatch?.statisticMatch?.currentMinute)
         assertEquals(1, shownMatch?.statisticMatch?.home?.score)
         assertEquals(0, shownMatch?.statisticMatch?.away?.score)
+        // The goal's row shows the score after it.
+        assertEquals("1:0", shownRows.filterIsInstance<ScoreChangeEvent>().single().score)
     }
 
     @Test
@@ -185,5 +197,27 @@ class MatchSummaryTest {
 
         assertEquals("match-1", adapter.items.orEmpty().filterIsInstance<MatchSummaryTeaserModel>().single().id)
         assertTrue(adapter.items.orEmpty().any { it is MatchSummaryInfoModel })
+    }
+
+    @Test
+    fun fullStatisticsOfAClosedMatchOpensTheStatisticsTab() {
+        RxAndroidPlugins.reset()
+        status = "CLOSED"
+        stat = """{"__typename":"statTeamMatchStat","shotsOnTarget":5,"shotsOffTarget":3,"ballPossession":50}"""
+        val extras = MatchSummaryFragment.newInstance("match-1", false, "s1", null, null, null).arguments!!
+        val activity = Robolectric.buildActivity(MatchActivity::class.java, Intent().putExtras(extras)).setup().get()
+        activity.findViewById<TabLayout>(etalon.sports.ru.match.R.id.matchTabs).getTabAt(2)!!.select()
+        val matchScreen = activity.supportFragmentManager.findFragmentById(etalon.sports.ru.base.ui.R.id.fragment_host_container) as MatchFragment
+        val list = matchScreen.childFragmentManager.fragments.single().requireView().findViewById<RecyclerView>(etalon.sports.ru.match.R.id.recyclerView)
+        val adapter = list.adapter as MatchDetailAdapter
+        idleUntil { adapter.items.orEmpty().any { it is MatchSummaryActionModel } }
+        val position = adapter.items!!.indexOf(MatchSummaryActionModel(MatchSummaryAction.SEE_FULL_STATS))
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(row, position)
+
+        row.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(matchScreen.childFragmentManager.fragments.single() is MatchStatisticFragment)
     }
 }

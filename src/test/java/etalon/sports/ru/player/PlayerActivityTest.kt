@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import testing.idleUntil
+import testing.loadCannedGateway
+import testing.shownTexts
 import java.util.concurrent.CopyOnWriteArrayList
 import ui.PlayerAwayFragment
 
@@ -81,5 +83,28 @@ class PlayerActivityTest {
         activity.findViewById<View>(BaseR.id.btnRefresh).performClick()
         idleUntil { requests.size == 2 }
         assertTrue(requests.all { it.contains("\"player-1\"") })
+    }
+
+    @Test
+    fun theProfileTabShowsThePlayersFacts() {
+        val statistic = """{"__typename":"statBaseStatistic","matchesPlayed":16,"goalsScored":7,"assists":3,"avgGoalsConceded":0,"cleanSheet":0}"""
+        val picture = """{"__typename":"statPicture","main":"http://localhost/p.png"}"""
+        loadCannedGateway("""{"data":{"player":{"__typename":"statPlayer","id":"player-1","name":"Luca Verdi",
+            "firstName":"Luca","lastName":"Verdi","fieldPosition":"FORWARD","dateOfBirth":"1998-04-02","avatar":$picture,
+            "picture":$picture,"nationality":[{"__typename":"statCountry","picture":$picture}],"stat":[],"totalStat":$statistic,
+            "lastMatches":[],"statByYearTeam":[],"careers":[{"__typename":"statCareer","team":{"__typename":"statTeam",
+            "id":"juventus_turin","name":"Juventus","logo":$picture,"kit":$picture,"type":"club"},"jerseyNumber":"10",
+            "teamLoanOut":null,"teamLoanIn":null,"active":1,"stat":$statistic}]}}}""")
+        val intent = GlobalContext.get().get<LoginRouter>().playerIntent("player-1", false)
+        val activity = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+        val pager = activity.findViewById<ViewPager>(R.id.viewpager)
+        idleUntil { (pager.adapter?.count ?: 0) > 0 }
+
+        assertEquals("Profile", pager.adapter!!.getPageTitle(0))
+        pager.currentItem = 0
+        shadowOf(Looper.getMainLooper()).idle()
+        val profile = (pager.adapter as TabPagerAdapter).getItem(0).requireView()
+        assertEquals(listOf("Date of birth: 02 apr 1998", "Position: Forward", "Club: Juventus, number 10", "Nationality"),
+            shownTexts(profile))
     }
 }

@@ -34,6 +34,8 @@ public final class ItemMatchListNextBinding implements ViewBinding {
 
   @NonNull public final TextView timeText;
 
+  @NonNull public final TextView scoreText;
+
   @NonNull public final View discussView;
 
   @NonNull public final BettingBinding ltBetting;
@@ -48,6 +50,7 @@ public final class ItemMatchListNextBinding implements ViewBinding {
       @NonNull TextView dateText,
       @NonNull TextView tournamentText,
       @NonNull TextView timeText,
+      @NonNull TextView scoreText,
       @NonNull View discussView,
       @NonNull BettingBinding ltBetting,
       @NonNull View bottomDivider) {
@@ -59,6 +62,7 @@ public final class ItemMatchListNextBinding implements ViewBinding {
     this.dateText = dateText;
     this.tournamentText = tournamentText;
     this.timeText = timeText;
+    this.scoreText = scoreText;
     this.discussView = discussView;
     this.ltBetting = ltBetting;
     this.bottomDivider = bottomDivider;
@@ -112,6 +116,11 @@ public final class ItemMatchListNextBinding implements ViewBinding {
         id = R.id.timeText;
         break missingId;
       }
+      TextView scoreText = ViewBindings.findChildViewById(rootView, R.id.scoreText);
+      if (scoreText == null) {
+        id = R.id.scoreText;
+        break missingId;
+      }
       View discussView = ViewBindings.findChildViewById(rootView, R.id.discussView);
       if (discussView == null) {
         id = R.id.discussView;
@@ -128,7 +137,7 @@ public final class ItemMatchListNextBinding implements ViewBinding {
         id = R.id.bottomDivider;
         break missingId;
       }
-      return new ItemMatchListNextBinding((ConstraintLayout) rootView, imgHomeTeam, imgAwayTeam, homeName, awayName, dateText, tournamentText, timeText, discussView, ltBetting, bottomDivider);
+      return new ItemMatchListNextBinding((ConstraintLayout) rootView, imgHomeTeam, imgAwayTeam, homeName, awayName, dateText, tournamentText, timeText, scoreText, discussView, ltBetting, bottomDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
