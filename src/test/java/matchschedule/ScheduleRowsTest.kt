@@ -15,7 +15,8 @@ import testing.shownTexts
 
 /**
  * The schedule's rows (job 15): each match with its teams, date, tournament and time, a live match
- * with its minute and score, a closed one with its score and a match to come with neither.
+ * with its minute and score, a closed one with its score and a match to come or cancelled with
+ * neither.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleRowsTest {
@@ -37,20 +38,22 @@ class ScheduleRowsTest {
         val (list, adapter) = showSchedule(listOf(
             match("closed", MatchStatus.CLOSED, "90", 0, 2),
             match("live", MatchStatus.LIVE, "67", 1, 1),
-            match("to-come", MatchStatus.NOT_STARTED, "", 0, 0)
+            match("to-come", MatchStatus.NOT_STARTED, "", 0, 0),
+            match("cancelled", MatchStatus.CANCELLED, "", 0, 0)
         ))
         val rows = adapter.items!!.indices.filter { adapter.items!![it] is MatchModel }.map { position ->
             val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
             adapter.bindViewHolder(holder, position)
             shownTexts(holder.itemView).filter(String::isNotEmpty)
-        }.toSet()
+        }.sortedBy { it.toString() }
 
         val date = etalon.sports.ru.extension.formatDate(1_767_000_000L)
         val time = etalon.sports.ru.extension.formatTime(1_767_000_000L)
-        assertEquals(setOf(
+        assertEquals(listOf(
             listOf("Juventus", "Inter", date, "Serie A 2025/2026", time, "0:2"),
             listOf("Juventus", "Inter", date, "Serie A 2025/2026", time, "67' 1:1"),
+            listOf("Juventus", "Inter", date, "Serie A 2025/2026", time),
             listOf("Juventus", "Inter", date, "Serie A 2025/2026", time)
-        ), rows)
+        ).sortedBy { it.toString() }, rows)
     }
 }
