@@ -15,8 +15,8 @@ import app.tournament.mapper.TournamentDetailDtoMapper
 import app.tournament.mapper.TournamentDetailMapper
 import app.tournament.mapper.TournamentDtoMapper
 import app.tournament.mapper.TournamentMapper
+import etalon.tribuna.com.db_module.AppDatabase
 import local.SeasonsLocalDataSource
-import local.SeasonsMemoryDataSource
 import org.koin.dsl.module
 import seasons.presenter.SeasonsPresenter
 import seasons.presenter.SeasonsPresenterImpl
@@ -30,13 +30,13 @@ val seasonsModule = module {
 }
 
 /**
- * The team's seasons: read through the app's Apollo client, kept in memory for when the network
- * fails, and mapped from the query's fragments to the screen's models.
+ * The team's seasons: read through the app's Apollo client, kept in the app's database for when
+ * the network fails, and mapped from the query's fragments to the screen's models.
  */
 val seasonsRepositoryModule = module {
     single<TeamSeasonRepository> { TeamSeasonRepositoryImpl(get(), get()) }
     single { SeasonsDataSource(get(), get(), get()) }
-    single<SeasonsLocalDataSource> { SeasonsMemoryDataSource() }
+    single<SeasonsLocalDataSource> { get<AppDatabase>().statisticTeamSeasonDao() }
     single { TournamentDetailMapper(get()) }
     single { RoundMapper(get()) }
     single { TournamentMapper(get(), get()) }

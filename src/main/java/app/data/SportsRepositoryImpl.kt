@@ -36,7 +36,9 @@ import sports.entity.MatchEntity
 
 /**
  * [SportsRepository] on the app's Apollo client: each call sends its query and maps the answer
- * with the data mappers of its fragment. A missing match in an answer is an error.
+ * with the data mappers of its fragment. A missing match in an answer is an error. A match's lineup,
+ * statistic, summary and season matches are kept in [matchStore]; its statistic and season matches
+ * are read back from there when the gateway can't answer.
  */
 internal class SportsRepositoryImpl(
     private val apolloClient: ApolloClient,
@@ -48,18 +50,19 @@ internal class SportsRepositoryImpl(
     private val chatMessageMapper: UserMapper,
     private val standingMapper: MatchMapper,
     private val eventMapper: EventMapper,
-    private val otherTourTeamMapper: app.mapper.match.TeamDetailMapper
+    private val otherTourTeamMapper: app.mapper.match.TeamDetailMapper,
+    private val matchStore: match.repository.MatchRepository
 ) : SportsRepository {
 
     override fun getMatchLineup2(matchId: String): Single<MatchHeader> =
         query(MatchLineupQuery(Input.fromNullable(matchId))) {
             lineupMapper.map(it.statMatch?.fragments?.matchLineupMatchFragment)
-        }
+        }.doOnSuccess(matchStore::saveLineup)
 
     override fun getMatchStatistic2(matchId: String): Single<StatisticMatchEntity> =
         query(StatMatchQuery(matchId)) {
             statisticMapper.map(it.stat_match?.fragments?.statMatchStatFragment)
-        }
+        }.doOnSuccess(matchStore::saveStatistic).onErrorResumeNext { matchStore.getStatistic(matchId) }
 
     /**
      * The matches of the match's tour (round), each with its round's number.
@@ -94,7 +97,7 @@ internal class SportsRepositoryImpl(
                 season?.fragments?.statSeasonParentFragment?.matches.orEmpty()
                     .map { it?.fragments?.statMatchFragment }
             }.let(seasonMatchMapper::mapAll)
-        }
+        }.doOnSuccess(matchStore::saveSeasons).onErrorResumeNext { matchStore.getMatchesByIds(teamId, seasonIds) }
 
     override fun getMatchStatus2(matchId: String): Single<ModelItem> =
         query(MatchStatusQuery(Input.fromNullable(matchId))) {
@@ -130,7 +133,7 @@ internal class SportsRepositoryImpl(
                     statisticSeason = standingMapper.mapAll(data.stat_season.orEmpty())
                 )
             }
-        }
+        }.doOnSuccess(matchStore::saveSummary)
 
     override fun getMatchSubscribe2(matchId: String): Flowable<EventEntity> =
         Rx2Apollo.from(

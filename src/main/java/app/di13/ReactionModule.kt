@@ -13,7 +13,7 @@ val reactionModule = module {
   // Each get() is resolved by type from the Koin graph; NewsInteractor is bound by its interface,
   // not by NewsInteractorImpl.
   single<NewsInteractor> { NewsInteractorImpl(get(), get()) }
-  single { NewsRepository(get(), get(), get(), get()) }
+  single { NewsRepository(get(), get(), get(), get(), get()) }
 
   single { MachineLearningRepository(get(), get()) }
   viewModel { NewsDetailViewModel(get(), get(), get()) }

@@ -36,33 +36,37 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import news2.NewsDataSource
 
 /**
- * News from the content gateway: one news by id, and votes in the polls of news.
+ * News from the content gateway: one news by id (kept in the app's database, which answers when
+ * the gateway doesn't), and votes in the polls of news.
  */
 class NewsRepository(
     private val apolloClient: ApolloClient,
     private val newsMapper: PostMapper,
     private val pollMapper: PollMapper,
-    private val dispatcherProvider: DispatcherProvider
+    private val dispatcherProvider: DispatcherProvider,
+    private val newsDataSource: NewsDataSource
 ) {
 
     /**
-     * Emits loading, then the news or the error of the request.
+     * Emits loading, then the news, stored, or else the stored news or the error of the request.
      */
     fun getNewsById(newsId: String): Flow<Resource<News>> {
         val inputData = mapOf<Any, Any>("newsId" to newsId)
         return apolloClient.query(NewsStatusModel(newsId)).toFlow()
             .map { response ->
                 val news = newsMapper.toPost(response.data?.news?.fragments?.newsBodyFragment)
-                if (news != null) {
-                    Resource.success(news, inputData)
-                } else {
-                    Resource.error(response.error("news $newsId"), inputData = inputData)
-                }
+                news?.let { newsDataSource.save(it) }
+                (news ?: newsDataSource.fetchNews(newsId).firstOrNull())?.let { Resource.success(it, inputData) }
+                    ?: Resource.error(response.error("news $newsId"), inputData = inputData)
             }
             .onStart { emit(Resource.loading()) }
-            .catch { emit(Resource.error(it, inputData = inputData)) }
+            .catch {
+                emit(newsDataSource.fetchNews(newsId).firstOrNull()?.let { news -> Resource.success(news, inputData) }
+                    ?: Resource.error(it, inputData = inputData))
+            }
             .flowOn(dispatcherProvider.dispatcher)
     }
 

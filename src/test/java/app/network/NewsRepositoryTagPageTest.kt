@@ -93,7 +93,7 @@ class NewsRepositoryTagPageTest {
         val dispatchers = object : DispatcherProvider {
             override val dispatcher = Dispatchers.Unconfined
         }
-        return NewsRepository(apollo, postMapper, pollMapper, dispatchers)
+        return NewsRepository(apollo, postMapper, pollMapper, dispatchers, org.koin.core.context.GlobalContext.get().get())
     }
 
     @After

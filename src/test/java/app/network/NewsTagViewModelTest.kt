@@ -52,7 +52,7 @@ class NewsTagViewModelTest {
         val dispatchers = object : DispatcherProvider {
             override val dispatcher = Dispatchers.Unconfined
         }
-        val repository = NewsRepository(apollo, koin.get<PostMapper>(), koin.get<PollMapper>(), dispatchers)
+        val repository = NewsRepository(apollo, koin.get<PostMapper>(), koin.get<PollMapper>(), dispatchers, koin.get())
         NewsTagViewModel(repository, koin.get(), koin.get(), koin.get(), koin.get())
     }
 

@@ -2,6 +2,7 @@ package app.match.di
 
 import app.data.SportsRepository
 import app.match.MatchRepository
+import etalon.tribuna.com.db_module.AppDatabase
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -12,8 +13,9 @@ import org.koin.dsl.module
  */
 val matchModule: Module = module {
     single<SportsRepository> {
-        app.data.SportsRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+        app.data.SportsRepositoryImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
+    single<match.repository.MatchRepository> { match.repository.MatchRepositoryImpl(get<AppDatabase>().matchDao()) }
     single<MatchRepository> { app.match.MatchRepositoryImpl(get(), get(), get(), get(), get(), get()) }
     single<app.match.summary.SummaryDataProvider> { app.search.MatchItemsMapper(get()) }
     factory { (view: app.match2.MatchView) -> app.match.detail.MatchDetailPresenter(get(), get(), get(), get(), view) }

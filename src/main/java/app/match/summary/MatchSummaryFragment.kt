@@ -396,7 +396,7 @@ class MatchSummaryFragment : BaseFragment(), ChatView,
         items: List<Any?>?,
         throwable: Throwable?,
     ) {
-        showError(false, throwable)
+        showError(throwable != null, throwable)
         // State is replaced only when both the match and the items arrive; otherwise the previous
         // content stays on screen. The chat observer resumes only after data is shown.
         if (matchInfo != null && items != null) {

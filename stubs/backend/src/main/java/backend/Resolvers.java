@@ -13,6 +13,7 @@ import graphql.schema.DataFetcher;
 import graphql.schema.DataFetchingEnvironment;
 import graphql.schema.idl.RuntimeWiring;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -264,7 +265,11 @@ final class Resolvers {
         List<Map<String, Object>> list = store.find("chatMessages", m -> Objects.equals(m.get("chatId"), env.getArgument("chatId"))
                 && (ctime == null || (oldest ? number(m.get("ctime")) > number(ctime) : number(m.get("ctime")) < number(ctime))));
         list.sort(oldest ? newest("ctime").reversed() : newest("ctime"));
-        return Map.of("list", limit(list, intArg(env, "limit", 50)));
+        // The page is the messages nearest ctime in the sort; the app reverses the list it gets, so
+        // it is answered the other way round: a NEWEST page oldest first.
+        List<Map<String, Object>> page = limit(list, intArg(env, "limit", 50));
+        Collections.reverse(page);
+        return Map.of("list", page);
     }
 
     private Object createChatMessage(DataFetchingEnvironment env) {
