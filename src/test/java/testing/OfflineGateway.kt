@@ -10,7 +10,9 @@ import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okio.Buffer
+import org.robolectric.RuntimeEnvironment
 import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import java.io.IOException
 
@@ -22,6 +24,12 @@ fun offlineGateway(requests: MutableList<String> = mutableListOf()): ApolloClien
         throw IOException("offline")
     }.build())
     .build()
+
+/** Starts the app again, as a restart does: Koin and its singletons anew, the app's files and database kept. */
+fun restartApp() {
+    stopKoin()
+    RuntimeEnvironment.getApplication().onCreate()
+}
 
 /** Puts [offlineGateway] in the app's Koin in place of its GraphQL client. */
 fun loadOfflineGateway(requests: MutableList<String> = mutableListOf()) {
