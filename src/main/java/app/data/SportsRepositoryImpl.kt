@@ -38,7 +38,8 @@ import sports.entity.MatchEntity
  * [SportsRepository] on the app's Apollo client: each call sends its query and maps the answer
  * with the data mappers of its fragment. A missing match in an answer is an error. A match's lineup,
  * statistic, summary and season matches are kept in [matchStore]; its statistic and season matches
- * are read back from there when the gateway can't answer.
+ * are read back from there when the gateway can't answer, and the gateway's error stands when the
+ * store has none.
  */
 internal class SportsRepositoryImpl(
     private val apolloClient: ApolloClient,
@@ -62,7 +63,8 @@ internal class SportsRepositoryImpl(
     override fun getMatchStatistic2(matchId: String): Single<StatisticMatchEntity> =
         query(StatMatchQuery(matchId)) {
             statisticMapper.map(it.stat_match?.fragments?.statMatchStatFragment)
-        }.doOnSuccess(matchStore::saveStatistic).onErrorResumeNext { matchStore.getStatistic(matchId) }
+        }.doOnSuccess(matchStore::saveStatistic)
+            .onErrorResumeNext { error -> matchStore.getStatistic(matchId).onErrorResumeNext(Single.error(error)) }
 
     /**
      * The matches of the match's tour (round), each with its round's number.
@@ -97,7 +99,9 @@ internal class SportsRepositoryImpl(
                 season?.fragments?.statSeasonParentFragment?.matches.orEmpty()
                     .map { it?.fragments?.statMatchFragment }
             }.let(seasonMatchMapper::mapAll)
-        }.doOnSuccess(matchStore::saveSeasons).onErrorResumeNext { matchStore.getMatchesByIds(teamId, seasonIds) }
+        }.doOnSuccess(matchStore::saveSeasons).onErrorResumeNext { error ->
+            matchStore.getMatchesByIds(teamId, seasonIds).filter { it.isNotEmpty() }.switchIfEmpty(Single.error(error))
+        }
 
     override fun getMatchStatus2(matchId: String): Single<ModelItem> =
         query(MatchStatusQuery(Input.fromNullable(matchId))) {
