@@ -62,7 +62,7 @@ class OfflineAfterRestartTest {
     }
 
     @Test
-    fun theScheduleShowsTheTeamsSeasonsAndMatches() = keptAfterRestart("Milan 0:2 Juventus", "StatTeamQuery", "StatSeasonMatchList") {
+    fun theScheduleShowsTheTeamsSeasonsAndMatches() = keptAfterRestart("67' 1:1", "StatTeamQuery", "StatSeasonMatchList") {
         mainItem(MainR.id.main_navigation_schedule)
     }
 
