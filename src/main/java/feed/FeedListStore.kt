@@ -58,7 +58,7 @@ class FeedListStore<T : NewsContent>(
             .doOnSubscribe { isLoading = true }
             .doFinally { isLoading = false }
             .map { (items, page, error) ->
-                if (error != null) throw error
+                if (error != null && items.isEmpty()) throw error
                 val isFirstPage = feedItems.isEmpty()
                 feedItems.addAll(items)
                 currentPage = page

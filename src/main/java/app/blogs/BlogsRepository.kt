@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 import app.user.mapper.UserFragmentMapper
 import blog.BlogLocalDataSource
 import app.prefs2.Preferences
@@ -235,7 +236,7 @@ class BlogsRepository(
             .doOnSuccess {
                 // Saving runs in the app scope and is not awaited, so the emitted list does not
                 // wait for the cache write.
-                appScopeProvider.scope().launch { saveBlogsSingle(it.first) }
+                appScopeProvider.scope().launch { saveBlogsSingle(it.first).await() }
             }
             // On failure the cached posts are returned together with the error
             .onErrorResumeNext {

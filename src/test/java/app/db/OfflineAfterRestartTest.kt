@@ -7,6 +7,7 @@ import app.activity.LoginRouter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import etalon.sports.ru.main.MainActivity
+import feed2.FeedContainerFragmentTest
 import etalon.sports.ru.main.R as MainR
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -79,6 +80,11 @@ class OfflineAfterRestartTest {
     @Test
     fun anArticleShowsItsText() = keptAfterRestart("The full text of the article.", "GetNewsById") {
         start { router().newsIntent("n1", false) }
+    }
+
+    @Test
+    fun theBlogsTabListsThePosts() = keptAfterRestart("My season review", "GetBlogsListByDate") {
+        FeedContainerFragmentTest.openBlogsFeed().requireView()
     }
 
     @Test
