@@ -20,6 +20,7 @@ import etalon.sports.ru.extension.extractError
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import com.apollographql.apollo.rx2.Rx2Apollo
+import com.apollographql.apollo.exception.ApolloNetworkException
 
 class AuthRepository(
     private val gson: Gson,
@@ -180,6 +181,7 @@ class AuthRepository(
             .doOnError { e ->
                 when (e) {
                     is UnknownHostException,
+                    is ApolloNetworkException,
                     is SocketTimeoutException -> Unit
                     else -> clearSession()
                 }

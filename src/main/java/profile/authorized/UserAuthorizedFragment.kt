@@ -13,6 +13,9 @@ import app.feed2.TabsPagerAdapter
 import app.moderation.BanPresenter
 import app.moderation.BanView
 import app.notifications3.ProfileNotificationsFragment
+import auth3.AuthPresenter
+import auth3.AuthView
+import auth4.AuthView as HostView
 import bonuses.BonusesModule
 import bonuses.PrizeModule
 import ml.UserPostsFragment
@@ -42,7 +45,7 @@ import ui.touch.Callback
  * Callback whose perform() refreshes.
  */
 class UserAuthorizedFragment : BaseFragment(), ProfileEditView,
-    Callback, BanView {
+    Callback, BanView, AuthView {
     /**
      * Defaults to false when the fragment was created without arguments, which gives the settings
      * menu instead of a back arrow.
@@ -56,6 +59,7 @@ class UserAuthorizedFragment : BaseFragment(), ProfileEditView,
     private val presenter by inject<UserAuthorizedView> { parametersOf(this) }
     private val eventBus by inject<BanPresenter> { parametersOf(this) }
     private val router by inject<LoginRouter>()
+    private val authPresenter by inject<AuthPresenter> { parametersOf(this) }
     private val viewBinding by viewBinding(FragmentUserAuthorizedBinding::bind)
 
     private fun createPagerAdapter() = TabsPagerAdapter(childFragmentManager).apply {
@@ -111,6 +115,11 @@ class UserAuthorizedFragment : BaseFragment(), ProfileEditView,
                     R.id.action_settings -> {
                         val intent = router.moreIntent()
                         startActivity(intent)
+                        true
+                    }
+                    R.id.action_sign_out -> {
+                        trackEvent(AnalyticsEvent.SIGN_OUT.buildEvent())
+                        authPresenter.checkSession()
                         true
                     }
                     else -> super.onOptionsItemSelected(item)
@@ -170,9 +179,17 @@ class UserAuthorizedFragment : BaseFragment(), ProfileEditView,
         }
     }
 
+    /** Signed out: the profile's host shows the sign-in choices. */
+    override fun showUnauthorized() {
+        (parentFragment as? HostView)?.showLoggedOut()
+    }
+
+    override fun showNetworkError() = showMessageRes(true, BaseR.string.error_network)
+
     override fun onDestroy() {
         presenter.dispose()
         eventBus.dispose()
+        authPresenter.dispose()
         super.onDestroy()
     }
 

@@ -1,8 +1,10 @@
 package app.userhost
 
+import analytics2.AnalyticsSource
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import etalon.sports.ru.auth.R as AuthR
 import etalon.sports.ru.auth.ui.presentation.MultiLogInFragment
 import etalon.sports.ru.more.MoreActivity
@@ -14,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -25,6 +28,7 @@ import profile.authorized.UserAuthorizedFragment
 import testing.cannedGateway
 import testing.idleUntil
 import testing.openProfileItem
+import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
 class UserHostFragmentTest {
@@ -53,6 +57,32 @@ class UserHostFragmentTest {
 
     private fun profileShown(host: UserHostFragment) =
         idleUntil { host.childFragmentManager.findFragmentById(UiR.id.A) is UserAuthorizedFragment }
+
+    private val mainPreferences get() = RuntimeEnvironment.getApplication().getSharedPreferences("main_preferences", Context.MODE_PRIVATE)
+
+    /** Turns on the analytics debug log; the events it holds, as JSON. */
+    private fun analyticsLog(): () -> List<String> {
+        mainPreferences.edit().putBoolean("analytics_logging_enable", true).commit()
+        return { GlobalContext.get().get<AnalyticsSource>().getEvents().mapNotNull { it.first } }
+    }
+
+    /** A gateway that signs in by Google and Facebook, answers the log-out with [logOut] and every other request with no data. */
+    private fun signOutGateway(logOut: () -> String) = cannedGateway { body ->
+        when {
+            body.contains("GoogleSignIn") -> signedIn("Google")
+            body.contains("FacebookSignIn") -> SIGNED_IN
+            body.contains("LogOut") -> logOut()
+            else -> """{"data":null}"""
+        }
+    }
+
+    /** Signed in by Google, then Sign out from the profile's menu. */
+    private fun signInAndOut(host: UserHostFragment) {
+        signIn(host, AuthR.id.sign_in_google)
+        assertTrue(profileShown(host))
+        val profile = host.childFragmentManager.findFragmentById(UiR.id.A)!!
+        profile.requireView().findViewById<Toolbar>(UiR.id.toolbar).menu.performIdentifierAction(UserR.id.action_sign_out, 0)
+    }
 
     @Test
     fun profileItemShowsSignInWhenSignedOut() {
@@ -86,6 +116,7 @@ class UserHostFragmentTest {
     /** A sign-in that the backend refuses shows its message on the sign-in screen and stores nothing. */
     @Test
     fun refusedSignInShowsTheErrorAndStaysSignedOut() {
+        val log = analyticsLog()
         loadKoinModules(module { single { gateway("""{"errors":[{"message":"Unknown account"}],"data":null}""") } })
         val host = openProfileItem()
 
@@ -93,6 +124,7 @@ class UserHostFragmentTest {
 
         val status = signInScreen.requireView().findViewById<TextView>(AuthR.id.status)
         assertTrue(idleUntil { status.text.toString() == "Unknown account" })
+        assertTrue(idleUntil { log().contains("""{"sign":{"fail":{"error":"Unknown account"}}}""") })
         assertTrue(host.childFragmentManager.findFragmentById(UiR.id.A) is MultiLogInFragment)
         assertEquals("", RuntimeEnvironment.getApplication().getSharedPreferences("main_preferences", Context.MODE_PRIVATE)
             .getString("session_token", ""))
@@ -121,7 +153,37 @@ class UserHostFragmentTest {
         assertEquals("Email link sent: you are signed in", ShadowToast.getTextOfLatestToast())
     }
 
+    /** Sign out ends the session: the item shows the sign-in choices again, and Facebook signs in. */
+    @Test
+    fun signOutShowsTheSignInChoicesAgain() {
+        val log = analyticsLog()
+        loadKoinModules(module { single { signOutGateway { LOGGED_OUT } } })
+        val host = openProfileItem()
+
+        signInAndOut(host)
+
+        assertTrue(idleUntil { host.childFragmentManager.findFragmentById(UiR.id.A) is MultiLogInFragment })
+        assertEquals("", mainPreferences.getString("session_token", null))
+        assertTrue(idleUntil { log().contains("""{"sign":"out"}""") })
+        signIn(host)
+        assertTrue(profileShown(host))
+    }
+
+    /** Sign out that can't reach the gateway shows the no-connection text and keeps the session. */
+    @Test
+    fun signOutWithoutConnectionKeepsTheSession() {
+        loadKoinModules(module { single { signOutGateway { throw IOException("offline") } } })
+        val host = openProfileItem()
+
+        signInAndOut(host)
+
+        assertTrue(idleUntil { ShadowToast.showedToast("No connection. Check the network and try again.") })
+        assertEquals("token-u1", mainPreferences.getString("session_token", null))
+        assertTrue(host.childFragmentManager.findFragmentById(UiR.id.A) is UserAuthorizedFragment)
+    }
+
     private companion object {
+        const val LOGGED_OUT = """{"data":{"logOut":{"__typename":"LogOut","success":true,"message":"ok"}}}"""
         const val SIGNED_IN = """{"data":{"facebookSignin":{"__typename":"FacebookSignin","newUser":false,"session":{"__typename":"FacebookSigninSession","token":"token-u1","user":{"__typename":"User","id":"u1","name":"Marco Rossi","nickname":"marco","realname":"Marco Rossi","avatar":null,"roles":[{"__typename":"UserRoles","ID":"USER"}],"daysRegistered":1,"banned":null,"bio":"Tifoso dal 1990","rating":{"__typename":"UserRating","rating":"100","position":"1"},"location":null,"createTime":"1732440000","email":"marco@example.org","commentsCount":1,"likesReceivedCount":1,"likesGivenCount":1}}}}}"""
     }
 }

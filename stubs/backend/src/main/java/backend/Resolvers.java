@@ -8,6 +8,8 @@ import static backend.Store.newest;
 import static backend.Store.number;
 
 import graphql.GraphqlErrorBuilder;
+import graphql.GraphqlErrorException;
+import graphql.language.OperationDefinition;
 import graphql.execution.DataFetcherResult;
 import graphql.schema.DataFetcher;
 import graphql.schema.DataFetchingEnvironment;
@@ -172,8 +174,8 @@ final class Resolvers {
                 .dataFetcher("userNotificationMutations", namespace)
                 .dataFetcher("createComment", this::createComment)
                 .dataFetcher("createChatMessage", this::createChatMessage)
-                .dataFetcher("createCommentComplaint", env -> complaint(env.getArgument("complaint")))
-                .dataFetcher("createChatMessageComplaint", env -> complaint(env.getArgument("complaint")))
+                .dataFetcher("createCommentComplaint", env -> complaint(env, env.getArgument("complaint")))
+                .dataFetcher("createChatMessageComplaint", env -> complaint(env, env.getArgument("complaint")))
                 .dataFetcher("createSoup", env -> {
                     store.list("soups").add(new HashMap<>(env.getArguments()));
                     return Map.of("success", true, "message", "ok");
@@ -188,6 +190,7 @@ final class Resolvers {
                 })
                 .dataFetcher("setNotificationSettings", env -> Map.of("message", "ok"))
                 .dataFetcher("updateUserProfile", env -> {
+                    userId(env); // refused with no session
                     Map<String, Object> user = store.get(env.getArgument("userId"));
                     if (user != null && map(env.getArgument("profile")) != null) updateProfile(user, map(env.getArgument("profile")));
                     return user;
@@ -405,8 +408,10 @@ final class Resolvers {
         return answer;
     }
 
-    private Object complaint(Map<String, Object> input) {
-        return Map.of("id", store.add("complaints", "complaint", new HashMap<>(input)).get("id"));
+    private Object complaint(DataFetchingEnvironment env, Map<String, Object> input) {
+        Map<String, Object> complaint = new HashMap<>(input);
+        complaint.put("userId", userId(env));
+        return Map.of("id", store.add("complaints", "complaint", complaint).get("id"));
     }
 
     private Object newsPage(DataFetchingEnvironment env, Predicate<Map<String, Object>> filter) {
@@ -451,8 +456,15 @@ final class Resolvers {
         return Map.of("list", limit(list.subList(Math.min(from, list.size()), list.size()), size));
     }
 
+    /**
+     * The session's user. A mutation with no session is refused, as the real backend refuses it, with the UNAUTHENTICATED
+     * error that the app reads as signed out; a query without one sees the data as the first user.
+     */
     private Object userId(DataFetchingEnvironment env) {
         Map<String, Object> user = gateway.currentUser(env);
+        if (user == null && env.getOperationDefinition().getOperation() == OperationDefinition.Operation.MUTATION) {
+            throw GraphqlErrorException.newErrorException().message("UNAUTHENTICATED").build();
+        }
         return user == null ? store.list("users").get(0).get("id") : user.get("id");
     }
 

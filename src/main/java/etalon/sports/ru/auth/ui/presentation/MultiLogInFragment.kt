@@ -44,7 +44,7 @@ class MultiLogInFragment : BaseFragment(), AuthView {
         LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) = presenter.signInWithToken(result.accessToken.token)
 
-            override fun onCancel() {}
+            override fun onCancel() = trackEvent(AnalyticsEvent.SIGN_CANCEL.buildEvent())
 
             override fun onError(error: FacebookException) = showError(error.message)
         })
@@ -90,6 +90,7 @@ class MultiLogInFragment : BaseFragment(), AuthView {
 
     override fun showError(message: String?) {
         status.text = message ?: getString(R.string.sign_in_failed)
+        trackEvent(AnalyticsEvent.SIGN_FAIL.buildEventWith(status.text.toString()))
     }
 
     override fun showEmailLinkSent() {
