@@ -35,14 +35,14 @@ class MatchesViewHolder(
             // including null, gets the draw style.
             when (model.winner) {
                 MatchSide.HOME -> {
-                    if (model.isHome) {
+                    if (!model.isHome) {
                         txtPrevResult.applyLossStyle()
                     } else {
                         txtPrevResult.applyWinStyle()
                     }
                 }
                 MatchSide.AWAY -> {
-                    if (model.isHome) {
+                    if (!model.isHome) {
                         txtPrevResult.applyWinStyle()
                     } else {
                         txtPrevResult.applyLossStyle()

@@ -49,8 +49,8 @@ class PlayerPreviousMatchViewHolder(view: View) : RecyclerView.ViewHolder(view) 
 
         // Any winner other than HOME or AWAY, null included, shows the draw style.
         when (model.winner) {
-            MatchSide.HOME -> if (model.isHome) setLossStyle(txtPrevResult) else setWinStyle(txtPrevResult)
-            MatchSide.AWAY -> if (model.isHome) setWinStyle(txtPrevResult) else setLossStyle(txtPrevResult)
+            MatchSide.HOME -> if (model.isHome) setWinStyle(txtPrevResult) else setLossStyle(txtPrevResult)
+            MatchSide.AWAY -> if (model.isHome) setLossStyle(txtPrevResult) else setWinStyle(txtPrevResult)
             else -> setDrawStyle(txtPrevResult)
         }
 

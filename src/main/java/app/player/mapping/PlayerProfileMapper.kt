@@ -77,7 +77,7 @@ class PlayerProfileMapper {
                             winner = when (match.match?.winner) {
                                 MatchOutcome.HOME -> MatchSide.HOME
                                 MatchOutcome.AWAY -> MatchSide.AWAY
-                                MatchOutcome.DRAW -> MatchSide.HOME
+                                MatchOutcome.DRAW -> MatchSide.DRAW
                                 else -> MatchSide.UNKNOWN
                             },
                             home = SideEntity(

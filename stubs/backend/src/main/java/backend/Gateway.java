@@ -112,6 +112,11 @@ final class Gateway {
             list.add(event);
             Map<String, Object> side = map(match.get("HOME".equals(event.get("team")) ? "home" : "away"));
             if ("SCORE_CHANGE".equals(event.get("type")) && side != null) side.put("score", Store.number(side.get("score")) + 1);
+            if ("MATCH_ENDED".equals(event.get("type"))) {
+                int difference = Long.compare(Store.number(map(match.get("home")).get("score")), Store.number(map(match.get("away")).get("score")));
+                match.put("matchStatus", "CLOSED");
+                match.put("winner", difference > 0 ? "HOME" : difference < 0 ? "AWAY" : "DRAW");
+            }
         }
         events.publish("matchEvent", Map.of("match", match, "event", event));
         return event;

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testing.idleUntil
 import testing.loadCannedGateway
 import testing.shownTexts
@@ -85,16 +86,23 @@ class PlayerActivityTest {
         assertTrue(requests.all { it.contains("\"player-1\"") })
     }
 
-    @Test
-    fun theProfileTabShowsThePlayersFacts() {
+    private val picture = """{"__typename":"statPicture","main":"http://localhost/p.png"}"""
+
+    private fun team(id: String, name: String = id) = """{"__typename":"statTeam","id":"$id","name":"$name","logo":$picture,"kit":$picture,"type":"club"}"""
+
+    /** The gateway's answer for player-1, a Juventus forward, with [lastMatches] (JSON objects, comma-separated). */
+    private fun loadPlayer(lastMatches: String = "") {
         val statistic = """{"__typename":"statBaseStatistic","matchesPlayed":16,"goalsScored":7,"assists":3,"avgGoalsConceded":0,"cleanSheet":0}"""
-        val picture = """{"__typename":"statPicture","main":"http://localhost/p.png"}"""
         loadCannedGateway("""{"data":{"player":{"__typename":"statPlayer","id":"player-1","name":"Luca Verdi",
             "firstName":"Luca","lastName":"Verdi","fieldPosition":"FORWARD","dateOfBirth":"1998-04-02","avatar":$picture,
             "picture":$picture,"nationality":[{"__typename":"statCountry","picture":$picture}],"stat":[],"totalStat":$statistic,
-            "lastMatches":[],"statByYearTeam":[],"careers":[{"__typename":"statCareer","team":{"__typename":"statTeam",
-            "id":"juventus_turin","name":"Juventus","logo":$picture,"kit":$picture,"type":"club"},"jerseyNumber":"10",
+            "lastMatches":[$lastMatches],"statByYearTeam":[],"careers":[{"__typename":"statCareer","team":${team("juventus_turin", "Juventus")},"jerseyNumber":"10",
             "teamLoanOut":null,"teamLoanIn":null,"active":1,"stat":$statistic}]}}}""")
+    }
+
+    @Test
+    fun theProfileTabShowsThePlayersFacts() {
+        loadPlayer()
         val intent = GlobalContext.get().get<LoginRouter>().playerIntent("player-1", false)
         val activity = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
         val pager = activity.findViewById<ViewPager>(R.id.viewpager)
@@ -106,5 +114,31 @@ class PlayerActivityTest {
         val profile = (pager.adapter as TabPagerAdapter).getItem(0).requireView()
         assertEquals(listOf("Date of birth: 02 apr 1998", "Position: Forward", "Club: Juventus, number 10", "Nationality"),
             shownTexts(profile))
+    }
+
+    /** A tall screen, so that the Matches tab lays out all three matches. */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun theLastMatchesMarkThePlayersWinLossAndDraw() {
+        fun lastMatch(winner: String, home: String, away: String) = """{"__typename":"statPlayerLastMatch","match":{"__typename":
+            "statMatch","id":"m3","winner":"$winner","home":{"__typename":"statTeamMatch","score":1,"team":${team(home)}},"away":
+            {"__typename":"statTeamMatch","score":0,"team":${team(away)}},"scheduledAtStamp":1766400000,"season":{"__typename":
+            "statSeason","name":"Serie A","shortName":"25/26","tournament":{"__typename":"statTournament","name":"Serie A"}}},
+            "team":${team("juventus_turin")},"stat":null}"""
+        loadPlayer(listOf(lastMatch("HOME", "juventus_turin", "milan"), lastMatch("HOME", "inter", "juventus_turin"),
+            lastMatch("DRAW", "roma", "juventus_turin")).joinToString(","))
+        val intent = GlobalContext.get().get<LoginRouter>().playerIntent("player-1", false)
+        val pager = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get().findViewById<ViewPager>(R.id.viewpager)
+        idleUntil { (pager.adapter?.count ?: 0) > 0 }
+        fun marks(title: String, scores: Int): List<String> {
+            pager.currentItem = (0 until pager.adapter!!.count).first { pager.adapter!!.getPageTitle(it) == title }
+            val tab = (pager.adapter as TabPagerAdapter).getItem(pager.currentItem)
+            idleUntil { tab.view?.let { shownTexts(it).count { text -> text == "1:0" } } == scores }
+            return shownTexts(tab.requireView()).filter { it in listOf("W", "L", "D") }
+        }
+
+        // The summary shows the last match; the Matches tab all of them.
+        assertEquals(listOf("W"), marks("Career", 1))
+        assertEquals(listOf("W", "L", "D"), marks("Matches", 3))
     }
 }

@@ -3,6 +3,7 @@ package etalon.sports.ru.team
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.LoginRouter
 import etalon.sports.ru.base.ui.R as BaseR
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import team.statistics.TeamFragment
+import testing.idleUntil
 import testing.loadCannedGateway
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -37,8 +39,10 @@ class TeamActivityTest {
         "currentTournaments":[{"__typename":"statCurrentTournament","type":"tournament","currentSeason":
         {"__typename":"statSeason","id":"season-1","name":"2025/2026","tournament":{"__typename":"statTournament","id":"serie-a"},
         "teamStanding":{"__typename":"StatSeasonTeamStanding","total":[{"__typename":"statTeamStandingLine","rank":1,"groupName":""}]}}}],
-        "lastFive":[{"__typename":"statLastFive","match":{"__typename":"statMatch","id":"m3","winner":"AWAY",
-        "home":${side("milan")},"away":${side("juventus_turin")}}}],"roster":[]}}}"""
+        "lastFive":[${lastMatch("AWAY", "milan", "juventus_turin")}],"roster":[]}}}"""
+
+    private fun lastMatch(winner: String, home: String, away: String) = """{"__typename":"statLastFive","match":
+        {"__typename":"statMatch","id":"m3","winner":"$winner","home":${side(home)},"away":${side(away)}}}"""
 
     private val requests = CopyOnWriteArrayList<String>()
 
@@ -83,5 +87,19 @@ class TeamActivityTest {
         val table = shadowOf(activity).nextStartedActivity
         assertEquals(TournamentActivity::class.java.name, table.component!!.className)
         assertEquals("season-1", table.getStringExtra("season_id"))
+    }
+
+    @Test
+    fun theLastMatchesMarkTheOwnTeamsWinLossAndDraw() {
+        loadCannedGateway(answer.replace(lastMatch("AWAY", "milan", "juventus_turin"), listOf(lastMatch("AWAY", "milan",
+            "juventus_turin"), lastMatch("AWAY", "juventus_turin", "inter"), lastMatch("DRAW", "roma", "juventus_turin")).joinToString(",")))
+        val intent = GlobalContext.get().get<LoginRouter>().teamIntent("juventus_turin")
+        val activity = Robolectric.buildActivity(TeamActivity::class.java, intent).setup().get()
+        idleUntil { (activity.findViewById<ViewGroup>(R.id.matchesContainer)?.childCount ?: 0) > 0 }
+
+        val container = activity.findViewById<ViewGroup>(R.id.matchesContainer)
+        val marks = (0 until container.childCount).map { container.getChildAt(it).findViewById<TextView>(R.id.txtResult) }
+        assertEquals(listOf("W", "L", "D"), marks.map { it.text.toString() })
+        assertEquals(listOf(0xFF388E3C, 0xFFD32F2F, 0xFF757575).map { it.toInt() }, marks.map { it.currentTextColor })
     }
 }
