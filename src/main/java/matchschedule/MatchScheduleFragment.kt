@@ -143,7 +143,7 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
         viewBinding.spinner.setSelection(data.selectedPosition)
     }
 
-    fun onLoadingStarted() {
+    override fun onLoadingStarted() {
         // Live updates are paused while a new list loads. onResume restarts them from the current
         // items.
         matchListPresenter.releaseMatchUpdates()

@@ -3,6 +3,7 @@ package testing
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.subscription.OperationClientMessage
 import com.apollographql.apollo.subscription.SubscriptionTransport
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -39,9 +40,16 @@ fun loadOfflineGateway(requests: MutableList<String> = mutableListOf()) {
 /**
  * Puts in the app's Koin a GraphQL client that answers the operations named in [operations] as the
  * backend stand-in answered them (testing/stand-in-answers.json) and can't reach the gateway for
- * the others; its live subscriptions stay open and bring nothing.
+ * the others, or as [answer] makes of that answer and the request's body; its live subscriptions
+ * go through [subscriptions], where they stay open and bring nothing unless a test says otherwise.
  */
-fun loadStandInAnswers(vararg operations: String) {
+fun loadStandInAnswers(vararg operations: String, subscriptions: SubscriptionTransport.Factory = SubscriptionTransport.Factory {
+    object : SubscriptionTransport {
+        override fun connect() {}
+        override fun disconnect(message: OperationClientMessage) {}
+        override fun send(message: OperationClientMessage) {}
+    }
+}, answer: (kept: JsonObject, body: String) -> JsonObject = { kept, _ -> kept }) {
     val kept = JsonParser.parseString(
         object {}.javaClass.getResource("/testing/stand-in-answers.json")!!.readText()
     ).asJsonObject
@@ -52,15 +60,9 @@ fun loadStandInAnswers(vararg operations: String) {
             val name = operations.firstOrNull { body.contains("\"operationName\":\"$it\"") }
                 ?: throw IOException("offline")
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                .body(kept.get(name).toString().toResponseBody("application/json".toMediaType())).build()
+                .body(answer(kept.getAsJsonObject(name), body).toString().toResponseBody("application/json".toMediaType())).build()
         }.build())
-        .subscriptionTransportFactory {
-            object : SubscriptionTransport {
-                override fun connect() {}
-                override fun disconnect(message: OperationClientMessage) {}
-                override fun send(message: OperationClientMessage) {}
-            }
-        }
+        .subscriptionTransportFactory(subscriptions)
         .build()
     loadKoinModules(module { single { client } })
 }

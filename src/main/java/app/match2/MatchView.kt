@@ -23,6 +23,8 @@ interface MatchView : ScreenCallbacks {
      */
     fun showError(show: Boolean, cause: Throwable? = null)
 
+    fun onLoadingStarted() {}
+
     fun showModel(model: ModelItem) {}
 
     fun showAd(ad: NativeAdModel) {}

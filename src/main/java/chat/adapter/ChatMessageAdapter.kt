@@ -82,7 +82,7 @@ class ChatMessageAdapter(
 
     private fun invokeScrollListener(lastMsg: ChatMessage?, isAddedFromEnd: Boolean) {
         lastMsg?.apply {
-            if (isAddedFromEnd) nextListener(id.toLong()) else prevListener(id.toLong())
+            if (isAddedFromEnd) nextListener(getMessageId()) else prevListener(getMessageId())
         }
     }
 

@@ -22,4 +22,7 @@ data class ChatMessage(
     val chatTitle: String?
 ) : ContentItem {
     var isHighlighted: Boolean = false
+
+    /** Where the room's pages are asked from: the message's time, as the backend's ctime holds it. */
+    fun getMessageId(): Long = time
 }

@@ -15,6 +15,7 @@ import etalon.sports.ru.extension.applySchedulers
 import etalon.sports.ru.extension.logError
 import events.model.EventEntity
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import match.center.MatchModel2
 import match.center.MatchSummary
 import match.center.StandingValue
@@ -31,6 +32,9 @@ class MatchDetailPresenter(
 
     // Holds the live match feed subscriptions, kept apart from the general ones
     private val matchUpdateSubscriptions = CompositeDisposable()
+
+    // The list load in flight: a new one cancels it, so only the newest list subscribes its live matches
+    private val matchListRequest = SerialDisposable()
 
     var tourMatch: NativeAdModel? = null
 
@@ -78,6 +82,7 @@ class MatchDetailPresenter(
     fun loadMatchListBySeason(ids: List<String>) {
         launchRequest {
             applyTransform(matchInteractor.getTeamMatches("juventus_turin", ids).applySchedulers(), view)
+                .doOnSubscribe { matchListRequest.set(it); view.onLoadingStarted() }
                 .doFinally { view.showLoading(false) }
                 .subscribe({
                     view.showMatchesByTeamSeasons(it)

@@ -3,9 +3,14 @@ package etalon.sports.ru.chat.presentation.screen.chat
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
+import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.LoginRouter
+import chat.adapter.ChatMessageAdapter
+import chat.model.ChatMessage
 import chat.presenter.ChatFragment
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
 import etalon.sports.ru.chat.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +21,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.idleUntil
 import testing.loadStandInAnswers
@@ -70,5 +76,43 @@ class ChatActivityTest {
         val topToBottom = (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { it.top }.flatMap { shownTexts(it) }
         assertEquals(listOf("Kick-off soon", "Lineups are out", "A new message"),
             topToBottom.filter { it in setOf("Kick-off soon", "Lineups are out", "A new message") })
+    }
+
+    /**
+     * Eight messages a minute apart in the stand-in's shape, paged as the stand-in pages them: the
+     * ones beyond the asked ctime, after it or before it as the sort says.
+     */
+    @Test
+    fun aRoomScrolledToEitherEndHoldsEachMessageOnce() {
+        loadStandInAnswers("ChatMessages") { kept, body ->
+            val messages = kept.getAsJsonObject("data").getAsJsonObject("chatMessages")
+            val room = (1..8).map { i ->
+                messages.getAsJsonArray("list")[0].asJsonObject.deepCopy().apply {
+                    addProperty("id", "${100 + i}")
+                    addProperty("ctime", "${1766999000 + 60 * i}")
+                    addProperty("text", "Message $i")
+                }
+            }
+            val asked = JsonParser.parseString(body).asJsonObject.getAsJsonObject("variables")
+            val ctime = asked["ctime"]?.asLong
+            val oldest = asked["sort"]?.asString == "OLDEST"
+            val page = room.filter { ctime == null || if (oldest) it["ctime"].asLong > ctime else it["ctime"].asLong < ctime }
+            messages.add("list", JsonArray().apply { (if (oldest) page.reversed() else page).forEach(::add) })
+            kept
+        }
+        val intent = GlobalContext.get().get<LoginRouter>().chatIntent("room2", "Match day")
+        val activity = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rvChat)
+        val adapter = list.adapter as ChatMessageAdapter
+        val shownIds = { adapter.items.orEmpty().filterIsInstance<ChatMessage>().map { it.id } }
+        assertTrue(idleUntil { shownIds().size == 8 })
+
+        for (position in (0 until adapter.itemCount) + (adapter.itemCount - 1 downTo 0)) {
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        idleUntil(3000) { shownIds().size > 8 }
+        assertEquals((108 downTo 101).map { "$it" }, shownIds())
     }
 }
