@@ -85,6 +85,7 @@ class ScheduleLiveRowTest {
             assertTrue(liveRowShows(schedule, "67' 1:1"))
         }
 
+        idleUntil { feeds.containsValue(listOf("m1")) }
         postGoal()
 
         assertTrue(liveRowShows(schedule, "80' 2:1"))

@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.activity.LoginRouter
+import blog.BlogLocalDataSource
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import etalon.sports.ru.main.MainActivity
 import feed2.FeedContainerFragmentTest
+import io.reactivex.schedulers.Schedulers
 import etalon.sports.ru.main.R as MainR
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -53,10 +55,11 @@ class OfflineAfterRestartTest {
 
     private fun shows(screen: View, text: String) = idleUntil { shownTexts(screen).any { text in it } }
 
-    /** [open] shows [text] with the stand-in's answers to [operations], and again after a restart offline. */
-    private fun keptAfterRestart(text: String, vararg operations: String, open: () -> View) {
+    /** [open] shows [text] with the stand-in's answers to [operations], and again after a restart offline once [stored] holds. */
+    private fun keptAfterRestart(text: String, vararg operations: String, stored: () -> Boolean = { true }, open: () -> View) {
         loadStandInAnswers(*operations)
         assertTrue(shows(open(), text))
+        assertTrue(idleUntil(done = stored))
         restartApp()
         loadOfflineGateway()
         assertTrue(shows(open(), text))
@@ -83,7 +86,8 @@ class OfflineAfterRestartTest {
     }
 
     @Test
-    fun theBlogsTabListsThePosts() = keptAfterRestart("My season review", "GetBlogsListByDate") {
+    fun theBlogsTabListsThePosts() = keptAfterRestart("My season review", "GetBlogsListByDate",
+        stored = { GlobalContext.get().get<BlogLocalDataSource>().load(Long.MAX_VALUE, 1).subscribeOn(Schedulers.io()).blockingGet().isNotEmpty() }) {
         FeedContainerFragmentTest.openBlogsFeed().requireView()
     }
 

@@ -46,7 +46,7 @@ class MainPrivacyTest {
         assertNotNull("the privacy prompt is shown while the privacy is pending", dialog)
 
         dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil { !dialog.isShowing }
+        idleUntil { !privacyRepository().observeMainPrivacyPending().blockingGet() }
 
         assertFalse(dialog.isShowing)
         assertEquals(false, privacyRepository().observeMainPrivacyPending().blockingGet())
