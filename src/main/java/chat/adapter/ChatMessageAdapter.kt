@@ -64,10 +64,10 @@ class ChatMessageAdapter(
             .setFallbackDelegate(PlaceholderAdapter())
     }
 
-    // only the last 20 items are searched for a message with the same id
+    // the index in items of the chat message with the same id, or -1
     private fun Any.indexOfChatMessage(): Int {
         if (this !is ChatMessage) return -1
-        items?.takeLast(20)?.forEachIndexed { index, item ->
+        items?.forEachIndexed { index, item ->
             if (item is ChatMessage && item.id == this.id) return index
         }
         return -1

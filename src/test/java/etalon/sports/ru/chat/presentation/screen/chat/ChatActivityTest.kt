@@ -9,7 +9,11 @@ import app.activity.LoginRouter
 import chat.adapter.ChatMessageAdapter
 import chat.model.ChatMessage
 import chat.presenter.ChatFragment
+import com.apollographql.apollo.subscription.OperationClientMessage
+import com.apollographql.apollo.subscription.OperationServerMessage
+import com.apollographql.apollo.subscription.SubscriptionTransport
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import etalon.sports.ru.chat.R
 import org.junit.After
@@ -79,27 +83,29 @@ class ChatActivityTest {
     }
 
     /**
-     * Eight messages a minute apart in the stand-in's shape, paged as the stand-in pages them: the
-     * ones beyond the asked ctime, after it or before it as the sort says.
+     * Messages 1 to [count] (ids 101 on), a minute apart in the stand-in's shape, paged as the
+     * stand-in pages them: the ones beyond the asked ctime, after it or before it as the sort says.
      */
+    private fun roomOf(count: Int) = { kept: JsonObject, body: String ->
+        val messages = kept.getAsJsonObject("data").getAsJsonObject("chatMessages")
+        val room = (1..count).map { i ->
+            messages.getAsJsonArray("list")[0].asJsonObject.deepCopy().apply {
+                addProperty("id", "${100 + i}")
+                addProperty("ctime", "${1766999000 + 60 * i}")
+                addProperty("text", "Message $i")
+            }
+        }
+        val asked = JsonParser.parseString(body).asJsonObject.getAsJsonObject("variables")
+        val ctime = asked["ctime"]?.asLong
+        val oldest = asked["sort"]?.asString == "OLDEST"
+        val page = room.filter { ctime == null || if (oldest) it["ctime"].asLong > ctime else it["ctime"].asLong < ctime }
+        messages.add("list", JsonArray().apply { (if (oldest) page.reversed() else page).forEach(::add) })
+        kept
+    }
+
     @Test
     fun aRoomScrolledToEitherEndHoldsEachMessageOnce() {
-        loadStandInAnswers("ChatMessages") { kept, body ->
-            val messages = kept.getAsJsonObject("data").getAsJsonObject("chatMessages")
-            val room = (1..8).map { i ->
-                messages.getAsJsonArray("list")[0].asJsonObject.deepCopy().apply {
-                    addProperty("id", "${100 + i}")
-                    addProperty("ctime", "${1766999000 + 60 * i}")
-                    addProperty("text", "Message $i")
-                }
-            }
-            val asked = JsonParser.parseString(body).asJsonObject.getAsJsonObject("variables")
-            val ctime = asked["ctime"]?.asLong
-            val oldest = asked["sort"]?.asString == "OLDEST"
-            val page = room.filter { ctime == null || if (oldest) it["ctime"].asLong > ctime else it["ctime"].asLong < ctime }
-            messages.add("list", JsonArray().apply { (if (oldest) page.reversed() else page).forEach(::add) })
-            kept
-        }
+        loadStandInAnswers("ChatMessages", answer = roomOf(8))
         val intent = GlobalContext.get().get<LoginRouter>().chatIntent("room2", "Match day")
         val activity = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rvChat)
@@ -114,5 +120,44 @@ class ChatActivityTest {
 
         idleUntil(3000) { shownIds().size > 8 }
         assertEquals((108 downTo 101).map { "$it" }, shownIds())
+    }
+
+    /**
+     * The chat socket brings, as the stand-in tells a room's subscribers of an edit, the newest
+     * and the oldest of 25 messages edited.
+     */
+    @Test
+    fun anEditTheSocketBringsChangesItsOwnRowInARoomOfMoreThanTwentyMessages() {
+        lateinit var socket: SubscriptionTransport.Callback
+        var subscriptionId: String? = null
+        val chatSocket = SubscriptionTransport.Factory { callback ->
+            socket = callback
+            object : SubscriptionTransport {
+                override fun connect() = callback.onConnected()
+                override fun disconnect(message: OperationClientMessage) {}
+                override fun send(message: OperationClientMessage) {
+                    if (message is OperationClientMessage.Init) callback.onMessage(OperationServerMessage.ConnectionAcknowledge())
+                    if (message is OperationClientMessage.Start) subscriptionId = message.subscriptionId
+                }
+            }
+        }
+        var room = JsonArray()
+        loadStandInAnswers("ChatMessages", subscriptions = chatSocket) { kept, body ->
+            roomOf(25)(kept, body).also { if (room.isEmpty) room = it.getAsJsonObject("data").getAsJsonObject("chatMessages").getAsJsonArray("list") }
+        }
+        val intent = GlobalContext.get().get<LoginRouter>().chatIntent("room2", "Match day")
+        val activity = Robolectric.buildActivity(ChatActivity::class.java, intent).setup().get()
+        val adapter = activity.findViewById<RecyclerView>(R.id.rvChat).adapter as ChatMessageAdapter
+        val shown = { adapter.items.orEmpty().filterIsInstance<ChatMessage>().map { "${it.id} ${it.text}" } }
+        assertTrue(idleUntil { shown().size == 25 && subscriptionId != null })
+
+        for (i in listOf(25, 1)) {
+            val edit = room[i - 1].asJsonObject.deepCopy().apply { addProperty("text", "Edited $i"); addProperty("isEdited", true) }
+            socket.onMessage(OperationServerMessage.fromJsonString(
+                """{"id":"$subscriptionId","type":"data","payload":{"data":{"chat":{"__typename":"Chat","type":"CHAT_MESSAGE","value":$edit}}}}"""))
+        }
+
+        idleUntil(3000) { false }
+        assertEquals((125 downTo 101).map { "$it ${if (it == 125 || it == 101) "Edited" else "Message"} ${it - 100}" }, shown())
     }
 }
