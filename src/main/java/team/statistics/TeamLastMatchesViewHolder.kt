@@ -45,6 +45,7 @@ class TeamLastMatchesViewHolder(
     fun bindMatches(teamLastMatchesModel: TeamLastMatchesModel) {
         // Matches with a null result add no row, but their index still counts. If the first match
         // has no result, no row gets the right padding.
+        viewBinding.matchesContainer.removeAllViews()
         teamLastMatchesModel.matches.forEachIndexed { index, it ->
             it.match.winner?.let { lastOutcome ->
                 val binding = ItemTeamLastMatchBinding.inflate(inflater)

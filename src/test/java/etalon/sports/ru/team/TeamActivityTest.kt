@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.activity.LoginRouter
 import etalon.sports.ru.base.ui.R as BaseR
 import etalon.sports.ru.standing.tournament.TournamentActivity
@@ -15,11 +16,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import team.statistics.TeamFragment
+import testing.cannedGateway
 import testing.idleUntil
 import testing.loadCannedGateway
 import java.util.concurrent.CopyOnWriteArrayList
@@ -101,5 +105,25 @@ class TeamActivityTest {
         val marks = (0 until container.childCount).map { container.getChildAt(it).findViewById<TextView>(R.id.txtResult) }
         assertEquals(listOf("W", "L", "D"), marks.map { it.text.toString() })
         assertEquals(listOf(0xFF388E3C, 0xFFD32F2F, 0xFF757575).map { it.toInt() }, marks.map { it.currentTextColor })
+    }
+
+    @Test
+    fun eachRefreshWithAChangedResultShowsOneMarkPerLastMatch() {
+        var winner = "AWAY"
+        loadKoinModules(module { single { cannedGateway { answer.replace("\"winner\":\"AWAY\"", "\"winner\":\"$winner\"") } } })
+        val activity = Robolectric.buildActivity(TeamActivity::class.java, GlobalContext.get().get<LoginRouter>().teamIntent("juventus_turin")).setup().get()
+        fun marks() = activity.findViewById<ViewGroup>(R.id.matchesContainer)?.let { container ->
+            (0 until container.childCount).map { container.getChildAt(it).findViewById<TextView>(R.id.txtResult).text.toString() } }
+        idleUntil { marks() == listOf("W") }
+
+        // The layout calls this listener when the user pulls the screen down.
+        val pull = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(activity.findViewById<View>(R.id.swipeRefreshLayout)) as SwipeRefreshLayout.OnRefreshListener
+        for ((result, mark) in listOf("DRAW" to "D", "HOME" to "L")) {
+            winner = result
+            pull.onRefresh()
+            idleUntil(5_000) { marks()?.lastOrNull() == mark }
+            assertEquals(listOf(mark), marks())
+        }
     }
 }
