@@ -215,13 +215,12 @@ class UserPostsFragment : BaseFragment(),
     }
 
     /**
-     * Errors during a swipe refresh are dropped. With items already shown, the error goes into the
+     * Errors during a swipe refresh are dropped. With posts already shown, the error goes into the
      * list. Otherwise it takes the whole screen.
      */
     override fun showError(more: Boolean, throwable: Throwable?) {
         if (viewBinding.refreshLayout.isRefreshing.not()) {
-            val items = adapter.items
-            if (items.isNullOrEmpty().not()) handleLoadError(more, throwable)
+            if (adapter.items.orEmpty().any { it is BlogPost }) handleLoadError(more, throwable)
             else handleError(more, throwable)
         }
     }

@@ -1,6 +1,8 @@
 package ml
 
 import testing.idleUntil
+import testing.loadOfflineGateway
+import testing.shownTexts
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +31,8 @@ import okio.Buffer
 /**
  * The signed-in user's posts: the fragment asks the blog feed for its first page through the
  * app's GraphQL client; a user with no posts yet gets the create-post row and the empty state, and
- * another user's list is asked for by that user's id and has an empty state of its own.
+ * another user's list is asked for by that user's id and has an empty state of its own; with the
+ * gateway unreachable, the user's list shows the no-connection state.
  */
 @RunWith(RobolectricTestRunner::class)
 class UserPostsFragmentTest {
@@ -101,5 +104,15 @@ class UserPostsFragmentTest {
         assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.first_include).visibility)
         val adapter = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as NewsFeedAdapter
         assertTrue(adapter.items.orEmpty().isEmpty())
+    }
+
+    @Test
+    fun ownPostsWithTheGatewayUnreachableShowTheNoConnectionState() {
+        loadOfflineGateway()
+        val fragment = show(UserPostsFragment())
+
+        val error = fragment.requireView().findViewById<View>(R.id.header)
+        assertTrue(idleUntil { error.visibility == View.VISIBLE })
+        assertTrue(shownTexts(error).contains(fragment.getString(etalon.sports.ru.base.R.string.error_network)))
     }
 }
