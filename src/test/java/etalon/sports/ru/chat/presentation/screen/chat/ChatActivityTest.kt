@@ -155,9 +155,9 @@ class ChatActivityTest {
             val edit = room[i - 1].asJsonObject.deepCopy().apply { addProperty("text", "Edited $i"); addProperty("isEdited", true) }
             socket.onMessage(OperationServerMessage.fromJsonString(
                 """{"id":"$subscriptionId","type":"data","payload":{"data":{"chat":{"__typename":"Chat","type":"CHAT_MESSAGE","value":$edit}}}}"""))
+            idleUntil(5000) { "${100 + i} Edited $i" in shown() }
         }
 
-        idleUntil(3000) { false }
         assertEquals((125 downTo 101).map { "$it ${if (it == 125 || it == 101) "Edited" else "Message"} ${it - 100}" }, shown())
     }
 }
