@@ -32,7 +32,7 @@ class NewsAdapter(
     /**
      * Highest position bound so far; it only grows, so scrolling back records no id again.
      */
-    private var maxPosition = 0
+    private var maxPosition = -1
     private val viewedNewsIds = arrayListOf<String>()
 
     init {
