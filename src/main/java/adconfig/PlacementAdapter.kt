@@ -38,7 +38,8 @@ class PlacementAdapter<T : List<Any>>(
         holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>
     ) {
-        (holder as AdViewHolder).adView.adUnitId = (items[position] as AdNativeModel).adUnit
+        val adView = (holder as AdViewHolder).adView
+        if (adView.adUnitId.isNullOrEmpty()) adView.adUnitId = (items[position] as AdNativeModel).adUnit
         holder.loadAd()
     }
 }
