@@ -45,10 +45,10 @@ class AnalyticsFragment : Fragment(R.layout.fragment_analytics) {
     }
 
     private fun subscribeToData() {
-        lifecycleScope.launch { 
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so updates never touch a
             // stopped view.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.items.collect { items ->
                     (viewBinding.recyclerView.adapter as AnalyticsListAdapter).setItems(items)
                 }
