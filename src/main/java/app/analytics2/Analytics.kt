@@ -93,7 +93,7 @@ class Analytics(
 
     fun trackScreen(screen: Map<String, Any?>, activity: Activity?) {
         // A repeat of the same screen is dropped, and the listener is not notified either.
-        if (lastScreen?.keys == screen.keys && lastScreen?.values == screen.values) return
+        if (lastScreen == screen) return
         lastScreen = screen
         val triple = Triple(null, screen, properties.buildParams().toMap())
         appScopeProvider.scope().launch {
