@@ -64,7 +64,7 @@ object AnrReporter {
                 reportsArray.put(reports[i])
             }
             AnrUtils.upload("anr_reports", reportsArray) { response ->
-                handleUploadResponse(reports, response)
+                handleUploadResponse(reports.take(maxReportCount), response)
             }
         } catch (t: Throwable) {
             CrashShield.handleThrowable(t, AnrReporter::class.java)
