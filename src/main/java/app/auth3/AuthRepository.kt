@@ -87,6 +87,7 @@ class AuthRepository(
                     Log.e("firebase auth", Log.getStackTraceString(e))
                     if (!emitter.isDisposed()) emitter.onError(e)
                 }
+                ?: run { if (!emitter.isDisposed()) emitter.onError(IllegalStateException("No signed-in user")) }
         }
     }
 
