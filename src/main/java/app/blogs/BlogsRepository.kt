@@ -209,7 +209,7 @@ class BlogsRepository(
             apolloClient.query(
                 BlogPostsListQuery(
                     page = page,
-                    pageSize = PER_PAGE
+                    pageSize = pageSize
                 )
             )
         )
@@ -296,8 +296,8 @@ class BlogsRepository(
 
     companion object {
         /**
-         * Page size sent with every list query here, including getBlogsList whatever pageSize it
-         * is given.
+         * Page size sent with the list queries here, except getBlogsList, which sends the pageSize
+         * it is given.
          */
         const val PER_PAGE = 20
     }
