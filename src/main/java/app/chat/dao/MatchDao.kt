@@ -97,7 +97,7 @@ interface MatchDao {
         """
         SELECT *
         FROM match_table
-        WHERE (:currentTime BETWEEN scheduledAt - :minus AND scheduledAt + :plus) OR (status = :status)
+        WHERE ((:currentTime BETWEEN scheduledAt - :minus AND scheduledAt + :plus) OR (status = :status))
         AND ((home_team_id = :id OR away_team_id = :id) OR (home_team_id = :nationalTeamId OR away_team_id = :nationalTeamId))
         ORDER BY abs(scheduledAt - :currentTime)
         LIMIT 1
