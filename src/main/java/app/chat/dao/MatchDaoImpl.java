@@ -290,7 +290,7 @@ public final class MatchDaoImpl implements MatchDao {
         final String _sql = "\n"
                 + "        SELECT *\n"
                 + "        FROM match_table\n"
-                + "        WHERE (? BETWEEN scheduledAt - ? AND scheduledAt + ?) OR (status = ?)\n"
+                + "        WHERE ((? BETWEEN scheduledAt - ? AND scheduledAt + ?) OR (status = ?))\n"
                 + "        AND ((home_team_id = ? OR away_team_id = ?) OR (home_team_id = ? OR away_team_id = ?))\n"
                 + "        ORDER BY abs(scheduledAt - ?)\n"
                 + "        LIMIT 1\n"
