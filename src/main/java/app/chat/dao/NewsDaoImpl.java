@@ -413,7 +413,7 @@ public final class NewsDaoImpl implements NewsDao {
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<News>>() {
             @Override
             public List<News> call() throws Exception {
-                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
                 try {
                     // Column indexes are looked up by name once, before the loop.
                     // getColumnIndexOrThrow throws if the table lacks any listed column, so a
