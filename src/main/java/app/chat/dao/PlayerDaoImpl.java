@@ -295,7 +295,7 @@ public final class PlayerDaoImpl implements PlayerDao {
     return CoroutinesRoom.execute(database,false, _cancellationSignal,new Callable<PlayerEntity>() {
       @Override
       public PlayerEntity call() throws Exception {
-        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, _cancellationSignal);
         try {
           // Every column is resolved by name before reading. A schema that lacks one of these
           // columns fails here with an exception instead of returning a partial entity.
