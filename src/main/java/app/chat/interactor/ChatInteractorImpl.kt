@@ -52,7 +52,7 @@ internal class ChatInteractorImpl constructor(
             add(message)
 
             if (message is ChatMessage) {
-                val nextMessages = messages.filterIsInstance<ChatMessage>().getOrNull(index + 1)
+                val nextMessages = messages.asSequence().drop(index + 1).filterIsInstance<ChatMessage>().firstOrNull()
                 val nextDate = nextMessages?.time
 
                 // The last message has no successor, so no separator follows it.
