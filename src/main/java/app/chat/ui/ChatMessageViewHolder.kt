@@ -195,8 +195,13 @@ internal class ChatMessageViewHolder(
         dislikeButton.isSelected = chatMessage.userReaction == UserReaction.DISLIKE
         // A null title falls back to a string resource.
         nameText.text = chatMessage.chatTitle ?: itemView.context.getString(R.string.c)
-        // When topComment is null, the parent views are not touched and keep whatever an earlier
-        // bind set.
+        // When topComment is null, the parent views are cleared so nothing from an earlier bind
+        // stays.
+        if (chatMessage.parentMessage == null) {
+            parentAvatarView.setImageDrawable(null)
+            parentNameText.text = ""
+            parentText.text = ""
+        }
         chatMessage.parentMessage?.let { topComment ->
             parentAvatarView.loadAvatar(topComment.user.avatar, topComment.user.avatarImage)
             parentNameText.text = topComment.user.name
