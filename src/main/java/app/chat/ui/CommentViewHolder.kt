@@ -81,7 +81,7 @@ class CommentViewHolder(
         replyButton.setOnClickListener { onReplyClick(onSendOpenNotificationAnalytics, onOpenCommentMessageListener, it) }
         imgAvatar.setOnClickListener { onAvatarClick(onOpenProfileListener, it) }
         imgMore.setOnClickListener { onMoreClick(isUserContent, it) }
-        imgAvatar.setOnClickListener { onNameClick(onOpenProfileListener, it) }
+        nameText.setOnClickListener { onNameClick(onOpenProfileListener, it) }
         itemView.setOnClickListener { onContentClick(onSendOpenNotificationAnalytics, onOpenCommentMessageListener, it) }
         likeButton.setOnClickListener { onLikeClick(onAddReactionListener, it) }
         dislikeButton.setOnClickListener { onDislikeClick(onAddReactionListener, it) }
