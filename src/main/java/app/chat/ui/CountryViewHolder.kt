@@ -44,9 +44,7 @@ class CountryViewHolder(
     ) {
         this.model = model
         with(viewBinding) {
-            if (model.name.isNotEmpty()) {
-                titleText.text = model.name
-            }
+            titleText.text = model.name
             // The flag is hidden when there is no picture URL.
             imgFlag.isVisible = model.picture?.url != null
             loadImage(
