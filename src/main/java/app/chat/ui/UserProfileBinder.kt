@@ -87,7 +87,7 @@ class UserProfileBinder(
         if (editable) {
             viewBinding.txtBio.visibility = View.VISIBLE
         } else {
-            if (!emptyBio) viewBinding.txtBio.visibility = View.VISIBLE
+            viewBinding.txtBio.visibility = if (emptyBio) View.GONE else View.VISIBLE
         }
 
         if (emptyBio) {
