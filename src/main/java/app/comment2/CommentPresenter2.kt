@@ -77,7 +77,10 @@ class CommentPresenter2(
                     view.showProgress(true)
                 }
                 .untilDestroyed(view)
-                .doFinally { view.showProgress(false) }
+                .doFinally {
+                    pagination?.setIsLoading(false)
+                    view.showProgress(false)
+                }
                 .subscribe(
                     {
                         view.showComments(it)
@@ -302,6 +305,7 @@ class CommentPresenter2(
             cursor = pagination.cursor
             // The anchor position is only kept for the BEST sort
             this.position = if (sort != CommentSort.BEST) -1 else position
+            pagination.setIsLoading(true)
             updateBestCommentList(id)
         }
     }
