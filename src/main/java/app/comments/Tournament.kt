@@ -19,8 +19,8 @@ class Tournament {
     }
 
     override fun hashCode(): Int {
-        var result = typename!!.hashCode()
-        result = 31 * result + tournament!!.hashCode()
+        var result = typename.hashCode()
+        result = 31 * result + tournament.hashCode()
         // matches may be null, and Kotlin's nullable hashCode gives 0 in that case.
         result = 31 * result + matches.hashCode()
         return result
