@@ -159,7 +159,7 @@ class CommentAdapter(
         findComment(comment.id)?.let { commentInList ->
             val index = indexOfItem(commentInList)
             commentInList.text = comment.text
-            commentInList.hidden = true
+            commentInList.hidden = comment.hidden
             notifyItemChanged(index)
         }
     }
