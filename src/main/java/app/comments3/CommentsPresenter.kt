@@ -45,7 +45,7 @@ class CommentsPresenter(
                         // The list can be empty here only when nothing has been loaded since the
                         // last reset.
                         if (comments.isEmpty())
-                            view.setRefreshing(true)
+                            view.setRefreshing(false)
                         else
                             view.showComments(comments)
 
