@@ -43,6 +43,7 @@ class RateAppInteractor(
 	override fun sendRateAppFeedback(rateAppFeedback: String): Single<Boolean> {
 		return rateAppRepository.sendFeedback(rateAppFeedback)
 			.map { result ->
+				isSendFeedback = result
 				if (result) {
 					isRateAppPositive = result
 				} else {
@@ -58,7 +59,7 @@ class RateAppInteractor(
 	) {
 		// A pos equal to list.size appends. A larger pos is skipped instead of throwing.
 		if (shouldShowRateApp() && pos <= list.size) {
-			isNextSession = false
+			isNextSession = true
 			// A missing stored user gives an empty name.
 			val rateAppModel = RateAppModel(userName = rateAppRepository.getAppInfo()?.name.orEmpty())
 			list.add(pos, rateAppModel)
