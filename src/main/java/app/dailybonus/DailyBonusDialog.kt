@@ -89,7 +89,7 @@ fun Context.showDailyBonusDialog(
     // VIEW is reported each time the dialog is built, before any prize is bound.
     dailyBonuses.adEventListener?.invoke(AdEvent.VIEW)
     // passedBonusId is 1-based; 0 or a value above prizes.size throws IndexOutOfBoundsException.
-    val dailyPrize = dailyBonuses.prizes[passedBonusId-1]
+    var dailyPrize = dailyBonuses.prizes[passedBonusId-1]
 
     val scrollDebouncer = ScrollDebouncer()
     val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
@@ -98,6 +98,7 @@ fun Context.showDailyBonusDialog(
     val prizeAdapter = DailyPrizeAdapter({ clickedPrize ->
         if (selectedPrizeId != clickedPrize.position && clickedPrize.isAvailable) {
             selectedPrizeId = clickedPrize.position
+            dailyPrize = clickedPrize
             with(binding) {
                 (rvDailyBonus.adapter as DailyPrizeAdapter).apply {
                     updatePrizes(dailyBonusesDataHelper.selectBonuses(dailyBonuses.prizes, clickedPrize.position, dailyBonuses.currentPosition))
