@@ -49,7 +49,7 @@ open class FeedAdapter(
      * Highest adapter position bound so far. It only grows, so scrolling back never records ids
      * again.
      */
-    private var maxPosition = 0
+    private var maxPosition = -1
     private val viewedNewsIds = arrayListOf<String>()
 
     init {
@@ -175,7 +175,7 @@ open class FeedAdapter(
 
             if (item is NewsModel) viewedNewsIds.add(item.id)
 
-            // A report is sent only when maxPosition lands exactly on 4, 8, 12 and so on. A jump
+            // A report is sent only when maxPosition lands exactly on 0, 4, 8, 12 and so on. A jump
             // from 3 to 5 sends none.
             if (maxPosition % 4 == 0) {
                 // The listener gets the same list instance that is cleared right after, so it must
