@@ -198,7 +198,7 @@ class CommentAdapter(
         if (isError && !isErrorItem) {
 
             // The error item goes just before the first ContentItem, above the content.
-            val index = items.orEmpty().indexOfFirst { it is ContentItem }
+            val index = items.orEmpty().indexOfFirst { it is ContentItem }.coerceAtLeast(0)
             items?.add(index, CacheModel(throwable))
 
             val diff = DiffUtil.calculateDiff(
