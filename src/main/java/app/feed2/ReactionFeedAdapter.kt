@@ -299,11 +299,12 @@ class ReactionFeedAdapter(
         val hasProgress = hasProgressItem()
         // Показываем заглушку
         if (hasError && !hasProgress) {
-            // The placeholder goes right before the first label, so the list must hold a label
-            // when an error is shown.
+            // The placeholder goes right before the first label, or at the end when the list
+            // holds no label.
             val index = items
                 .orEmpty()
                 .indexOfFirst { it is UserNotificationLabel }
+                .takeIf { it >= 0 } ?: items.orEmpty().size
 
             items?.add(index, CacheModel(throwable))
             notifyItemInserted(index)
