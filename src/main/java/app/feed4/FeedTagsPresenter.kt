@@ -64,12 +64,12 @@ class FeedTagsPresenter(
                 // The AllTagsItem goes in first, so the title indexes below count it.
                 items.add(0, AllTagsItem())
                 // Section titles go in front of the first club and the first league
-                items.add(items.indexOfFirst { it is TagFeedClub }.takeIf { it >= 0 }
-                    ?: 0, FeedTitleModel(R.string.b))
+                items.indexOfFirst { it is TagFeedClub }.takeIf { it >= 0 }
+                    ?.let { index -> items.add(index, FeedTitleModel(R.string.b)) }
                 // This index is found after the club title is inserted, so the shift is already
-                // counted. With no leagues the title lands at position 0.
-                items.add(items.indexOfFirst { it is TagFeedLeague }.takeIf { it >= 0 }
-                    ?: 0, FeedTitleModel(R.string.c))
+                // counted. With no leagues no title is added.
+                items.indexOfFirst { it is TagFeedLeague }.takeIf { it >= 0 }
+                    ?.let { index -> items.add(index, FeedTitleModel(R.string.c)) }
                 items
             }
     }
