@@ -19,10 +19,10 @@ class NotificationGuideMessageFragment {
         return true
     }
 
-    // payload is never set, so hashing always ends in a NullPointerException
+    // payload is never set, so a null typename or payload hashes as 0
     override fun hashCode(): Int {
-        var result = typename!!.hashCode()
-        result = 31 * result + payload!!.hashCode()
+        var result = typename?.hashCode() ?: 0
+        result = 31 * result + (payload?.hashCode() ?: 0)
         result = 31 * result + after
         return result
     }
