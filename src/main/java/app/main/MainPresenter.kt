@@ -23,8 +23,8 @@ internal class MainPresenter(
     private val mainView: MainView
 ) : BasePresenter {
     /**
-     * In-memory guard for acceptPrivacy2; set once the accept request is subscribed, so repeat
-     * calls send no second request for this presenter instance.
+     * In-memory guard for acceptPrivacy2; set once the accept request is subscribed and cleared
+     * if it fails, so repeat calls send no second request while one is in flight or done.
      */
     private var privacyAccepted: Boolean = false
     override val disposables: CompositeDisposable = CompositeDisposable()
@@ -92,6 +92,7 @@ internal class MainPresenter(
                 .applyCompletableSchedulers()
                 .doOnSubscribe { privacyAccepted = true }
                 .doOnComplete { privacyAccepted = true }
+                .doOnError { privacyAccepted = false }
                 .subscribe(
                     {view.onPrivacyDeclined()},
                     {it.logError()}
