@@ -52,7 +52,6 @@ fun MatchEvents.Value.toEvent(
                 }
         }
 
-        asStatCornerKick != null -> InjuryEvent()
         asStatInjury != null -> {
             InjuryEvent()
                 .apply {
@@ -186,7 +185,6 @@ fun MatchEvents.Value.toEvent(
                 }
         }
 
-        // Unreachable: corner kicks are already matched by an earlier branch.
         asStatCornerKick != null -> {
             CornerKickEvent()
                 .apply {
