@@ -30,7 +30,7 @@ private fun MatchLineupMatchFragment.Value.mapEvent(clubMapper:ClubMapper2):Even
         goalScorer = clubMapper.map(asStatScoreChange.goalScorer?.fragments?.statPlayerFragment),
         assist = clubMapper.map(asStatScoreChange.assist?.fragments?.statPlayerFragment),
     ).apply{
-        matchTime = asStatSubstitution?.matchTime;
+        matchTime = asStatScoreChange.matchTime;
     };
     asStatSubstitution!=null -> SubstitutionEvent(
         matchTime = asStatSubstitution.matchTime,
