@@ -52,10 +52,6 @@ internal object StatMapperUtil {
                 }
             }
 
-            value.asStatCornerKick != null -> {
-                InjuryEvent()
-            }
-
             // Player, team and time are copied as given. A player without a stat fragment is
             // passed to the mapper as null.
             value.asStatInjury != null -> {
