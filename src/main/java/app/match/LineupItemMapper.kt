@@ -354,9 +354,9 @@ class LineupItemMapper : MatchDataProvider {
         }
         val otherEvents = mutableListOf<EventValueEntity>()
         e.forEach {
-            // Every entry that is not a substitution must carry a value
+            // Entries with a null value are skipped; every other non-substitution is kept
             if (it?.value !is EventSubstitutionEntity) {
-                otherEvents.add(it?.value as EventValueEntity)
+                it?.value?.let { v -> otherEvents.add(v) }
             }
         }
 
