@@ -15,6 +15,7 @@ import etalon.sports.ru.extension.applySchedulers
 import etalon.sports.ru.extension.logError
 import events.model.EventEntity
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.SerialDisposable
 import match.center.MatchModel2
 import match.center.MatchSummary
@@ -35,6 +36,9 @@ class MatchDetailPresenter(
 
     // The list load in flight: a new one cancels it, so only the newest list subscribes its live matches
     private val matchListRequest = SerialDisposable()
+
+    // The latest feed subscription made for each match
+    private val matchUpdatesById = HashMap<String, Disposable>()
 
     var tourMatch: NativeAdModel? = null
 
@@ -166,12 +170,13 @@ class MatchDetailPresenter(
     }
 
     fun subscribeMatchUpdates(matchId: String) {
-        // Each call adds another feed subscription. Nothing here removes earlier ones until
-        // releaseMatchUpdates runs.
-        matchUpdateSubscriptions.add(
-            matchInteractor.observeMatchFeed(matchId).applyObservableSchedulers()
-                .subscribe({ view.showMatchEvent(matchId, it) }, { logError(it) })
-        )
+        // Each call replaces the earlier feed subscription for the same match. Subscriptions for
+        // other matches stay until releaseMatchUpdates runs.
+        matchUpdatesById[matchId]?.let { matchUpdateSubscriptions.remove(it) }
+        val update = matchInteractor.observeMatchFeed(matchId).applyObservableSchedulers()
+            .subscribe({ view.showMatchEvent(matchId, it) }, { logError(it) })
+        matchUpdateSubscriptions.add(update)
+        matchUpdatesById[matchId] = update
     }
 
     // Disposes the match update subscriptions for good, or only clears them so they can be reused
