@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.extension.loadImage
-import etalon.sports.ru.extension.withTeams
+import etalon.sports.ru.extension.safeLet
 import etalon.sports.ru.match.R
 import etalon.sports.ru.match.databinding.ItemOtherMatchListLiveBinding
 import app.match.summary2.MatchListItem
@@ -40,7 +40,7 @@ internal class LiveMatchViewHolder2(
         // The round is parsed to an int before being formatted into the tour label.
         val period = viewBinding.root.context.getString(R.string.other_match_tour, model.round.parseIntOrDefault())
         viewBinding.infoText.text = period
-        withTeams(model.home, model.away) { home, away ->
+        safeLet(model.home, model.away) { home, away ->
             viewBinding.timeText.text = home.team?.name.orEmpty()
             viewBinding.titleText.text = away.team?.name.orEmpty()
             viewBinding.bigScoreText.text =
@@ -58,6 +58,14 @@ internal class LiveMatchViewHolder2(
                 viewBinding.txtHomePenalty.text = home.penaltyScore.toString()
                 viewBinding.txtAwayPenalty.text = away.penaltyScore.toString()
             }
-        } ?: setPenaltyVisible(false) // no team data: hide penalty scores
+        } ?: run {
+            // no team data: clear team names, score and logos, and hide penalty scores
+            viewBinding.timeText.text = ""
+            viewBinding.titleText.text = ""
+            viewBinding.bigScoreText.text = ""
+            viewBinding.imgHomeTeam.loadImage(null)
+            viewBinding.imgAwayTeam.loadImage(null)
+            setPenaltyVisible(false)
+        }
     }
 }
