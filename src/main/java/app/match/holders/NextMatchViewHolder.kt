@@ -26,7 +26,7 @@ class NextMatchViewHolder(
 ) : RecyclerView.ViewHolder(view) {
     private val binding by viewBinding(ItemMatchListNextBinding::bind)
     lateinit var item: MatchModel2
-    private val bettingModel by lazy { item.bettingOddList.firstOrNull() }
+    private val bettingModel get() = item.bettingOddList.firstOrNull()
     /**
      * Margins are converted from dp to pixels. At density 2.0, 16dp is 32px and 24dp is 48px.
      */
