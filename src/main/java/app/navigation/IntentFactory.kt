@@ -147,7 +147,7 @@ class IntentFactory private constructor(
         createIntent(context, TagActivity::class.java, "arg_tag_id" to tagId, "arg_tag_title" to tagTitle, "arg_tag_type" to tagType as TagTypeEnum)
 
     override fun playerIntent(playerId: String, push: Boolean): Intent =
-        createIntent(context, PlayerActivity::class.java, "arg_player_id" to playerId)
+        createIntent(context, PlayerActivity::class.java, "arg_player_id" to playerId, "push" to push)
 
     override fun newsIntent(newsId: String, push: Boolean): Intent =
         createIntent(context, NewsActivity::class.java, "id" to newsId, "push" to push)
