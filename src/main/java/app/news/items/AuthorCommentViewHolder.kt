@@ -27,10 +27,10 @@ internal class AuthorCommentViewHolder(
     private lateinit var item: NewsWithAuthor
 
     /**
-     * Evaluated on first access, which must come after bind() sets item, since reading a lateinit
+     * Evaluated on each access, which must come after bind() sets item, since reading a lateinit
      * earlier throws. "Ivan Petrov" gives "Ivan".
      */
-    val authorName: String by lazy { item.author.name.split(" ").let { if (it.isEmpty()) "" else it.first() } }
+    val authorName: String get() = item.author.name.split(" ").let { if (it.isEmpty()) "" else it.first() }
 
     init {
         with(viewBinding) {
@@ -88,6 +88,10 @@ internal class AuthorCommentViewHolder(
             model.authorizedUser?.let { user ->
                 imgAvatar.loadAvatar(user.avatarUrl(), user.placeholderRes())
             }
+            txtBlockTime.isVisible = false
+            imgSend.isVisible = true
+            etCommentAdd.isVisible = true
+            imgAvatar.isVisible = true
             // Any ban hides the input controls, but only a temporary ban sets the time text. Other
             // ban types leave the existing text in place.
             model.authorizedUser?.banned?.let { ban ->
