@@ -15,6 +15,6 @@ class NewsInfoViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      */
     fun bind(model: NewsInfoModel) {
         binding.text.text =
-            binding.root.context.getString(R.string.news_source, model.source)
+            binding.root.context.getString(R.string.news_source, model.source ?: "")
     }
 }
