@@ -87,7 +87,7 @@ internal class PhotoViewHolder(
         } else {
             viewBinding.imgNews.visibility = View.GONE
         }
-        // With a null label the label view keeps the state from the previous binding.
+        // With a null label the label view is hidden.
         model.label?.run {
             when {
                 // isPrimary is checked first, so it wins over the other flags.
@@ -109,7 +109,7 @@ internal class PhotoViewHolder(
                 )
                 else -> showLabel(isVisible = false)
             }
-        }
+        } ?: showLabel(isVisible = false)
     }
 
     companion object {}
