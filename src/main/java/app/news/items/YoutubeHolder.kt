@@ -30,6 +30,28 @@ class YoutubeHolder(
     private lateinit var item: YoutubeModel
 
     /**
+     * Set once the player reports it is ready; later taps load the current item into it directly.
+     */
+    private var youTubePlayer: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer? = null
+
+    private var playerInitialized = false
+
+    // The fullscreen callback reads adapterPosition when it fires, so it reports where the
+    // row is at that moment.
+    private val fullScreenListener = object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener {
+        override fun onYouTubePlayerExitFullScreen() {
+            onExitFullScreenListener()
+        }
+
+        override fun onYouTubePlayerEnterFullScreen() {
+            onEnterFullScreenListener(
+                adapterPosition,
+                viewBinding.player
+            )
+        }
+    }
+
+    /**
      * Click listeners are set once per holder, not on each bind. Tapping either the preview or the
      * play icon has the same effect.
      */
@@ -54,9 +76,19 @@ class YoutubeHolder(
     }
 
     private fun loadVideo() {
+        val readyPlayer = youTubePlayer
+        if (readyPlayer != null) {
+            extractVideoId(item)?.let { videoId ->
+                readyPlayer.loadVideo(videoId, 0f)
+            }
+            return
+        }
+        if (playerInitialized) return
+        playerInitialized = true
         viewBinding.player.initialize(object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
             // When no video id can be extracted, nothing is passed to the player.
             override fun onReady(youTubePlayer: com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer) {
+                this@YoutubeHolder.youTubePlayer = youTubePlayer
                 extractVideoId(item)?.let { videoId ->
                     youTubePlayer.loadVideo(videoId, 0f)
                 }
@@ -80,22 +112,13 @@ class YoutubeHolder(
     fun bind(model: YoutubeModel) {
         // Must be set first, because loadVideo's callback reads it.
         item = model
+        youTubePlayer?.pause()
         viewBinding.apply {
+            imgPreview.visibility = View.VISIBLE
+            imgPlay.visibility = View.VISIBLE
             player.playerUiController.showUi(false)
-            // The fullscreen callback reads adapterPosition when it fires, so it reports where the
-            // row is at that moment.
-            player.addFullScreenListener(object : com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener {
-                override fun onYouTubePlayerExitFullScreen() {
-                    onExitFullScreenListener()
-                }
-
-                override fun onYouTubePlayerEnterFullScreen() {
-                    onEnterFullScreenListener(
-                        adapterPosition,
-                        player
-                    )
-                }
-            })
+            player.removeFullScreenListener(fullScreenListener)
+            player.addFullScreenListener(fullScreenListener)
 
             // The preview URL comes from a string resource filled with the video id. With no id,
             // no image is requested.

@@ -7,4 +7,6 @@ public interface YouTubePlayer {
   void loadVideo(String videoId, float startSeconds);
 
   void cueVideo(String videoId, float startSeconds);
+
+  void pause();
 }
