@@ -12,8 +12,8 @@ class PlayerMatchesViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     fun bind(model: TeamTotalModel) {
         // team is a 0..1 fraction scaled at the progress call, while national is already a
         // percentage: 30 and 10 give 75 and 25.
-        val team = model.teamTotal.toFloat() / (model.teamTotal + model.nationalTotal)
-        val national = model.nationalTotal.toFloat() / (model.teamTotal + model.nationalTotal) * 100
+        val team = (model.teamTotal.toFloat() / (model.teamTotal + model.nationalTotal)).takeIf { !it.isNaN() } ?: 0f
+        val national = (model.nationalTotal.toFloat() / (model.teamTotal + model.nationalTotal) * 100).takeIf { !it.isNaN() } ?: 0f
         binding.tvPlayerSummaryMatchesValueClip.text = model.teamTotal.toString()
         binding.tvPlayerSummaryMatchesValueSbor.text = model.nationalTotal.toString()
         binding.pbPlayerMatchesClip.setProgressWithAnimation(team * 100)
