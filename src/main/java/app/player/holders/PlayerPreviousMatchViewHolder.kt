@@ -37,6 +37,7 @@ class PlayerPreviousMatchViewHolder(view: View) : RecyclerView.ViewHolder(view) 
 
     fun bind(model: PreviousMatchModel) = with(binding) {
         // The opponent line is built only when a team name is present.
+        tvPreviousMatchTeam.text = null
         model.teamName?.let {
             // The team name is appended to the builder returned by highlightText, so only the "vs"
             // prefix passed as its second argument is targeted.
