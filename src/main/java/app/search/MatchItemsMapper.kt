@@ -90,6 +90,10 @@ class MatchItemsMapper(
             model.statisticMatch.status = MatchStatus.LIVE
         }
         val currentEvents = model.statisticMatch.events.orEmpty()
+        val alreadyCounted = event.value is ScoreChangeEvent && currentEvents.any { stored ->
+            val storedValue = stored.value
+            stored.id == event.id && storedValue is ScoreChangeEvent && (storedValue.goalScorer != null || storedValue.assist != null)
+        }
 
         // A repeat delivery of a score change with a known id copies only its goalScorer onto the
         // stored event and is not added again. Any other event is added as new.
@@ -105,8 +109,8 @@ class MatchItemsMapper(
         // Only timed events update the current minute and the score.
         val eventValue = event.value
         if (eventValue is TimedEvent) {
-            model.statisticMatch.currentMinute = eventValue.matchTime.toString()
-            applyScoreChange(model, matchId, event)
+            eventValue.matchTime?.let { model.statisticMatch.currentMinute = it.toString() }
+            if (!alreadyCounted) applyScoreChange(model, matchId, event)
             RxBus.post(MatchTimeEvent(matchId, eventValue.matchTime.orZero()))
         }
         return model
@@ -139,7 +143,7 @@ class MatchItemsMapper(
                         awaySide.penaltyScore = awaySide.penaltyScore.inc()
                     }
                 }
-                RxBus.post(MatchPenaltyScoreEvent(matchId, homeSide.score, awaySide.score))
+                RxBus.post(MatchPenaltyScoreEvent(matchId, homeSide.penaltyScore, awaySide.penaltyScore))
                 data
             }
         }
