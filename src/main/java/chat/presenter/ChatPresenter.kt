@@ -128,20 +128,23 @@ class ChatPresenter(
 	}
 
 	override fun subscribe(chatId: String) {
+		var received = false
 		disposable = interactor.getChat(chatId)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(
 				{
+					received = true
 					view.onAddChatMessageSocket(it)
 				},
 				{
 					handleError(it)
-					// Resubscribe to the stream after an error
-					disposeRequest()
-					// The old subscription is disposed before a new one replaces it, with no delay
-					// or retry limit.
-					subscribe(chatId)
+					// Resubscribe to the stream after an error, only if it delivered messages
+					if (received) {
+						disposeRequest()
+						// The old subscription is disposed before a new one replaces it, with no delay.
+						subscribe(chatId)
+					}
 				}
 			)
 	}
