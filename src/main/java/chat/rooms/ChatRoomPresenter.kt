@@ -80,6 +80,7 @@ class ChatRoomPresenter(
                 }
                 .doOnSuccess {
                     // The live stream is opened only from here and by its own network retry.
+                    clearRequests()
                     loadChatRooms()
                 }
                 .subscribe({
