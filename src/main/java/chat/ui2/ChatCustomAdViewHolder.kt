@@ -22,6 +22,8 @@ class ChatCustomAdViewHolder(view: View, chatCustomAdClick: (String) -> Unit) :
     private val cornerRadius = (8 * view.context.resources.displayMetrics.density).toInt()
 
     private val viewBinding: ItemChatCustomAdBinding by LazyViewBindingProperty(CustomAdBindingFactory())
+    private val defaultTitleTextColors = viewBinding.titleView.textColors
+    private val defaultTitleBackground = viewBinding.titleView.background
     lateinit var model: NativeAdModel
     init {
         viewBinding.titleView.setOnClickListener {
@@ -41,16 +43,20 @@ class ChatCustomAdViewHolder(view: View, chatCustomAdClick: (String) -> Unit) :
             // accepts, or it throws IllegalArgumentException.
             if (!textColor.isNullOrEmpty()) {
                 titleView.setTextColor(Color.parseColor(textColor))
+            } else {
+                titleView.setTextColor(defaultTitleTextColors)
             }
             dateView.text = model.title
             timeView.text = model.mainText
             val buttonColor = model.buttonColor
-            // The title background is replaced only when a button color is given.
+            // A button color replaces the title background; otherwise the default one is used.
             if (!buttonColor.isNullOrEmpty()) {
                 val gradientDrawable = GradientDrawable()
                 gradientDrawable.setColor(Color.parseColor(buttonColor))
                 gradientDrawable.cornerRadius = cornerRadius.toFloat()
                 titleView.background = gradientDrawable
+            } else {
+                titleView.background = defaultTitleBackground
             }
             imgAvatar.loadImage(model.logo)
         }
