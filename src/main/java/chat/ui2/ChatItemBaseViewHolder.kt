@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.animation.doOnEnd
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
@@ -145,8 +146,8 @@ abstract class ChatItemBaseViewHolder(
             message.isHighlighted = false
             val background = contentLayout.background
             if (background is RippleDrawable) {
-                // Goes highlight, then default, then highlight over one second, leaving the last
-                // highlight filter applied.
+                // Goes highlight, then default, then highlight over one second, then clears the
+                // filter.
                 val animator = ValueAnimator.ofObject(
                     ArgbEvaluator(),
                     highlightColor, defaultColor, highlightColor
@@ -161,6 +162,7 @@ abstract class ChatItemBaseViewHolder(
                             BlendModeCompat.SRC_OVER
                         )
                 }
+                animator.doOnEnd { background.mutate().colorFilter = null }
                 animator.start()
             }
         }
