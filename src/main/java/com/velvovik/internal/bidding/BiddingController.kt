@@ -279,7 +279,7 @@ internal class BiddingController(
     override fun log(message: String, unit: BaseAgent, isError: Boolean) {
         if (SdkServices.isLogEnabled()) {
             Log.println(
-                if (isError) Log.VERBOSE else Log.DEBUG, "CAS.AI",
+                if (isError) Log.ERROR else Log.DEBUG, "CAS.AI",
                 buildLogPrefix() + " [" + unit.name + "] " + message
             )
         }
