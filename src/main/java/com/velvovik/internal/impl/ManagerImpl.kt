@@ -404,6 +404,7 @@ internal class ManagerImpl(builder: ManagerBuilderImpl) : AdManager {
                 }
             } else {
                 impl.enabledAdTypes = impl.enabledAdTypes and mask.inv()
+                AdPrefs.saveAdTypes(SdkServices.getPrefs(), impl.enabledAdTypes)
             }
         }
     }
