@@ -178,7 +178,6 @@ class CommentListAdapter(
         findCommentById(comment.id)?.let {
             val index = indexOfItem(it)
             it.text = comment.text
-            it.hidden = true
             notifyItemChanged(index)
         }
     }
