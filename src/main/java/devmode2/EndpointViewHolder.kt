@@ -41,20 +41,22 @@ class EndpointViewHolder(
         onAppRestart: () -> Unit,
         view: View
     ) {
-        // Each non-empty field is saved and calls onAppRestart, so filling both calls it twice. An
+        // Each non-empty field is saved, then onAppRestart is called once if any field was saved. An
         // empty field leaves its stored value unchanged.
         with(binding.etTeamEndpoint) {
             if (text.isNotEmpty()) {
                 viewHolder.team = binding.etTeamEndpoint.text.toString()
-                onAppRestart()
             }
         }
 
         with(binding.etTeamLang) {
             if (text.isNotEmpty()) {
                 viewHolder.lang = binding.etTeamLang.text.toString()
-                onAppRestart()
             }
+        }
+
+        if (binding.etTeamEndpoint.text.isNotEmpty() || binding.etTeamLang.text.isNotEmpty()) {
+            onAppRestart()
         }
     }
 }
