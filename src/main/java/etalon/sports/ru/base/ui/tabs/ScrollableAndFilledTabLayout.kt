@@ -19,6 +19,7 @@ class ScrollableAndFilledTabLayout @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        tabMode = MODE_SCROLLABLE
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val tabStrip = getChildAt(0) as? ViewGroup ?: return
         // Tabs measured as scrolling that turn out narrower than the row are spread over it.
