@@ -29,6 +29,8 @@ class MatchFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val tabs = view.findViewById<TabLayout>(R.id.matchTabs)
         pages.forEach { (title, _) -> tabs.addTab(tabs.newTab().setText(title)) }
+        val shownPage = childFragmentManager.findFragmentById(R.id.matchPage)?.javaClass?.name
+        pages.indexOfFirst { it.second == shownPage }.takeIf { it >= 0 }?.let { tabs.getTabAt(it)?.select() }
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) = showPage(tab.position)
 
