@@ -252,7 +252,7 @@ class TeaserDataProvider(
         if (index == -1) {
             index = sorted.size - 1
         }
-        currentIndex = index
+        currentIndex = if (reverse && index != -1) sorted.size - 1 - index else index
         if (index != -1) {
             val currentMatchItem = sorted[index]
             applyAdToMatch(currentMatchItem, ad)
