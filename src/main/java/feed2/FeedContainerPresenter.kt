@@ -75,6 +75,7 @@ class FeedContainerPresenterImpl(
     }
 
     fun loadMatches(matchId: String) {
+        cancelDataJob()
         dataJob = feedContainerScreenInteractor.observeMatchEvents(matchId)
                 .asParallel().subscribe(
                         { (matches, focusedPosition, moreData) ->
@@ -101,6 +102,7 @@ class FeedContainerPresenterImpl(
     }
 
     override fun onResume() {
+        sessionJob?.dispose()
         sessionJob = RxBus.getEvents().subscribe(
                 {
                     when (it) {
@@ -121,8 +123,9 @@ class FeedContainerPresenterImpl(
         // Requests still in flight report through view?., so clearing the view turns their late
         // callbacks into no-ops.
         view = null
-        // sessionJob is never added to disposables, so it has to be disposed here on its own.
+        // sessionJob and dataJob are never added to disposables, so they have to be disposed here on their own.
         sessionJob?.dispose()
+        cancelDataJob()
     }
 
     override fun updateTease(force: Boolean) {
