@@ -352,6 +352,7 @@ abstract class FeedFragment : BaseFragment(), SectionParams, NotificationTypeHan
 
         setupRefresh(viewBinding)
         setupRecycler(viewBinding, manager)
+        feedDisposable?.dispose()
         feedDisposable = RxBus.getEvents().subscribe(Consumer { onFeedEvent(it) }, Consumer { it.logError() })
         // Created before loadFeed so onLoadFinished has a view to show errors in. Its retry
         // callback reloads the feed.
