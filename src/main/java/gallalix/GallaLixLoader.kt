@@ -22,7 +22,7 @@ class GallaLixLoader(private val gson: Gson) : GallaLixSource {
   override suspend fun fetchEmbed(statusId: String): TwitterEntity? {
     Dispatchers.IO
     // maxwidth is the device screen width in pixels, so the embed fits the screen.
-    val url = "https://publish.twitter.com/oembed?url=https://twitter.com/twitter/status/$statusId&maxwidth=+${Resources.getSystem().displayMetrics.widthPixels}&lang=en&align=center"
+    val url = "https://publish.twitter.com/oembed?url=https://twitter.com/twitter/status/$statusId&maxwidth=${Resources.getSystem().displayMetrics.widthPixels}&lang=en&align=center"
     return loadOembed(url, statusId)
   }
 
@@ -56,6 +56,7 @@ class GallaLixLoader(private val gson: Gson) : GallaLixSource {
       // Non-2xx responses resolve to null instead of throwing.
       if (!response.isSuccessful) {
         RuntimeException("TwitterResponse not successful").reportError()
+        response.body?.close()
         if (continuation.isActive) continuation.resume(null)
         return
       }
@@ -78,6 +79,8 @@ class GallaLixLoader(private val gson: Gson) : GallaLixSource {
       } catch (e: Exception) {
         e.reportError()
         if (continuation.isActive) continuation.resume(null)
+      } finally {
+        response.body?.close()
       }
     }
   }
