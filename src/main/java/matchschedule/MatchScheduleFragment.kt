@@ -47,6 +47,7 @@ import etalon.sports.ru.other.SmoothLinearLayoutManager
 import statistics.StatisticTeamModel
 import statistics.StatisticTeamSeasonModel
 import app.comments.ViewCallback
+import io.reactivex.disposables.Disposable
 import java.util.Date
 import kotlin.properties.Delegates
 import app.match.events2.MatchListPenaltyScoreEvent
@@ -98,6 +99,7 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
     }
     private var pendingScreenName: String? = null
     private val mainHandler = Handler(Looper.getMainLooper())
+    private var eventsDisposable: Disposable? = null
     private var isAppBarCollapsed = false
 
     private val allMatches = ArrayList<MatchModel2>()
@@ -169,6 +171,8 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
     override fun onDestroyView() {
         // The pending FAB update reads the binding, so it is removed before the view goes away.
         mainHandler.removeCallbacks(scrollRunnable)
+        eventsDisposable?.dispose()
+        eventsDisposable = null
         // The adapter is lazy and outlives the view, so it is detached from the RecyclerView here.
         viewBinding.rvMatch.adapter = null
         super.onDestroyView()
@@ -200,7 +204,7 @@ class MatchScheduleFragment : BaseFragment(), SeasonsView, NotificationTypeHandl
             rvMatch.adapter = matchAdapter
             rvMatch.itemAnimator = null
             scheduleLoader.loadTeamStatistics()
-            RxBus.getEvents().subscribe(::onEventBusEvent) { }
+            eventsDisposable = RxBus.getEvents().subscribe(::onEventBusEvent) { }
         }
     }
 
