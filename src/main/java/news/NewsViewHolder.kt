@@ -195,7 +195,7 @@ abstract class NewsViewHolder(view: View,
                 bindPoll(viewBinding, body, contentId)
                 viewBinding.pollGroup.visibility = View.VISIBLE
                 viewBinding.summary.visibility = View.GONE
-            } else if (leadType.leadType == LeadType.NONE && shouldHideTeaser(leadType)) {
+            } else if (leadType.leadType == LeadType.NONE && shouldHideTeaser(leadType) && !content.isHidden) {
                 viewBinding.summary.visibility = View.GONE
                 viewBinding.pollGroup.visibility = View.GONE
             } else {
@@ -231,7 +231,7 @@ abstract class NewsViewHolder(view: View,
         contentSocialViewBinding.thirdIcon.isSelected = content.reaction == UserReaction.DISLIKE
         setReactCount(content.reactCount)
         // Every bind uses a NONE lead without comments. The teaser is therefore hidden whenever a
-        // title exists, and the comment snippet is always hidden.
+        // title exists and the content is not hidden, and the comment snippet is always hidden.
         val mvt = MVTModel(LeadType.NONE, isComment = false)
         bindDescription(contentViewBinding, content.id, content.structuredDescription, mvt)
         bindComments(newsCommentViewBinding, content.comments, mvt)
