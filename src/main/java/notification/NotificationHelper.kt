@@ -61,9 +61,9 @@ private fun createPendingIntent(context: Context, it: NotificationLocalModel): P
     // matching pending intent.
     val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT
 
-    // The request code and target are the same for every notification, so they all share one
-    // PendingIntent and each call replaces its id extra.
-    return PendingIntent.getActivity(context, 2, Intent(context, NewsActivity::class.java).apply {
+    // The request code is derived from the news id, so each news item gets its own
+    // PendingIntent and only a repeat for the same id replaces its id extra.
+    return PendingIntent.getActivity(context, it.objectId.hashCode(), Intent(context, NewsActivity::class.java).apply {
         putExtra("id", it.objectId)
     }, flags)
 }
