@@ -120,7 +120,7 @@ abstract class PushMessageHandler(
     }
 
     private fun trackPushOpen(objectId: String, objectType: String?, body: String?) {
-        if (objectType == "open-match-id") {
+        if (objectType == "match") {
             val statParams = AnalyticsEvent.PUSH_GET
                 .buildEventTriple(objectType, objectId, body ?: "")
 
