@@ -39,6 +39,7 @@ class SeasonsPresenterImpl(
                 .subscribe(view::showSeasons) {
                     // A failure shows the error state and logs the throwable.
                     view.showError(true)
+                    setLoadingState(false)
                     it.logError()
                 }
         }
@@ -56,6 +57,7 @@ class SeasonsPresenterImpl(
                 .subscribe(view::showSeasonsTables) {
                     // Same error handling as loadTeamStatistics.
                     view.showError(true)
+                    setLoadingState(false)
                     it.logError()
                 }
         }
