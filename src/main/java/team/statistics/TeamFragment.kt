@@ -76,7 +76,7 @@ class TeamFragment : BaseFragment(), TeamView {
      * Ends the pull-to-refresh indicator whatever the value of show.
      */
     override fun showError(show: Boolean, error: Throwable?) {
-        if (viewBinding.swipeRefreshLayout.isRefreshing) {
+        if (view != null && !isDetached && viewBinding.swipeRefreshLayout.isRefreshing) {
             viewBinding.swipeRefreshLayout.isRefreshing = false
         }
     }
