@@ -18,6 +18,8 @@ internal class TopPlayersViewHolder(
 
     private val viewBinding by viewBinding(ItemTeamTopPlayerListBinding::bind)
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     /**
      * Set once here because the see-all action does not depend on the bound item.
      */
@@ -42,7 +44,8 @@ internal class TopPlayersViewHolder(
 
             // The listener captures this bind's tabs, so position indexes the same list given to
             // the adapter.
-            playersViewPager.addOnPageChangeListener(object: ViewPager.OnPageChangeListener {
+            pageChangeListener?.let { playersViewPager.removeOnPageChangeListener(it) }
+            pageChangeListener = object: ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
 
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -51,7 +54,7 @@ internal class TopPlayersViewHolder(
                     onPageSelectedListener(tabs[position].second)
                     statisticsRatingPagerIndicator.setSelection(position)
                 }
-            })
+            }.also { playersViewPager.addOnPageChangeListener(it) }
         }
     }
 
