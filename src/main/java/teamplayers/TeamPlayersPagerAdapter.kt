@@ -89,7 +89,7 @@ class TeamPlayersPagerAdapter(
             }
         }
 
-        binding.matchesText.text = roster.stat?.matchesPlayed.toString()
+        binding.matchesText.text = roster.stat?.matchesPlayed?.toString().orEmpty()
         // Card achievements show the red and yellow counts in layoutCard; every other type shows
         // the single txtValue.
         updateCardVisibility(binding = binding, isCard = roster.achievementList.find { it.type == model.first }?.value is StatisticToughGuyModel)
