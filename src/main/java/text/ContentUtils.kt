@@ -168,7 +168,7 @@ private fun startShareChooser(context: Context, shareIntent: Intent) {
             // The chooser reports the picked target through this broadcast
             val pendingIntent = PendingIntent.getBroadcast(
                 context, 0,
-                Intent("app_chooser_receiver"),
+                Intent("app_chooser_receiver").setPackage(context.packageName),
                 when {
                     // From API 31 a PendingIntent must state its mutability. Mutable lets the
                     // chooser add the chosen target.
