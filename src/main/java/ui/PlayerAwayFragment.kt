@@ -72,6 +72,7 @@ class PlayerAwayFragment : BaseFragment(), PlayerView {
      */
     private var dataLoaded: Boolean = false
     private var tabs = ArrayList<kotlin.Pair<String, BaseFragment>>()
+    private var offsetListener: com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener? = null
 
     companion object {
         // Keys
@@ -185,10 +186,10 @@ class PlayerAwayFragment : BaseFragment(), PlayerView {
     }
 
     private fun subscribeToPlayer() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection is cancelled when the view drops below STARTED and restarts when it is
             // started again.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 playerViewModel.state.collect {
                     when (it.status) {
                         LoadState.LOADING -> onLoading()
@@ -278,7 +279,7 @@ class PlayerAwayFragment : BaseFragment(), PlayerView {
     }
 
     override fun trackEvent(event: Map<String, Any?>) {
-        tabs[viewBinding.viewpager.currentItem].second.trackEvent(event)
+        tabs.getOrNull(viewBinding.viewpager.currentItem)?.second?.trackEvent(event)
     }
 
     private fun forwardPlayerAction(id: String) {
@@ -453,6 +454,7 @@ class PlayerAwayFragment : BaseFragment(), PlayerView {
      */
     private fun bindCollapsingTitle(builder: StringBuilder) {
         val binding = viewBinding
+        offsetListener?.let { binding.appBar.removeOnOffsetChangedListener(it) }
         binding.appBar.addOnOffsetChangedListener(object :
             com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener {
 
@@ -482,6 +484,6 @@ class PlayerAwayFragment : BaseFragment(), PlayerView {
                     isShown = false
                 }
             }
-        })
+        }.also { offsetListener = it })
     }
 }
