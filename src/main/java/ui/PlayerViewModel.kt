@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.comments.Resource
 import app.player.data.PlayerRepository
 import etalon.sports.ru.player.domain.model.PlayerModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,12 +22,15 @@ class PlayerViewModel(
     val state: StateFlow<Resource<PlayerModel>>
         get() = mutableState
 
+    private var playerJob: Job? = null
+
     fun getPlayerById(
         inputPlayerId: String
     ) {
-        // Each call starts another collection, and earlier ones keep running until the ViewModel
-        // is cleared, so the latest emission from any of them wins.
-        viewModelScope.launch {
+        // Each call starts another collection and cancels the earlier one, so only the latest
+        // requested player's emissions update the state.
+        playerJob?.cancel()
+        playerJob = viewModelScope.launch {
             repository.getPlayerById(inputPlayerId).collect(PlayerStateCollector())
         }
     }
