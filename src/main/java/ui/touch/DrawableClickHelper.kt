@@ -2,9 +2,7 @@ package ui.touch
 
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.view.MarginLayoutParamsCompat
 
 /**
  * Replaces any touch listener already set on this view; onClicked receives this TextView.
@@ -27,13 +25,8 @@ private fun handleStartDrawableTouch(
         // minus 8 is 40.
         val viewPaddingStart =
             view.totalPaddingStart - view.compoundDrawablePadding
-        val marginStart = view.layoutParams
-        val realViewPaddingStart =
-            viewPaddingStart - if (marginStart is ViewGroup.MarginLayoutParams) MarginLayoutParamsCompat.getMarginStart(
-                marginStart
-            ) else 0
         // Returning true on every action here claims ACTION_DOWN, so the ACTION_UP still arrives.
-        if (event.x <= view.x + realViewPaddingStart) {
+        if (event.x <= viewPaddingStart) {
             if (event.action == MotionEvent.ACTION_UP) {
                 onClicked.invoke(textView)
             }
