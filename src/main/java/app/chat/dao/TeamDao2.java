@@ -319,7 +319,7 @@ public final class TeamDao2 implements TeamDao {
         return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<PlayerTeamEntity>>() {
             @Override
             public List<PlayerTeamEntity> call() throws Exception {
-                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, _cancellationSignal);
                 try {
                     // An empty table gives an empty list, never null.
                     final List<PlayerTeamEntity> _result = new ArrayList<PlayerTeamEntity>(_cursor.getCount());
