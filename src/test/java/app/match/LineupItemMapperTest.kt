@@ -63,6 +63,13 @@ class LineupItemMapperTest {
     }
 
     @Test
+    fun anEventWithoutAValueIsSkippedAndTheGoalsStillCount() {
+        val rows = LineupItemMapper().observeMatch(match(EventEntity("e0", "VAR", 1L), goal))!!.lineups
+
+        assertEquals(1, (rows[3] as FormationItem).players!!.single().info.goalCount)
+    }
+
+    @Test
     fun reserveOfUnknownPositionIsLeftOutOfTheUnusedSubstitutes() {
         val bench = LineupItemMapper().observeMatch(match(goal))!!.onBench
 
