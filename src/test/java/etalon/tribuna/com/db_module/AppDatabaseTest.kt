@@ -391,6 +391,17 @@ class AppDatabaseTest {
     }
 
     @Test
+    fun theNearestMatchIsOneOfTheTeamEvenWhenAnotherIsCloserInTime() {
+        val matches = listOf(match("1", 100, MatchStatus.CLOSED, "x", "y"), match("2", 150, MatchStatus.LIVE, "a", "b"))
+        offMain { database.matchDao().insertMatches(matches) }
+
+        var nearest: MatchEntity? = null
+        offMain { nearest = database.matchDao().getNearestMatch(100, "a", 10, 10, MatchStatus.LIVE, "national").blockingGet() }
+
+        assertEquals(matches[1], nearest)
+    }
+
+    @Test
     fun aStoredMatchStatisticReadsBackByItsMatchId() {
         val statistic = StatisticMatchEntity("m-1", null, null)
         offMain { database.matchDao().insertStatisticMatch(statistic) }
