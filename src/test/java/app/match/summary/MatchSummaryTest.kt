@@ -174,6 +174,7 @@ class MatchSummaryTest {
         presenter.showMatchEvent(shownMatch!!, goal.copy(value = ScoreChangeEvent(team = "away", goalScorer = scorer)), "match-1", "s1", "home-tournament")
 
         assertEquals(1, shownMatch?.statisticMatch?.events?.size)
+        assertEquals(1, shownMatch?.statisticMatch?.away?.score)
     }
 
     @Test
