@@ -28,13 +28,14 @@ class PrivacyAndTermsPresenter constructor(
 
     fun acceptChatsPrivacy2() {
         // The flag is set on subscribe, so calls while a request is running are ignored; it is
-        // never reset, even after an error.
+        // cleared after an error, so a later call sends the acceptance again.
         if (chatsPrivacyAccepted) return
         launchRequest {
             privacyAndTermsInteractor.acceptMainAndChatPrivacy()
                     .applyCompletableSchedulers()
                     .doOnSubscribe { chatsPrivacyAccepted = true }
                     .doOnComplete { chatsPrivacyAccepted = true }
+                    .doOnError { chatsPrivacyAccepted = false }
                     .subscribe(view::onPrivacyDeclined, Throwable::logError)
         }
     }
