@@ -38,11 +38,13 @@ class ChatRoomPresenter(
     }
 
     private fun loadChatRooms() {
+        var received = false
         requestDisposables.add(
             interactor.subscribeChatRooms()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
+                    received = true
                     view.showChatRooms(it)
                     // Only pinned ChatRoomModel entries count and other list items are skipped.
                     // Two pinned and one unpinned room plus one other item give 2.
@@ -51,9 +53,9 @@ class ChatRoomPresenter(
                     }
                     view.showCount(count)
                 }, {
-                    // Reconnect to the chat room stream after a network failure
+                    // Reconnect to the chat room stream after a network failure, only if it delivered rooms
                     when (it) {
-                        is ApolloNetworkException -> {
+                        is ApolloNetworkException -> if (received) {
                             clearRequests()
                             loadChatRooms()
                         }
