@@ -1,5 +1,10 @@
 package dailybonus
 
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.dailybonus.showDailyBonusDialog
+import com.afollestad.materialdialogs.customview.getCustomView
+import databinding.DialogDailyBonusBinding
 import etalon.sports.ru.ads.betting.DailyBonusRepository
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -13,7 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The daily bonus's prizes (job 32): offered only from the betting integration's first session,
@@ -57,5 +64,21 @@ class DailyBonusInteractorTest {
         val bonuses = DailyBonusInteractor(threePrizes, GlobalContext.get().get()).getDailyBonuses().blockingGet()
 
         assertTrue(bonuses.isEmpty())
+    }
+
+    @Test
+    fun theSponsorButtonOpensThePrizePickedInTheDialog() {
+        startSessions(sessions = 2, bettingFirstSession = "1")
+        val interactor = DailyBonusInteractor(threePrizes, GlobalContext.get().get())
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var opened: PrizeItem? = null
+        val dialog = activity.showDailyBonusDialog(interactor.getDailyBonuses().blockingGet(), 1, { opened = it }, {}, {}, interactor)
+        val binding = DialogDailyBonusBinding.bind(dialog.getCustomView())
+        shadowOf(Looper.getMainLooper()).idle()
+
+        binding.rvDailyBonus.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        binding.btnCallToAction.performClick()
+
+        assertEquals(2, opened?.position)
     }
 }
