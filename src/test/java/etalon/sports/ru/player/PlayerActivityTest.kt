@@ -86,6 +86,20 @@ class PlayerActivityTest {
         assertTrue(requests.all { it.contains("\"player-1\"") })
     }
 
+    @Test
+    fun notifyingOfTheErrorOfAPlayerThatDoesNotComeThanksTheUser() {
+        loadCannedGateway("""{"data":{"player":null}}""")
+        val intent = GlobalContext.get().get<LoginRouter>().playerIntent("player-1", false)
+        val activity = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+        val error = activity.findViewById<View>(BaseR.id.btnRefresh).parent as View
+        val notify = error.findViewById<View>(BaseR.id.btnNotify)
+        assertTrue(idleUntil { error.visibility == View.VISIBLE && notify.visibility == View.VISIBLE })
+
+        notify.performClick()
+
+        assertEquals(View.GONE, notify.visibility)
+    }
+
     private val picture = """{"__typename":"statPicture","main":"http://localhost/p.png"}"""
 
     private fun team(id: String, name: String = id) = """{"__typename":"statTeam","id":"$id","name":"$name","logo":$picture,"kit":$picture,"type":"club"}"""
