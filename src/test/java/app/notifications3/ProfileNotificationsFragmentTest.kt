@@ -4,6 +4,10 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import etalon.sports.ru.user.ui.R as UiR
+import java.io.IOException
+import media.MediaItemModel
+import model.DailyBonusesModel
+import model.PrizeItem
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +40,30 @@ class ProfileNotificationsFragmentTest {
 
     @Test
     fun notificationsTabListsTheUsersNotifications() {
+        val tab = openNotificationsTab()
+        val list = tab.requireView().findViewById<RecyclerView>(UiR.id.recyclerView)
+        // The "new" label, then the notification.
+        assertTrue(idleUntil { list.adapter?.itemCount == 2 })
+        val adapter = list.adapter!!
+        val row = adapter.createViewHolder(list, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }
+        assertTrue(texts(row.itemView).any { it.contains("Giulia Bianchi") })
+    }
+
+    @Test
+    fun aFailedReloadOfAListWithoutLabelsShowsTheErrorRowBelowIt() {
+        val tab = openNotificationsTab()
+        val list = tab.requireView().findViewById<RecyclerView>(UiR.id.recyclerView)
+        assertTrue(idleUntil { list.adapter?.itemCount == 2 })
+
+        // What the events merger gives for an unclaimed bonus and no events: no label row.
+        val bonus = DailyBonusesModel(listOf(PrizeItem(1, "100", "Bonus", "", null, "#FFFFFF", "#000000", true)))
+        tab.showRecentEvents(listOf(bonus, MediaItemModel()))
+        tab.showError(true, IOException("offline"))
+        assertTrue(idleUntil { list.adapter?.itemCount == 3 })
+    }
+
+    /** Signs in u1 and opens the profile's notifications tab. */
+    private fun openNotificationsTab(): ProfileNotificationsFragment {
         loadKoinModules(module { single { gateway } })
         val app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences("main_preferences", Context.MODE_PRIVATE).edit()
@@ -43,14 +71,7 @@ class ProfileNotificationsFragmentTest {
         app.getSharedPreferences("auth_preferences", Context.MODE_PRIVATE).edit()
             .putString("user", """{"id":"u1","name":"Marco Rossi","roles":[]}""").commit()
         val profile = openProfileItem().childFragmentManager.findFragmentById(UiR.id.A) as UserAuthorizedFragment
-
-        val tab = profile.childFragmentManager.fragments.single { it is ProfileNotificationsFragment }
-        val list = tab.requireView().findViewById<RecyclerView>(UiR.id.recyclerView)
-        // The "new" label, then the notification.
-        assertTrue(idleUntil { list.adapter?.itemCount == 2 })
-        val adapter = list.adapter!!
-        val row = adapter.createViewHolder(list, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }
-        assertTrue(texts(row.itemView).any { it.contains("Giulia Bianchi") })
+        return profile.childFragmentManager.fragments.single { it is ProfileNotificationsFragment } as ProfileNotificationsFragment
     }
 
     private fun texts(v: View): List<String> = when (v) {
