@@ -6,7 +6,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.extension.formatDate as formatStatus
 import etalon.sports.ru.extension.formatTime
 import etalon.sports.ru.extension.loadImage
-import etalon.sports.ru.extension.withTeams
+import etalon.sports.ru.extension.safeLet
 import etalon.sports.ru.match.databinding.ItemOtherMatchListFutureBinding
 import app.match.summary2.MatchListItem
 
@@ -32,11 +32,16 @@ internal class FutureMatchViewHolder(
         viewBinding.infoText.text = formatStatus(model.scheduledAt)
         viewBinding.scoreText.text = formatTime(model.scheduledAt)
 
-        withTeams(model.home, model.away) { home, away ->
+        safeLet(model.home, model.away) { home, away ->
             viewBinding.timeText.text = home.team?.name.orEmpty()
             viewBinding.titleText.text = away.team?.name.orEmpty()
             viewBinding.imgHomeTeam.loadImage(home.team?.logo?.url)
             viewBinding.imgAwayTeam.loadImage(away.team?.logo?.url)
+        } ?: run {
+            viewBinding.timeText.text = ""
+            viewBinding.titleText.text = ""
+            viewBinding.imgHomeTeam.loadImage(null)
+            viewBinding.imgAwayTeam.loadImage(null)
         }
     }
 }
