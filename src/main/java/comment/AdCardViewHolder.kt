@@ -19,6 +19,8 @@ class AdCardViewHolder(
      * toInt truncates: density 1.33 gives 10.64, so the radius becomes 10 px.
      */
     private val cornerRadius = (8 * view.context.resources.displayMetrics.density).toInt() // 8dp to px
+    private val defaultTextColors = viewBinding.authorText.textColors
+    private val defaultBackground = viewBinding.authorText.background
     lateinit var model: NativeAdModel
 
     init {
@@ -41,7 +43,7 @@ class AdCardViewHolder(
             authorText.text = item.ctaText
             // Colors apply only when non-empty; Color.parseColor throws IllegalArgumentException
             // on unparseable strings.
-            if (!item.buttonTextColor.isNullOrEmpty()) authorText.setTextColor(Color.parseColor(item.buttonTextColor))
+            if (!item.buttonTextColor.isNullOrEmpty()) authorText.setTextColor(Color.parseColor(item.buttonTextColor)) else authorText.setTextColor(defaultTextColors)
             dateText.text = item.mainText
             likesText.text = item.title
             if (!item.buttonColor.isNullOrEmpty()) {
@@ -51,6 +53,8 @@ class AdCardViewHolder(
                     // cornerRadius property.
                     cornerRadius = this@AdCardViewHolder.cornerRadius.toFloat()
                 }
+            } else {
+                authorText.background = defaultBackground
             }
             imgAvatar.loadImage(item.logo)
         }
