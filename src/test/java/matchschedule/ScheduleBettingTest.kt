@@ -82,6 +82,16 @@ class ScheduleBettingTest {
     }
 
     @Test
+    fun theNextMatchRowBoundToAnotherMatchWithoutOddsHidesTheOdds() {
+        startSessions(sessions = 2, bettingFirstSession = "1")
+        val holder = showNextMatchRow()
+
+        holder.bind(holder.item.copy(id = "match-2", bettingOddList = emptyList()).apply { isFavorite = true })
+
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(etalon.sports.ru.match.R.id.ltBetting).visibility)
+    }
+
+    @Test
     fun beforeBettingsFirstSessionTheRowHasNoOdds() {
         startSessions(sessions = 2, bettingFirstSession = "3")
 
