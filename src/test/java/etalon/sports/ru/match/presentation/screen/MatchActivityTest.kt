@@ -1,6 +1,7 @@
 package etalon.sports.ru.match.presentation.screen
 
 import android.os.Looper
+import app.match.lineup.MatchLineupFragment
 import app.activity.LoginRouter
 import app.data.SportsRepository
 import app.data.SportsRepositoryImpl
@@ -62,5 +63,22 @@ class MatchActivityTest {
         val page = screen.childFragmentManager.fragments.single() as MatchStatisticFragment
         assertEquals("match-1", page.requireArguments().getString("id"))
         assertTrue(FragmentMatchStatisticBinding.bind(page.requireView()).recyclerView.adapter is SimpleMatchAdapter)
+    }
+
+    @Test
+    fun afterTheScreenIsRecreatedOnTheStatisticsTabTheLineupTabOpensTheLineup() {
+        val intent = GlobalContext.get().get<LoginRouter>().matchIntent("match-1", "season-1", "home-1", "away-1")
+        val controller = Robolectric.buildActivity(MatchActivity::class.java, intent).setup()
+        fun screen() = controller.get().supportFragmentManager.fragments.single() as MatchFragment
+        fun tabs() = screen().requireView().findViewById<TabLayout>(etalon.sports.ru.match.R.id.matchTabs)
+        tabs().getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        tabs().getTabAt(0)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(screen().childFragmentManager.fragments.single() is MatchLineupFragment)
     }
 }
