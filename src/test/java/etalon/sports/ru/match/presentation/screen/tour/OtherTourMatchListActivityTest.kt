@@ -1,10 +1,14 @@
 package etalon.sports.ru.match.presentation.screen.tour
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.match.status.MatchStatus
+import app.match.summary2.MatchListItem
 import app.activity.LoginRouter
 import etalon.sports.ru.base.ui.R as BaseR
 import etalon.sports.ru.match.R
 import etalon.sports.ru.match.presentation.screen.MatchActivity
+import list.adapter.MatchClickAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,5 +65,21 @@ class OtherTourMatchListActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(MatchActivity::class.java.name, started.component!!.className)
         assertEquals("match2", started.getStringExtra("id"))
+    }
+
+    @Test
+    fun aRowBoundToALiveMatchWithoutTeamsShowsNoTeamsOfTheMatchBefore() {
+        loadCannedGateway(answer, requests)
+        val intent = GlobalContext.get().get<LoginRouter>().otherTourMatchesIntent("match1")
+        val activity = Robolectric.buildActivity(OtherTourMatchListActivity::class.java, intent).setup().get()
+        val list = activity.supportFragmentManager.findFragmentById(BaseR.id.fragment_host_container)!!.requireView().findViewById<RecyclerView>(R.id.h0)
+        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+        val holder = list.findViewHolderForAdapterPosition(0)!!
+
+        val adapter = list.adapter as MatchClickAdapter
+        adapter.items = mutableListOf(MatchListItem(id = "match3", status = MatchStatus.LIVE))
+        adapter.bindViewHolder(holder, 0)
+
+        assertEquals("", holder.itemView.findViewById<TextView>(R.id.timeText).text.toString())
     }
 }
