@@ -11,6 +11,7 @@ import androidx.work.WorkManager
 import app.notification3.NotificationLocalModel
 import com.google.gson.Gson
 import etalon.tribuna.com.enums.ObjectType
+import notification.createNotification
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -52,6 +53,15 @@ class LocalNotificationManagerTest {
         val shown = notifications.allNotifications.single()
         assertEquals("Derby day", shown.extras.getString(NotificationCompat.EXTRA_TITLE))
         assertEquals("Kick-off at 20:00", shown.extras.getString(NotificationCompat.EXTRA_TEXT))
+    }
+
+    @Test
+    fun eachShownNotificationOpensItsOwnNews() {
+        val app = RuntimeEnvironment.getApplication()
+        val older = createNotification(app, NotificationLocalModel("Derby day", "Kick-off", ObjectType.NEWS, "n1", 0))
+        createNotification(app, NotificationLocalModel("Transfer", "Signed", ObjectType.NEWS, "n2", 0))
+
+        assertEquals("n1", shadowOf(older.contentIntent).savedIntent.getStringExtra("id"))
     }
 
     @Test
