@@ -9,7 +9,7 @@ import etalon.sports.ru.extension.loadImage
 import etalon.sports.ru.standing.R
 import etalon.sports.ru.standing.databinding.ItemHomeStandingTeamBinding
 import etalon.sports.ru.standing.model.TeamStandingLineModel
-import quavizo.quaviZo
+import quavizo.zoneColor
 import etalon.sports.ru.base.R as BaseR
 
 class TeamStandingViewHolder(
@@ -50,7 +50,7 @@ class TeamStandingViewHolder(
             } else
                 View.GONE
             label.visibility = hasEvent
-            label.setBackgroundResource(model.quaviZo())
+            label.setBackgroundResource(model.zoneColor())
 
             // Branches are tried in order, so the fixed code keeps the brand background even when
             // it is also the selected team. Every branch resets both text colors and background,

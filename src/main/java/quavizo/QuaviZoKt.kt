@@ -4,7 +4,7 @@ import etalon.sports.ru.standing.R
 import etalon.sports.ru.standing.model.TeamStandingLineModel
 
 /** Color of a standings row, chosen by the zone the team is in. */
-fun TeamStandingLineModel.quaviZo(): Int {
+fun TeamStandingLineModel.zoneColor(): Int {
     // Zones not listed here, including a null zone, fall back to the default highlight color from
     // the base module's resources.
     return when (zone) {

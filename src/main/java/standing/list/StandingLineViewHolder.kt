@@ -10,7 +10,7 @@ import etalon.sports.ru.extension.isEven
 import etalon.sports.ru.extension.loadImage as load
 import etalon.sports.ru.standing.R
 import etalon.sports.ru.standing.model.TeamStandingLineModel
-import quavizo.quaviZo
+import quavizo.zoneColor
 
 internal class StandingLineViewHolder(
     view: View,
@@ -54,7 +54,7 @@ internal class StandingLineViewHolder(
             else View.GONE
 
             label.setBackgroundResource(
-                item.quaviZo()
+                item.zoneColor()
             )
 
             // A null form shows as an empty list.

@@ -7,7 +7,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import etalon.sports.ru.extension.loadImage as load
 import etalon.sports.ru.standing.R
 import etalon.sports.ru.standing.model.TeamStandingLineModel
-import quavizo.quaviZo
+import quavizo.zoneColor
 
 internal class TeamViewHolder(
     view: View,
@@ -44,7 +44,7 @@ internal class TeamViewHolder(
             else View.GONE
 
             label.setBackgroundResource(
-                item.quaviZo()
+                item.zoneColor()
             )
 
             // A null form becomes an empty list.
