@@ -39,7 +39,7 @@ class BlogFeed(
         // on.
         return feedRepository.getFeedPage(nextCursor, lastCursor, 20, null, feedType)
                 .map { (newsList, g, e) ->
-                    val pc = AdsParams.fromConfig(remoteConfigRepository.getSupportEmail())
+                    val pc = AdsParams.fromConfig(remoteConfigRepository.getFeedAdvertise())
                     // The paging config is read per page, and ads go in after the posts are
                     // mapped.
                     val feed = adsInteractor.insertNativeAds(pc.adPosition, pc.adInterval, blogPostMapper.mapAll(newsList))

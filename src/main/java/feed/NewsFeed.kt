@@ -34,7 +34,7 @@ class NewsFeed(
         // on.
         return feedRepository.getFeedPage(nextCursor, lastCursor, 20, null, feedType)
                 .map { (newsList, g, e) ->
-                    val pc = AdsParams.fromConfig(remoteConfigRepository.getSupportEmail())
+                    val pc = AdsParams.fromConfig(remoteConfigRepository.getFeedAdvertise())
                     // Ads are added after mapping, using limit and offset from the config. The
                     // list then mixes items and ads, hence List<Any>.
                     val feed = adsInteractor.insertNativeAds(pc.adPosition, pc.adInterval, newsMapper.mapAll(newsList))

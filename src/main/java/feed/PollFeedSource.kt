@@ -32,7 +32,7 @@ class PollFeedSource(
                 val items = it.first
                 // Config is read again for every page, so a changed ad layout applies from the
                 // next page loaded.
-                val config = AdsParams.fromConfig(remoteConfigRepository.getSupportEmail())
+                val config = AdsParams.fromConfig(remoteConfigRepository.getFeedAdvertise())
                 // Ads go into the mapped list, so the first position and the interval count mapped
                 // items.
                 val newsList = adsInteractor.insertNativeAds(

@@ -23,7 +23,7 @@ interface ConfigSource {
     fun getRegion(): String
     fun isFeatureEnabled(): Boolean
     fun getTermsUrl(): String
-    fun getSupportEmail(): String
+    fun getFeedAdvertise(): String
     fun getDisplayMode(): Pair<Boolean, Boolean>
     fun isAdsEnabled(): Boolean
 

@@ -105,7 +105,7 @@ class RemoteConfigRepository(
         return remoteSource.interstitialAdUnit
     }
 
-    override fun getSupportEmail(): String {
+    override fun getFeedAdvertise(): String {
         return remoteSource.feedAdvertise
     }
 

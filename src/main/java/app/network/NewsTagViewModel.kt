@@ -105,7 +105,7 @@ class NewsTagViewModel(
     fun insertAds(list: List<News>): List<Any> {
         // add ads to list
         val adsParams =
-            AdsParams.fromConfig(remoteConfigRepository.getSupportEmail())
+            AdsParams.fromConfig(remoteConfigRepository.getFeedAdvertise())
         // The news is mapped to models before ads are placed among them.
         return adsInteractor.insertNativeAds(
             adPosition = adsParams.adPosition,

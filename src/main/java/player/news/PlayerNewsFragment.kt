@@ -267,7 +267,7 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
         val newContentItems = newsViewModel.mapNews(newItems)
         items.addAll(newContentItems)
 
-        val adInterval = AdsInterval.from(playerViewModel.getSupportEmail())
+        val adInterval = AdsInterval.from(playerViewModel.getFeedAdvertise())
 
         // Inserts ad placeholders between news cards at the configured interval.
         val finalList = if (AdsSettings.isAdsEnabled() && !AdsSettings.isAdFree()) {
