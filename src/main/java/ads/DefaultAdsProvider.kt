@@ -54,7 +54,7 @@ class DefaultAdsProvider(
         // The position comes from getCommentAdPosition, not from the cached getNativeAdPosition
         // value used for inserted native ads.
         return getCommentAd().map { ad ->
-            Pair(ad, remoteConfigRepository.getMinVersionIndex())
+            Pair(ad, remoteConfigRepository.getCommentAdPosition())
         }
     }
 

@@ -286,7 +286,7 @@ class CommentRepositoryImpl(
         // First is the ad's index in the top-level comment list, second is whether comment ads are
         // enabled.
         return Pair(
-            remoteConfigRepository.getMinVersionIndex(),
+            remoteConfigRepository.getCommentAdPosition(),
             remoteConfigRepository.isCommentAdEnabled()
         )
     }

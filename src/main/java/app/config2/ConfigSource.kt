@@ -17,7 +17,7 @@ interface ConfigSource {
     fun getAdConfig(): String
     fun getAnalyticsKey(): String
     fun getPrivacyUrl(): String
-    fun getMinVersionIndex(): Int
+    fun getCommentAdPosition(): Int
     fun getRefreshInterval(): Int
     fun getLocale(): String
     fun getRegion(): String

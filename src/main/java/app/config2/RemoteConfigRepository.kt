@@ -83,7 +83,7 @@ class RemoteConfigRepository(
     /**
      * Shifts the remote 1-based value to a 0-based index. A remote 0 becomes -1.
      */
-    override fun getMinVersionIndex(): Int =
+    override fun getCommentAdPosition(): Int =
         remoteSource.commentBannerPlace - 1
 
     override fun getRefreshInterval(): Int =
