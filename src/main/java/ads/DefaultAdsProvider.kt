@@ -28,7 +28,7 @@ class DefaultAdsProvider(
      * Both lazies read config on the first createNativeAd call and keep that value for the
      * lifetime of this instance.
      */
-    private val commentPositionLazy: Lazy<Int> = lazy { remoteConfigRepository.getRefreshInterval() }
+    private val commentPositionLazy: Lazy<Int> = lazy { remoteConfigRepository.getAdsAppearance() }
     private val commentPositionValue: Int by commentPositionLazy
 
     private val adUnitIdLazy: Lazy<String> = lazy { remoteConfigRepository.getBaseUrl() }
@@ -51,7 +51,7 @@ class DefaultAdsProvider(
         }
 
     override fun getCommentAdWithPosition(): Single<Pair<Optional<NativeAdModel>, Int>> {
-        // The position comes from getCommentAdPosition, not from the cached getNativeAdPosition
+        // The position comes from getCommentAdPosition, not from the cached getAdsAppearance
         // value used for inserted native ads.
         return getCommentAd().map { ad ->
             Pair(ad, remoteConfigRepository.getCommentAdPosition())

@@ -18,7 +18,7 @@ interface ConfigSource {
     fun getAnalyticsKey(): String
     fun getPrivacyUrl(): String
     fun getCommentAdPosition(): Int
-    fun getRefreshInterval(): Int
+    fun getAdsAppearance(): Int
     fun getLocale(): String
     fun getRegion(): String
     fun isFeatureEnabled(): Boolean

@@ -86,7 +86,7 @@ class RemoteConfigRepository(
     override fun getCommentAdPosition(): Int =
         remoteSource.commentBannerPlace - 1
 
-    override fun getRefreshInterval(): Int =
+    override fun getAdsAppearance(): Int =
         remoteSource.adsAppearance
 
     override fun getLocale(): String {
