@@ -76,7 +76,7 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
     private val navigator: Navigator by inject()
     private val newsViewModel: NewsViewModel by viewModel()
     private val reactionsViewModel: RatePromptViewModel by inject { parametersOf(this) }
-    private val playerViewModel: ConfigRepository by inject()
+    private val configSource: ConfigRepository by inject()
     /**
      * A missing argument gives an empty id, never null.
      */
@@ -111,7 +111,7 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
             },
             onShareClick = { id, title, url ->
                 trackEvent(AnalyticsEvent.SHARE_NEWS.withValue(id))
-                shareText(requireContext(), title, url, playerViewModel.getPrivacyUrl())
+                shareText(requireContext(), title, url, configSource.getPrivacyUrl())
             },
             logEvent = { trackEvent(AnalyticsEvent.SCROLL_VIEW.withValue(it)) },
         )
@@ -267,7 +267,7 @@ class PlayerNewsFragment : BaseFragment(), AuthRequiredListener, ReactionListene
         val newContentItems = newsViewModel.mapNews(newItems)
         items.addAll(newContentItems)
 
-        val adInterval = AdsInterval.from(playerViewModel.getFeedAdvertise())
+        val adInterval = AdsInterval.from(configSource.getFeedAdvertise())
 
         // Inserts ad placeholders between news cards at the configured interval.
         val finalList = if (AdsSettings.isAdsEnabled() && !AdsSettings.isAdFree()) {
