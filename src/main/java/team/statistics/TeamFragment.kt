@@ -26,7 +26,7 @@ class TeamFragment : BaseFragment(), TeamView {
 
     private val viewBinding by viewBinding(FragmentTeamBinding::bind)
 
-    private val presenter: LoginRouter by inject()
+    private val router: LoginRouter by inject()
     /**
      * parametersOf(this) hands this fragment to the presenter's constructor.
      */
@@ -45,16 +45,16 @@ class TeamFragment : BaseFragment(), TeamView {
                 trackEvent(AnalyticsEvent.SWITCH_STANDING.buildEventWith(item.currentSeason?.tournament?.id.orEmpty()))
             },
             { item ->
-                startActivity(presenter.tournamentIntent(item.currentSeason?.id.orEmpty()))
+                startActivity(router.tournamentIntent(item.currentSeason?.id.orEmpty()))
             },
             { item ->
                 trackEvent(item.achievementList.first().type.name.lowercase(Locale.getDefault()).let {
                     AnalyticsEvent.SWITCH_PLAYER.buildEventWith(it)
                 })
             },
-            { startActivity(presenter.squadIntent()) },
+            { startActivity(router.squadIntent()) },
             { error: String -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(error)) },
-            { startActivity(presenter.playerIntent(it, false)) }
+            { startActivity(router.playerIntent(it, false)) }
         )
     }
 
