@@ -30,7 +30,7 @@ class TeamFragment : BaseFragment(), TeamView {
     /**
      * parametersOf(this) hands this fragment to the presenter's constructor.
      */
-    private val viewModel: TeamStatisticPresenter by inject(parameters = { parametersOf(this) })
+    private val presenter: TeamStatisticPresenter by inject(parameters = { parametersOf(this) })
 
     private lateinit var zeroViewHolder: ErrorStateView
 
@@ -94,7 +94,7 @@ class TeamFragment : BaseFragment(), TeamView {
 
     override fun onDestroy() {
         // Disposes before super so presenter work stops before the fragment is torn down.
-        viewModel.dispose()
+        presenter.dispose()
         super.onDestroy()
     }
 
@@ -119,14 +119,14 @@ class TeamFragment : BaseFragment(), TeamView {
             zeroViewHolder = ErrorStateView(
                 view = zeroView.root,
                 onRefreshListener = {
-                    viewModel.loadTeamStatistics("juventus_turin")
+                    presenter.loadTeamStatistics("juventus_turin")
                 },
                 onNotifyListener = { error: String -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(error)) }
             )
         }
 
         // Loads only after the adapter and error view are wired, so callbacks find them ready.
-        viewModel.loadTeamStatistics("juventus_turin")
+        presenter.loadTeamStatistics("juventus_turin")
     }
 
     override fun showTeamStatistics(teamStatisticList: List<Any>) {
@@ -145,7 +145,7 @@ class TeamFragment : BaseFragment(), TeamView {
     }
 
     private fun onRefresh() {
-        viewModel.loadTeamStatistics("juventus_turin")
+        presenter.loadTeamStatistics("juventus_turin")
     }
 
 }
