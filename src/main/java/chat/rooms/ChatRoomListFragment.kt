@@ -37,11 +37,11 @@ import user.authorized.presenter.UserAuthorizedView
 
 class ChatRoomListFragment : BaseFragment(), ChatRoomView, UserAuthorizedView, ChatView {
     private val navigator: LoginRouter by inject()
-    private val chatViewModel: ChatRoomPresenter by inject { parametersOf(this) }
+    private val chatRoomPresenter: ChatRoomPresenter by inject { parametersOf(this) }
 
-    private val tracker: UserAuthorizedPresenter by inject { parametersOf(this) }
+    private val userAuthorizedPresenter: UserAuthorizedPresenter by inject { parametersOf(this) }
 
-    private val disposables: ChatPresenter by inject { parametersOf(this) }
+    private val chatPresenter: ChatPresenter by inject { parametersOf(this) }
 
     /**
      * Defaults to false when no arguments were set, so the toolbar gets no back icon.
@@ -51,8 +51,8 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomView, UserAuthorizedView, C
     private val viewBinding: FragmentChatRoomListBinding by viewBinding(FragmentChatRoomListBinding::bind)
     private val adapter: ChatAdAdapter by lazy {
         ChatAdAdapter({ chatId, chatTitle ->
-            chatViewModel.getChatRoom(chatId, isPinned = true)
-            disposables.renameChat(chatId, chatTitle)
+            chatRoomPresenter.getChatRoom(chatId, isPinned = true)
+            chatPresenter.renameChat(chatId, chatTitle)
         }, { adIds -> trackEvent(AnalyticsEvent.SCROLL_VIEW.buildEventWith(adIds)) })
     }
 
@@ -86,8 +86,8 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomView, UserAuthorizedView, C
 
     override fun onDestroy() {
         // Both presenters are released before super.onDestroy().
-        disposables.dispose()
-        tracker.dispose()
+        chatPresenter.dispose()
+        userAuthorizedPresenter.dispose()
         super.onDestroy()
     }
 
@@ -100,7 +100,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomView, UserAuthorizedView, C
         super.onResume()
         // The user is reloaded on every resume so isAuthorized reflects sign-in done while the
         // fragment was paused.
-        tracker.loadCurrentUser()
+        userAuthorizedPresenter.loadCurrentUser()
         trackScreen()
     }
 
@@ -112,13 +112,13 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomView, UserAuthorizedView, C
 
     override fun onStop() {
         super.onStop()
-        chatViewModel.refreshChatRooms()
+        chatRoomPresenter.refreshChatRooms()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(viewBinding) {
-            tracker.loadCurrentUser()
+            userAuthorizedPresenter.loadCurrentUser()
             if (backPressed) {
                 with(toolbar) {
                     navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_back)
@@ -254,7 +254,7 @@ class ChatRoomListFragment : BaseFragment(), ChatRoomView, UserAuthorizedView, C
     }
 
     private fun onRefresh() {
-        chatViewModel.fetchChatRoomList()
+        chatRoomPresenter.fetchChatRoomList()
     }
 
     private fun onPullRefresh() {
