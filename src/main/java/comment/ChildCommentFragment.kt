@@ -115,9 +115,9 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
                 submitReaction(typeAction, type, objectId, userReaction, position)
             },
             { sendEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(it)) },
-            { startActivity(userRepository.userIntent(it)) },
+            { startActivity(router.userIntent(it)) },
             { isCommentModerator(user) },
-            { startActivity(userRepository.banSelectIntent(it)) },
+            { startActivity(router.banSelectIntent(it)) },
             ::showEdit, ::deleteComment, ::copyComment,
             { sendEvent(AnalyticsEvent.MESSAGE_OPEN_POPUP.buildEventWith(it)) },
             { sendEvent(AnalyticsEvent.MESSAGE_CANCEL_POPUP.buildEventWith(it)) },
@@ -142,12 +142,12 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
      * Koin resolves this lazily, so the parameters are read on first access. The presenter gets
      * whatever `user` holds then, which may still be null before showUser runs.
      */
-    private val commentsInteractor: CommentPresenter by inject { parametersOf(this, objectTypeArg, newsId, user) }
-    private val reactionsManager: UserAuthorizedPresenter by inject { parametersOf(this) }
-    private val reactionsInteractor: ReactionPresenter by inject { parametersOf(this) }
-    private val complaintsInteractor: ComplaintPresenter by inject { parametersOf(this) }
+    private val commentPresenter: CommentPresenter by inject { parametersOf(this, objectTypeArg, newsId, user) }
+    private val userAuthorizedPresenter: UserAuthorizedPresenter by inject { parametersOf(this) }
+    private val reactionPresenter: ReactionPresenter by inject { parametersOf(this) }
+    private val complaintPresenter: ComplaintPresenter by inject { parametersOf(this) }
     private val userBanHandler: BanPresenter by inject { parametersOf(this) }
-    private val userRepository: LoginRouter by inject()
+    private val router: LoginRouter by inject()
 
     private var inputMode: EditorMode = EditorMode.WRITE
 
@@ -207,10 +207,10 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
     private fun onSendClicked(binding: FragmentCommentChildListBinding, view: View) {
         when (inputMode) {
             EditorMode.WRITE -> {
-                commentsInteractor.deleteComment(objectTypeArg, newsId, binding.editComment.trimmedText())
+                commentPresenter.deleteComment(objectTypeArg, newsId, binding.editComment.trimmedText())
             }
             EditorMode.EDIT -> {
-                commentsInteractor.loadReplies(objectTypeArg, newsId, binding.editComment.trimmedText())
+                commentPresenter.loadReplies(objectTypeArg, newsId, binding.editComment.trimmedText())
             }
         }
     }
@@ -227,16 +227,16 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
     }
 
     private fun loadData() {
-        commentsInteractor.getChildCommentList(objectTypeArg, newsId, threadCommentId)
+        commentPresenter.getChildCommentList(objectTypeArg, newsId, threadCommentId)
     }
 
     private fun loadReplies(messageId: String, isShowReply: Boolean) {
-        commentsInteractor
+        commentPresenter
             .getMiddleChildCommentList(objectTypeArg, newsId, threadCommentId, messageId, isShowReply)
     }
 
     private fun loadNextData(page: Long) {
-        commentsInteractor.paginateNextChildCommentList(objectTypeArg, newsId, threadCommentId)
+        commentPresenter.paginateNextChildCommentList(objectTypeArg, newsId, threadCommentId)
     }
 
     // Threads without a title are comment threads, titled ones are chat threads
@@ -245,7 +245,7 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
         val objectType =
             if (threadTitle.isEmpty()) ObjectType.COMMENT
             else ObjectType.CHAT
-        reactionsInteractor.submitReaction(typeAction, objectType, objectId, userReaction, position)
+        reactionPresenter.submitReaction(typeAction, objectType, objectId, userReaction, position)
     }
 
     private fun checkLoginAndSendComplaint(type: ComplaintType, newsId: String, commentId: String) {
@@ -255,7 +255,7 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
             requireLogin()
         } else {
             getAnalytics().showComplaintDialog(requireContext(), type, commentId) {
-                complaintsInteractor.sendComplaint(type, newsId, commentId, it.normalized())
+                complaintPresenter.sendComplaint(type, newsId, commentId, it.normalized())
             }
         }
     }
@@ -331,8 +331,8 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
         // from an earlier selection.
         closeReply()
         inputMode = EditorMode.EDIT
-        commentsInteractor.openImage(comment.id)
-        commentsInteractor.trackEvent(comment.text)
+        commentPresenter.openImage(comment.id)
+        commentPresenter.trackEvent(comment.text)
         showEditPanel(comment, viewBinding.ltEdit.root, viewBinding.editComment, viewBinding.imgSend)
     }
 
@@ -345,7 +345,7 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
         editPanelHelper.bind(
             viewBinding.ltEdit.root,
             commentModel, false)
-        commentsInteractor.openUserProfile(commentModel.id)
+        commentPresenter.openUserProfile(commentModel.id)
     }
 
     private fun showEditPanel(comment: Comment, editRoot: View, editText: EditText, imageView: ImageView) {
@@ -366,7 +366,7 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
     private fun showSnackbarFor(text: String?, messageRes: Int) {
         showSnackbar(messageRes, R.drawable.B, R.string.a) {
             if (text != null) {
-                commentsInteractor.deleteComment(objectTypeArg, newsId, text)
+                commentPresenter.deleteComment(objectTypeArg, newsId, text)
             }
         }
     }
@@ -423,9 +423,9 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
         // Switching back to WRITE with an empty editing id and text makes the next send post a new
         // comment instead of editing.
         inputMode = EditorMode.WRITE
-        commentsInteractor
+        commentPresenter
             .openImage("")
-        commentsInteractor
+        commentPresenter
             .trackEvent("")
         comment?.let { commentsAdapter.updateCommentText(it) }
         hideEditPanel(viewBinding.ltEdit.root, viewBinding.editComment, viewBinding.imgSend)
@@ -435,17 +435,17 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
         viewBinding.ltEdit.root.visibility = View.GONE
         // Falling back to the thread id means a send with no chosen comment becomes a direct reply
         // to the thread root.
-        commentsInteractor.openUserProfile(threadCommentId)
+        commentPresenter.openUserProfile(threadCommentId)
     }
 
     private fun deleteComment(comment: Comment) {
         getAnalytics().showDeleteDialog(requireContext(), comment.objectType, comment.id) {
-            commentsInteractor.loadComment(comment.objectType, comment.newsId, comment.id)
+            commentPresenter.loadComment(comment.objectType, comment.newsId, comment.id)
         }
     }
 
     private fun showReportDialog(type: ObjectType, newsId: String, commentId: String) {
-        getAnalytics().showDeleteDialog(requireContext(), type, commentId) { commentsInteractor.loadComment(type, newsId, commentId) }
+        getAnalytics().showDeleteDialog(requireContext(), type, commentId) { commentPresenter.loadComment(type, newsId, commentId) }
     }
 
     fun sendEvent(event: Map<String, Any?>) {
@@ -597,16 +597,16 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
     }
 
     override fun submitComplaint(type: ComplaintType, objectId: String, complaintId: String, reason: String) {
-        showSnackbar(R.string.r, R.drawable.B, R.string.a) { complaintsInteractor.sendComplaint(type, objectId, complaintId, reason) }
+        showSnackbar(R.string.r, R.drawable.B, R.string.a) { complaintPresenter.sendComplaint(type, objectId, complaintId, reason) }
     }
 
     override fun onDestroy() {
         // Presenters are released before super.onDestroy, while this fragment can still act as
         // their view.
-        complaintsInteractor.dispose()
-        reactionsInteractor.dispose()
-        reactionsManager.dispose()
-        commentsInteractor.dispose()
+        complaintPresenter.dispose()
+        reactionPresenter.dispose()
+        userAuthorizedPresenter.dispose()
+        commentPresenter.dispose()
         super.onDestroy()
     }
 
@@ -621,7 +621,7 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
 
     override fun onResume() {
         super.onResume()
-        reactionsManager.loadCurrentUser()
+        userAuthorizedPresenter.loadCurrentUser()
         trackScreen()
         startRefreshTimer()
     }
@@ -655,7 +655,7 @@ class ChildCommentFragment : BaseFragment(), CommentView, UserAuthorizedView,
         }
         // The thread id is set before either load starts, so the presenter knows the thread from
         // the first request.
-        commentsInteractor.openUserProfile(threadCommentId)
+        commentPresenter.openUserProfile(threadCommentId)
         if (hasMessageId) {
             // ARG_IS_SHOW_REPLY is stored only together with the message id. Without it,
             // getBoolean falls back to false.
