@@ -64,7 +64,7 @@ internal class ProfileNotificationsFragment : BaseFragment(), RecentEventsView, 
 
     private var carouselShown = false
 
-    private val reactionsHelper: ChatPresenter by inject { parametersOf(this) }
+    private val chatPresenter: ChatPresenter by inject { parametersOf(this) }
 
     private val complaintsController: ComplaintPresenter by inject { parametersOf(this) }
 
@@ -134,7 +134,7 @@ internal class ProfileNotificationsFragment : BaseFragment(), RecentEventsView, 
     override fun onDestroy() {
         complaintsController.dispose()
         presenter.dispose()
-        reactionsHelper.dispose()
+        chatPresenter.dispose()
         analyticsTracker.dispose()
         super.onDestroy()
     }
@@ -326,7 +326,7 @@ internal class ProfileNotificationsFragment : BaseFragment(), RecentEventsView, 
     }
 
     private fun openChat(entity: ChatModel, bl: Boolean) {
-        reactionsHelper.updateMessageStatus(entity.chatId, entity.id, bl)
+        chatPresenter.updateMessageStatus(entity.chatId, entity.id, bl)
     }
 
     /**
