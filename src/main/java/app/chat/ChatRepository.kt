@@ -130,9 +130,9 @@ class ChatRepository(
             .doOnSuccess { checkResponse(it) }
             .flatMap {
 
-                val chaRoom = it.data?.chatroom?.fragments?.chatroomFragment
-                if (chaRoom != null) {
-                    Single.just(chatRoomEntityMapper.mapNonNull( chaRoom))
+                val chatRoom = it.data?.chatroom?.fragments?.chatroomFragment
+                if (chatRoom != null) {
+                    Single.just(chatRoomEntityMapper.mapNonNull( chatRoom))
                 } else {
                     Single.error(NullPointerException("getChatRoom"))
                 }
@@ -197,9 +197,9 @@ class ChatRepository(
             .flatMap {
                     // The created message is returned but not written to the local cache.
                     checkResponse(it)
-                    val chaRoom = it.data?.createChatMessage?.fragments?.chatMessageFragment
-                    if (chaRoom != null) {
-                        Single.just(chatEntityDataMapper.map( chaRoom))
+                    val chatMessage = it.data?.createChatMessage?.fragments?.chatMessageFragment
+                    if (chatMessage != null) {
+                        Single.just(chatEntityDataMapper.map( chatMessage))
                     } else {
                         Single.error(NullPointerException("createMessage"))
                     }
