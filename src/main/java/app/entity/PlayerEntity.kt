@@ -20,7 +20,7 @@ data class PlayerEntity(
     @JsonKey("stat") val stat: ArrayList<PlayerSeasonStatEntity>,
     @JsonKey("totalStat") @Embedded(prefix = "totalStat_") val totalStat: PlayerTotalStatEntity,
     @JsonKey("lastMatches") val lastMatches: ArrayList<LastMatchesEntity>,
-    @JsonKey("careers") val careers: ArrayList<ZenriNoEntity>,
+    @JsonKey("careers") val careers: ArrayList<PlayerCareerEntity>,
     @JsonKey("statByYearTeam") val statByYearTeam: ArrayList<StatByYearTeamEntity>,
 ) {
 

@@ -4,7 +4,7 @@ import androidx.room.Embedded
 import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
- * Has the same loan prefixes as ZenriNoEntity, but adds a non-null player and has no stat or
+ * Has the same loan prefixes as PlayerCareerEntity, but adds a non-null player and has no stat or
  * active field.
  */
 data class StatisticCareerEntity(

@@ -17,7 +17,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.entity.Avatar;
 import app.entity.LastMatchesEntity;
 import app.entity.Nationality;
-import app.entity.ZenriNoEntity;
+import app.entity.PlayerCareerEntity;
 import app.entity.PlayerEntity;
 import app.entity.PlayerSeasonStatEntity;
 import app.entity.PlayerTotalStatEntity;
@@ -382,7 +382,7 @@ public final class PlayerDaoImpl implements PlayerDao {
               _tmp_3 = _cursor.getString(_cursorIndexOfLastMatches);
             }
             _tmpLastMatches = getLastMatchesConverter().stringToList(_tmp_3);
-            final ArrayList<ZenriNoEntity> _tmpCareers;
+            final ArrayList<PlayerCareerEntity> _tmpCareers;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfCareers)) {
               _tmp_4 = null;
@@ -575,7 +575,7 @@ public final class PlayerDaoImpl implements PlayerDao {
               _tmp_3 = _cursor.getString(_cursorIndexOfLastMatches);
             }
             _tmpLastMatches = getLastMatchesConverter().stringToList(_tmp_3);
-            final ArrayList<ZenriNoEntity> _tmpCareers;
+            final ArrayList<PlayerCareerEntity> _tmpCareers;
             final String _tmp_4;
             if (_cursor.isNull(_cursorIndexOfCareers)) {
               _tmp_4 = null;

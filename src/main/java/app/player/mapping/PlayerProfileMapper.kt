@@ -12,7 +12,7 @@ import app.entity.LastMatchesEntity
 import app.entity.MatchEntity
 import app.entity.NamePair
 import app.entity.Nationality
-import app.entity.ZenriNoEntity
+import app.entity.PlayerCareerEntity
 import app.entity.PlayerEntity
 import app.entity.PlayerSeasonStatEntity
 import app.entity.PlayerStat
@@ -38,12 +38,12 @@ class PlayerProfileMapper {
      * A null list gives an empty list, and null career entries are skipped. Absent loans stay null
      * here, unlike mapCareerList, where they become empty pairs.
      */
-    private fun mapTransfers(careers: List<PlayerByIdQuery.Career?>?): ArrayList<ZenriNoEntity> {
-        val list: ArrayList<ZenriNoEntity> = arrayListOf()
+    private fun mapTransfers(careers: List<PlayerByIdQuery.Career?>?): ArrayList<PlayerCareerEntity> {
+        val list: ArrayList<PlayerCareerEntity> = arrayListOf()
         careers?.forEach { career ->
             career?.let {
                 list.add(
-                    ZenriNoEntity(
+                    PlayerCareerEntity(
                         team = mapTeam(career.team?.fragments?.playerTeamFragment),
                         jerseyNumber = career.jerseyNumber,
                         teamLoanOut = career.teamLoanOut?.let {

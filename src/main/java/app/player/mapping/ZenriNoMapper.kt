@@ -1,7 +1,7 @@
 package app.player.mapping
 
 import app.base.DataMapper
-import app.entity.ZenriNoEntity
+import app.entity.PlayerCareerEntity
 import etalon.sports.ru.player.domain.model.PlayerCareerModel
 
 /**
@@ -11,6 +11,6 @@ import etalon.sports.ru.player.domain.model.PlayerCareerModel
 class ZenriNoMapper(
     private val teamDataMapper: TeamMapper,
     private val loanMapper: TeamLoanMapper,
-    private val statisticMapper: StatisticBaseMapper2): DataMapper<ZenriNoEntity, PlayerCareerModel>() {
-    override fun transform(entity: ZenriNoEntity?) = entity?.toModel(teamDataMapper, loanMapper, statisticMapper)
+    private val statisticMapper: StatisticBaseMapper2): DataMapper<PlayerCareerEntity, PlayerCareerModel>() {
+    override fun transform(entity: PlayerCareerEntity?) = entity?.toModel(teamDataMapper, loanMapper, statisticMapper)
 }

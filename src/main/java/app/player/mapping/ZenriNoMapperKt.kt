@@ -1,15 +1,15 @@
 package app.player.mapping
 
-import app.entity.ZenriNoEntity
+import app.entity.PlayerCareerEntity
 import etalon.sports.ru.player.domain.model.PlayerCareerModel
 
-internal fun ZenriNoEntity.toModel(teamDataMapper: TeamMapper, loanMapper: TeamLoanMapper, statisticMapper: StatisticBaseMapper2) = buildModel(teamDataMapper, loanMapper, statisticMapper)
+internal fun PlayerCareerEntity.toModel(teamDataMapper: TeamMapper, loanMapper: TeamLoanMapper, statisticMapper: StatisticBaseMapper2) = buildModel(teamDataMapper, loanMapper, statisticMapper)
 
 /**
  * Team, both loans and statistic use map rather than mapNonNull; teamLoanIn and teamLoanOut share
  * one TeamLoanMapper.
  */
-private fun ZenriNoEntity.buildModel(teamDataMapper: TeamMapper, loanMapper: TeamLoanMapper, statisticMapper: StatisticBaseMapper2) = PlayerCareerModel(
+private fun PlayerCareerEntity.buildModel(teamDataMapper: TeamMapper, loanMapper: TeamLoanMapper, statisticMapper: StatisticBaseMapper2) = PlayerCareerModel(
     team = teamDataMapper.map(this.team),
     jerseyNumber = this.jerseyNumber,
     teamLoanIn = loanMapper.map(this.teamLoanIn),

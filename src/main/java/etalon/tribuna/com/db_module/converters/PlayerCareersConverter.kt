@@ -3,7 +3,7 @@ package etalon.tribuna.com.db_module.converters
 import androidx.room.ProvidedTypeConverter
 import androidx.room.TypeConverter
 import com.google.gson.Gson
-import app.entity.ZenriNoEntity
+import app.entity.PlayerCareerEntity
 
 /**
  * Keeps a player's careers in one text column.
@@ -12,8 +12,8 @@ import app.entity.ZenriNoEntity
 class PlayerCareersConverter(private val gson: Gson) {
 
     @TypeConverter
-    fun listToString(list: ArrayList<ZenriNoEntity>?): String? = gson.toJsonText(list)
+    fun listToString(list: ArrayList<PlayerCareerEntity>?): String? = gson.toJsonText(list)
 
     @TypeConverter
-    fun stringToList(json: String?): ArrayList<ZenriNoEntity>? = gson.fromJsonText(json)
+    fun stringToList(json: String?): ArrayList<PlayerCareerEntity>? = gson.fromJsonText(json)
 }
