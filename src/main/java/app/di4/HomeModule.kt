@@ -58,7 +58,7 @@ internal val homeModule =
         single{ SideMapper(get()) }
         single{ MatchMapper(get(), get()) }
         single{ MatchStatMapper() }
-        single{ ZenriNoMapper(get(), get(), get()) }
+        single{ PlayerCareerMapper(get(), get(), get()) }
         single{ NationalityMapper(get()) }
         single{ LastMatchesMapper(get(), get(), get()) }
         single{ PlayerSeasonStatMapper(get(), get()) }

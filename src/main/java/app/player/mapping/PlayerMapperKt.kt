@@ -3,13 +3,13 @@ package app.player.mapping
 import app.entity.PlayerEntity
 import etalon.sports.ru.player.domain.model.PlayerModel
 
-internal fun PlayerEntity.toModel(zenriNoMapper: ZenriNoMapper,
+internal fun PlayerEntity.toModel(playerCareerMapper: PlayerCareerMapper,
                          avatarMapper: AvatarMapper,
                          nationalityMapper: NationalityMapper,
                          lastMatchesMapper: LastMatchesMapper,
                          playerSeasonMapper: PlayerSeasonStatMapper,
                          playerTotalStatMapper: PlayerTotalStatMapper,
-                         statByYearMapper: StatByYearTeamMapper) = buildModel(zenriNoMapper, avatarMapper, nationalityMapper, lastMatchesMapper, playerSeasonMapper, playerTotalStatMapper, statByYearMapper)
+                         statByYearMapper: StatByYearTeamMapper) = buildModel(playerCareerMapper, avatarMapper, nationalityMapper, lastMatchesMapper, playerSeasonMapper, playerTotalStatMapper, statByYearMapper)
 
 /**
  * Only nationality is defaulted: a null list becomes empty before mapAll, while stat, lastMatches,
@@ -17,7 +17,7 @@ internal fun PlayerEntity.toModel(zenriNoMapper: ZenriNoMapper,
  * totalStat goes through PlayerTotalStatMapper, so it yields a PlayerTotalStatModel rather than a
  * StatisticBaseModel.
  */
-private fun PlayerEntity.buildModel(zenriNoMapper: ZenriNoMapper,
+private fun PlayerEntity.buildModel(playerCareerMapper: PlayerCareerMapper,
                                     avatarMapper: AvatarMapper,
                                     nationalityMapper: NationalityMapper,
                                     lastMatchesMapper: LastMatchesMapper,
@@ -36,6 +36,6 @@ private fun PlayerEntity.buildModel(zenriNoMapper: ZenriNoMapper,
     seasonStats = playerSeasonMapper.mapAll(this.stat),
     totalStat = playerTotalStatMapper.mapNonNull(this.totalStat),
     lastMatches = lastMatchesMapper.mapAll(this.lastMatches),
-    careers = zenriNoMapper.mapAll(this.careers),
+    careers = playerCareerMapper.mapAll(this.careers),
     statByYear = statByYearMapper.mapAll(this.statByYearTeam)
 )

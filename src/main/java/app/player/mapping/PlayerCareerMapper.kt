@@ -8,7 +8,7 @@ import etalon.sports.ru.player.domain.model.PlayerCareerModel
  * Combines the team, loan and statistic mappers into one career mapping; a null entity yields
  * null.
  */
-class ZenriNoMapper(
+class PlayerCareerMapper(
     private val teamDataMapper: TeamMapper,
     private val loanMapper: TeamLoanMapper,
     private val statisticMapper: StatisticBaseMapper2): DataMapper<PlayerCareerEntity, PlayerCareerModel>() {
