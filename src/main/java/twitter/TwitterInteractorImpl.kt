@@ -19,7 +19,7 @@ class TwitterInteractorImpl(private val repository: GallaLixSource) : GallaLixRe
         if (data.isEmpty()) embeds.filter { it.values is TwitterEntity }
         else embeds.mapNotNull {
             // Twitter blocks without a resolved embed are dropped
-            if (it.values is TwitterEntity) findEntity((it.values as TwitterEntity).twitId, data)?.let { entity -> it.copy(values = entity) } else it
+            if (it.values is TwitterEntity) findEntity(it.values.twitId, data)?.let { entity -> it.copy(values = entity) } else it
         }
     }
 
