@@ -5,7 +5,6 @@ import app.content.TwitterEntity
 import com.google.gson.Gson
 import etalon.sports.ru.extension.reportError
 import kotlinx.coroutines.CancellableContinuation
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import oembed.OEmbedResponse
 import java.io.BufferedReader
@@ -20,7 +19,6 @@ import okhttp3.Response
 class GallaLixLoader(private val gson: Gson) : GallaLixSource {
 
   override suspend fun fetchEmbed(statusId: String): TwitterEntity? {
-    Dispatchers.IO
     // maxwidth is the device screen width in pixels, so the embed fits the screen.
     val url = "https://publish.twitter.com/oembed?url=https://twitter.com/twitter/status/$statusId&maxwidth=${Resources.getSystem().displayMetrics.widthPixels}&lang=en&align=center"
     return loadOembed(url, statusId)
