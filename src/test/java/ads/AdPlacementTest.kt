@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Ad places (job 28): a banner above the schedule's next match, native ad places in news lists,
+ * Ad places: a banner above the schedule's next match, native ad places in news lists,
  * and an ad that can't be had leaving its place empty.
  */
 @RunWith(RobolectricTestRunner::class)

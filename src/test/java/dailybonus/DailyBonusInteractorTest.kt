@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The daily bonus's prizes (job 32): offered only from the betting integration's first session,
+ * The daily bonus's prizes: offered only from the betting integration's first session,
  * with the richest prize marked.
  */
 @RunWith(RobolectricTestRunner::class)

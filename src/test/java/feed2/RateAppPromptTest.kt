@@ -32,8 +32,8 @@ import org.robolectric.Shadows.shadowOf
 import td.DisableAdsSubscribeModel
 
 /**
- * The blogs feed of the main screen with the rate-app prompt (job 32) and the row that leads to
- * the subscription that disables ads (job 29). The feed's page comes from a source of this test.
+ * The blogs feed of the main screen with the rate-app prompt and the row that leads to
+ * the subscription that disables ads. The feed's page comes from a source of this test.
  */
 @RunWith(RobolectricTestRunner::class)
 class RateAppPromptTest {

@@ -30,7 +30,7 @@ import statistics.StatisticTeamModel
 import statistics.StatisticTeamSeasonModel
 
 /**
- * Betting odds in the match schedule (job 19): the next match's row shows its odds block once the
+ * Betting odds in the match schedule: the next match's row shows its odds block once the
  * betting integration's first session (a remote config value) has been reached.
  */
 @RunWith(RobolectricTestRunner::class)

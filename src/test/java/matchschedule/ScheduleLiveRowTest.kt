@@ -24,7 +24,7 @@ import testing.loadStandInAnswers
 import testing.shownTexts
 
 /**
- * The schedule's live row (job 15): a goal that the match's live feed brings counts once in its
+ * The schedule's live row: a goal that the match's live feed brings counts once in its
  * row, however often the list has loaded before (each season chosen loads it, twice under
  * Robolectric).
  */

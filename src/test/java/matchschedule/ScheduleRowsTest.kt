@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import testing.shownTexts
 
 /**
- * The schedule's rows (job 15): each match with its teams, date, tournament and time, a live match
+ * The schedule's rows: each match with its teams, date, tournament and time, a live match
  * with its minute and score, a closed one with its score and a match to come or cancelled with
  * neither.
  */

@@ -52,7 +52,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * The match summary (job 16): the match read from the gateway through the app's repositories,
+ * The match summary: the match read from the gateway through the app's repositories,
  * turned into the summary's rows, and a live goal applied to it.
  */
 @RunWith(RobolectricTestRunner::class)

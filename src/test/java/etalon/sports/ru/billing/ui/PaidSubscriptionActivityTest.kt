@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The subscription that disables ads (job 29), opened the way the feed opens it: the router's
+ * The subscription that disables ads, opened the way the feed opens it: the router's
  * paid subscription intent. Billing here never reports a purchase, so the user stays unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
