@@ -136,7 +136,6 @@ class RecentEventsInteractor(
 
     private fun createAvatarPart(applicationCacheDir: File, resource: Bitmap): MultipartBody.Part {
 
-        File.createTempFile("avatars.jpg", null, applicationCacheDir).delete()
         val reducedFile = File(applicationCacheDir, "avatars.jpg")
 
         val outputStream = FileOutputStream(reducedFile)
