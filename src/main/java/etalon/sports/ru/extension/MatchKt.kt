@@ -36,13 +36,6 @@ inline fun <A : Any, B : Any> letBoth(first: A?, second: B?, block: (A, B) -> Un
 }
 
 /**
- * Runs block only when both the home and the away team are present.
- */
-inline fun <T : Any> withTeams(home: T?, away: T?, block: (T, T) -> Unit) {
-    safeLet(home, away, block)
-}
-
-/**
  * Runs block only when both this side and the other are present.
  */
 inline fun <A : Any, B : Any> A?.bindScores(other: B?, block: (A, B) -> Unit) {
