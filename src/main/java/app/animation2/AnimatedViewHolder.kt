@@ -4,8 +4,8 @@ import android.view.View
 import androidx.core.view.ViewPropertyAnimatorListener
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class AnimatedViewHolder protected constructor() :
-    RecyclerView.ViewHolder(absentView<View>()) {
+abstract class AnimatedViewHolder protected constructor(itemView: View) :
+    RecyclerView.ViewHolder(itemView) {
     /**
      * The listener may be null, so implementations must also animate without callbacks.
      */
@@ -17,7 +17,3 @@ abstract class AnimatedViewHolder protected constructor() :
     fun finishAnimation() {}
     fun clearAnimation() {}
 }
-
-// Hands a null item view to the base constructor without a Kotlin-side null check.
-@Suppress("UNCHECKED_CAST")
-private fun <T> absentView(): T = null as T
