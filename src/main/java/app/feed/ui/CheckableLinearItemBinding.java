@@ -61,7 +61,7 @@ public final class CheckableLinearItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.H;
+      id = R.id.I;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
