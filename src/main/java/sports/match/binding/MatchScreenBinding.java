@@ -226,8 +226,8 @@ public final class MatchScreenBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MatchScreenBinding((ConstraintLayout) rootView, header, body, divider,
-          separatorOne, separatorTwo, separatorThree, logo, icon, footer, progress, scoreOne,
+      return new MatchScreenBinding((ConstraintLayout) rootView, header, body, separatorOne,
+          separatorTwo, separatorThree, divider, logo, icon, footer, progress, scoreOne,
           labelOne, scoreTwo, labelTwo, scoreThree, labelThree, labelFour);
     }
     String missingId = rootView.getResources().getResourceName(id);
