@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.mapping2.OddsMapper
 import app.mapping2.OddsMarketMapper
 import app.match.holders.NextMatchViewHolder
+import app.match.holders.PostponedMatchViewHolder
 import app.match.status.MatchStatus
 import app.model.BettingOdd
 import app.model.Position
@@ -42,14 +43,16 @@ class ScheduleBettingTest {
         stopKoin()
     }
 
-    private fun showNextMatchRow(): NextMatchViewHolder {
+    private fun showNextMatchRow() = showMatchRow(MatchStatus.NOT_STARTED) as NextMatchViewHolder
+
+    private fun showMatchRow(status: MatchStatus): RecyclerView.ViewHolder {
         val odds = OddsMarketMapper(OddsMapper()).mapAll(listOf(BettingOdd(Position(1.5f, 3.2f, 4.1f))))
         val tomorrow = System.currentTimeMillis() / 1000 + 86_400
-        val (list, adapter) = showSchedule(listOf(MatchModel("match-1", MatchStatus.NOT_STARTED, "0", null, null, tomorrow, null, odds, null, null)))
+        val (list, adapter) = showSchedule(listOf(MatchModel("match-1", status, "0", null, null, tomorrow, null, odds, null, null)))
         val position = adapter.items!!.indexOfFirst { it is MatchModel }
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
         adapter.bindViewHolder(holder, position)
-        return holder as NextMatchViewHolder
+        return holder
     }
 
     @Test
@@ -89,6 +92,18 @@ class ScheduleBettingTest {
         holder.bind(holder.item.copy(id = "match-2", bettingOddList = emptyList()).apply { isFavorite = true })
 
         assertEquals(View.GONE, holder.itemView.findViewById<View>(etalon.sports.ru.match.R.id.ltBetting).visibility)
+    }
+
+    @Test
+    fun aPostponedMatchRowBoundToAnotherMatchWithoutOddsHidesTheOdds() {
+        startSessions(sessions = 2, bettingFirstSession = "1")
+        val holder = showMatchRow(MatchStatus.POSTPONED) as PostponedMatchViewHolder
+        val block = holder.itemView.findViewById<View>(etalon.sports.ru.match.R.id.ltBetting)
+        assertEquals(View.VISIBLE, block.visibility)
+
+        holder.bind(holder.item.copy(id = "match-2", bettingOddList = emptyList()).apply { isFavorite = true })
+
+        assertEquals(View.GONE, block.visibility)
     }
 
     @Test

@@ -20,12 +20,11 @@ class PostponedMatchViewHolder  (view: View,
     private val viewBinding: ItemMatchListPostponedBinding by viewBinding(ItemMatchListPostponedBinding::bind)
 
     /**
-     * A lazy value is computed once per holder, on first access. It reads item, so it must not be
-     * touched before bind assigns it.
+     * Read from the item bound last, so a reused holder shows its new match's odds. It reads item,
+     * so it must not be touched before bind assigns it.
      */
-    private val betting: BettingModel? by lazy {
-        item.bettingOddList.firstOrNull()
-    }
+    private val betting: BettingModel?
+        get() = item.bettingOddList.firstOrNull()
 
     /**
      * 16 and 24 are converted to pixels for the screen density. At density 2.0 they give 32 and 48
