@@ -14,9 +14,9 @@ class TwitterInteractorImpl(private val repository: GallaLixSource) : GallaLixRe
         // one failure cancels the rest. Null results are dropped.
         val data = blocks.map { async { repository.fetchEmbed((it.values as TwitterEntity).twitId) } }.awaitAll().filterNotNull()
 
-        // If no fetch returned anything, the Twitter embeds come back unchanged and all other
-        // embeds are dropped.
-        if (data.isEmpty()) embeds.filter { it.values is TwitterEntity }
+        // If no fetch returned anything, the Twitter embeds are dropped, as unresolved ones are
+        // below, and all other embeds are kept.
+        if (data.isEmpty()) embeds.filter { it.values !is TwitterEntity }
         else embeds.mapNotNull {
             // Twitter blocks without a resolved embed are dropped
             if (it.values is TwitterEntity) findEntity(it.values.twitId, data)?.let { entity -> it.copy(values = entity) } else it

@@ -14,6 +14,9 @@ import app.activity.LoginRouter
 import app.comment3.CommentAdapter
 import app.model.ParagraphModel
 import app.model.PollModel
+import app.model.TwitterModel
+import app.content.TwitterEntity
+import gallalix.GallaLixSource
 import app.news.items.NewsHeaderModel
 import app.news.items.NewsStatusModel
 import app.news.items.NewsTagModel
@@ -129,6 +132,18 @@ class NewsActivityTest {
         // The rows show the answer's share for the vote and the other option's share of the new total.
         assertEquals("Number 10 — 66%", chosen.text.toString())
         assertEquals("Number 9 — 33%", (pollGroup(list, pollIndex).getChildAt(1) as TextView).text.toString())
+    }
+
+    @Test
+    fun aTweetThatCannotBeFetchedLeavesTheRestOfTheArticle() {
+        loadKoinModules(module { factory<GallaLixSource> { object : GallaLixSource { override suspend fun fetchEmbed(statusId: String): TwitterEntity? = null } } })
+        articleAnswer = article.replace("\"structuredBody\":[", "\"structuredBody\":[{\"__typename\":\"BodyTopElement\",\"type\":\"twitter\"," +
+            "\"raw\":\"\",\"value\":{\"__typename\":\"BodyTwitter\",\"id\":\"t1\"}},")
+        val items = (openNews("n1").adapter as CommentAdapter).items!!
+
+        assertEquals(1, items.count { it is ParagraphModel })
+        assertEquals("poll1", items.filterIsInstance<PollModel>().single().pollId)
+        assertEquals(0, items.count { it is TwitterModel })
     }
 
     private fun openNews(newsId: String): RecyclerView {
