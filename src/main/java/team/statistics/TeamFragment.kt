@@ -73,11 +73,15 @@ class TeamFragment : BaseFragment(), TeamView {
     }
 
     /**
-     * Ends the pull-to-refresh indicator whatever the value of show.
+     * Ends the pull-to-refresh indicator whatever the value of show, then shows or hides the error
+     * state.
      */
     override fun showError(show: Boolean, error: Throwable?) {
         if (view != null && !isDetached && viewBinding.swipeRefreshLayout.isRefreshing) {
             viewBinding.swipeRefreshLayout.isRefreshing = false
+        }
+        if (view != null && !isDetached) {
+            if (show) zeroViewHolder.showError(error) else zeroViewHolder.hide()
         }
     }
 

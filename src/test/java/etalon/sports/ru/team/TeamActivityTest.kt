@@ -108,6 +108,22 @@ class TeamActivityTest {
     }
 
     @Test
+    fun aFailedLoadShowsTheErrorStateWhoseRefreshAsksAgain() {
+        val activity = Robolectric.buildActivity(TeamActivity::class.java, GlobalContext.get().get<LoginRouter>().teamIntent("juventus_turin")).setup().get()
+        idleUntil { (activity.findViewById<ViewGroup>(R.id.matchesContainer)?.childCount ?: 0) > 0 }
+        val errorState = activity.findViewById<View>(R.id.zeroView)
+
+        // What the presenter tells the screen when the team's load fails.
+        (activity.supportFragmentManager.findFragmentById(BaseR.id.fragment_host_container) as TeamFragment).showError(true, RuntimeException("Team unavailable"))
+        assertEquals(View.VISIBLE, errorState.visibility)
+
+        errorState.findViewById<View>(BaseR.id.btnRefresh).performClick()
+        idleUntil { requests.size == 2 && errorState.visibility == View.GONE }
+        assertEquals(2, requests.size)
+        assertEquals(View.GONE, errorState.visibility)
+    }
+
+    @Test
     fun eachRefreshWithAChangedResultShowsOneMarkPerLastMatch() {
         var winner = "AWAY"
         loadKoinModules(module { single { cannedGateway { answer.replace("\"winner\":\"AWAY\"", "\"winner\":\"$winner\"") } } })
