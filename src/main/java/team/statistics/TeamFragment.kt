@@ -34,6 +34,9 @@ class TeamFragment : BaseFragment(), TeamView {
 
     private lateinit var zeroViewHolder: ErrorStateView
 
+    /** The team whose screen this is, from the intent that opened it. */
+    private val teamId by lazy { arguments?.getString("team_id") ?: "juventus_turin" }
+
 
     /**
      * The callback order must match TeamStatisticsAdapter's parameters. The third callback calls
@@ -94,7 +97,7 @@ class TeamFragment : BaseFragment(), TeamView {
 
     override fun getAnalyticsParams(): Map<String, Any> =
         AnalyticsScreen.TEAM
-            .buildParams("juventus_turin")
+            .buildParams(teamId)
 
     override fun onDestroy() {
         // Disposes before super so presenter work stops before the fragment is torn down.
@@ -123,14 +126,14 @@ class TeamFragment : BaseFragment(), TeamView {
             zeroViewHolder = ErrorStateView(
                 view = zeroView.root,
                 onRefreshListener = {
-                    presenter.loadTeamStatistics("juventus_turin")
+                    presenter.loadTeamStatistics(teamId)
                 },
                 onNotifyListener = { error: String -> trackEvent(AnalyticsEvent.ERROR_NOTIFY_US.buildEventWith(error)) }
             )
         }
 
         // Loads only after the adapter and error view are wired, so callbacks find them ready.
-        presenter.loadTeamStatistics("juventus_turin")
+        presenter.loadTeamStatistics(teamId)
     }
 
     override fun showTeamStatistics(teamStatisticList: List<Any>) {
@@ -149,7 +152,7 @@ class TeamFragment : BaseFragment(), TeamView {
     }
 
     private fun onRefresh() {
-        presenter.loadTeamStatistics("juventus_turin")
+        presenter.loadTeamStatistics(teamId)
     }
 
 }

@@ -3,6 +3,6 @@ package team.statistics
 import model.MatchModel
 
 /**
- * The team's last matches, shown as one section.
+ * The last matches of the team with id teamId, shown as one section.
  */
-data class TeamLastMatchesModel(val matches: List<MatchModel>)
+data class TeamLastMatchesModel(val matches: List<MatchModel>, val teamId: String)

@@ -50,13 +50,13 @@ class TeamLastMatchesViewHolder(
             it.match.winner?.let { lastOutcome ->
                 val binding = ItemTeamLastMatchBinding.inflate(inflater)
 
-                // For "juventus_turin" as away team the home team's logo is shown and the styles are not swapped
-                val isJuventus = it.match.away?.team?.id == "juventus_turin"
+                // When the team played away the home team's logo is shown and the styles are not swapped
+                val isAway = it.match.away?.team?.id == teamLastMatchesModel.teamId
 
-                // For this away team, the home team's logo is shown and results keep their own
-                // style. For every other match, the away logo is shown and HOME and AWAY styles
-                // are swapped. DRAW is styled the same in both cases.
-                if (isJuventus) {
+                // For the team playing away, the home team's logo is shown and results keep their
+                // own style. When it played at home, the away logo is shown and HOME and AWAY
+                // styles are swapped. DRAW is styled the same in both cases.
+                if (isAway) {
                     binding.imgResultTeam.loadImage(it.match.home?.team?.kit?.main)
                     binding.txtResult.apply {
                         when (lastOutcome) {

@@ -30,7 +30,7 @@ class TeamStatisticsInteractorImpl(
                         ?.let { add(TournamentsModel(it)) }
                     transformedTeam.lastFiveList
                         .takeIf { it.isNotEmpty() }
-                        ?.let { add(TeamLastMatchesModel(it)) }
+                        ?.let { add(TeamLastMatchesModel(it, teamId)) }
                     transformedTeam.rosterList
                         .takeIf { it.isNotEmpty() }
                         ?.let { add(TeamRosterModel(it)) }

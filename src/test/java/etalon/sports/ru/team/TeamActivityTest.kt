@@ -108,6 +108,19 @@ class TeamActivityTest {
     }
 
     @Test
+    fun anotherTeamsLineOpensThatTeamAndMarksItsOwnResults() {
+        loadCannedGateway(answer.replace(lastMatch("AWAY", "milan", "juventus_turin"), listOf(lastMatch("AWAY", "milan",
+            "juventus_turin"), lastMatch("HOME", "inter", "milan")).joinToString(",")), requests)
+        val activity = Robolectric.buildActivity(TeamActivity::class.java, GlobalContext.get().get<LoginRouter>().teamIntent("milan")).setup().get()
+        idleUntil { (activity.findViewById<ViewGroup>(R.id.matchesContainer)?.childCount ?: 0) > 0 }
+
+        assertTrue(requests.single().contains("\"id\":\"milan\""))
+        // Milan lost at home to Juventus and away to Inter.
+        val container = activity.findViewById<ViewGroup>(R.id.matchesContainer)
+        assertEquals(listOf("L", "L"), (0 until container.childCount).map { container.getChildAt(it).findViewById<TextView>(R.id.txtResult).text.toString() })
+    }
+
+    @Test
     fun aFailedLoadShowsTheErrorStateWhoseRefreshAsksAgain() {
         val activity = Robolectric.buildActivity(TeamActivity::class.java, GlobalContext.get().get<LoginRouter>().teamIntent("juventus_turin")).setup().get()
         idleUntil { (activity.findViewById<ViewGroup>(R.id.matchesContainer)?.childCount ?: 0) > 0 }
