@@ -108,6 +108,35 @@ class TeamActivityTest {
     }
 
     @Test
+    fun anotherTeamsLineOpensThatTeamAndMarksItsOwnResults() {
+        loadCannedGateway(answer.replace(lastMatch("AWAY", "milan", "juventus_turin"), listOf(lastMatch("AWAY", "milan",
+            "juventus_turin"), lastMatch("HOME", "inter", "milan")).joinToString(",")), requests)
+        val activity = Robolectric.buildActivity(TeamActivity::class.java, GlobalContext.get().get<LoginRouter>().teamIntent("milan")).setup().get()
+        idleUntil { (activity.findViewById<ViewGroup>(R.id.matchesContainer)?.childCount ?: 0) > 0 }
+
+        assertTrue(requests.single().contains("\"id\":\"milan\""))
+        // Milan lost at home to Juventus and away to Inter.
+        val container = activity.findViewById<ViewGroup>(R.id.matchesContainer)
+        assertEquals(listOf("L", "L"), (0 until container.childCount).map { container.getChildAt(it).findViewById<TextView>(R.id.txtResult).text.toString() })
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorStateWhoseRefreshAsksAgain() {
+        val activity = Robolectric.buildActivity(TeamActivity::class.java, GlobalContext.get().get<LoginRouter>().teamIntent("juventus_turin")).setup().get()
+        idleUntil { (activity.findViewById<ViewGroup>(R.id.matchesContainer)?.childCount ?: 0) > 0 }
+        val errorState = activity.findViewById<View>(R.id.zeroView)
+
+        // What the presenter tells the screen when the team's load fails.
+        (activity.supportFragmentManager.findFragmentById(BaseR.id.fragment_host_container) as TeamFragment).showError(true, RuntimeException("Team unavailable"))
+        assertEquals(View.VISIBLE, errorState.visibility)
+
+        errorState.findViewById<View>(BaseR.id.btnRefresh).performClick()
+        idleUntil { requests.size == 2 && errorState.visibility == View.GONE }
+        assertEquals(2, requests.size)
+        assertEquals(View.GONE, errorState.visibility)
+    }
+
+    @Test
     fun eachRefreshWithAChangedResultShowsOneMarkPerLastMatch() {
         var winner = "AWAY"
         loadKoinModules(module { single { cannedGateway { answer.replace("\"winner\":\"AWAY\"", "\"winner\":\"$winner\"") } } })
