@@ -44,7 +44,7 @@ internal class BlogPostInteractorImpl constructor(
                 // The resolver gets both the tweet blocks and the full body, so the non-tweet
                 // blocks can be placed in the result.
                 val resolvedBody = twitterInteractor.resolveEmbeds(
-                    embeds = embeds, blocks = blog.structuredBody
+                    blocks = embeds, embeds = blog.structuredBody
                 )
                 // Only the body changes; the resource and the blog keep their other fields, and
                 // the body is stored as a new ArrayList.

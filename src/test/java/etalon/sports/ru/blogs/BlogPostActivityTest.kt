@@ -6,6 +6,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.LoginRouter
 import app.blogs.CommentsAdapter
+import app.content.TwitterEntity
+import app.model.ParagraphModel
+import app.model.TwitterModel
+import gallalix.GallaLixSource
 import app.news.items.NewsStatusModel
 import etalon.sports.ru.content.R as ContentR
 import org.junit.After
@@ -60,5 +64,24 @@ class BlogPostActivityTest {
         assertTrue(react, react.contains("\"objectType\":\"BLOGPOST\"") && react.contains("\"objectId\":\"b1\""))
         val count = list.findViewHolderForAdapterPosition(statusIndex)!!.itemView.findViewById<TextView>(ContentR.id.titleText)
         assertEquals("2", count.text.toString())
+    }
+
+    @Test
+    fun aPostWithATweetShowsTheTweetBesideItsText() {
+        val client = cannedGateway(mutableListOf()) {
+            javaClass.getResource("/etalon/sports/ru/blogs/blog-post.json")!!.readText().replace("\"structuredBody\":[",
+                "\"structuredBody\":[{\"__typename\":\"BodyTopElement\",\"type\":\"twitter\",\"raw\":\"\",\"value\":{\"__typename\":\"BodyTwitter\",\"id\":\"t1\"}},")
+        }
+        loadKoinModules(module {
+            single { client }
+            factory<GallaLixSource> { object : GallaLixSource { override suspend fun fetchEmbed(statusId: String) = TwitterEntity(statusId, "<p>tweet</p>") } }
+        })
+        val intent = GlobalContext.get().get<LoginRouter>().blogPostIntent("b1")
+        val list = Robolectric.buildActivity(BlogPostActivity::class.java, intent).setup().get().findViewById<RecyclerView>(R.id.blogPostList)
+
+        assertTrue(idleUntil { list.adapter!!.itemCount > 0 })
+        val items = (list.adapter as CommentsAdapter).items!!
+        assertEquals(1, items.count { it is TwitterModel })
+        assertTrue(items.any { it is ParagraphModel })
     }
 }
