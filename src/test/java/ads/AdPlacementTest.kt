@@ -2,14 +2,22 @@ package ads
 
 import ads.feed.AdType
 import ads.feed.AdViewHolder
+import ads.feed.AdaptiveBannerAdapter
 import ads.feed.BannerAdItem
+import ads.feed.ContentBannerAdapter
+import ads.feed.HeaderBannerAdapter
 import ads.nativead.AdNativeModel
 import ads2.AdType as CustomAdType
 import ads2.CustomAdBettingOffer
 import ads2.CustomAdNativeModel
 import android.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
 import app.device.Optional
 import app.match.status.MatchStatus
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import io.reactivex.Single
 import match.center.MatchModel
 import matchschedule.showSchedule
@@ -23,10 +31,15 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowViewGroup
 
 /**
- * Ad places: a banner above the schedule's next match, native ad places in news lists,
- * and an ad that can't be had leaving its place empty.
+ * Ad places: a banner above the schedule's next match, a banner row asking for the content of the
+ * item it shows, native ad places in news lists, and an ad that can't be had leaving its place
+ * empty.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdPlacementTest {
@@ -55,6 +68,29 @@ class AdPlacementTest {
     }
 
     @Test
+    @Config(shadows = [LoadedBanners::class])
+    fun aBannerRowMadeForOneItemAndBoundToAnotherAsksForTheContentShown() {
+        val list = RecyclerView(RuntimeEnvironment.getApplication())
+        val adapter = ListDelegationAdapter<List<Any>>(
+            ContentBannerAdapter("content", "unit"),
+            HeaderBannerAdapter({ "content" }, "unit", AdSize.BANNER),
+            AdaptiveBannerAdapter({ "content" }, "unit"),
+        )
+        val items = AdType.values().flatMap { type ->
+            listOf(BannerAdItem("first", type, "https://news.example/first"), BannerAdItem("second", type, "https://news.example/second"))
+        }
+        adapter.items = items
+        LoadedBanners.contentUrls.clear()
+
+        for (first in items.indices step 2) {
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(first))
+            adapter.bindViewHolder(holder, first + 1)
+        }
+
+        assertEquals(List(3) { "https://news.example/second" }, LoadedBanners.contentUrls)
+    }
+
+    @Test
     fun nativeAdPlacesComeAfterTheFirstPositionThenEveryInterval() {
         val ads = GlobalContext.get().get<AdsInteractor>()
 
@@ -80,5 +116,18 @@ class AdPlacementTest {
 
         assertFalse(ads.getBetAndWatchAd().blockingGet().isPresent)
         assertFalse(ads.getChatAd().blockingGet().isPresent)
+    }
+}
+
+/** Keeps the content URL of each request a banner is asked to load. */
+@Implements(AdManagerAdView::class)
+class LoadedBanners : ShadowViewGroup() {
+    @Implementation
+    fun loadAd(request: AdManagerAdRequest) {
+        contentUrls.add(request.contentUrl)
+    }
+
+    companion object {
+        val contentUrls = mutableListOf<String>()
     }
 }

@@ -13,7 +13,7 @@ import etalon.sports.ru.ads.R
 class AdViewHolder(
     view: View,
     private val screenName: () -> String,
-    private val contentUrl: String,
+    var contentUrl: String,
     var reloadPending: Boolean = false,
 ) : RecyclerView.ViewHolder(view) {
 

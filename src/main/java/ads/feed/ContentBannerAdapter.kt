@@ -21,8 +21,8 @@ class ContentBannerAdapter(
 ) : AdapterDelegate<List<Any>>() {
 
     /**
-     * Holds the URL of the last item a() matched. c() reads it, so each holder keeps the URL
-     * current when it was created, not the URL of the item it later shows.
+     * Holds the URL of the last item isForViewType matched. A new holder starts with it; each bind
+     * sets the URL of the item bound.
      */
     private var contentUrl: String? = null
 
@@ -99,6 +99,8 @@ class ContentBannerAdapter(
         holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>
     ) {
-        (holder as AdViewHolder).loadAd()
+        // A recycled holder was made for another item: the load takes the bound item's URL.
+        (holder as AdViewHolder).contentUrl = (items[position] as BannerAdItem).contentUrl
+        holder.loadAd()
     }
 }

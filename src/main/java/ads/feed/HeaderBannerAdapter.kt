@@ -108,6 +108,8 @@ class HeaderBannerAdapter(
         holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>
     ) {
-        (holder as AdViewHolder).loadAd()
+        // A recycled holder was made for another item: the load takes the bound item's URL.
+        (holder as AdViewHolder).contentUrl = (items[position] as BannerAdItem).contentUrl
+        holder.loadAd()
     }
 }
