@@ -63,7 +63,9 @@ class CommentViewHolder(
         menu.inflate(R.menu.a)
         menu.setOnMenuItemClickListener {
             if (it.itemId == BlogsR.id.d) {
-                onReportListener.invoke(ComplaintType.NEWS, item.comment.newsId, item.comment.id)
+                // The complaint type named like the comment's object type; NEWS when there is none.
+                val type = ComplaintType.values().firstOrNull { kind -> kind.name == item.comment.objectType.name } ?: ComplaintType.NEWS
+                onReportListener.invoke(type, item.comment.newsId, item.comment.id)
             }
             true
         }

@@ -171,14 +171,16 @@ class CommentViewHolder2(
 
     /**
      * Created on the first "more" tap, which is why it can sit below init. Only a complaint
-     * triggers a callback, with the comment's objectId and id, and every item reports as handled.
+     * triggers a callback, with the type named like the comment's objectType (NEWS when there is
+     * none), its objectId and id, and every item reports as handled.
      */
     private val popupMenuLazy = lazy {
         PopupMenu(itemView.context, moreButton).apply {
             inflate(R.menu.menu_comment)
             setOnMenuItemClickListener { menuItem ->
                 if (menuItem.itemId == BlogsR.id.actionComplain) {
-                    onReportListener(ComplaintType.NEWS, item.comment.newsId, item.comment.id)
+                    val type = ComplaintType.values().firstOrNull { it.name == item.comment.objectType.name } ?: ComplaintType.NEWS
+                    onReportListener(type, item.comment.newsId, item.comment.id)
                 }
                 true
             }
