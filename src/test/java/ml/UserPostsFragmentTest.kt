@@ -21,8 +21,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -89,6 +91,22 @@ class UserPostsFragmentTest {
         assertTrue(adapter.items!!.single() is CreateBlogPostItem)
         assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.first_include).visibility)
         assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.second_include).visibility)
+    }
+
+    @Test
+    fun ownPostsNextPageAddsNoSecondCreateRow() {
+        val fragment = show(UserPostsFragment())
+        val adapter = fragment.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as NewsFeedAdapter
+        idleUntil { adapter.items.orEmpty().any { it is CreateBlogPostItem } }
+
+        // Page 2, as the list asks for it once its last post is bound.
+        GlobalContext.get().get<TeamPresenter> { parametersOf(null, fragment) }.loadPaginatedItems(2)
+        idleUntil { requests.size == 2 }
+        // The empty page's answer reaches the list on the main thread within this wait.
+        idleUntil(2_000) { adapter.items.orEmpty().size > 1 }
+
+        assertTrue(bodies.last().contains("\"page\":2"))
+        assertTrue(adapter.items!!.single() is CreateBlogPostItem)
     }
 
     @Test

@@ -22,9 +22,8 @@ class BlogFeedUseCase(
             .map { data ->
                 arrayListOf<Any>().apply {
                     addAll(data)
-                    // Added at index 0 after the mapped posts, so every loaded page starts with
-                    // one create-post entry, even a page with no posts.
-                    add(0, CreateBlogPostItem())
+                    // Only the first page starts with the create-post entry, even with no posts.
+                    if (page == 1) add(0, CreateBlogPostItem())
                 }
             }
     }

@@ -14,7 +14,7 @@ class CreateBlogPostDelegate(
         CreateBlogPostViewHolder(parent.inflate(R.layout.item_blog_post_create_bright), onCreateOrEditBlogPost)
 
     /**
-     * Matches the CreateBlogPostItem that BlogFeedUseCase puts at index 0 of each loaded page.
+     * Matches the CreateBlogPostItem that BlogFeedUseCase puts at index 0 of the first page.
      */
     override fun isForViewType(items: List<Any>, position: Int) =
         items[position] is CreateBlogPostItem
