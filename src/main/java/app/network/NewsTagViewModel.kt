@@ -74,14 +74,14 @@ class NewsTagViewModel(
     }
 
     /**
-     * Sets the tag whose news and follow status are requested, then stores its source.
+     * Stores the tag's source, then sets the tag whose news and follow status are requested.
      */
     fun setTag(
         inputTagId: String,
         inputTagSource: SearchCategory
     ) {
-        tagId.value = inputTagId
         tagSource = inputTagSource
+        tagId.value = inputTagId
     }
 
 

@@ -82,6 +82,18 @@ class NewsTagViewModelTest {
     }
 
     @Test
+    fun aTagsListAndFollowStatusAreAskedForWithItsSource() {
+        viewModel.tagNewsList.observeForever { }
+        viewModel.tagFollowStatus.observeForever { }
+
+        viewModel.setTag("p1", SearchCategory.PLAYER)
+        awaitSuccess(viewModel.tagNewsList)
+
+        assertTrue(sentBodies.single().contains("\"tagSource\":\"PLAYER\""))
+        assertEquals(SearchCategory.PLAYER, awaitSuccess(viewModel.tagFollowStatus).inputData!!["source"])
+    }
+
+    @Test
     fun sameVoteIsSentAgainAndNamesItsNews() {
         val results = mutableListOf<Resource<*>>()
         viewModel.voteResult.observeForever { if (it.status == LoadState.SUCCESS) results.add(it) }
