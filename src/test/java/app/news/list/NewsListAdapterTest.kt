@@ -1,10 +1,14 @@
 package app.news.list
 
 import android.view.View
+import android.view.View.MeasureSpec
 import android.widget.FrameLayout
 import app.binding.ArticleBinding
 import app.binding.FooterBinding
 import app.model.NewsModel
+import app.model.ParagraphElement
+import app.model.ParagraphModel
+import app.model.TextModel
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import etalon.sports.ru.news.R
 import etalon.tribuna.com.enums.ObjectType
@@ -42,7 +46,7 @@ class NewsListAdapterTest {
         stopKoin()
     }
 
-    private fun row(): View {
+    private fun row(item: NewsModel = news): View {
         val adapter = ListDelegationAdapter<List<Any>>(
             NewsListAdapter(
                 onBrowseListener = {},
@@ -57,7 +61,7 @@ class NewsListAdapterTest {
                 onShareListener = { _, _, _ -> },
             )
         )
-        adapter.items = listOf(news)
+        adapter.items = listOf(item)
         val parent = FrameLayout(RuntimeEnvironment.getApplication())
         val holder = adapter.createViewHolder(parent, adapter.getItemViewType(0))
         adapter.bindViewHolder(holder, 0)
@@ -95,5 +99,25 @@ class NewsListAdapterTest {
             listOf(ModerationAction.DELETE to UserReaction.LIKE, ModerationAction.RATE to UserReaction.DISLIKE),
             reactions
         )
+    }
+
+    @Test
+    fun aTeaserCutToThreeLinesShowsWholeWhenMeasuredWithRoomForAll() {
+        val teaser = "Late goal\nLevel derby\nSame places\nNext week"
+        val untitled = NewsModel(
+            id = "n2", title = "", source = "club", author = "editor", authorProfile = null,
+            link = null, advertisement = false, url = "/news/n2", isEditorial = true, isUgc = false,
+            ugcType = null, userReaction = UserReaction.NONE,
+            structuredDescription = listOf(ParagraphModel(listOf(ParagraphElement(innerContent = TextModel(teaser))))),
+        )
+        val summary = ArticleBinding.bind(row(untitled).findViewById(R.id.ltNewsContent)).summary
+        val width = MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY)
+        val height = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+
+        summary.measure(width, height)
+        assertTrue(summary.text.endsWith("read more"))
+        summary.maxLines = 4
+        summary.measure(width, height)
+        assertEquals(teaser, summary.text.toString())
     }
 }

@@ -28,6 +28,21 @@ public class CanvasTextView extends AppCompatTextView {
   @Nullable
   private CharSequence ellipsis;
 
+  /**
+   * The text as last set, and whether a cut of it is shown in its place. They have no initial
+   * values, so that the text that the superclass's constructor sets is kept.
+   */
+  @Nullable
+  private CharSequence fullText;
+  private boolean cut;
+
+  @Override
+  public void setText(CharSequence text, BufferType type) {
+    fullText = text;
+    cut = false;
+    super.setText(text, type);
+  }
+
   public void setEllipsizedText(@Nullable CharSequence ellipsis) {
     this.ellipsis = ellipsis;
     requestLayout();
@@ -35,10 +50,13 @@ public class CanvasTextView extends AppCompatTextView {
 
   /**
    * A text longer than maxLines is cut at the end of its last shown line, leaving room for the
-   * ellipsis, which then ends it.
+   * ellipsis, which then ends it. Each measure starts again from the whole text.
    */
   @Override
   protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    if (cut) {
+      setText(fullText);
+    }
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     Layout layout = getLayout();
     CharSequence text = getText();
@@ -48,6 +66,8 @@ public class CanvasTextView extends AppCompatTextView {
     }
     int end = Math.max(0, layout.getLineEnd(maxLines - 1) - ellipsis.length());
     setText(new SpannableStringBuilder(text.subSequence(0, end)).append(ellipsis));
+    fullText = text;
+    cut = true;
     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
   }
 }
